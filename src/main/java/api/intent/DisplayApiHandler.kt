@@ -1,0 +1,139 @@
+package api.intent
+
+import android.content.Context
+import android.content.Intent
+import app.device2.DeviceApi
+import app.device2.DeviceException
+import app.device4.DeviceConnection
+import de.valtalor.core.model.bluetooth.BluetoothConnectionStatus
+import de.valtalor.coreui.activities.PairingActivity
+import gn.a_2
+import pg.a
+import pg.d
+import scanner.Terminable
+import uf.b_2
+
+internal class DisplayApiHandler(
+    private val context: Context,
+    private val intentBroadcaster: IntentApiBroadcaster,
+    private val deviceService: DeviceConnection,
+    private val intentSetScreenApiHandler: IntentSetScreenApiHandler
+) : DisplayIntentApi,
+    Terminable {
+    private val disposables = b_2()
+    private var displayDevice: DeviceApi? = null
+    private var connectionStatus: BluetoothConnectionStatus = BluetoothConnectionStatus.Disconnected()
+    init {
+        disposables.g(deviceService.observeConnectionStatus().O0(this::handleConnectionStatus))
+    }
+
+    private fun handleConnectionStatus(status: BluetoothConnectionStatus) {
+        when (status) {
+            is BluetoothConnectionStatus.Connected -> {
+                if (status.device.isConnected) {
+                    intentSetScreenApiHandler.onDisplayConnected(status.device)
+                    displayDevice = status.device
+                    connectionStatus = status
+                    broadcastStatusText(connectionStatus)
+                }
+            }
+            is BluetoothConnectionStatus.Disconnected -> {
+                if (displayDevice != null) {
+                    intentSetScreenApiHandler.onDisplayDisconnected()
+                    displayDevice = null
+                    connectionStatus = status
+                    broadcastStatusText(connectionStatus)
+                }
+            }
+            else -> Unit
+        }
+    }
+
+    private fun broadcastStatusText(connectionStatus: BluetoothConnectionStatus) {
+        val statusText = when (connectionStatus) {
+            is BluetoothConnectionStatus.Error -> "ERROR"
+            is BluetoothConnectionStatus.Disconnected -> "DISCONNECTED"
+            is BluetoothConnectionStatus.DisconnectedAndSearching -> "RECONNECTING"
+            is BluetoothConnectionStatus.Connecting -> "CONNECTING"
+            is BluetoothConnectionStatus.Connected -> "CONNECTED"
+            is BluetoothConnectionStatus.Searching -> "SEARCHING"
+            is BluetoothConnectionStatus.HardwareConnected -> return
+        }
+        broadcastDisplayState(statusText)
+    }
+
+    private fun broadcastDisplayState(state: String) {
+        val intent = Intent()
+        with(intent) {
+            action = "com.valtalor.api.DISPLAY_STATE"
+            putExtra("com.valtalor.api.extra.DISPLAY_STATE", state)
+        }
+        intentBroadcaster.broadcastIntent(intent)
+    }
+
+    private fun disconnectDisplay() {
+        if (displayDevice == null) {
+            a_2.e("Display disconnect neglected. Display device not connected")
+        } else {
+            a_2.e("disconnecting from Display because in Intent called for it")
+            deviceService.disconnect()
+        }
+    }
+
+    override fun setScreen(intent: Intent) {
+        val disposable = intentSetScreenApiHandler.setScreen(intent).d(
+            {
+                when (it) {
+                    is DeviceException.TimeoutException2 ->
+                        sendSetScreenResult(
+                            false,
+                            "ERROR: The display device is currently busy!"
+                        )
+                    else -> sendSetScreenResult(false, it.message)
+                }
+
+            }) {
+            sendSetScreenResult(true, null)
+        }
+
+        disposable.a(disposables)
+    }
+
+    private fun sendSetScreenResult(success: Boolean, error: String?) {
+        val intent = Intent()
+        with(intent) {
+            action = "com.valtalor.api.SET_DISPLAY_SCREEN_RESULT"
+            putExtra("com.valtalor.api.extra.DISPLAY_SET_SCREEN_SUCCESS", success)
+            error?.let { putExtra("com.valtalor.api.extra.DISPLAY_SET_SCREEN_ERROR", it) }
+        }
+        intentBroadcaster.broadcastIntent(intent)
+    }
+
+    override fun connectDisplay(intent: Intent) {
+        val deviceName = intent.getStringExtra("com.valtalor.api.extra.DISPLAY_DEVICE_NAME")
+        if (deviceName.isNullOrEmpty()) {
+            a_2.w("PGAPI").o(
+                "Did not receive a device Name via Intent"
+            )
+        }
+        openPairingScreen()
+    }
+
+    private fun resendConnectionState() {
+        broadcastStatusText(connectionStatus)
+    }
+
+    private fun openPairingScreen() {
+        PairingActivity.start(context)
+    }
+
+    override fun getDisplayState(intent: Intent) {
+        resendConnectionState()
+    }
+
+    override fun disconnect(intent: Intent) {
+        disconnectDisplay()
+    }
+
+    companion object
+}

@@ -1,0 +1,5 @@
+package api.result;
+
+public abstract class ResultBase<R extends Result> {
+
+}

@@ -1,0 +1,79 @@
+package app.ble.legacy;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import device2.StateRequest;
+
+public final class LegacyBleBeacon extends
+        GeneratedMessageLite<LegacyBleBeacon, LegacyBleBeacon.Builder> implements MessageLiteOrBuilder {
+    private LegacyBleBeacon() {
+    }
+
+    public static final int BLE_BEACON_FIELD_NUMBER = 1;
+    private static final LegacyBleBeacon DEFAULT_INSTANCE;
+
+    static {
+        DEFAULT_INSTANCE = new LegacyBleBeacon();
+        GeneratedMessageLite.registerDefaultInstance(LegacyBleBeacon.class, DEFAULT_INSTANCE);
+    }
+
+    private StateRequest bleBeacon_;
+
+    public static final class Builder extends GeneratedMessageLite.Builder<
+                LegacyBleBeacon, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+    }
+
+    @Override
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE: {
+                return new LegacyBleBeacon();
+            }
+            case NEW_BUILDER: {
+                return new Builder();
+            }
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[]{
+                        "bleBeacon_",
+                };
+                String info =
+                        "";
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
+            case GET_DEFAULT_INSTANCE: {
+                return DEFAULT_INSTANCE;
+            }
+            case GET_PARSER: {
+                Parser<LegacyBleBeacon> parser = PARSER;
+                if (parser == null) {
+                    synchronized (LegacyBleBeacon.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser =
+                                    new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            case GET_MEMOIZED_IS_INITIALIZED: {
+                return (byte) 1;
+            }
+            case SET_MEMOIZED_IS_INITIALIZED: {
+                return null;
+            }
+        }
+        throw new UnsupportedOperationException();
+    }
+
+    private static volatile Parser<LegacyBleBeacon> PARSER;
+
+    public static LegacyBleBeacon getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+}

@@ -1,0 +1,431 @@
+package app.cloud
+
+import app.beacon.PageSource
+import app.device4.DeviceIdSource
+import app.device4.PreferenceStore
+import app.device4.WifiNetworkSource
+import app.filedata.Codec
+import app.profiles.ProfileRepository
+import app.rx.Disposer
+import app.rx.disposeBy
+import de.valtalor.core.services.cloud.model.BatchConfiguration
+import de.valtalor.core.services.cloud.model.BeaconConfiguration
+import de.valtalor.core.services.cloud.model.ChargingNotificationCloudEvent
+import de.valtalor.core.services.cloud.model.ChargingTimeSeriesCloudEvent
+import de.valtalor.core.services.cloud.model.CloudConnectionState
+import de.valtalor.core.services.cloud.model.CloudEvent
+import de.valtalor.core.services.cloud.model.CloudEventType
+import de.valtalor.core.services.cloud.model.DisconnectReason
+import de.valtalor.core.services.cloud.model.IntroductionCloudEvent
+import de.valtalor.core.services.cloud.model.LogExportEvent
+import de.valtalor.core.services.cloud.model.LogExportStateEvent
+import de.valtalor.core.services.cloud.model.ScannerDisconnectedCloudEvent
+import de.valtalor.core.services.cloud.model.gatewayinfo.ProvisioningData
+import gn.a_2
+import java.util.Timer
+import java.util.TimerTask
+import java.util.concurrent.atomic.AtomicInteger
+import pg.d_2
+import rf.p_2
+import uf.c_2
+
+/**
+ * Keeps incoming cloud events in a cache and hands them to the [CloudService] for publishing. Events are cached
+ * and sent as a batch when the current batch configuration is enabled, otherwise they are published directly.
+ */
+@Suppress("MagicNumber")
+internal class CloudEventPublisher(
+    private val eventBatcher: BatchFactory,
+    remoteDeviceSettingsManager: ConfigProvider,
+    private val keyValueStorage: PreferenceStore,
+    private val pgCloud: CloudService,
+    configurationPersistence: ProfileRepository,
+    private val installationIdProvider: DeviceIdSource,
+    private val wiFiNetworkManager: WifiNetworkSource,
+    private val customEventDataProvider: CustomTagStore,
+    private val beaconsScannerManager: PageSource,
+    private val base64: Codec,
+    private val dataAnonymizationManager: EventEnricher,
+    private val remoteCommandsManager: LogExportProvider,
+    private val logMessagesProvider: LogExportSource,
+    private val provisioningData: ProvisioningData
+) : LogExportPublisher {
+
+    /**
+     * Null until the first batch config arrives; until then, events that could be cached are
+     * published directly.
+     */
+    private var batchConfiguration: BatchConfiguration? = null
+
+    private var reportDisposable: c_2? = null
+    private val cache: MutableList<CloudEvent> = mutableListOf()
+
+    /**
+     * Replaced with a new Timer for each batch in addToCache().
+     */
+    private var batchFlushTimer: Timer = Timer()
+
+    private val disposer = Disposer.create()
+
+    /**
+     * Increasing counter that is appended to each event leaving the app.
+     */
+    private val messageCounter = AtomicInteger(0)
+
+    init {
+        // Flush the cache whenever the configuration changes.
+        d_2.e(
+            configurationPersistence.profiles,
+            { error ->
+                a_2.a.w("PGIOTCORE").o("Error subscribing to onActiveProfileChanged")
+            },
+            {
+                a_2.a.w("PGIOTCORE").o("OnActiveProfileChanged subscription completed - should not happen")
+            },
+            {
+                a_2.a.w("PGIOTCORE").o("Configuration changed")
+                // Events cached under the previous profile are sent before the new one takes
+                // effect.
+                flushCache()
+            }
+        ).disposeBy(disposer)
+
+        d_2.g(
+            remoteDeviceSettingsManager.observeBatchConfig(),
+            { error ->
+                a_2.a.w("PGIOTCORE").h("Error subscribing to batchConfigurationObservable : ${error.message}")
+                a_2.a.w("PGIOTCORE").f(error)
+            },
+            {
+                a_2.a.w("PGIOTCORE").o("batchConfigurationObservable subscription completed.")
+            },
+            { batchConfiguration ->
+                a_2.a.w("PGIOTCORE").o("Cloud setting changed for batchConfiguration=$batchConfiguration")
+                // Assigned before flushing, so events added after the flush follow the new config.
+                this.batchConfiguration = batchConfiguration
+                flushCache()
+            }
+        ).disposeBy(disposer)
+
+        observeConnectionAndReport()
+
+        observeLogExportCommands()
+
+        val configSetting: p_2<Boolean> = configurationPersistence.profiles
+            .B()
+            .v0 { profile -> profile.beaconScanningEnabled }
+
+        val beaconConfiguration: p_2<BeaconConfiguration> = remoteDeviceSettingsManager.observeBeaconConfig().F()
+
+        // Scanning runs only when the profile flag is on and the cloud config is Enabled. Any
+        // other cloud setting turns it off with a time window of 0.
+        val finalBeaconSetting = p_2.p(configSetting, beaconConfiguration) { configValue, cloudSetting ->
+            val conclusion = configValue && cloudSetting is BeaconConfiguration.Enabled
+            a_2.a.w("PGBEACONS")
+                .o("Beacons conditions check (configValue)$configValue && (cloudSetting)$cloudSetting = (conclusion)$conclusion")
+
+            when (cloudSetting) {
+                is BeaconConfiguration.Enabled -> BeaconScanSetting(configValue, cloudSetting.timeWindowSeconds)
+                else -> BeaconScanSetting(false, 0)
+            }
+        }
+
+        d_2.g(
+            finalBeaconSetting,
+            { error ->
+                a_2.a.w("PGIOTCORE").h("Error subscribing to beaconScanningObservable : ${error.message}")
+                a_2.a.w("PGIOTCORE").f(error)
+            },
+            {
+                a_2.a.w("PGIOTCORE").o("beaconScanningObservable subscription completed.")
+            },
+            { scanSetting ->
+                if (scanSetting.enabled) {
+                    startChargingBeaconDetection(scanSetting.timeWindowSeconds)
+                } else {
+                    cancelChargingBeaconDetection()
+                }
+            }
+        ).disposeBy(disposer)
+    }
+
+    private fun assignMessageCount(event: CloudEvent): CloudEvent {
+        // Introduction and charging events go out without a message count and never advance the
+        // counter.
+        return when (event) {
+            is IntroductionCloudEvent,
+            is ChargingTimeSeriesCloudEvent,
+            is ChargingNotificationCloudEvent -> event
+            else -> event.withMessageCount(
+                when (event) {
+                    is ScannerDisconnectedCloudEvent -> {
+                        // reset the message count after disconnects, except when we reconnected.
+                        if (event.disconnectReason != DisconnectReason.RECONNECTION) {
+                            // getAndSet returns the old value, so the disconnect event still
+                            // carries the current count. With the counter at 5, it gets 5 and the
+                            // next counted event gets 0.
+                            messageCounter.getAndSet(0)
+                        } else {
+                            messageCounter.getAndIncrement()
+                        }
+                    }
+                    else -> messageCounter.getAndIncrement()
+                }
+            )
+        }
+    }
+
+    private fun addToCache(event: CloudEvent, batchConfiguration: BatchConfiguration.Enabled) {
+        a_2.a.w("PGIOTCORE").o("Add to cache cloud event ${event.eventType}")
+        a_2.a.w("PGIOTCORE").e("Add to cache cloud event $event")
+
+        synchronized(cache) {
+            // Start Flush Cache Timer if cache was empty
+            if (cache.size <= 0) {
+                a_2.a.w("PGIOTCORE").o("Adding first element to cache, starting batch flush timer.")
+                // A cancelled java.util.Timer cannot schedule again, and flushCache() cancels it,
+                // so a fresh Timer is created for every new batch.
+                batchFlushTimer.cancel()
+                batchFlushTimer = Timer()
+                batchFlushTimer.schedule(object : TimerTask() {
+                    override fun run() {
+                        a_2.a.w("PGIOTCORE").o("Batch flush timer ran out, publishing cache.")
+                        flushCache()
+                    }
+                }, batchConfiguration.batchIntervalMs)
+            }
+            cache.add(event)
+
+            // Check if we need to flush the cache in order to respect the batch size limit
+            if (cache.size >= batchConfiguration.batchCount) {
+                a_2.a.w("PGIOTCORE").o("Batch limit of ${batchConfiguration.batchCount} reached, flushing cache.")
+                flushCache()
+            }
+        }
+    }
+
+    private fun processEvent(cloudEvent: CloudEvent) {
+        a_2.a.w("PGIOTCORE").o("Processing cloud event: ${cloudEvent.eventType}")
+        a_2.a.w("PGIOTCORE").e("\tProcessing cloud event: $cloudEvent")
+
+        when (cloudEvent.eventType) {
+            CloudEventType.SCANNER_STATE,
+            CloudEventType.INTRODUCTION -> { // always forward and send directly
+                // Cached events are sent before this event so the cloud receives them in the order
+                // they arrived.
+                flushCache() // flush cached messages first
+                pgCloud.publishEvent(cloudEvent)
+            }
+            CloudEventType.PHOTO_REPORT,
+            CloudEventType.PHOTO_ATTACHMENT_CHUNK -> { // always forward
+                pgCloud.publishEvent(cloudEvent)
+            }
+            else -> { // check if batching enabled to decide if to send or cache
+                // Only SCAN events go through enrichment; photo events skip both enrichment and
+                // the cache.
+                val enrichedEvent = if (cloudEvent.eventType == CloudEventType.SCAN) {
+                    dataAnonymizationManager.enrichEvent(cloudEvent)
+                } else {
+                    cloudEvent
+                }
+                // Read once into a local value because batchConfiguration can be replaced by the
+                // config subscription between the check and the use.
+                when (val config = batchConfiguration) {
+                    is BatchConfiguration.Enabled -> addToCache(enrichedEvent, config)
+                    else -> pgCloud.publishEvent(enrichedEvent) // batching not enabled or set yet
+                }
+            }
+        }
+    }
+
+    private fun processEventWithOffset(event: CloudEvent, offset: Long) {
+        processEvent(event.withTimeOffset(offset))
+    }
+
+    private fun onTimeOffsetError(event: CloudEvent, error: Throwable) {
+        a_2.a.w("PGIOTCORE")
+            .h("Error while fetching cloud time offset. Sending message without an offset. Error : ${error.message}")
+        a_2.a.w("PGIOTCORE").f(error)
+        processEvent(event)
+    }
+
+    private fun observeLogExportCommands() {
+        // Log export commands are observed only after the connection reports REGISTERED_CONNECTED.
+        d_2.g(
+            pgCloud.observeConnectionState()
+                .X { it == CloudConnectionState.REGISTERED_CONNECTED }
+                .U0 {
+                    remoteCommandsManager.observeLogExports()
+                },
+            { error ->
+                a_2.a.h("Unexpected error from observeLogExportCommand : ${error.message}")
+            },
+            {
+                a_2.a.t("Unexpected complete from observeLogExportCommand.")
+            },
+            { logExportCommand ->
+                a_2.a.o("Log Export Process started with id: ${logExportCommand.id}")
+                // Counts the log events published for this command. It is reported with DONE;
+                // FAILED is sent without a count.
+                var messageCount = 0
+                d_2.g(
+                    logMessagesProvider.fetchLogExports(logExportCommand),
+                    { error ->
+                        a_2.a.h("Log Export did not finish : ${error.message}")
+                        publishLogExportState(ExportStatus.FAILED, logExportCommand.taskToken)
+                    },
+                    {
+                        a_2.a.o("Log Export Process finished.")
+                        publishLogExportState(ExportStatus.DONE, logExportCommand.taskToken, messageCount)
+                    },
+                    { logEvent ->
+                        val event = LogExportEvent(
+                            thingName = provisioningData.thingName,
+                            id = logExportCommand.id,
+                            logEvents = logEvent
+                        )
+                        pgCloud.publishLogExportEvent(event)
+                        messageCount++
+                    }
+                ).disposeBy(disposer)
+            }
+        ).disposeBy(disposer)
+    }
+
+    private fun startChargingBeaconDetection(timeWindowSeconds: Int) {
+        d_2.k(installationIdProvider.getDeviceId(), null, { installationId: String ->
+            reportDisposable = d_2.g(
+                p_2.x0(
+                    beaconsScannerManager.getPage(timeWindowSeconds),
+                    beaconsScannerManager.firstPage
+                ),
+                { error ->
+                    a_2.a.w("PGIOTCORE").h("Unexpected onError from detectedChargingBeacons(). Error: ${error.message}")
+                    a_2.a.w("PGIOTCORE").f(error)
+                },
+                {
+                    a_2.a.w("PGIOTCORE").t("Unexpected onComplete from detectedChargingBeacons()")
+                },
+                { chargingBeaconWrapper ->
+                    if (chargingBeaconWrapper.chargingTimeSeriesDataList.size == 0) {
+                        a_2.a.w("PGIOTCORE").t("Unexpected empty charging time series data")
+                        return@g
+                    }
+
+                    when (chargingBeaconWrapper.chargingTimeSeriesDataList.size) {
+                        1 -> {
+                            publishEvent(
+                                CloudEventFactory(
+                                    null,
+                                    installationId,
+                                    customEventDataProvider = customEventDataProvider,
+                                    base64 = base64
+                                ).createChargingNotification(
+                                    data = chargingBeaconWrapper.chargingTimeSeriesDataList.first(),
+                                    deviceName = chargingBeaconWrapper.deviceName
+                                )
+                            )
+                        }
+                        else -> {
+                            publishEvent(
+                                CloudEventFactory(
+                                    null,
+                                    installationId,
+                                    customEventDataProvider = customEventDataProvider,
+                                    base64 = base64
+                                ).createChargingTimeSeries(
+                                    data = chargingBeaconWrapper.chargingTimeSeriesDataList,
+                                    deviceName = chargingBeaconWrapper.deviceName
+                                )
+                            )
+                        }
+                    }
+                }
+            ).disposeBy(disposer)
+        }, 1, null).disposeBy(disposer)
+    }
+
+    private fun cancelChargingBeaconDetection() {
+        // Disposing and clearing the handle lets the next enable start a fresh subscription.
+        reportDisposable?.b()
+        reportDisposable = null
+    }
+
+    private fun observeConnectionAndReport() {
+        // Every time the connection reaches REGISTERED_CONNECTED, an introduction event is sent.
+        // Because it is an INTRODUCTION, the cache is flushed first.
+        pgCloud.observeConnectionState()
+            .Q { state ->
+                a_2.a.w("PGIOTCORE").o("New cloud connection state: ${state.name}}")
+            }
+            .X { it == CloudConnectionState.REGISTERED_CONNECTED }
+            .i0 {
+                installationIdProvider.getDeviceId()
+            }
+            .Q { installationId ->
+                val introductionEvent = CloudEventFactory(
+                    null,
+                    installationId,
+                    customEventDataProvider = customEventDataProvider,
+                    base64 = base64
+                ).createIntroduction(wiFiNetworkManager.getWifiNetwork())
+
+                publishEvent(introductionEvent)
+            }
+            .N0()
+            .disposeBy(disposer)
+    }
+
+    fun flushCache() {
+        synchronized(cache) {
+            a_2.a.w("PGIOTCORE").o("Flushing message cache")
+            if (cache.size > 0) {
+                // The whole batch is published under the serial of the first cached event.
+                val scannerSerial = cache.first().deviceSerial
+                batchFlushTimer.cancel()
+
+                // A copy is batched because the cache is cleared right after.
+                val batchEvent = eventBatcher.createBatch(cache.toList())
+
+                cache.clear()
+
+                // Publishing happens while the lock is held, so events added meanwhile wait and
+                // land in the next batch.
+                pgCloud.publishBatch(scannerSerial, batchEvent)
+            } else {
+                a_2.a.w("PGIOTCORE").o("Message cache empty, nothing to flush")
+            }
+        }
+    }
+
+    override fun publishEvent(cloudEvent: CloudEvent) {
+        // Invalid events are dropped before they take a message count, so they leave no gap in the
+        // numbering.
+        if (!cloudEvent.isValid) {
+            a_2.a.w("PGIOTCORE").h("Cloud event for ${cloudEvent.eventType} is not valid. Publishing skipped!")
+            return
+        }
+
+        val updatedCloudEvent = assignMessageCount(cloudEvent)
+
+        // The offset stored under "cloud_offset" defaults to 0. If reading it fails, the event is
+        // still processed, just without an offset.
+        d_2.h(
+            keyValueStorage.getLong("cloud_offset", 0L),
+            { error -> onTimeOffsetError(updatedCloudEvent, error) },
+            { offset -> processEventWithOffset(updatedCloudEvent, offset) }
+        ).disposeBy(disposer)
+    }
+
+    override fun publishLogExportState(logExportState: ExportStatus, taskToken: String, integer: Int?) {
+        val event = LogExportStateEvent(
+            logExportState = logExportState,
+            taskToken = taskToken,
+            messageCount = integer,
+            thingName = provisioningData.thingName
+        )
+        pgCloud.publishLogExportState(event)
+    }
+
+    data class BeaconScanSetting(val enabled: Boolean, val timeWindowSeconds: Int)
+}

@@ -1,0 +1,7 @@
+package app.cloud;
+
+import scanner.Terminable;
+
+public interface CloudFlusher extends Terminable {
+    void flushPending();
+}

@@ -1,0 +1,607 @@
+package app.cloud
+
+import app.barcode.ScanEventSource
+import app.bluetooth.Wrapper
+import app.bluetooth.chunk
+import app.device2.DeviceApi
+import app.device4.BatteryMonitor
+import app.device4.DeviceConnection
+import app.device4.DeviceIdSource
+import app.device4.FlowProvider
+import app.device4.WifiNetworkSource
+import app.filedata.Codec
+import app.profiles.ProfileRepository
+import de.valtalor.core.model.DeviceRequestEvent
+import de.valtalor.core.model.ImuDetectedEvent
+import de.valtalor.core.model.ScannedBarcodeEventData
+import de.valtalor.core.model.bluetooth.BluetoothConnectionStatus
+import de.valtalor.core.model.deviceinfo.DeviceInfo
+import de.valtalor.core.model.display.ScreenTemplateData
+import de.valtalor.core.model.rule.Profile
+import de.valtalor.core.services.cloud.model.CloudEvent
+import de.valtalor.core.services.cloud.model.DisconnectReason
+import de.valtalor.core.services.cloud.model.GatewaySystemData
+import de.valtalor.core.services.cloud.model.ICloudJsonFormatter
+import de.valtalor.core.services.cloud.model.Metric
+import de.valtalor.core.services.cloud.model.PhotoAttachmentCloudEvent
+import de.valtalor.core.services.cloud.model.PhotoReportData
+import de.valtalor.core.services.cloud.model.WifiNetworkData
+import disposal.Disposer
+import disposal.addTo
+import gn.a_2
+import pg.g
+import pg.h
+import rf.p_2
+import rf.v_2
+import uf.c_2
+
+/**
+ * Observes relevant events from the devices and updates their respective values and publishes the corresponding [CloudEvent] if necessary
+ */
+internal class DeviceCloudService(
+    private val cloudEventsPublisher: LogExportPublisher,
+    private val deviceService: DeviceConnection,
+    private val internalStepCounterManager: BatteryMonitor,
+    private val configurationPersistence: ProfileRepository,
+    installationIdProvider: DeviceIdSource,
+    private val schedulerProvider: FlowProvider,
+    private val wifiNetworkManager: WifiNetworkSource,
+    private val gatewaySystemData: GatewaySystemData = GatewaySystemData(),
+    private val customEventDataProvider: CustomTagStore,
+    private val jsonFormatter: ICloudJsonFormatter,
+    private val base64: Codec,
+    private val barcodeDispatcher: ScanEventSource
+) : PhotoReportUploader {
+
+    // 1. Device cached properties
+    private var deviceCache: DeviceCache? = null
+
+    // 2. Mobile cached properties
+    private var installationId: String? = null
+
+    // 3. Other properties in preparation for factory instantiation
+    private var searchStartTimestamp: Long = -1
+    private var mostRecentStepCount: Int = -1
+    private var lastRelevantStepCount: Int = 0
+
+    private val disposables = Disposer.create()
+
+    init {
+        val deviceStatusSingle =
+            observeConnectionState().K0()
+        observeBatteryLevel(deviceStatusSingle)
+        observeScanParams(deviceStatusSingle)
+        observeTelemetry(deviceStatusSingle)
+        observeDeviceRequests(deviceStatusSingle)
+        observeStepCount()
+        observeImuEvents(deviceStatusSingle)
+        // The installation id arrives asynchronously. Events created before it resolves carry a
+        // null installationId.
+        installationIdProvider.getInstallationId()
+            .h(
+                onError = { error ->
+                    a_2.h("Error getting installation id: ${error.message}")
+                    a_2.g(error, "Error getting installation id!")
+                },
+                onSuccess = { installationId -> this.installationId = installationId }
+            )
+            .addTo(disposables)
+    }
+
+    private fun createEventFactory(): CloudEventFactory? {
+        return deviceCache?.let {
+            CloudEventFactory(
+                deviceCache = it,
+                installationId = installationId,
+                gatewaySystemData = gatewaySystemData,
+                customEventDataProvider = customEventDataProvider,
+                codec = base64
+            )
+        }
+    }
+
+    private fun createScanParamsObservable(device: DeviceApi): p_2<CloudScanEventParams> {
+        val barcodeObservable = device.enableWorkerTelemetry().x()
+            .c(device.prepareScanning().x())
+            .c(device.prepareScanReporting().x())
+            .d(barcodeDispatcher.onBarcodeScanned())
+
+        val lastMarkConfigurationObservable =
+            configurationPersistence.observeProfile()
+                .B()
+        // The RSSI read is wrapped so that a missing reading can travel as Wrapper(null). That
+        // becomes a null rssiOnAndroid, and the scan event is still published.
+        val rssiObservable = deviceService.readRssi()
+            .A { Wrapper(it) }
+            .S()
+            .C0(p_2.u0(Wrapper<Int>(null)))
+
+        val barcodeWithRssi = barcodeObservable
+            .a0 { barcodeData ->
+                rssiObservable
+                    .v0 { wrappedRssi -> Pair(barcodeData, wrappedRssi.value) }
+            }
+
+        return barcodeWithRssi
+            .j1(lastMarkConfigurationObservable) { barcodeRssiPair, profile ->
+                CloudScanEventParams(barcodeRssiPair.first, profile, barcodeRssiPair.second)
+            }
+    }
+
+    private fun observeScanParams(deviceObservable: p_2<Wrapper<DeviceApi>>) {
+        deviceObservable
+            .X { it.value != null }
+            .v0 { it.value }
+            .U0 { device -> createScanParamsObservable(device) }
+            .H0()
+            .Q { resetStepCount() }
+            .g(
+                onError = { a_2.h("$it") },
+                onNext = { params -> publishScanEvent(params) }
+            )
+            .addTo(disposables)
+    }
+
+    private fun observeTelemetry(deviceObservable: p_2<Wrapper<DeviceApi>>): c_2 {
+        val telemetryOnTimeObservable = deviceObservable
+            .U0 { it.value?.observeBceTelemetry() ?: p_2.z0() }
+            .H0()
+
+        return telemetryOnTimeObservable.g(
+            onError = { a_2.h("$it") },
+            onNext = { telemetryEvents ->
+                publishTelemetry(
+                    Metric.fromBceDurations(
+                        telemetryEvents.bceOnTimeList
+                    )
+                )
+            }
+        ).addTo(disposables)
+    }
+
+    private fun observeDeviceRequests(deviceObservable: p_2<Wrapper<DeviceApi>>) {
+        val singleValtalorStatuses = deviceObservable
+            .X { it.value != null }
+            .v0 { it.value }
+            .U0 { it.observeDeviceRequestEvents() }
+            .K {
+                // Device request events are expected to be endless, so completion is reported as
+                // an error instead of being ignored.
+                a_2.f(IllegalStateException("This observable completed, but it should never complete"))
+                a_2.h("This observable completed, but it should never complete")
+            }
+
+        singleValtalorStatuses.P0(::onDeviceRequestEvent, ::onDeviceRequestEventError)
+            .addTo(disposables)
+    }
+
+    private fun observeImuEvents(deviceObservable: p_2<Wrapper<DeviceApi>>) {
+        val freeFalls =
+            deviceObservable
+                .X { it.value != null }
+                .v0 { it.value }
+                .U0 { it.observeImuEvents() }
+                .X { it == ImuDetectedEvent.FreeFall }
+
+        freeFalls.g(
+            onError = {
+                a_2.o("Error observing IMU detected event")
+            },
+            onComplete = {
+                a_2.t("Unexpectedly completed observing IMU detected event")
+            },
+            onNext = {
+                publishFreeFall()
+            }
+        ).addTo(disposables)
+    }
+
+    private fun onDeviceRequestEvent(requestEvent: DeviceRequestEvent) {
+        when (requestEvent) {
+            is DeviceRequestEvent.SetDisplay -> publishDisplayChanged(requestEvent.templateData)
+            is DeviceRequestEvent.PlayWorkerFeedback -> publishWorkerFeedback(requestEvent.sequenceId)
+        }
+    }
+
+    private fun onDeviceRequestEventError(throwable: Throwable) {
+        a_2.h("Error processing device request events: ${throwable.message}")
+        a_2.f(throwable)
+    }
+
+    private fun observeStepCount(): c_2 {
+        val stepCountObservable = internalStepCounterManager
+            .observeSteps()
+            .T0(schedulerProvider.io())
+            .A0(schedulerProvider.io())
+            .H0()
+
+        val errorConsumer: (Throwable) -> Unit = {
+            a_2.h("$it")
+        }
+
+        return stepCountObservable.g(
+            onError = errorConsumer,
+            onNext = { newSteps -> mostRecentStepCount = newSteps }
+        ).addTo(disposables)
+    }
+
+    private fun observeBatteryLevel(deviceObservable: p_2<Wrapper<DeviceApi>>): c_2 {
+        val batteryLevelObservable = deviceObservable
+            .U0 { it.value?.observeBatteryLevel() ?: p_2.z0() }
+            .H0()
+
+        val errorConsumer: (Throwable) -> Unit = { a_2.h(it.toString()) }
+        return batteryLevelObservable.g(
+            onError = errorConsumer,
+            onNext = { batteryLevel -> updateBatteryLevel(batteryLevel.batteryLevel) }
+        ).addTo(disposables)
+    }
+
+    private fun observeConnectionState(): p_2<Wrapper<DeviceApi>> {
+        return deviceService.observeConnectionStatus()
+            .T0(schedulerProvider.io())
+            .A0(schedulerProvider.io())
+            .Y0 { statusBleEvent ->
+                when (statusBleEvent) {
+                    is BluetoothConnectionStatus.Disconnected -> {
+                        val disconnectReason =
+                            statusBleEvent.reason.toDisconnectReason()
+                        publishDeviceDisconnected(disconnectReason)
+                        v_2.z(Wrapper(null))
+                    }
+                    is BluetoothConnectionStatus.DisconnectedAndSearching -> {
+                        publishDeviceDisconnected(DisconnectReason.RECONNECTION)
+                        v_2.z(Wrapper(null))
+                    }
+                    is BluetoothConnectionStatus.Searching -> {
+                        // Remembered so publishDeviceConnected can report how long the search
+                        // took.
+                        searchStartTimestamp = statusBleEvent.startTimestampMs
+                        a_2.w("SentryBreadcrumb")
+                            .o("Device search started at $searchStartTimestamp")
+                        v_2.z(Wrapper(null))
+                    }
+                    is BluetoothConnectionStatus.Connected -> {
+                        val device = statusBleEvent.device
+                        device.getDeviceInfo().A { deviceInfo ->
+                            val deviceCache = deviceInfo.toDeviceCache(
+                                connectionSessionId = statusBleEvent.connectionSessionId
+                            )
+                            // The cache must be set before publishDeviceConnected, because every
+                            // event factory is built from it. Devices without a serial number get
+                            // no cache, so no connected event is published. They are also passed
+                            // on as an empty Wrapper, which the scan, request and IMU observers
+                            // filter out.
+                            this.deviceCache = deviceCache
+                            if (this.deviceCache != null) {
+                                publishDeviceConnected()
+                                Wrapper(device)
+                            } else {
+                                Wrapper(null)
+                            }
+                        }
+                    }
+                    else -> v_2.z(Wrapper(null))
+                }
+            }
+    }
+
+    /**
+     * The when has no else branch, so adding a constant to the Bluetooth reason enum forces a
+     * compile-time decision here. Several low-level reasons deliberately collapse into UNKNOWN.
+     */
+    private fun BluetoothConnectionStatus.Disconnected.Reason.toDisconnectReason() =
+        when (this) {
+            BluetoothConnectionStatus.Disconnected.Reason.UNKNOWN -> DisconnectReason.UNKNOWN
+            BluetoothConnectionStatus.Disconnected.Reason.SCAN_TIMEOUT -> DisconnectReason.UNKNOWN
+            BluetoothConnectionStatus.Disconnected.Reason.USER_FOR_NEW_CONNECTION -> DisconnectReason.USER
+            BluetoothConnectionStatus.Disconnected.Reason.ERROR_DURING_CONNECTING -> DisconnectReason.UNKNOWN
+            BluetoothConnectionStatus.Disconnected.Reason.CONNECTION_TIMEOUT -> DisconnectReason.CONNECTION_TIMEOUT
+            BluetoothConnectionStatus.Disconnected.Reason.USER -> DisconnectReason.USER
+            BluetoothConnectionStatus.Disconnected.Reason.RESET_AFTER_FIRMWARE_UPDATE -> DisconnectReason.RESET_AFTER_FIRMWARE_UPDATE
+            BluetoothConnectionStatus.Disconnected.Reason.BLUETOOTH_DISABLED -> DisconnectReason.UNKNOWN
+        }
+
+    private fun publishDeviceConnected() {
+        // A negative timestamp means no Searching status was seen since the last connection. For
+        // example, a search started at 1000 ms and connected at 4500 ms gives 3500 ms. A negative
+        // duration, as from a wall-clock change, is dropped instead of being reported.
+        val searchDuration: Long? = if (searchStartTimestamp >= 0) {
+            val now = System.currentTimeMillis()
+            val duration = now - searchStartTimestamp
+            if (duration < 0) {
+                a_2.w("SentryEvent").h(
+                    "Calculated negative device search duration $duration from $searchStartTimestamp until $now"
+                )
+                null
+            } else {
+                a_2.w("SentryBreadcrumb")
+                    .o("Calculated device search duration $duration from $searchStartTimestamp until $now")
+                duration
+            }
+        } else {
+            a_2.w("SentryBreadcrumb")
+                .o("Device connected while search timestamp was not available")
+            null
+        }
+
+        // Cleared so a later connection without a new search does not reuse this start time.
+        searchStartTimestamp = -1
+
+        val wifiNetworkData = wifiNetworkManager.getWifiNetworkData()
+
+        // The connected event is published in both outcomes. A failed RSSI read only leaves
+        // rssiOnAndroid null.
+        deviceService.readRssi().h(
+            onError = {
+                a_2.t("Couldn't get the signal strength on Android. Error: ${it.message}")
+                publishScannerConnected(searchDuration, null, wifiNetworkData)
+            },
+            onSuccess = { rssiOnAndroid ->
+                publishScannerConnected(searchDuration, rssiOnAndroid, wifiNetworkData)
+            }
+        ).addTo(disposables)
+    }
+
+    private fun publishDeviceDisconnected(disconnectReason: DisconnectReason) {
+        // Returns without publishing when no device is cached. A DisconnectedAndSearching after a
+        // Disconnected therefore yields a single disconnected event.
+        val deviceCache = deviceCache ?: return
+        val wifiNetworkData = wifiNetworkManager.getWifiNetworkData()
+        val cloudEvent =
+            CloudEventFactory(
+                deviceCache = deviceCache,
+                installationId = installationId,
+                gatewaySystemData = gatewaySystemData,
+                customEventDataProvider = customEventDataProvider,
+                codec = base64
+            )
+                .createScannerDisconnectedEvent(
+                    disconnectReason = disconnectReason,
+                    wifiNetworkData = wifiNetworkData
+                )
+
+        cloudEventsPublisher.publish(cloudEvent)
+        // Clearing the cache stops all factory-based events until the next successful connection.
+        this.deviceCache = null
+    }
+
+    private fun updateBatteryLevel(batteryLevel: Int) {
+        this.deviceCache?.signalStrength = batteryLevel.toFloat()
+    }
+
+    private fun publish(cloudEvent: CloudEvent) {
+        cloudEventsPublisher.publish(cloudEvent)
+    }
+
+    private fun publishDisplayChanged(templateData: ScreenTemplateData) {
+        // Nothing is published while no device is cached, and the factory may also return null for
+        // an event it does not produce.
+        createEventFactory()?.let { factory ->
+            factory
+                .createDisplayChangedEvent(templateData)
+                ?.let { publish(it) }
+        }
+    }
+
+    private fun publishTelemetry(metric: Metric) {
+        createEventFactory()?.let { eventFactory ->
+            eventFactory
+                .createTelemetryEvent(metric, wifiNetworkManager.getWifiNetworkData())
+                ?.let { publish(it) }
+        }
+    }
+
+    private fun publishWorkerFeedback(sequenceIndex: Int) {
+        createEventFactory()?.let { eventFactory ->
+            eventFactory
+                .createWorkerFeedbackSignaledEvent(sequenceIndex)
+                ?.let { publish(it) }
+        }
+    }
+
+    private fun publishFreeFall() {
+        // Unlike the other publish helpers, this one builds the factory directly from a possibly
+        // null deviceCache. It therefore publishes even when no device is cached.
+        CloudEventFactory(
+            deviceCache = deviceCache,
+            installationId = installationId,
+            gatewaySystemData = gatewaySystemData,
+            customEventDataProvider = customEventDataProvider,
+            codec = base64
+        )
+            .createFreeFallEvent()
+            .run(cloudEventsPublisher::publish)
+    }
+
+    private fun publishScanEvent(scanParams: CloudScanEventParams) {
+        createEventFactory()?.let { eventFactory ->
+            eventFactory
+                .createScanEvent(
+                    scanEvent = scanParams.scanData,
+                    mark = scanParams.profile.takeIf { it.markConfiguration != null },
+                    newSteps = calculateNewSteps(),
+                    rssiOnAndroid = scanParams.rssiOnAndroid,
+                    wifiNetworkData = wifiNetworkManager.getWifiNetworkData()
+                )
+                ?.let { publish(it) }
+        }
+    }
+
+    private fun publishScannerConnected(
+        deviceSearchDuration: Long?,
+        rssiOnAndroid: Int?,
+        wifiNetworkData: WifiNetworkData
+    ) {
+        createEventFactory()?.let { eventFactory ->
+            eventFactory
+                .createScannerConnectedEvent(deviceSearchDuration, rssiOnAndroid, wifiNetworkData)
+                ?.let { publish(it) }
+        }
+    }
+
+    private fun calculateNewSteps(): Int? {
+        val mostRecent = mostRecentStepCount
+        val lastRelevant = lastRelevantStepCount
+        // For example, mostRecent 120 and lastRelevant 100 give 20 new steps, and the baseline
+        // then moves to 120. A negative result, such as when no step count has arrived yet (-1),
+        // is reported as null instead of a bogus count.
+        val newStepsToAppendToEvent = mostRecent - lastRelevant
+        a_2.e(
+            "Calculating steps (mostRecentStepCount=$mostRecent," +
+                " lastRelevantStepCount=$lastRelevant, newSteps=$newStepsToAppendToEvent)"
+        )
+        resetStepCount()
+        return if (newStepsToAppendToEvent >= 0) newStepsToAppendToEvent else null
+    }
+
+    private fun resetStepCount() {
+        // The -1 "no reading yet" value is never used as a baseline. It falls back to 0 so the
+        // first real reading is counted in full.
+        lastRelevantStepCount = mostRecentStepCount.takeIf { it >= 0 } ?: 0
+        a_2.e("Last relevant step count reset to $lastRelevantStepCount")
+    }
+
+    override fun uploadPhotoReport(report: PhotoReportData) {
+        // The report id is asserted non-null, but only once a device is cached. Without a factory
+        // the method returns before reading it.
+        a_2.w("PGPHOTOREPORT").o("Report ${report.id} create")
+        createEventFactory()?.let { eventFactory ->
+            eventFactory
+                .createPhotoReportEvent(
+                    reportId = report.id!!,
+                    title = report.title,
+                    description = report.description,
+                    summary = report.summary
+                )
+                ?.let { publish(it) }
+        }
+    }
+
+    private fun DeviceInfo.toDeviceCache(connectionSessionId: String?): DeviceCache? =
+        DeviceCache(
+            serialNumber = serialNumber ?: return null,
+            firmwareRevision = firmwareRevision,
+            modelNumber = modelNumber,
+            manufacturer = manufacturer,
+            connectionSessionId = connectionSessionId
+        )
+
+    private fun splitAttachment(
+        event: PhotoAttachmentCloudEvent,
+        eventFactory: CloudEventFactory,
+        chunkCount: Int
+    ): List<PhotoAttachmentCloudEvent> {
+        // The event carries the image as Base64, so it is decoded first and the raw bytes are
+        // split. imageSize stays the full decoded length on every chunk, while chunkSize and the
+        // zero-based chunkIndex describe the piece.
+        val rawImageBytes = base64.decode(event.attachmentBinaryBase64)
+        val totalSize = rawImageBytes.size
+        return rawImageBytes.chunk(chunkCount)
+            .mapIndexed { index, chunk ->
+                eventFactory.createPhotoAttachmentEvent(
+                    reportId = event.reportId,
+                    sortOrder = event.sortOrder,
+                    deviceSerialNumber = event.thingName,
+                    imageSize = totalSize,
+                    chunkSize = chunk.size,
+                    chunkIndex = index,
+                    data = chunk
+                )
+            }
+    }
+
+    /**
+     * Counts UTF-8 bytes rather than string length, because multi-byte characters in the JSON take
+     * more than one byte on the wire.
+     */
+    private fun eventSizeBytes(cloudEvent: PhotoAttachmentCloudEvent): Int =
+        jsonFormatter.toJson(cloudEvent).toByteArray(Charsets.UTF_8).size
+
+    private fun maxEventSize(events: List<PhotoAttachmentCloudEvent>): Int = events.maxOf(::eventSizeBytes)
+
+    private fun splitToFitLimit(event: PhotoAttachmentCloudEvent, maxPacketLimit: Float = 0.75f): List<PhotoAttachmentCloudEvent> {
+        // The limit is 75% of a 128 KiB packet by default: 131072 * 0.75 = 98304 bytes. Without a
+        // device cache there is no factory, so nothing is returned and nothing gets sent.
+        val eventFactory = createEventFactory() ?: return emptyList()
+        // Allowed share of a 128 KiB packet
+        val limitBytes = 131072 * maxPacketLimit
+
+        // Start with 1 chunk
+        val chunks = mutableListOf(event)
+        var chunkCount = 1
+
+        // Size is measured on the serialized JSON of each event, so envelope fields count against
+        // the limit, not just image bytes. The chunk count grows by one per pass until the largest
+        // chunk fits. Every pass re-splits the original event from scratch rather than splitting
+        // the previous chunks further.
+        while (maxEventSize(chunks) > limitBytes) {
+            chunkCount += 1
+            chunks.clear()
+            chunks.addAll(splitAttachment(event, eventFactory, chunkCount))
+        }
+        chunks.forEachIndexed { index, chunk ->
+            a_2.w("PGPHOTOREPORT").o("Report ${event.reportId} attachment chunk ${index + 1}/${chunks.size}")
+        }
+        return chunks
+    }
+
+    override fun uploadPhotoChunk(incidentId: String, imageData: ByteArray, sortOrder: Int) {
+        val eventFactory = createEventFactory() ?: return
+
+        // Starts as a single event covering the whole image, with chunkIndex 0 and chunkSize equal
+        // to imageSize. splitToFitLimit re-splits it only if its JSON exceeds the limit.
+        val attachmentEvent =
+            eventFactory.createPhotoAttachmentEvent(
+                reportId = incidentId,
+                sortOrder = sortOrder,
+                deviceSerialNumber = deviceCache?.serialNumber.orEmpty(),
+                imageSize = imageData.size,
+                chunkSize = imageData.size,
+                chunkIndex = 0,
+                data = imageData
+            )
+
+        sendAttachments(splitToFitLimit(attachmentEvent))
+    }
+
+    private fun sendAttachments(cloudEvents: List<PhotoAttachmentCloudEvent>) {
+        cloudEvents.forEach(::publish)
+    }
+
+    override fun deletePhotoReport(locationId: String) {
+        createEventFactory()?.let { eventFactory ->
+            eventFactory
+                .createInsightActionEvent(locationId)
+                ?.let { publish(it) }
+        }
+    }
+
+    data class CloudScanEventParams(
+        val scanData: ScannedBarcodeEventData,
+        val profile: Profile,
+        val rssiOnAndroid: Int?
+    )
+
+    /**
+     * signalStrength is declared in the body, so it is excluded from equals, hashCode and copy. A
+     * copied cache starts with null signal strength.
+     */
+    data class DeviceCache(
+        val serialNumber: String,
+        val firmwareRevision: String?,
+        val modelNumber: String?,
+        val manufacturer: String?,
+        val connectionSessionId: String?
+    ) {
+        var signalStrength: Float? = null
+    }
+
+    /**
+     * Disposes every subscription made in init and every later one added to disposables, including
+     * the RSSI reads from publishDeviceConnected.
+     */
+    override fun die() {
+        disposables.dispose()
+    }
+}

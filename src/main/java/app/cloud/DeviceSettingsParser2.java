@@ -1,0 +1,7 @@
+package app.cloud;
+
+import de.valtalor.core.services.cloud.model.DeviceSettings;
+
+public interface DeviceSettingsParser2 {
+    DeviceSettings parseDeviceSettings(byte[] protoBuf);
+}

@@ -1,0 +1,13 @@
+package app.cloud;
+
+import de.valtalor.core.services.cloud.model.CloudEvent;
+
+public interface EventEnricher {
+    CloudEvent enrichEvent(CloudEvent cloudEvent);
+
+    void clearCache();
+
+    void flush();
+
+    String formatTag(String eventStatus);
+}

@@ -1,0 +1,176 @@
+package app.cloud
+
+import android.os.SystemClock
+import app.connection.ProxySettingsResolver.ConnectionState
+import app.connection.ProxySettingsResolver.ConnectionState.Connected
+import app.connection.ProxySettingsResolver.ConnectionState.Connecting
+import app.connection.ProxySettingsResolver.ConnectionState.ConnectionLost
+import app.device4.FlowProvider
+import app.proxy.ProxyConfig
+import app.proxy.ProxyConfig.ProxyWithUrl
+import gn.a_2
+import java.net.InetAddress
+import provisioning.ProvisioningCredentials
+import rf.Completable
+import rf.Observable
+import rg.BehaviorSubject
+import software.amazon.awssdk.crt.CRT
+import software.amazon.awssdk.crt.http.HttpProxyOptions
+import software.amazon.awssdk.crt.io.ClientBootstrap
+import software.amazon.awssdk.crt.io.EventLoopGroup
+import software.amazon.awssdk.crt.io.HostResolver
+import software.amazon.awssdk.crt.mqtt.MqttClientConnection
+import software.amazon.awssdk.crt.mqtt.MqttClientConnectionEvents
+import software.amazon.awssdk.crt.mqtt.MqttMessage
+import software.amazon.awssdk.crt.mqtt.QualityOfService
+import software.amazon.awssdk.iot.AwsIotMqttConnectionBuilder
+
+class MqttCloudConnection(
+    private val provisioningSecrets: ProvisioningCredentials,
+    private val clientId: String,
+    private val mqttEndpoint: String,
+    private val propagateErrors: Boolean,
+    private val schedulerProvider: FlowProvider,
+    private val proxy: ProxyConfig,
+) : SessionStore {
+
+    override val status: BehaviorSubject<ConnectionState> = BehaviorSubject.q1()
+    /**
+     * status is declared first because createConnection() runs during construction and pushes
+     * Connecting into it; swapped, status would still be null.
+     */
+    private var connection: MqttClientConnection = createConnection()
+
+    override fun observeSession(): Completable {
+        a_2.a.w("PGIOTCORE").o("Connect to cloud requested...")
+        // Each call installs this handler again.
+        connection.onMessage { message ->
+            a_2.a.w("PGIOTCORE").o("Message received from topic ${message.topic}")
+            a_2.a.w("PGIOTCORE").e("Message received from topic ${message.topic} \nWith content :\n${message.payload.toString(Charsets.UTF_8)}")
+        }
+        // With propagateErrors set, a failed connect reaches status as an error; otherwise status
+        // just reports ConnectionLost.
+        return Observable.C { Observable.n0(connection.connect(), schedulerProvider.flowC) }
+            .r0()
+            .k { status.d(Connected) }
+            .l { onError ->
+                if (propagateErrors) status.onError(onError) else status.d(
+                    ConnectionLost
+                )
+            }
+    }
+
+    override fun createSession(topic: String, message: String): Completable {
+
+        val jsonContent = message.toByteArray(Charsets.UTF_8)
+        // Takes the first line containing "event_type", trimmed, minus its first character: `
+        // "event_type": "boot",` becomes `event_type": "boot",`. Empty when no line matches; used
+        // only in logs.
+        val eventType = message.split('\n')
+            .firstOrNull { it.contains("event_type") }
+            .orEmpty()
+            .trim()
+            .drop(1)
+
+        a_2.a.w("PGIOTCORE").o("Publishing $eventType to topic: $topic of size ${jsonContent.size} bytes")
+        a_2.a.w("PGIOTCORE").e("\tMessage content: $message")
+
+        // Payloads above the 128 KB MQTT limit are rejected instead of being published
+        if (jsonContent.size > 128 * 1024) {
+            // The limit is 131072 bytes of UTF-8 data, not characters; a payload of exactly 131072
+            // bytes still goes out.
+            val error = IllegalArgumentException("Message payload too large ${jsonContent.size} > ${128 * 1024} bytes")
+            a_2.a.w("PGIOTCORE").h("Publish skip $eventType to topic $topic : ${error.message}")
+            return Completable.o(error)
+        }
+
+        // At-least-once delivery can produce duplicates; retain is off, so later subscribers never
+        // receive it.
+        val publishMessage = MqttMessage(topic, jsonContent, QualityOfService.AT_LEAST_ONCE, false)
+
+        return Observable.n0(connection.publish(publishMessage), schedulerProvider.flowC).r0()
+            .k { a_2.a.w("PGIOTCORE").o("Publish success $eventType to topic $topic") }
+            .l { error -> a_2.a.w("PGIOTCORE").h("Publish error $eventType to topic $topic : ${error.message}") }
+    }
+
+    override fun observeToken(topic: String): Observable<String> {
+        return Observable.z<String> { emitter ->
+            connection.subscribe(topic, QualityOfService.AT_LEAST_ONCE) { message ->
+                emitter.d(
+                    message.payload.toString(Charsets.UTF_8)
+                )
+            }
+        }.T0(schedulerProvider.flowC)
+    }
+
+    private fun createConnection(): MqttClientConnection {
+        // The three credential fields map to certificate, private key and root CA in this order;
+        // newMtlsBuilder expects certificate then key.
+        val cert = provisioningSecrets.secondaryValue
+        val key = provisioningSecrets.tertiaryValue
+        val rootCa = provisioningSecrets.primaryValue
+        val eventLoopGroup = EventLoopGroup(1)
+        val hostResolver = HostResolver(eventLoopGroup)
+        val clientBootstrap = ClientBootstrap(eventLoopGroup, hostResolver)
+        status.d(
+            Connecting
+        )
+        // A persistent session (clean session off) keeps subscriptions across reconnects;
+        // reconnect delays stay between 1 and 20 seconds.
+        val builder = AwsIotMqttConnectionBuilder.newMtlsBuilder(cert, key)
+            .withConnectionEventCallbacks(object : MqttClientConnectionEvents {
+                override fun onConnectionInterrupted(errorCode: Int) {
+                    val errorName = CRT.awsErrorName(errorCode)
+                    val errorDebugString = CRT.awsErrorString(errorCode)
+                    // A success code marks a client-requested close; both branches still report
+                    // ConnectionLost.
+                    if ("AWS_ERROR_SUCCESS" == errorName) {
+                        a_2.a.w("PGIOTCORE").o("Cloud connection intentionally closed: $errorName - $errorDebugString")
+                    } else {
+                        a_2.a.w("PGIOTCORE").t("Cloud connection interrupted: $errorName - $errorDebugString")
+                    }
+                    status.d(
+                        ConnectionLost
+                    )
+                }
+
+                override fun onConnectionResumed(sessionPresent: Boolean) {
+                    a_2.a.w("PGIOTCORE").o("Cloud connection resumed. resumedSession=$sessionPresent")
+                    status.d(
+                        Connected
+                    )
+                }
+            })
+            .withBootstrap(clientBootstrap)
+            .withClientId(clientId)
+            .withEndpoint(mqttEndpoint)
+            .withCleanSession(false)
+            .withCertificateAuthority(rootCa)
+            .withKeepAliveSecs(60)
+            .withReconnectTimeoutSecs(1, 20)
+
+        if (proxy is ProxyWithUrl) {
+            // The lookup is only timed and logged; the proxy options get the host name. getByName
+            // blocks and throws if the host cannot be resolved, aborting construction.
+            val dnsStartTime = SystemClock.elapsedRealtime()
+            val resolved = InetAddress.getByName(proxy.host)
+            val dnsElapsedTime = SystemClock.elapsedRealtime() - dnsStartTime // elapsedRealtime is not modified following timezone changes
+            a_2.a.o("DNS lookup for ${proxy.host} resolved to $resolved and took $dnsElapsedTime ms")
+            val proxyOptions = HttpProxyOptions().apply {
+                setHost(proxy.host)
+                port = proxy.port
+            }
+            builder.withHttpProxyOptions(proxyOptions)
+        }
+        return builder.build()
+    }
+
+    override fun clear() {
+        connection.disconnect()
+    }
+
+    override fun setToken(topic: String) {
+        connection.unsubscribe(topic)
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.cloud;
+
+public final class ReportFactory {
+    static final CustomTagManager.AllowedTag createReport(
+            final String baseName,
+            final String millisName,
+            final String dateName
+    ) {
+        return new CustomTagManager.AllowedTag(baseName, millisName, dateName);
+    }
+
+    // Applies the default arguments chosen by the bit mask: millisName falls back to baseName, dateName to null.
+    static CustomTagManager.AllowedTag createReport$default(
+            final String baseName,
+            final String millisName,
+            final String dateName,
+            final int mask,
+            final Object marker
+    ) {
+        return createReport(baseName, (mask & 1) != 0 ? baseName : millisName, (mask & 2) != 0 ? null : dateName);
+    }
+}

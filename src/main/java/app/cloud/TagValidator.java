@@ -1,0 +1,5 @@
+package app.cloud;
+
+public interface TagValidator {
+    boolean isValid(String key);
+}

@@ -1,0 +1,9 @@
+package app.config;
+
+import de.valtalor.core.model.rule.Profile;
+
+public interface ProfileCallback {
+
+    void onProfile(Profile profile);
+
+}

@@ -1,0 +1,7 @@
+package app.config;
+
+import de.valtalor.core.model.rule.Profile;
+
+public interface ProfileListener {
+    void onProfile(Profile profile);
+}

@@ -1,0 +1,73 @@
+package app.device;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class StatusResult extends GeneratedMessageLite<StatusResult, StatusResult.Builder> implements MessageLiteOrBuilder {
+    private static final StatusResult DEFAULT_INSTANCE;
+    private static volatile Parser<StatusResult> PARSER = null;
+    public static final int STATUSCODE_FIELD_NUMBER = 1;
+    private int statusCode_;
+
+    private StatusResult() {
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<StatusResult, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(StatusResult.DEFAULT_INSTANCE);
+        }
+
+        public Builder setStatusCode(ResultCode value) {
+            copyOnWrite();
+            ((StatusResult) this.instance).setStatusCode(value);
+            return this;
+        }
+    }
+
+    @Override
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new StatusResult();
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO:
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"statusCode_"});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser<StatusResult> parser = PARSER;
+                if (parser == null) {
+                    synchronized (StatusResult.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        StatusResult defaultInstance = new StatusResult();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(StatusResult.class, defaultInstance);
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    private void setStatusCode(ResultCode value) {
+        this.statusCode_ = value.getNumber();
+    }
+}

@@ -1,0 +1,10 @@
+package app.device4;
+
+// 通信・メッセージング
+public interface ByteArrayConsumer {
+    /**
+     * Two methods with the same signature, so choose by name, not by type.
+     */
+    void consumeFirstByteArray(byte[] data);
+    void consumeSecondByteArray(byte[] data);
+}

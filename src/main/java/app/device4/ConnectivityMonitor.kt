@@ -1,0 +1,46 @@
+package app.device4
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkRequest
+import rf.Observable
+import rg.a_2
+
+class ConnectivityMonitor(
+    private val context: Context
+) : ConnectionMonitor {
+
+    private val connectivityManager =
+        context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    /**
+     * Has no initial value, so subscribers see nothing until the first network callback fires.
+     */
+    private val statusSubject = a_2.create<ConnectionState>()
+    private val callback = object : ConnectivityManager.NetworkCallback() {
+        override fun onAvailable(network: Network) {
+            statusSubject.onNext(ConnectionState.Connected)
+        }
+
+        // Emits NotConnected for any lost network, even if another network is still available.
+        override fun onLost(network: Network) {
+            statusSubject.onNext(ConnectionState.NotConnected)
+        }
+    }
+
+    /**
+     * Registered on construction, so die() must be called to unregister the callback.
+     */
+    init {
+        connectivityManager.registerNetworkCallback(
+            NetworkRequest.Builder().build(),
+            callback
+        )
+    }
+
+    override fun die() {
+        connectivityManager.unregisterNetworkCallback(callback)
+    }
+
+    override fun observeConnectionState(): Observable<ConnectionState> = statusSubject
+}

@@ -1,0 +1,183 @@
+package app.device4
+
+import android.annotation.SuppressLint
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+import android.preference.PreferenceManager
+import de.valtalor.core.services.cloud.model.CustomTags
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Three separate stores: default preferences for the typed get/put methods, a private file for
+ * custom tags, and secure preferences that are built asynchronously and read only through
+ * storedPreferencesSubject.
+ */
+class KeyValueStorageService constructor(private val schedulerProvider: FlowProvider, context: Context, scope: CoroutineScope) : PreferenceStore {
+
+    companion object
+
+    private val storedPreferencesSubject: rg.a_2<SharedPreferences> =
+        rg.a_2.q1()
+
+    /**
+     * The secure preferences are built inside scope, so construction does not wait for them.
+     * bindKey and observeStringOrNull reach them only through the subject.
+     */
+    init {
+        scope.launch {
+            initSecurePreferences(context)
+        }
+    }
+
+    private val generalPreferences: SharedPreferences by lazy {
+        PreferenceManager.getDefaultSharedPreferences(context)
+    }
+
+    private val customTagsPreferences: SharedPreferences by lazy {
+        context.getSharedPreferences(
+            "custom_event_tags_preferences_file",
+            Context.MODE_PRIVATE
+        )
+    }
+
+    private fun initSecurePreferences(context: Context) {
+        val application = context.applicationContext as Application
+        try {
+            val masterKey = kf.a_2.a(
+                application,
+                application.packageName
+            ).b()
+            val preferences = kf.b_2()
+                .d(application)
+                .c(true)
+                .b(true)
+                .f("pg_preferences_file")
+                .e(masterKey).a()
+            storedPreferencesSubject.d(preferences)
+        } catch (exception: Exception) {
+            gn.a_2.j(exception, "Failed to initialize the secure shared preferences")
+            storedPreferencesSubject.onError(exception)
+        }
+    }
+
+    /**
+     * commit() is used on purpose, hence the lint suppression. A null value removes the key, as
+     * with SharedPreferences.Editor.putString.
+     */
+    @SuppressLint("ApplySharedPref")
+    override fun bindKey(key: String, value: String?): rf.b_2 {
+        val preferencesSingle = storedPreferencesSubject // first emitted secure preferences
+            .Z()
+        return preferencesSingle
+            .u { sharedPreferences: SharedPreferences ->
+                sharedPreferences.edit().putString(key, value).commit() // block in order to emit only after preference has been saved
+                rf.b_2.g()
+            }
+            .G(schedulerProvider.io())
+            .w(schedulerProvider.io())
+    }
+
+    override fun put(key: String, value: Any) {
+        // Values that are not String, Long, Int or Boolean, including Float, fall through the when
+        // and are silently not stored.
+        when(value) {
+            is String -> customTagsPreferences.edit().putString(key, value).apply()
+            is Long -> customTagsPreferences.edit().putLong(key, value).apply()
+            is Int -> customTagsPreferences.edit().putInt(key, value).apply()
+            is Boolean -> customTagsPreferences.edit().putBoolean(key, value).apply()
+        }
+    }
+
+    override fun getCustomTags(): CustomTags {
+        val customTags = CustomTags()
+        // A new CustomTags is built on every call, and an empty file yields an empty one.
+        customTagsPreferences.all.iterator().forEach {
+            customTags.put(it.key, it.value as Any)
+        }
+        return customTags
+    }
+
+    override fun observeStringOrNull(key: String): rf.v_2<String> {
+        // Reads the secure file. A missing key makes the lambda throw IllegalStateException
+        // instead of producing null.
+        return storedPreferencesSubject.v0 { preferences: SharedPreferences ->
+            preferences.getString(key, null)
+                    ?: error(IllegalStateException("no value for key $key was found"))
+        }.Z()
+    }
+
+    /**
+     * Reads the general file, not the secure one used by observeStringOrNull, so the same key can
+     * resolve differently in the two.
+     */
+    private fun getStringOrThrow(key: String): String {
+        return generalPreferences.getString(key, null)
+            ?: error(IllegalStateException("no value for key $key was found"))
+    }
+
+    private fun getBooleanValue(key: String, defaultValue: Boolean): Boolean {
+        return generalPreferences.getBoolean(key, defaultValue)
+    }
+
+    private fun getFloatValue(key: String, defaultValue: Float): Float {
+        return generalPreferences.getFloat(key, defaultValue)
+    }
+
+    private fun getIntValue(key: String, defaultValue: Int): Int {
+        return generalPreferences.getInt(key, defaultValue)
+    }
+
+    private fun getLongValue(key: String, defaultValue: Long): Long {
+        return generalPreferences.getLong(key, defaultValue)
+    }
+
+    override fun remove2(key: String) {
+        customTagsPreferences.edit().remove(key).apply()
+    }
+
+    override fun observeString(key: String): rf.v_2<String> {
+        return rf.v_2.x {
+            getStringOrThrow(key)
+        }
+    }
+
+    override fun getBoolean(key: String, defaultValue: Boolean): rf.v_2<Boolean> {
+        return rf.v_2.x {
+            getBooleanValue(key, defaultValue)
+        }
+    }
+
+    override fun getFloat(key: String, defaultValue: Float): rf.v_2<Float> = rf.v_2.x {
+        getFloatValue(key, defaultValue)
+    }
+
+    override fun getInt(key: String, defaultValue: Int): rf.v_2<Int> = rf.v_2.x {
+        getIntValue(key, defaultValue)
+    }
+
+    override fun getLong(key: String, defaultValue: Long): rf.v_2<Long> = rf.v_2.x {
+        getLongValue(key, defaultValue)
+    }
+
+    override fun putBoolean(key: String, value: Boolean) {
+        generalPreferences.edit().putBoolean(key, value).apply()
+    }
+
+    override fun putFloat(key: String, value: Float) {
+        generalPreferences.edit().putFloat(key, value).apply()
+    }
+
+    override fun putInt(key: String, value: Int) {
+        generalPreferences.edit().putInt(key, value).apply()
+    }
+
+    override fun putLong(key: String, value: Long) {
+        generalPreferences.edit().putLong(key, value).apply()
+    }
+
+    override fun putString(key: String, value: String?) {
+        generalPreferences.edit().putString(key, value).apply()
+    }
+}

@@ -1,0 +1,7 @@
+package app.device4;
+
+import scanner.Terminable;
+
+// ライフサイクル・管理
+public interface ServiceComponent extends Terminable {
+}

@@ -1,0 +1,4 @@
+package app.di;
+
+public interface Provider<T> extends jh.a_2<T> {
+}

@@ -1,0 +1,154 @@
+package app.di2;
+
+import app.cloud.ProvisioningService;
+import app.config.ProfileSource;
+import app.device4.BackgroundService;
+import app.device4.BatteryMonitor;
+import device.DeviceCommands;
+import app.device4.DeviceConnection;
+import app.device4.DeviceIdSource;
+import app.device4.IntentHandler;
+import app.device4.KeyboardSettings;
+import app.device4.ManagedComponent;
+import app.device4.ProfileStore;
+import app.device4.ServiceBinder;
+import app.device4.WorkerShiftService;
+import app.fileintent.ExternalCommandHandler;
+import app.messaging.MqttConfigListener;
+import app.pairing.PairingParametersParser;
+import app.photo.SupportProvider;
+import app.profiles.ProfileRepository;
+import app.streams.TaskScheduler;
+
+/**
+ * Supplies the ServiceBinder from AppModule.provideDeviceBinder, which takes eighteen dependencies
+ * besides the module. Each dependency type appears exactly once, which is what keeps this long
+ * list checkable by the compiler.
+ */
+public final class AppControllerFactory implements e8.b_2<ServiceBinder> {
+  private final AppModule module;
+
+  /**
+   * Field names here do not follow the types they carry: identityProvider yields a
+   * ProfileRepository and storageProvider yields DeviceCommands. Match by type when adding or
+   * removing one.
+   */
+  private final jh.a_2<ProfileRepository> identityProvider;
+
+  private final jh.a_2<DeviceConnection> deviceInfoProvider;
+
+  private final jh.a_2<IntentHandler> configProvider;
+
+  private final jh.a_2<ProfileStore> hardwareProvider;
+
+  private final jh.a_2<DeviceCommands> storageProvider;
+
+  private final jh.a_2<KeyboardSettings> networkProvider;
+
+  private final jh.a_2<ProfileSource> deviceStateProvider;
+
+  /**
+   * messageRouterProvider, deviceRepositoryProvider and requestBuilderProvider carry the types
+   * that MessageRouterFactory, DeviceRepositoryFactory and RequestBuilderFactory produce.
+   */
+  private final jh.a_2<WorkerShiftService> messageRouterProvider;
+
+  private final jh.a_2<BatteryMonitor> timerProvider;
+
+  private final jh.a_2<TaskScheduler> taskSchedulerProvider;
+
+  private final jh.a_2<ProvisioningService> eventBusProvider;
+
+  private final jh.a_2<ExternalCommandHandler> notifierProvider;
+
+  private final jh.a_2<BackgroundService> deviceRepositoryProvider;
+
+  private final jh.a_2<SupportProvider> requestBuilderProvider;
+
+  private final jh.a_2<MqttConfigListener> printerProvider;
+
+  private final jh.a_2<PairingParametersParser> scannerProvider;
+
+  private final jh.a_2<ManagedComponent> statusProvider;
+
+  private final jh.a_2<DeviceIdSource> sentryConfigProvider;
+
+  /**
+   * Every parameter has a distinct type. A misplaced argument here, in create or in
+   * provideAppController is therefore a compile error rather than a silent miswiring.
+   */
+  public AppControllerFactory(AppModule module,
+      jh.a_2<ProfileRepository> identityProvider,
+      jh.a_2<DeviceConnection> deviceInfoProvider, jh.a_2<IntentHandler> configProvider,
+      jh.a_2<ProfileStore> hardwareProvider, jh.a_2<DeviceCommands> storageProvider,
+      jh.a_2<KeyboardSettings> networkProvider, jh.a_2<ProfileSource> deviceStateProvider,
+      jh.a_2<WorkerShiftService> messageRouterProvider, jh.a_2<BatteryMonitor> timerProvider,
+      jh.a_2<TaskScheduler> taskSchedulerProvider, jh.a_2<ProvisioningService> eventBusProvider,
+      jh.a_2<ExternalCommandHandler> notifierProvider,
+      jh.a_2<BackgroundService> deviceRepositoryProvider,
+      jh.a_2<SupportProvider> requestBuilderProvider, jh.a_2<MqttConfigListener> printerProvider,
+      jh.a_2<PairingParametersParser> scannerProvider,
+      jh.a_2<ManagedComponent> statusProvider,
+      jh.a_2<DeviceIdSource> sentryConfigProvider) {
+    this.module = module;
+    this.identityProvider = identityProvider;
+    this.deviceInfoProvider = deviceInfoProvider;
+    this.configProvider = configProvider;
+    this.hardwareProvider = hardwareProvider;
+    this.storageProvider = storageProvider;
+    this.networkProvider = networkProvider;
+    this.deviceStateProvider = deviceStateProvider;
+    this.messageRouterProvider = messageRouterProvider;
+    this.timerProvider = timerProvider;
+    this.taskSchedulerProvider = taskSchedulerProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.notifierProvider = notifierProvider;
+    this.deviceRepositoryProvider = deviceRepositoryProvider;
+    this.requestBuilderProvider = requestBuilderProvider;
+    this.printerProvider = printerProvider;
+    this.scannerProvider = scannerProvider;
+    this.statusProvider = statusProvider;
+    this.sentryConfigProvider = sentryConfigProvider;
+  }
+
+  /**
+   * All eighteen providers are read on every call, in parameter order. If any read throws, the
+   * remaining reads and the module call are skipped, so the module receives either every
+   * dependency or none.
+   */
+  @Override
+  public ServiceBinder get() {
+    return provideAppController(module, identityProvider.get(), deviceInfoProvider.get(), configProvider.get(), hardwareProvider.get(), storageProvider.get(), networkProvider.get(), deviceStateProvider.get(), messageRouterProvider.get(), timerProvider.get(), taskSchedulerProvider.get(), eventBusProvider.get(), notifierProvider.get(), deviceRepositoryProvider.get(), requestBuilderProvider.get(), printerProvider.get(), scannerProvider.get(), statusProvider.get(), sentryConfigProvider.get());
+  }
+
+  public static AppControllerFactory create(AppModule module,
+      jh.a_2<ProfileRepository> identityProvider,
+      jh.a_2<DeviceConnection> deviceInfoProvider, jh.a_2<IntentHandler> configProvider,
+      jh.a_2<ProfileStore> hardwareProvider, jh.a_2<DeviceCommands> storageProvider,
+      jh.a_2<KeyboardSettings> networkProvider, jh.a_2<ProfileSource> deviceStateProvider,
+      jh.a_2<WorkerShiftService> messageRouterProvider, jh.a_2<BatteryMonitor> timerProvider,
+      jh.a_2<TaskScheduler> taskSchedulerProvider, jh.a_2<ProvisioningService> eventBusProvider,
+      jh.a_2<ExternalCommandHandler> notifierProvider,
+      jh.a_2<BackgroundService> deviceRepositoryProvider,
+      jh.a_2<SupportProvider> requestBuilderProvider, jh.a_2<MqttConfigListener> printerProvider,
+      jh.a_2<PairingParametersParser> scannerProvider,
+      jh.a_2<ManagedComponent> statusProvider,
+      jh.a_2<DeviceIdSource> sentryConfigProvider) {
+    return new AppControllerFactory(module, identityProvider, deviceInfoProvider, configProvider, hardwareProvider, storageProvider, networkProvider, deviceStateProvider, messageRouterProvider, timerProvider, taskSchedulerProvider, eventBusProvider, notifierProvider, deviceRepositoryProvider, requestBuilderProvider, printerProvider, scannerProvider, statusProvider, sentryConfigProvider);
+  }
+
+  /**
+   * Keep the parameter list in the same order as provideDeviceBinder. Adding a dependency means
+   * changing the field, constructor, create, get and this method together.
+   */
+  public static ServiceBinder provideAppController(AppModule module,
+      ProfileRepository identity, DeviceConnection deviceInfo, IntentHandler config,
+      ProfileStore hardware, DeviceCommands storage, KeyboardSettings network,
+      ProfileSource deviceState, WorkerShiftService messageRouter, BatteryMonitor timer,
+      TaskScheduler taskScheduler, ProvisioningService eventBus, ExternalCommandHandler notifier,
+      BackgroundService deviceRepository, SupportProvider requestBuilder,
+      MqttConfigListener printer, PairingParametersParser scanner, ManagedComponent status,
+      DeviceIdSource sentryConfig) {
+    return e8.d_2.c(module.provideDeviceBinder(identity, deviceInfo, config, hardware, storage, network, deviceState, messageRouter, timer, taskScheduler, eventBus, notifier, deviceRepository, requestBuilder, printer, scanner, status, sentryConfig));
+  }
+}

@@ -1,0 +1,32 @@
+package app.di2;
+
+import app.device4.BleAdvertiserSource;
+import app.di2.Factory;
+import app.di.Preconditions;
+
+/**
+ * Supplies BleAdvertiserSource from the module with no other inputs.
+ */
+public final class AuthFactory implements Factory<BleAdvertiserSource> {
+  @Override
+  public BleAdvertiserSource get() {
+    return provide(module);
+  }
+
+  private final CoreModule module;
+
+  public AuthFactory(CoreModule module) {
+    this.module = module;
+  }
+
+  public static AuthFactory create(CoreModule module) {
+    return new AuthFactory(module);
+  }
+
+  /**
+   * A null module throws NullPointerException here, because the constructor does not check it.
+   */
+  public static BleAdvertiserSource provide(CoreModule module) {
+    return Preconditions.checkNotNullFromProvides(module.provideBleAdvertiserSource());
+  }
+}

@@ -1,0 +1,36 @@
+package app.di2;
+
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+
+/**
+ * Supplies the BluetoothDevice that BluetoothModule.extractDevice takes from a BluetoothGatt.
+ */
+public final class BluetoothDeviceProvider implements e8.b_2<BluetoothDevice> {
+  private final BluetoothModule module;
+
+  private final jh.a_2<BluetoothGatt> gattProvider;
+
+  public BluetoothDeviceProvider(BluetoothModule module,
+      jh.a_2<BluetoothGatt> gattProvider) {
+    this.module = module;
+    this.gattProvider = gattProvider;
+  }
+
+  public static BluetoothDeviceProvider create(BluetoothModule module,
+      jh.a_2<BluetoothGatt> gattProvider) {
+    return new BluetoothDeviceProvider(module, gattProvider);
+  }
+
+  public static BluetoothDevice provideBluetoothDevice(BluetoothModule instance,
+      BluetoothGatt bluetoothGatt) {
+    return e8.d_2.c(instance.extractDevice(bluetoothGatt));
+  }
+
+  @Override
+  public BluetoothDevice get() {
+    // The GATT handle is resolved per call, so the device comes from whichever BluetoothGatt the
+    // handle yields at that time.
+    return provideBluetoothDevice(module, gattProvider.get());
+  }
+}

@@ -1,0 +1,55 @@
+package app.di2;
+
+import app.cloud.TagValidator;
+import net.rallaro.ConfigFetcher;
+import net.rallaro.ProxySettings;
+import net.rallaro.ValueStore;
+
+/**
+ * Builds the ConfigFetcher from a ValueStore, ProxySettings and a TagValidator through
+ * DataModule.provideCloudProxy.
+ */
+public final class ChannelFactory implements e8.b_2<ConfigFetcher> {
+  private final DataModule module;
+
+  private final jh.a_2<ValueStore> channelConfigProvider;
+
+  private final jh.a_2<ProxySettings> channelStateProvider;
+
+  /**
+   * Wiring follows the types these providers carry, not their field names.
+   */
+  private final jh.a_2<TagValidator> retryPolicyProvider;
+
+  public ChannelFactory(DataModule module, jh.a_2<ValueStore> channelConfigProvider,
+      jh.a_2<ProxySettings> channelStateProvider,
+      jh.a_2<TagValidator> retryPolicyProvider) {
+    this.module = module;
+    this.channelConfigProvider = channelConfigProvider;
+    this.channelStateProvider = channelStateProvider;
+    this.retryPolicyProvider = retryPolicyProvider;
+  }
+
+  /**
+   * Reads the three providers in declared order on every call. Nothing is kept between calls.
+   */
+  @Override
+  public ConfigFetcher get() {
+    return provideChannel(module, channelConfigProvider.get(), channelStateProvider.get(), retryPolicyProvider.get());
+  }
+
+  public static ChannelFactory create(DataModule module,
+      jh.a_2<ValueStore> channelConfigProvider,
+      jh.a_2<ProxySettings> channelStateProvider,
+      jh.a_2<TagValidator> retryPolicyProvider) {
+    return new ChannelFactory(module, channelConfigProvider, channelStateProvider, retryPolicyProvider);
+  }
+
+  /**
+   * All three parameter types differ, so passing them in the wrong order is a compile error.
+   */
+  public static ConfigFetcher provideChannel(DataModule module, ValueStore channelConfig,
+      ProxySettings channelState, TagValidator retryPolicy) {
+    return e8.d_2.c(module.provideCloudProxy(channelConfig, channelState, retryPolicy));
+  }
+}

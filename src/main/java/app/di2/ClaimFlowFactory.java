@@ -1,0 +1,73 @@
+package app.di2;
+
+import android.content.Context;
+
+import app.cloud.SessionStore;
+import de.valtalor.core.services.cloud.model.ClaimData;
+import app.device4.FlowProvider;
+import app.filedata.Codec;
+import app.filedata.StreamProcessor;
+import app.proxy.ProxyConfig;
+
+/**
+ * Supplies the AdapterFactory of SessionStore that ClaimCoordinatorFactory takes as its claimState
+ * input. It is built from six dependencies through CloudModule.provideAwsSdkV2AdapterFactory.
+ */
+public final class ClaimFlowFactory implements e8.b_2<AdapterFactory<SessionStore>> {
+  private final CloudModule module;
+
+  private final jh.a_2<Context> contextProvider;
+
+  private final jh.a_2<StreamProcessor> cacheProvider;
+
+  private final jh.a_2<ClaimData> claimDataProvider;
+
+  private final jh.a_2<Codec> credentialsProvider;
+
+  private final jh.a_2<FlowProvider> clockProvider;
+
+  /**
+   * claimHandlerProvider yields a ProxyConfig and credentialsProvider yields a Codec. Wiring
+   * follows these types, not the names.
+   */
+  private final jh.a_2<ProxyConfig> claimHandlerProvider;
+
+  public ClaimFlowFactory(CloudModule module, jh.a_2<Context> contextProvider,
+      jh.a_2<StreamProcessor> cacheProvider, jh.a_2<ClaimData> claimDataProvider,
+      jh.a_2<Codec> credentialsProvider, jh.a_2<FlowProvider> clockProvider,
+      jh.a_2<ProxyConfig> claimHandlerProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.cacheProvider = cacheProvider;
+    this.claimDataProvider = claimDataProvider;
+    this.credentialsProvider = credentialsProvider;
+    this.clockProvider = clockProvider;
+    this.claimHandlerProvider = claimHandlerProvider;
+  }
+
+  /**
+   * The six providers are read in field order and passed straight through. The first read that
+   * throws stops the rest and the module call.
+   */
+  @Override
+  public AdapterFactory<SessionStore> get() {
+    return provideClaimFlow(module, contextProvider.get(), cacheProvider.get(), claimDataProvider.get(), credentialsProvider.get(), clockProvider.get(), claimHandlerProvider.get());
+  }
+
+  public static ClaimFlowFactory create(CloudModule module, jh.a_2<Context> contextProvider,
+      jh.a_2<StreamProcessor> cacheProvider, jh.a_2<ClaimData> claimDataProvider,
+      jh.a_2<Codec> credentialsProvider, jh.a_2<FlowProvider> clockProvider,
+      jh.a_2<ProxyConfig> claimHandlerProvider) {
+    return new ClaimFlowFactory(module, contextProvider, cacheProvider, claimDataProvider, credentialsProvider, clockProvider, claimHandlerProvider);
+  }
+
+  /**
+   * All six parameter types differ, so an ordering slip against provideAwsSdkV2AdapterFactory
+   * fails to compile.
+   */
+  public static AdapterFactory<SessionStore> provideClaimFlow(CloudModule module, Context context,
+      StreamProcessor cache, ClaimData claimData, Codec credentials, FlowProvider clock,
+      ProxyConfig claimHandler) {
+    return e8.d_2.c(module.provideAwsSdkV2AdapterFactory(context, cache, claimData, credentials, clock, claimHandler));
+  }
+}

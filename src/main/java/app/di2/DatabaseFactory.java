@@ -1,0 +1,35 @@
+package app.di2;
+
+import android.content.Context;
+
+import app.device4.StringStore;
+
+/**
+ * Supplies a StringStore made by AppModule.provideFileObserver from a Context.
+ */
+public final class DatabaseFactory implements e8.b_2<StringStore> {
+  private final AppModule module;
+
+  private final jh.a_2<Context> contextProvider;
+
+  public DatabaseFactory(AppModule module, jh.a_2<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  /**
+   * The Context is read on each call and not retained by this factory.
+   */
+  @Override
+  public StringStore get() {
+    return provideDatabase(module, contextProvider.get());
+  }
+
+  public static DatabaseFactory create(AppModule module, jh.a_2<Context> contextProvider) {
+    return new DatabaseFactory(module, contextProvider);
+  }
+
+  public static StringStore provideDatabase(AppModule module, Context context) {
+    return e8.d_2.c(module.provideFileObserver(context));
+  }
+}

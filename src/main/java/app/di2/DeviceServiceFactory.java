@@ -1,0 +1,37 @@
+package app.di2;
+
+import android.content.Context;
+import app.device4.FileStore;
+import app.device4.FlowProvider;
+import app.di.Preconditions;
+import app.di.Provider;
+
+/**
+ * Supplies FileStore from CoreModule.provideFileImporter, not from AppModule as most factories in
+ * this package do.
+ */
+public final class DeviceServiceFactory implements Provider<FileStore> {
+    private final CoreModule module;
+    private final inject.Provider<Context> contextProvider;
+    private final inject.Provider<FlowProvider> flowProviderProvider;
+
+    public DeviceServiceFactory(CoreModule coreModule, inject.Provider<Context> contextProvider, inject.Provider<FlowProvider> flowProviderProvider) {
+        this.module = coreModule;
+        this.contextProvider = contextProvider;
+        this.flowProviderProvider = flowProviderProvider;
+    }
+
+    public static DeviceServiceFactory create(CoreModule coreModule, inject.Provider<Context> contextProvider, inject.Provider<FlowProvider> flowProviderProvider) {
+        return new DeviceServiceFactory(coreModule, contextProvider, flowProviderProvider);
+    }
+
+    public static FileStore provide(CoreModule coreModule, Context context, FlowProvider flowProvider) {
+        return Preconditions.checkNotNullFromProvides(coreModule.provideFileImporter(context, flowProvider));
+    }
+
+    @Override
+    public FileStore get() {
+        // Context is requested before FlowProvider, following Java's left-to-right argument order.
+        return provide(this.module, this.contextProvider.get(), this.flowProviderProvider.get());
+    }
+}

@@ -1,0 +1,28 @@
+package app.di2;
+
+import app.cloud.DeviceSettingsParser2;
+
+/**
+ * Supplies DeviceSettingsParser2 from ProvisioningModule.provideCloudAuthState. The module is the
+ * only input, so every call goes straight through it.
+ */
+public final class DeviceSettingsParser2Provider implements e8.b_2<DeviceSettingsParser2> {
+  private final ProvisioningModule module;
+
+  public DeviceSettingsParser2Provider(ProvisioningModule module) {
+    this.module = module;
+  }
+
+  public static DeviceSettingsParser2Provider create(ProvisioningModule module) {
+    return new DeviceSettingsParser2Provider(module);
+  }
+
+  public static DeviceSettingsParser2 provideDeviceSettingsParser(ProvisioningModule instance) {
+    return e8.d_2.c(instance.provideCloudAuthState());
+  }
+
+  @Override
+  public DeviceSettingsParser2 get() {
+    return provideDeviceSettingsParser(module);
+  }
+}

@@ -1,0 +1,28 @@
+package app.di2;
+
+import app.bluetooth.IconHider;
+
+/**
+ * Supplies an IconHider from AppModule.provideRuntimeCommandExecutor. The module is its only
+ * input.
+ */
+public final class IconHiderProvider implements e8.b_2<IconHider> {
+  private final AppModule module;
+
+  public IconHiderProvider(AppModule module) {
+    this.module = module;
+  }
+
+  public static IconHiderProvider create(AppModule module) {
+    return new IconHiderProvider(module);
+  }
+
+  public static IconHider provideIconHider(AppModule instance) {
+    return e8.d_2.c(instance.provideRuntimeCommandExecutor());
+  }
+
+  @Override
+  public IconHider get() {
+    return provideIconHider(module);
+  }
+}

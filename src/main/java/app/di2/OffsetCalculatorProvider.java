@@ -1,0 +1,28 @@
+package app.di2;
+
+import app.filedata.OffsetCalculator;
+
+/**
+ * Supplies OffsetCalculator from CoreModule.provideTimeSettings. No dependency other than the
+ * module is involved.
+ */
+public final class OffsetCalculatorProvider implements e8.b_2<OffsetCalculator> {
+  private final CoreModule module;
+
+  public OffsetCalculatorProvider(CoreModule module) {
+    this.module = module;
+  }
+
+  public static OffsetCalculatorProvider create(CoreModule module) {
+    return new OffsetCalculatorProvider(module);
+  }
+
+  public static OffsetCalculator provideOffsetCalculator(CoreModule instance) {
+    return e8.d_2.c(instance.provideTimeSettings());
+  }
+
+  @Override
+  public OffsetCalculator get() {
+    return provideOffsetCalculator(module);
+  }
+}

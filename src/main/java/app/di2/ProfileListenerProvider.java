@@ -1,0 +1,34 @@
+package app.di2;
+
+import app.config.ProfileListener;
+import app.device4.KeyboardSettings;
+
+/**
+ * Supplies ProfileListener from AppModule.provideProfileListener, built from KeyboardSettings.
+ */
+public final class ProfileListenerProvider implements e8.b_2<ProfileListener> {
+  private final AppModule module;
+
+  private final jh.a_2<KeyboardSettings> keyboardSettingsProvider;
+
+  public ProfileListenerProvider(AppModule module, jh.a_2<KeyboardSettings> keyboardSettingsProvider) {
+    this.module = module;
+    this.keyboardSettingsProvider = keyboardSettingsProvider;
+  }
+
+  public static ProfileListenerProvider create(AppModule module,
+      jh.a_2<KeyboardSettings> keyboardSettingsProvider) {
+    return new ProfileListenerProvider(module, keyboardSettingsProvider);
+  }
+
+  public static ProfileListener provideProfileListener(AppModule instance, KeyboardSettings keyboardSettings) {
+    return e8.d_2.c(instance.provideProfileListener(keyboardSettings));
+  }
+
+  @Override
+  public ProfileListener get() {
+    // KeyboardSettings is resolved on each call, so the listener is built from whatever settings
+    // the handle yields then.
+    return provideProfileListener(module, keyboardSettingsProvider.get());
+  }
+}

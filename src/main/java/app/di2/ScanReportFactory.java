@@ -1,0 +1,36 @@
+package app.di2;
+
+import app.bluetooth.ServiceController;
+import app.device4.DeviceConnection;
+
+/**
+ * Builds a ServiceController from a DeviceConnection via AppModule.provideFsManagerHelper.
+ */
+public final class ScanReportFactory implements e8.b_2<ServiceController> {
+  private final AppModule module;
+
+  private final jh.a_2<DeviceConnection> deviceInfoProvider;
+
+  public ScanReportFactory(AppModule module, jh.a_2<DeviceConnection> deviceInfoProvider) {
+    this.module = module;
+    this.deviceInfoProvider = deviceInfoProvider;
+  }
+
+  /**
+   * deviceInfoProvider is read once per call. If that read throws, the module is never reached.
+   */
+  @Override
+  public ServiceController get() {
+    return provideScanReport(module, deviceInfoProvider.get());
+  }
+
+  public static ScanReportFactory create(AppModule module,
+      jh.a_2<DeviceConnection> deviceInfoProvider) {
+    return new ScanReportFactory(module, deviceInfoProvider);
+  }
+
+  public static ServiceController provideScanReport(AppModule module,
+      DeviceConnection deviceInfo) {
+    return e8.d_2.c(module.provideFsManagerHelper(deviceInfo));
+  }
+}

@@ -1,0 +1,45 @@
+package app.di2;
+
+import android.content.Context;
+
+import de.valtalor.core.model.IFwSentryEventFactory;
+import app.device4.DeviceIdSource;
+
+/**
+ * Builds an IFwSentryEventFactory from a Context and a DeviceIdSource.
+ */
+public final class SentryEventProviderFactory implements e8.b_2<IFwSentryEventFactory> {
+  private final AppModule module;
+
+  private final jh.a_2<Context> contextProvider;
+
+  /**
+   * This provider supplies a DeviceIdSource. Wiring follows the type, not the field name.
+   */
+  private final jh.a_2<DeviceIdSource> sentryConfigProvider;
+
+  public SentryEventProviderFactory(AppModule module, jh.a_2<Context> contextProvider,
+      jh.a_2<DeviceIdSource> sentryConfigProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.sentryConfigProvider = sentryConfigProvider;
+  }
+
+  /**
+   * The Context is fetched first, then the DeviceIdSource, both anew on each call.
+   */
+  @Override
+  public IFwSentryEventFactory get() {
+    return provideSentryEventFactory(module, contextProvider.get(), sentryConfigProvider.get());
+  }
+
+  public static SentryEventProviderFactory create(AppModule module,
+      jh.a_2<Context> contextProvider, jh.a_2<DeviceIdSource> sentryConfigProvider) {
+    return new SentryEventProviderFactory(module, contextProvider, sentryConfigProvider);
+  }
+
+  public static IFwSentryEventFactory provideSentryEventFactory(AppModule module, Context context,
+      DeviceIdSource sentryConfig) {
+    return e8.d_2.c(module.provideFwSentryEventFactory(context, sentryConfig));
+  }
+}

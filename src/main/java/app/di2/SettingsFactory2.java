@@ -1,0 +1,28 @@
+package app.di2;
+
+import provisioning.RegisterGatewayApiFactory;
+
+/**
+ * The RegisterGatewayApiFactory that SessionFactory2 consumes comes from
+ * DataModule.provideRetrofitProvider and needs no inputs.
+ */
+public final class SettingsFactory2 implements e8.b_2<RegisterGatewayApiFactory> {
+  private final DataModule module;
+
+  public SettingsFactory2(DataModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public RegisterGatewayApiFactory get() {
+    return provideSettings(module);
+  }
+
+  public static SettingsFactory2 create(DataModule module) {
+    return new SettingsFactory2(module);
+  }
+
+  public static RegisterGatewayApiFactory provideSettings(DataModule module) {
+    return e8.d_2.c(module.provideRetrofitProvider());
+  }
+}

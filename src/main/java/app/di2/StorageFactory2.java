@@ -1,0 +1,47 @@
+package app.di2;
+
+import android.content.Context;
+
+import app.device4.PreferenceStore;
+import provisioning.KeyStoreManager;
+
+/**
+ * Builds a KeyStoreManager from a Context and a PreferenceStore via
+ * DataModule.provideKeyStoreHandler.
+ */
+public final class StorageFactory2 implements e8.b_2<KeyStoreManager> {
+  private final DataModule module;
+
+  private final jh.a_2<Context> contextProvider;
+
+  private final jh.a_2<PreferenceStore> clientConfigProvider;
+
+  public StorageFactory2(DataModule module, jh.a_2<Context> contextProvider,
+      jh.a_2<PreferenceStore> clientConfigProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.clientConfigProvider = clientConfigProvider;
+  }
+
+  /**
+   * Both providers are read on each call, Context first. If either read throws, the module is not
+   * called.
+   */
+  @Override
+  public KeyStoreManager get() {
+    return provideStore(module, contextProvider.get(), clientConfigProvider.get());
+  }
+
+  public static StorageFactory2 create(DataModule module, jh.a_2<Context> contextProvider,
+      jh.a_2<PreferenceStore> clientConfigProvider) {
+    return new StorageFactory2(module, contextProvider, clientConfigProvider);
+  }
+
+  /**
+   * Callable without providers when both values are already at hand.
+   */
+  public static KeyStoreManager provideStore(DataModule module, Context context,
+      PreferenceStore clientConfig) {
+    return e8.d_2.c(module.provideKeyStoreHandler(context, clientConfig));
+  }
+}

@@ -1,0 +1,44 @@
+package app.di2;
+
+import app.device4.PreferenceStore;
+import app.filedata.Poller;
+import app.filedata.RuntimePermissionsChecker;
+
+/**
+ * Builds the Poller through CoreModule.provideRuntimePermissionStore from a PreferenceStore and a
+ * RuntimePermissionsChecker.
+ */
+public final class SyncClientFactory implements e8.b_2<Poller> {
+  private final CoreModule module;
+
+  private final jh.a_2<PreferenceStore> clientConfigProvider;
+
+  private final jh.a_2<RuntimePermissionsChecker> syncOptionsProvider;
+
+  public SyncClientFactory(CoreModule module, jh.a_2<PreferenceStore> clientConfigProvider,
+      jh.a_2<RuntimePermissionsChecker> syncOptionsProvider) {
+    this.module = module;
+    this.clientConfigProvider = clientConfigProvider;
+    this.syncOptionsProvider = syncOptionsProvider;
+  }
+
+  /**
+   * clientConfig is read before syncOptions on every call, and nothing is cached. If the first
+   * read throws, the second never happens.
+   */
+  @Override
+  public Poller get() {
+    return provideSyncClient(module, clientConfigProvider.get(), syncOptionsProvider.get());
+  }
+
+  public static SyncClientFactory create(CoreModule module,
+      jh.a_2<PreferenceStore> clientConfigProvider,
+      jh.a_2<RuntimePermissionsChecker> syncOptionsProvider) {
+    return new SyncClientFactory(module, clientConfigProvider, syncOptionsProvider);
+  }
+
+  public static Poller provideSyncClient(CoreModule module, PreferenceStore clientConfig,
+      RuntimePermissionsChecker syncOptions) {
+    return e8.d_2.c(module.provideRuntimePermissionStore(clientConfig, syncOptions));
+  }
+}

@@ -1,0 +1,6 @@
+package app.drawing
+
+/**
+ * Base type of the draw styles, such as [Stroke].
+ */
+sealed class DrawStyle

@@ -1,0 +1,9 @@
+package app.feature;
+
+public enum AckState {
+    INVALID,
+    ACK,
+    NACK,
+    LAST_ACK,
+    START,
+}

@@ -1,0 +1,181 @@
+package app.feature
+
+import app.ble.transport.DeviceConnection
+import app.bluetooth.durationToMillis
+import app.bluetooth.durationToSeconds
+import app.bluetooth.roundTo
+import app.bluetooth.toDoubleOrNull
+import app.bluetooth.toIntOrNull
+import app.device.message.DeviceMessage2
+import app.device2.DeviceException
+import de.valtalor.core.model.MulticodeEventData
+import de.valtalor.core.model.RawSpecialBarcodeData
+import de.valtalor.core.model.ScannedBarcodeEventData
+import de.valtalor.core.model.SpecialBarcodeEvent
+import de.valtalor.core.model.Symbology
+import device.events.BarcodeEvents
+import factory.TelemetryBase
+import gn.a_2
+import java.nio.charset.StandardCharsets
+import rf.b_2
+import rf.p_2
+import subscription.EventSource
+import ixnofen.WearableApiWriteRequest
+import ixnofen.WearableMessageMapper
+
+/**
+ * Turns wearable BARCODE and MULTICODE device messages into scan events; initialize subscribes the
+ * device to the barcode v1 event source.
+ */
+class BarcodeEventSource : TelemetryBase(), BarcodeEvents {
+    private fun mapMulticode(payload: DeviceMessage2): MulticodeEventData {
+        a_2.a.o("handling multicode")
+        val m = payload.multicode
+        val barcodes =
+            m.barcodesList.map {
+                // Each entry pairs the raw value with its symbology number; no charset decoding is
+                // applied here, unlike in mapBarcode.
+                it.value.value to Symbology(it.symbology.number)
+            }
+
+        val metrics = m.metrics
+
+        val scanDuration = metrics.scanDurationMetrics
+
+        // Seconds and milliseconds come from the same duration metrics, so both fields describe
+        // one scan.
+        val scanDurationSeconds = scanDuration.durationToSeconds().roundTo()
+        val scanDurationMillis = scanDuration.durationToMillis()
+
+        val stepCount = metrics.workerMetrics.steps.toIntOrNull()
+        // The parsed value is truncated toward zero, so a reading of -61.7 becomes -61; a null
+        // parse stays null.
+        val rssi = metrics.bluetoothMetrics.rssi.toDoubleOrNull()?.toInt()
+        val temperature =
+            metrics.mcuMetrics.temperature
+                .toDoubleOrNull()
+                ?.roundTo()
+                ?.toFloat()
+
+        return MulticodeEventData(
+            multicodes = barcodes,
+            scanDuration = scanDurationSeconds,
+            scanDurationMillis = scanDurationMillis,
+            stepCount = stepCount,
+            rssiDbm = rssi,
+            mcuTemperature = temperature,
+        )
+    }
+
+    private fun mapBarcode(payload: DeviceMessage2): ScannedBarcodeEventData {
+        a_2.a.o("handling barcode")
+
+        val barcode = payload.barcode
+        val symbology = Symbology(barcode.symbology.number)
+
+        val valueBytes = barcode.value
+
+        // Well-formed UTF-8 is always decoded as UTF-8. Only other byte sequences fall back to the
+        // symbology's own charset.
+        val charset = if (valueBytes.isValidUtf8()) StandardCharsets.UTF_8 else symbology.encodingCharset
+        val value = valueBytes.toString(charset)
+
+        val metrics = barcode.metrics
+
+        val scanDuration = metrics.scanDurationMetrics
+
+        val scanDurationSeconds = scanDuration.durationToSeconds().roundTo()
+        val scanDurationMillis = scanDuration.durationToMillis()
+
+        val stepCount = metrics.workerMetrics.steps.toIntOrNull()
+        val rssi = metrics.bluetoothMetrics.rssi.toDoubleOrNull()?.toInt()
+        val temperature =
+            metrics.mcuMetrics.temperature
+                .toDoubleOrNull()
+                ?.roundTo()
+                ?.toFloat()
+
+        return ScannedBarcodeEventData(
+            value = value,
+            symbology = symbology,
+            scanDuration = scanDurationSeconds,
+            scanDurationMillis = scanDurationMillis,
+            stepCount = stepCount,
+            rssiDbm = rssi,
+            mcuTemperature = temperature,
+        )
+    }
+
+    override fun scannedBarcodes(): p_2<ScannedBarcodeEventData> {
+        val sessionLayer =
+            requireAvailableSessionLayer()
+                ?: return p_2.V(DeviceException.InternalErrorException())
+
+        return sessionLayer
+            .observeDevice()
+            .X { it.payloadCase == DeviceMessage2.PayloadCase.BARCODE }
+            .X {
+                // special barcodes are delivered by specialBarcodeEvents() instead
+                val isSpecialBarcode = RawSpecialBarcodeData(it.barcode).isValidSpecialBarcode()
+                // This test is the exact negation of the one in specialBarcodeEvents, so each
+                // BARCODE message reaches only one of the two event kinds.
+                !isSpecialBarcode
+            }
+            .v0 { mapBarcode(it) }
+    }
+
+    override fun multicodeEvents(): p_2<MulticodeEventData> {
+        val sessionLayer =
+            requireAvailableSessionLayer()
+                ?: return p_2.V(DeviceException.InternalErrorException())
+
+        return sessionLayer
+            .observeDevice()
+            .X { it.payloadCase == DeviceMessage2.PayloadCase.MULTICODE }
+            .v0 { mapMulticode(it) }
+    }
+
+    override fun specialBarcodeEvents(): p_2<SpecialBarcodeEvent> {
+        val sessionLayer =
+            requireAvailableSessionLayer()
+                ?: return p_2.V(DeviceException.InternalErrorException())
+
+        return sessionLayer
+            .observeDevice()
+            .X { it.payloadCase == DeviceMessage2.PayloadCase.BARCODE }
+            .v0 { RawSpecialBarcodeData(it.barcode) }
+            .X { it.isValidSpecialBarcode() }
+            .v0 { it.createSpecialBarcodeEvent() }
+    }
+
+    override fun initialize(sessionLayer: DeviceConnection): b_2 {
+        val subscribeMsg =
+            WearableMessageMapper.buildSubscribeRequest(
+                listOf(
+                    EventSource.EVENT_SOURCE_WEARABLEAPI_BARCODE_V1,
+                ),
+            )
+        // super.initialize comes first and the subscribe request is chained after it. A non-null
+        // mapped status fails initialization with that exception. Otherwise the subscription
+        // completes and is logged.
+        val subscribeCompletable =
+            super
+                .initialize(sessionLayer)
+                .c(
+                    sessionLayer
+                        .sendAndAwaitAck(WearableApiWriteRequest(subscribeMsg))
+                        .u { response ->
+                            val errorCode = WearableMessageMapper.mapStatusCode(response.header.status)
+
+                            if (errorCode != null) {
+                                a_2.a.h("Error subscribing to barcode v1 notifications")
+                                b_2.o(errorCode)
+                            } else {
+                                a_2.a.e("Successfully subscribed to ${response.subscribeResponse.subscriptions} notifications")
+                                b_2.g()
+                            }
+                        },
+                )
+        return subscribeCompletable
+    }
+}

@@ -1,0 +1,82 @@
+package app.feature
+
+import app.ble.transport.DeviceConnection
+import app.device.message.DeviceMessage2
+import app.device2.DeviceException
+import de.valtalor.core.model.PgGesture
+import de.valtalor.core.model.PgTrigger
+import device.events.TriggerEvents
+import eventsource.EventSource
+import factory.TelemetryBase
+import fenritix.ButtonGesture
+import logging.Logger
+import ixnofen.WearableApiWriteRequest
+import ixnofen.WearableMessageMapper
+
+/**
+ * Emits a PgTrigger for double-click and triple-click button gestures.
+ */
+
+class ButtonTriggerFeature2 :
+    TelemetryBase(),
+    TriggerEvents {
+
+    /**
+     * Only PRESSED_BUTTON messages are considered. Without a connection, InternalErrorException is
+     * passed to rf.p_2.V instead.
+     */
+    override fun pgTriggers(): rf.p_2<PgTrigger> {
+        return connection?.let {
+            return it.observeDevice().X { deviceMessage ->
+                deviceMessage.payloadCase == DeviceMessage2.PayloadCase.PRESSED_BUTTON
+            }.a0 { deviceMessage2 ->
+                when (deviceMessage2.pressedButton.gesture) {
+                    // Only DOUBLE_CLICK and TRIPLE_CLICK produce a PgTrigger, keeping the pressed
+                    // button as reported.
+                    ButtonGesture.DOUBLE_CLICK -> rf.p_2.u0(
+                        PgTrigger(
+                            deviceMessage2.pressedButton.button,
+                            PgGesture.DOUBLE_CLICK
+                        ),
+                    )
+                    ButtonGesture.TRIPLE_CLICK -> rf.p_2.u0(
+                        PgTrigger(
+                            deviceMessage2.pressedButton.button,
+                            PgGesture.TRIPLE_CLICK
+                        ),
+                    )
+                    else -> {
+                        // Every other gesture is only logged at debug level.
+                        Logger.debug("Unsupported gesture: ${deviceMessage2.pressedButton.gesture}")
+                        rf.p_2.U()
+                    }
+                }
+            }
+        } ?: rf.p_2.V(DeviceException.InternalErrorException())
+    }
+
+    override fun initialize(sessionLayer: DeviceConnection): rf.b_2 {
+        // Only the button v1 event source is requested. Any other subscription must be added to
+        // this list.
+        val subscribeRequest = WearableMessageMapper.instance.buildSubscribeRequest(
+            listOf(EventSource.EVENT_SOURCE_WEARABLEAPI_BUTTON_V1)
+        )
+        return super.initialize(sessionLayer).c(
+            sessionLayer.sendRequest(WearableApiWriteRequest(subscribeRequest)).u {
+                val statusCode = it.header.status
+                val mappedException = WearableMessageMapper.instance.mapStatusCode(
+                    statusCode = statusCode
+                )
+                if (mappedException != null) {
+                    // The subscription list the response reports is logged even when the status
+                    // maps to an error.
+                    Logger.error("Error subscribing to button v1 notifications, but subscribed to: ${it.subscriptions.eventSourceList}")
+                    rf.b_2.o(mappedException)
+                } else {
+                    Logger.info("Successfully subscribed to ${it.subscriptions.eventSourceList}")
+                    rf.b_2.g()
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package app.feature;
+
+public enum SessionState {
+    INVALID,
+    STARTED,
+    ENDED,
+}

@@ -1,0 +1,18 @@
+package app.filedata
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.core.content.b_2
+
+/**
+ * Open so subclasses can stub the SDK level and permission checks.
+ */
+open class AndroidOs(private val context: Context) {
+
+    open fun getSdkInt() = Build.VERSION.SDK_INT
+
+    open fun hasPermission(permission: String) =
+        b_2.a(context, permission) ==
+                PackageManager.PERMISSION_GRANTED
+}

@@ -1,0 +1,6 @@
+package app.filedata;
+
+public interface Decoder
+{
+	byte[] decode(String base64String);
+}

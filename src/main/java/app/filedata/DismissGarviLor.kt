@@ -1,0 +1,49 @@
+package app.filedata
+
+import android.app.Application
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import io.reactivex.rxjava3.core.Observable
+
+private const val ACTION_DISMISS_PAIRING = "com.valtalor.api.DISMISS_PAIRING_ACTIVITY"
+
+class DismissGarviLor : BroadcastReceiver() {
+
+    private val dismissSubject: rg.b_2<Unit> = rg.b_2.q1<Unit>()
+
+    /**
+     * The receiver is registered on subscription and unregistered on dispose, so it listens only
+     * while observed.
+     */
+    fun observeDismiss(app: Application): Observable<Unit> =
+        dismissSubject
+            .doOnSubscribe {
+                gn.a_2.o("Registering dismiss Intent receiver for Pairing View")
+                app.registerReceiver(this, dismissIntentFilter)
+            }
+            .doOnDispose {
+                gn.a_2.o("Unregistering dismiss Intent receiver for Pairing View")
+                app.unregisterReceiver(this)
+            }
+
+    override fun onReceive(context: Context?, intent: Intent?) {
+        // Any other action reaching this receiver is ignored.
+        if (intent?.action == ACTION_DISMISS_PAIRING) {
+            gn.a_2.e("Received an Intent to dismiss the pairing view")
+            dismissSubject.d(Unit)
+        }
+    }
+
+    /**
+     * Built during construction, before any subscription can register with it.
+     */
+    private val dismissIntentFilter =
+        IntentFilter().apply {
+            addAction(ACTION_DISMISS_PAIRING)
+            // Lets broadcasts carrying CATEGORY_DEFAULT match; broadcasts without categories match
+            // anyway.
+            addCategory(Intent.CATEGORY_DEFAULT)
+        }
+}

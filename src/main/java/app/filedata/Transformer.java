@@ -1,0 +1,8 @@
+package app.filedata;
+
+import java.io.IOException;
+
+public interface Transformer
+{
+	byte[] transform(byte[] data) throws IOException;
+}

@@ -1,0 +1,6 @@
+package app.fileintent;
+
+import scanner.Terminable;
+
+public interface ExternalCommandMarker extends Terminable {
+}

@@ -1,0 +1,64 @@
+package app.injection
+
+import android.content.Context
+import app.beacon2.BeaconViewModel
+import de.valtalor.api.receivers.StartPairingBroadcastReceiver
+import de.valtalor.connect.PgApplication
+import de.valtalor.connect.app.main.fragments.CloudDetailsFragment
+import de.valtalor.connect.app.photo.PhotoSessionViewModel
+import de.valtalor.core.sdk.intent.SetEventTagBroadcastReceiver
+import de.valtalor.coreui.fragments.OrientationSettingsFragment
+import rg.a_2
+import rg.e_2
+import app.setup.SetupViewModel
+import viewmodel.BluetoothSetupViewModel
+import app.pairing2.ConfigurationViewModel
+import app.pairing2.DeviceStatusViewModel
+import viewmodel.DeviceViewModel
+import viewmodel.FirmwareUpdateViewModel
+import app.pairing2.PairingViewModel
+import app.pairing2.PairingViewModel2
+import app.pairing2.PairingViewModel3
+import app.pairing2.PerformanceViewModel
+import app.pairing2.RequirementsViewModel
+import viewmodel.SettingsViewModel
+
+interface AppComponent {
+    interface Factory {
+        fun create(
+            context: Context,
+            @JvmSuppressWildcards connectedSubject: e_2<Boolean> = a_2.q1(),
+        ): AppComponent
+    }
+
+    fun getComponent(): SdkServiceComponent
+    fun getFactory(): ServiceComponent.Factory
+
+    fun inject(application: PgApplication)
+    fun inject(receiver: StartPairingBroadcastReceiver)
+    fun inject(receiver: SetEventTagBroadcastReceiver)
+
+    fun inject(viewModel: SetupViewModel)
+    fun inject(viewModel: RequirementsViewModel)
+    fun inject(viewModel: BluetoothSetupViewModel)
+    fun inject(viewModel: DeviceViewModel)
+    fun inject(viewModel: DeviceStatusViewModel)
+    fun inject(viewModel: PairingViewModel)
+    fun inject(viewModel: PairingViewModel2)
+    fun inject(viewModel: PairingViewModel3)
+    /**
+     * The full name is needed because BluetoothSetupViewModel already refers to
+     * viewmodel.BluetoothSetupViewModel in this file. The two are separate overloads, and the
+     * compiler picks one by the argument's static type.
+     */
+    fun inject(viewModel: de.valtalor.connect.app.lostandfound.BluetoothSetupViewModel)
+    fun inject(viewModel: ConfigurationViewModel)
+    fun inject(viewModel: PerformanceViewModel)
+    fun inject(viewModel: FirmwareUpdateViewModel)
+    fun inject(viewModel: SettingsViewModel)
+    fun inject(viewModel: BeaconViewModel)
+    fun inject(viewModel: PhotoSessionViewModel)
+
+    fun inject(fragment: OrientationSettingsFragment)
+    fun inject(fragment: CloudDetailsFragment)
+}

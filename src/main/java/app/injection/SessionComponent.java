@@ -1,0 +1,11 @@
+package app.injection;
+
+import connection.GattManager;
+
+public interface SessionComponent {
+    GattManager getRepository();
+
+    interface Factory {
+        SessionComponent create(String address);
+    }
+}

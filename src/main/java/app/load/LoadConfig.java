@@ -1,0 +1,90 @@
+package app.load;
+
+import com.google.protobuf.Duration;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class LoadConfig extends
+    GeneratedMessageLite<
+        LoadConfig, LoadConfig.Builder>
+    implements
+    MessageLiteOrBuilder {
+  private LoadConfig() {
+  }
+
+  public static final int DURATION_FIELD_NUMBER = 1;
+  private Duration duration_;
+
+  public static final int NUM_CPUS_FIELD_NUMBER = 2;
+  private int numCpus_;
+
+  public static final class Builder extends
+      GeneratedMessageLite.Builder<
+          LoadConfig, Builder> implements
+      MessageLiteOrBuilder {
+    private Builder() {
+      super(DEFAULT_INSTANCE);
+    }
+
+  }
+
+  @Override
+  @SuppressWarnings({"unchecked", "fallthrough"})
+  protected final Object dynamicMethod(
+      GeneratedMessageLite.MethodToInvoke method,
+      Object arg0, Object arg1) {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE: {
+        return new LoadConfig();
+      }
+      case NEW_BUILDER: {
+        return new Builder();
+      }
+      case BUILD_MESSAGE_INFO: {
+          Object[] objects = new Object[] {
+            "duration_",
+            "numCpus_",
+          };
+          String info =
+              "";
+          return GeneratedMessageLite.newMessageInfo(
+              DEFAULT_INSTANCE, info, objects);
+      }
+      case GET_DEFAULT_INSTANCE: {
+        return DEFAULT_INSTANCE;
+      }
+      case GET_PARSER: {
+        Parser<LoadConfig> parser = PARSER;
+        if (parser == null) {
+          synchronized (LoadConfig.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser =
+                  new DefaultInstanceBasedParser<LoadConfig>(
+                      DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+    }
+    case GET_MEMOIZED_IS_INITIALIZED: {
+      return (byte) 1;
+    }
+    case SET_MEMOIZED_IS_INITIALIZED: {
+      return null;
+    }
+    }
+    throw new UnsupportedOperationException();
+  }
+
+  private static final LoadConfig DEFAULT_INSTANCE;
+  static {
+    DEFAULT_INSTANCE = new LoadConfig();
+    GeneratedMessageLite.registerDefaultInstance(
+        LoadConfig.class, DEFAULT_INSTANCE);
+  }
+
+  private static volatile Parser<LoadConfig> PARSER;
+}

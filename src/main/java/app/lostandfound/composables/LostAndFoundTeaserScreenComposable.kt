@@ -1,0 +1,18 @@
+package app.lostandfound.composables
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.viewinterop.AndroidViewBinding
+import androidx.core.text.HtmlCompat
+
+import app.R
+import app.databinding.FragmentLostandfoundTeasingBinding
+
+@Composable
+fun LostAndFoundTeaserScreen() {
+    AndroidViewBinding(FragmentLostandfoundTeasingBinding::inflate) {
+        // The string resource holds HTML markup, which is parsed into styled text before it is
+        // set.
+        val text = titleText.context.getString(R.string.lost_and_found)
+        titleText.setText(HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY))
+    }
+}

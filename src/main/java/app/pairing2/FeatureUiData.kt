@@ -1,0 +1,6 @@
+package app.pairing2
+
+data class FeatureUiData(
+    val featureType: HelpTopic,
+    var status: Boolean,
+)

@@ -1,0 +1,7 @@
+package app.photo;
+
+import app.reactive.Observable;
+
+public interface SupportProvider {
+    Observable<SupportStatus> getSupportStatus();
+}

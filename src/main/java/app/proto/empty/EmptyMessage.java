@@ -1,0 +1,76 @@
+package app.proto.empty;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class EmptyMessage extends
+        GeneratedMessageLite<EmptyMessage, EmptyMessage.Builder> implements
+        MessageLiteOrBuilder {
+    private static volatile Parser<EmptyMessage> PARSER;
+    private static final EmptyMessage DEFAULT_INSTANCE = new EmptyMessage();
+
+    @Override
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method,
+            Object arg1, Object arg2) {
+        switch (method) {
+        case GET_MEMOIZED_IS_INITIALIZED: {
+            return (byte) 1;
+        }
+        case SET_MEMOIZED_IS_INITIALIZED: {
+            return null;
+        }
+        case BUILD_MESSAGE_INFO: {
+            Object[] objects = null;
+            String info = "\0\0";
+            return GeneratedMessageLite
+                    .newMessageInfo(DEFAULT_INSTANCE,
+                            info, objects);
+        }
+        case NEW_MUTABLE_INSTANCE: {
+            return new EmptyMessage();
+        }
+        case NEW_BUILDER: {
+            return new Builder();
+        }
+        case GET_DEFAULT_INSTANCE: {
+            return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+            Parser<EmptyMessage> parser = PARSER;
+            if (parser == null) {
+                synchronized (EmptyMessage.class) {
+                    parser = PARSER;
+                    if (parser == null) {
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser(
+                                DEFAULT_INSTANCE);
+                        PARSER = parser;
+                    }
+                }
+            }
+            return parser;
+        }
+        default: {
+            throw new UnsupportedOperationException();
+        }
+        }
+    }
+
+    public static final class Builder extends
+            GeneratedMessageLite.Builder<EmptyMessage, Builder>
+            implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+    }
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(EmptyMessage.class,
+                DEFAULT_INSTANCE);
+    }
+
+    private EmptyMessage() {
+
+    }
+
+}

@@ -1,0 +1,85 @@
+package app.reset;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+/**
+ * Message without fields.
+ */
+public final class EmptyMessage extends
+    GeneratedMessageLite<
+        EmptyMessage, EmptyMessage.Builder> implements
+    MessageLiteOrBuilder {
+  private EmptyMessage() {
+  }
+
+  @Override
+  @SuppressWarnings({"unchecked", "fallthrough"})
+  protected final Object dynamicMethod(
+      GeneratedMessageLite.MethodToInvoke method,
+      Object arg0, Object arg1) {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE: {
+        return new EmptyMessage();
+      }
+      case NEW_BUILDER: {
+        return new Builder();
+      }
+      case BUILD_MESSAGE_INFO: {
+          Object[] objects = null;
+          String info =
+              "\u0000\u0000";
+          return GeneratedMessageLite.newMessageInfo(
+              DEFAULT_INSTANCE,
+              info,
+              objects);
+      }
+      case GET_DEFAULT_INSTANCE: {
+        return DEFAULT_INSTANCE;
+      }
+      case GET_PARSER: {
+        Parser<EmptyMessage> parser = PARSER;
+        if (parser == null) {
+          synchronized (EmptyMessage.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser =
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+    }
+    case GET_MEMOIZED_IS_INITIALIZED: {
+      return Byte.valueOf((byte)1);
+    }
+    case SET_MEMOIZED_IS_INITIALIZED: {
+      return null;
+    }
+    }
+    throw new UnsupportedOperationException();
+  }
+
+
+  private static final EmptyMessage DEFAULT_INSTANCE;
+  static {
+    // New instances are implicitly initialized to their default values, so we need to do nothing.
+    DEFAULT_INSTANCE = new EmptyMessage();
+    GeneratedMessageLite.registerDefaultInstance(
+        EmptyMessage.class, DEFAULT_INSTANCE);
+  }
+
+  private static volatile Parser<EmptyMessage> PARSER;
+
+  public static final class Builder extends
+      GeneratedMessageLite.Builder<
+        EmptyMessage, Builder> implements
+      MessageLiteOrBuilder {
+    private Builder() {
+      super(DEFAULT_INSTANCE);
+    }
+  }
+
+}

@@ -1,0 +1,8 @@
+package app.spec;
+
+public interface ExtendedSpec extends Spec {
+
+    interface Inner extends Spec {
+    }
+
+}

@@ -1,0 +1,183 @@
+package app.streams
+
+import de.valtalor.core.model.WebSocketConfiguration
+import de.valtalor.core.model.deviceinfo.DeviceInfo
+import de.valtalor.core.websockets.model.StreamsApiException
+import de.valtalor.core.websockets.model.StreamsApiMessage
+import app.device4.DeviceConnection
+import app.device4.DeviceIdSource
+import app.rx.Disposer
+import app.rx.disposeBy
+import gn.a_2
+import org.valiktor.ConstraintViolationException
+import pg.a
+import pg.h
+import rf.v_2
+
+class WebSocketMessageHandler(
+    private val streamsApiMessagesParser: MessagesParser,
+    private val streamsApiMessagesHandler: StreamsApiMessagesHandler,
+    private val scannerStateHelper: ScannerStateHelper,
+    private val buttonPressHelper: ButtonPressHelper,
+    private val deviceService: DeviceConnection,
+    private val pgServerFactory: (PgWebSocketParams) -> PgWebSocketServer = ::pgWebServerFactory,
+    private val installationIdProvider: DeviceIdSource
+) : TaskScheduler {
+    private companion object {
+        fun pgWebServerFactory(params: PgWebSocketParams): PgWebSocketServer =
+            PgWebSocketServer(params)
+    }
+
+    /**
+     * Null while stopped or when no configuration was given.
+     */
+    private var server: PgWebSocketServer? = null
+    private val disposer = Disposer.create()
+
+    private fun subscribeToEvents() {
+        scannerStateHelper.onScannerStateMessages()
+            .O0(::sendOverWebSocket)
+            .disposeBy(disposer)
+
+        buttonPressHelper.onButtonPressMessages()
+            .O0(::sendOverWebSocket)
+            .disposeBy(disposer)
+    }
+
+    private fun onMessageHandledWithResponse(message: StreamsApiMessage) {
+        a_2.e("Successful handling with response message")
+        sendOverWebSocket(message)
+    }
+
+    private fun onHandledWithoutResponse() {
+        a_2.e("Successful handling without response message")
+    }
+
+    private fun restartServer(configuration: WebSocketConfiguration?) {
+        // stop the running server (if any) before a new one is created
+        stopServer()
+
+        // A null configuration leaves the server stopped.
+        configuration?.let { it ->
+            val params = PgWebSocketParams(it.port, this)
+
+            server = pgServerFactory(params)
+            server?.launch()
+
+            subscribeToEvents()
+        }
+    }
+
+    private fun sendErrorResponse(error: Throwable) {
+        // Errors other than StreamsApiException are wrapped as UnknownException so the client
+        // still gets an error event.
+        val e = error as? StreamsApiException ?: StreamsApiException.UnknownException(
+            "Unexpected error: ${error.message}", null
+        )
+
+        // error event carries the scanner serial number and the installation id
+        val installationId = deviceService.observeDeviceState()
+            .Z()
+            .t { wrappedDevice ->
+                wrappedDevice.value?.let { device ->
+                    device.getDeviceInfo()
+                } ?: v_2.z(DeviceInfo())
+            }
+            .a(installationIdProvider.getDeviceId())
+            .A { (deviceData, installationId) ->
+                StreamsApiMessage.ErrorEvent(
+                    streamsApiException = e,
+                    scannerSerialNumber = deviceData.serialNumber
+                        ?: "<Missing Scanner Serial Number Data>",
+                    installationId = installationId
+                )
+            }
+
+        // If building the error event fails, the failure is only logged and no error response is
+        // sent.
+        installationId.h(
+            { error ->
+                a_2.g(error, "Sending error response failed.")
+                a_2.h("Sending error response failed. Error: ${error.message}")
+            },
+            { webSocketErrorMessage ->
+                a_2.e("Sending error response success.")
+                sendOverWebSocket(webSocketErrorMessage)
+            }
+        ).disposeBy(disposer)
+    }
+
+    private fun getCurrentConfiguration(): WebSocketConfiguration? =
+        server?.let {
+            WebSocketConfiguration(it.S())
+        }
+
+    private fun stopServer() {
+        // Clearing the disposer drops every subscription, including message handling still in
+        // flight, so restartServer must resubscribe to events after launching the new server.
+        disposer.clear()
+        server?.shutdown()
+        server = null
+    }
+
+    private fun validateMessage(message: StreamsApiMessage) {
+        try {
+            // A constraint violation is only reported here, not rethrown, so sendOverWebSocket
+            // still constrains and sends the message.
+            message.validate()
+        } catch (e: ConstraintViolationException) {
+            val exception = IllegalArgumentException(
+                e.constraintViolations.toString(), e
+            )
+
+            a_2.w("SentryEvent").i(exception)
+        }
+    }
+
+    override fun updateConfiguration(configuration: WebSocketConfiguration?) {
+        synchronized(this) {
+            // Restart only when the requested configuration differs from the running one. With no
+            // server the current configuration is null, so a null request does nothing and a
+            // non-null one starts a server.
+            if (configuration != getCurrentConfiguration()) {
+                restartServer(configuration)
+            }
+        }
+    }
+
+    override fun onMessage(jsonMessage: String) {
+        v_2.x { streamsApiMessagesParser.parse(jsonMessage) }
+            .v {
+                a_2.e("Parsed Streams Api message: $it")
+                streamsApiMessagesHandler.handleMessage(it)
+            }
+            .t(::onMessageHandledWithResponse, ::handleErrorResponse, ::onHandledWithoutResponse)
+            .disposeBy(disposer)
+    }
+
+    override fun die() {
+        scannerStateHelper.die()
+        buttonPressHelper.die()
+        streamsApiMessagesHandler.die()
+        // The helpers are stopped outside the lock. Only the server shutdown shares the lock with
+        // updateConfiguration, so it cannot interleave with a restart.
+        synchronized(this) {
+            stopServer()
+        }
+    }
+
+    override fun sendOverWebSocket(message: StreamsApiMessage) {
+        validateMessage(message)
+
+        val constrained = message.ensureConstrained()
+        val json = streamsApiMessagesParser.serialize(constrained)
+        // With no server running, the message is dropped.
+        server?.sendMessage(json)
+    }
+
+    override fun handleErrorResponse(error: Throwable) {
+        a_2.g(error, "Handling web socket message failed.")
+        a_2.h("Handling web socket message failed. Error: ${error.message}")
+        sendErrorResponse(error)
+    }
+}

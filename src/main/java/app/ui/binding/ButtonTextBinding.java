@@ -1,0 +1,80 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import m3.a_2;
+import m3.b_2;
+
+/**
+ * Binds a button and two texts under a ConstraintLayout root. Every field is guaranteed non-null
+ * after construction.
+ */
+public final class ButtonTextBinding implements a_2 {
+  private final ConstraintLayout rootView;
+
+  public final Button actionButton;
+
+  public final TextView titleText;
+
+  public final TextView subtitleText;
+
+  private ButtonTextBinding(final ConstraintLayout rootView,
+      final Button actionButton, final TextView titleText,
+      final TextView subtitleText) {
+    this.rootView = rootView;
+    this.actionButton = actionButton;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+
+  @Override
+  public ConstraintLayout a() {
+    return rootView;
+  }
+
+  public static ButtonTextBinding inflate(final LayoutInflater inflater,
+      final ViewGroup parent, final boolean attachToParent) {
+    // attachToRoot stays false so the returned view is the layout root, not parent. parent must be
+    // non-null when attachToParent is true.
+    final View root = inflater.inflate(2131492925, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * The button is looked up before the texts. The first missing view throws, naming only that ID.
+   */
+  public static ButtonTextBinding bind(final View rootView) {
+    // id holds the view being looked up so a missing one can be reported.
+    int id;
+    missingId: {
+      id = 2131296890;
+      final Button actionButton = b_2.a(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+      id = 2131296916;
+      final TextView titleText = b_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = 2131296917;
+      final TextView subtitleText = b_2.a(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+      // The cast throws ClassCastException if the root is not a ConstraintLayout.
+      return new ButtonTextBinding((ConstraintLayout) rootView, actionButton, titleText, subtitleText);
+    }
+    final String resourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+}

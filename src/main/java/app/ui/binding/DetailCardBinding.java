@@ -1,0 +1,144 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import m3.a_2;
+import m3.b_2;
+
+/**
+ * Binds ten children of a ConstraintLayout root. One is wrapped in a nested LinearMessageBinding,
+ * and dividerView is kept only as a plain View.
+ */
+public final class DetailCardBinding implements a_2 {
+  private final ConstraintLayout rootView;
+
+  public final TextView titleText;
+
+  public final ImageView leadingIcon;
+
+  public final TextView subtitleText;
+
+  public final ImageView statusIcon;
+
+  public final ImageView actionIcon;
+
+  public final TextView valueText;
+
+  public final TextView labelText;
+
+  public final TextView detailText;
+
+  public final LinearMessageBinding statusBar;
+
+  public final View dividerView;
+
+  private DetailCardBinding(final ConstraintLayout rootView,
+      final TextView titleText, final ImageView leadingIcon,
+      final TextView subtitleText, final ImageView statusIcon,
+      final ImageView actionIcon, final TextView valueText,
+      final TextView labelText, final TextView detailText,
+      final LinearMessageBinding statusBar, final View dividerView) {
+    this.rootView = rootView;
+    this.titleText = titleText;
+    this.leadingIcon = leadingIcon;
+    this.subtitleText = subtitleText;
+    this.statusIcon = statusIcon;
+    this.actionIcon = actionIcon;
+    this.valueText = valueText;
+    this.labelText = labelText;
+    this.detailText = detailText;
+    this.statusBar = statusBar;
+    this.dividerView = dividerView;
+  }
+
+  @Override
+  public ConstraintLayout a() {
+    return rootView;
+  }
+
+  public static DetailCardBinding inflate(final LayoutInflater inflater,
+      final ViewGroup parent, final boolean attachToParent) {
+    // attachToRoot stays false so bind receives the layout root, not parent. parent must be
+    // non-null when attachToParent is true.
+    final View root = inflater.inflate(2131492922, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * The ten lookups run in field order, and the first missing view throws. Views after it are not
+   * checked.
+   */
+  public static DetailCardBinding bind(final View rootView) {
+    // id holds the view being looked up so a missing one can be reported.
+    int id;
+    missingId: {
+      id = 2131296421;
+      final TextView titleText = b_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = 2131296449;
+      final ImageView leadingIcon = b_2.a(rootView, id);
+      if (leadingIcon == null) {
+        break missingId;
+      }
+      id = 2131296450;
+      final TextView subtitleText = b_2.a(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+      id = 2131296451;
+      final ImageView statusIcon = b_2.a(rootView, id);
+      if (statusIcon == null) {
+        break missingId;
+      }
+      id = 2131296454;
+      final ImageView actionIcon = b_2.a(rootView, id);
+      if (actionIcon == null) {
+        break missingId;
+      }
+      id = 2131296455;
+      final TextView valueText = b_2.a(rootView, id);
+      if (valueText == null) {
+        break missingId;
+      }
+      // ID 2131296604 is also looked up by ScrollDetailBinding, where it is bound as thirdText.
+      id = 2131296604;
+      final TextView labelText = b_2.a(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+      id = 2131296605;
+      final TextView detailText = b_2.a(rootView, id);
+      if (detailText == null) {
+        break missingId;
+      }
+      id = 2131296799;
+      final View statusBar = b_2.a(rootView, id);
+      if (statusBar == null) {
+        break missingId;
+      }
+      // The nested binding is built before the divider lookup, so a failure inside it surfaces
+      // first.
+      final LinearMessageBinding statusBarBinding = LinearMessageBinding.bind(statusBar);
+      id = 2131296880;
+      final View dividerView = b_2.a(rootView, id);
+      if (dividerView == null) {
+        break missingId;
+      }
+      // The cast throws ClassCastException if the root is not a ConstraintLayout.
+      return new DetailCardBinding((ConstraintLayout) rootView, titleText, leadingIcon, subtitleText, statusIcon, actionIcon, valueText, labelText, detailText, statusBarBinding, dividerView);
+    }
+    final String resourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+}

@@ -1,0 +1,55 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import m3.a_2;
+import m3.b_2;
+
+/**
+ * Same shape as DualButtonBarBinding but looks up different view IDs. There is no inflate; it only
+ * binds an existing LinearLayout root.
+ */
+public final class DualButtonPanelBinding implements a_2 {
+  private final LinearLayout rootView;
+
+  public final Button confirmButton;
+
+  public final Button cancelButton;
+
+  private DualButtonPanelBinding(final LinearLayout rootView,
+      final Button confirmButton, final Button cancelButton) {
+    this.rootView = rootView;
+    this.confirmButton = confirmButton;
+    this.cancelButton = cancelButton;
+  }
+
+  @Override
+  public LinearLayout a() {
+    return rootView;
+  }
+
+  /**
+   * Confirm is checked first, so if both buttons are missing only its ID appears in the exception.
+   */
+  public static DualButtonPanelBinding bind(final View rootView) {
+    // id holds the view being looked up so a missing one can be reported.
+    int id;
+    missingId: {
+      id = 2131296431;
+      final Button confirmButton = b_2.a(rootView, id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+      id = 2131296991;
+      final Button cancelButton = b_2.a(rootView, id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+      return new DualButtonPanelBinding((LinearLayout) rootView, confirmButton, cancelButton);
+    }
+    final String resourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+}

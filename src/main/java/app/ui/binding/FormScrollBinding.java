@@ -1,0 +1,317 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ScrollView;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Group;
+
+import m3.a_2;
+import m3.b_2;
+
+/**
+ * Holds the root ScrollView and 22 child views of one layout, found once by bind. Every field is
+ * required and non-null.
+ */
+public final class FormScrollBinding implements a_2 {
+    @NonNull
+    private final ScrollView root;
+
+    @NonNull
+    public final Button actionButton;
+    @NonNull
+    public final EditText footerInput;
+    @NonNull
+    public final TextView footerLabel;
+    @NonNull
+    public final Group detailsGroup;
+    @NonNull
+    public final Switch enableSwitch;
+    @NonNull
+    public final EditText inputField;
+    @NonNull
+    public final TextView inputLabel;
+    @NonNull
+    public final EditText secondInputField;
+    @NonNull
+    public final TextView hintText;
+    @NonNull
+    public final Button secondaryButton;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final View footerDivider;
+    @NonNull
+    public final View separator;
+    @NonNull
+    public final TextView subtitleText;
+    @NonNull
+    public final TextView statusText;
+    @NonNull
+    public final Switch advancedSwitch;
+    @NonNull
+    public final TextView advancedLabel;
+    @NonNull
+    public final Group advancedGroup;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView footerText;
+    @NonNull
+    public final TextView unitText;
+    @NonNull
+    public final TextView valueText;
+
+    /**
+     * Private so instances come only from bind, after every view has been found. The argument
+     * order follows the lookups in bind, not the field declarations.
+     */
+    private FormScrollBinding(
+            @NonNull final ScrollView root,
+            @NonNull final TextView titleText,
+            @NonNull final TextView subtitleText,
+            @NonNull final EditText inputField,
+            @NonNull final TextView inputLabel,
+            @NonNull final Button actionButton,
+            @NonNull final TextView statusText,
+            @NonNull final View divider,
+            @NonNull final Switch enableSwitch,
+            @NonNull final Group detailsGroup,
+            @NonNull final Group advancedGroup,
+            @NonNull final Switch advancedSwitch,
+            @NonNull final TextView advancedLabel,
+            @NonNull final Button secondaryButton,
+            @NonNull final TextView hintText,
+            @NonNull final EditText secondInputField,
+            @NonNull final TextView valueText,
+            @NonNull final TextView unitText,
+            @NonNull final View separator,
+            @NonNull final TextView footerText,
+            @NonNull final EditText footerInput,
+            @NonNull final TextView footerLabel,
+            @NonNull final View footerDivider
+    ) {
+        this.root = root;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.inputField = inputField;
+        this.inputLabel = inputLabel;
+        this.actionButton = actionButton;
+        this.statusText = statusText;
+        this.divider = divider;
+        this.enableSwitch = enableSwitch;
+        this.detailsGroup = detailsGroup;
+        this.advancedGroup = advancedGroup;
+        this.advancedSwitch = advancedSwitch;
+        this.advancedLabel = advancedLabel;
+        this.secondaryButton = secondaryButton;
+        this.hintText = hintText;
+        this.secondInputField = secondInputField;
+        this.valueText = valueText;
+        this.unitText = unitText;
+        this.separator = separator;
+        this.footerText = footerText;
+        this.footerInput = footerInput;
+        this.footerLabel = footerLabel;
+        this.footerDivider = footerDivider;
+    }
+
+    @Override
+    @NonNull
+    public ScrollView a() {
+        return root;
+    }
+
+    @NonNull
+    public static FormScrollBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent,
+            final boolean attachToParent) {
+        // Passing false makes the call return the layout's own root rather than parent, while
+        // parent still supplies layout params. Attaching is done separately below.
+        final View root = inflater.inflate(2131492946, parent, false);
+        // With attachToParent true, parent must be non-null, since addView is called on it.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FormScrollBinding bind(@NonNull final View rootView) {
+        // id of the view looked up last; reported when that view is missing
+        int id;
+        // Each step sets id before the lookup, so a break leaves id naming the view that was not
+        // found. Only a complete set reaches the return.
+        missingId:
+        {
+            id = 2131296359;
+            final TextView titleText = (TextView) b_2.a(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = 2131296387;
+            final TextView subtitleText = (TextView) b_2.a(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+
+            id = 2131296388;
+            final EditText inputField = (EditText) b_2.a(rootView, id);
+            if (inputField == null) {
+                break missingId;
+            }
+
+            id = 2131296389;
+            final TextView inputLabel = (TextView) b_2.a(rootView, id);
+            if (inputLabel == null) {
+                break missingId;
+            }
+
+            id = 2131296417;
+            final Button actionButton = (Button) b_2.a(rootView, id);
+            if (actionButton == null) {
+                break missingId;
+            }
+
+            id = 2131296609;
+            final TextView statusText = (TextView) b_2.a(rootView, id);
+            if (statusText == null) {
+                break missingId;
+            }
+
+            id = 2131296610;
+            final View divider = b_2.a(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+
+            id = 2131296611;
+            final Switch enableSwitch = (Switch) b_2.a(rootView, id);
+            if (enableSwitch == null) {
+                break missingId;
+            }
+
+            id = 2131296612;
+            final Group detailsGroup = (Group) b_2.a(rootView, id);
+            if (detailsGroup == null) {
+                break missingId;
+            }
+
+            id = 2131296613;
+            final Group advancedGroup = (Group) b_2.a(rootView, id);
+            if (advancedGroup == null) {
+                break missingId;
+            }
+
+            id = 2131296836;
+            final Switch advancedSwitch = (Switch) b_2.a(rootView, id);
+            if (advancedSwitch == null) {
+                break missingId;
+            }
+
+            id = 2131296873;
+            final TextView advancedLabel = (TextView) b_2.a(rootView, id);
+            if (advancedLabel == null) {
+                break missingId;
+            }
+
+            id = 2131296905;
+            final Button secondaryButton = (Button) b_2.a(rootView, id);
+            if (secondaryButton == null) {
+                break missingId;
+            }
+
+            id = 2131296912;
+            final TextView hintText = (TextView) b_2.a(rootView, id);
+            if (hintText == null) {
+                break missingId;
+            }
+
+            id = 2131296913;
+            final EditText secondInputField = (EditText) b_2.a(rootView, id);
+            if (secondInputField == null) {
+                break missingId;
+            }
+
+            id = 2131296914;
+            final TextView valueText = (TextView) b_2.a(rootView, id);
+            if (valueText == null) {
+                break missingId;
+            }
+
+            id = 2131296953;
+            final TextView unitText = (TextView) b_2.a(rootView, id);
+            if (unitText == null) {
+                break missingId;
+            }
+
+            id = 2131296954;
+            final View separator = b_2.a(rootView, id);
+            if (separator == null) {
+                break missingId;
+            }
+
+            id = 2131297008;
+            final TextView footerText = (TextView) b_2.a(rootView, id);
+            if (footerText == null) {
+                break missingId;
+            }
+
+            id = 2131297009;
+            final EditText footerInput = (EditText) b_2.a(rootView, id);
+            if (footerInput == null) {
+                break missingId;
+            }
+
+            id = 2131297010;
+            final TextView footerLabel = (TextView) b_2.a(rootView, id);
+            if (footerLabel == null) {
+                break missingId;
+            }
+
+            id = 2131297067;
+            final View footerDivider = b_2.a(rootView, id);
+            if (footerDivider == null) {
+                break missingId;
+            }
+
+            // rootView is cast, not looked up. A root that is not a ScrollView throws
+            // ClassCastException here.
+            return new FormScrollBinding(
+                    (ScrollView) rootView,
+                    titleText,
+                    subtitleText,
+                    inputField,
+                    inputLabel,
+                    actionButton,
+                    statusText,
+                    divider,
+                    enableSwitch,
+                    detailsGroup,
+                    advancedGroup,
+                    advancedSwitch,
+                    advancedLabel,
+                    secondaryButton,
+                    hintText,
+                    secondInputField,
+                    valueText,
+                    unitText,
+                    separator,
+                    footerText,
+                    footerInput,
+                    footerLabel,
+                    footerDivider
+            );
+        }
+        // Reached only through a break. getResourceName turns the numeric id into its resource
+        // name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

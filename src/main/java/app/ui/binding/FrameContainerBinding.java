@@ -1,0 +1,49 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Wraps a FrameLayout around one included switch row.
+ */
+public final class FrameContainerBinding implements ViewBinding {
+  private final FrameLayout root;
+
+  public final SwitchRowBinding innerContent;
+
+  private FrameContainerBinding(
+      FrameLayout root,
+      SwitchRowBinding innerContent
+  ) {
+    this.root = root;
+    this.innerContent = innerContent;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static FrameContainerBinding bind(@NonNull View rootView) {
+    int viewId;
+
+    viewId = 2131296663;
+    View innerContentView = ViewBindings.findChildViewById(rootView, viewId);
+    if (innerContentView == null) {
+      throw new NullPointerException(
+          "Missing required view with ID: ".concat(
+              rootView.getResources().getResourceName(viewId)));
+    }
+    // The nested lookups search only inside the included view, so its IDs cannot match views
+    // elsewhere in this frame.
+    SwitchRowBinding innerContent = SwitchRowBinding.bind(innerContentView);
+
+    return new FrameContainerBinding((FrameLayout) rootView, innerContent);
+  }
+}

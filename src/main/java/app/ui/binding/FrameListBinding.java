@@ -1,0 +1,257 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Group;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import m3.a_2;
+import m3.b_2;
+
+/**
+ * Holds the root FrameLayout and 16 views found by bind. contentFrame is the same object as the
+ * root, so 15 are looked up by id.
+ */
+public final class FrameListBinding implements a_2 {
+    @NonNull
+    private final FrameLayout root;
+
+    @NonNull
+    public final Group contentGroup;
+    @NonNull
+    public final TextView emptyText;
+    @NonNull
+    public final FrameLayout contentFrame;
+    @NonNull
+    public final ImageView emptyImage;
+    @NonNull
+    public final EditText footerInput;
+    @NonNull
+    public final ProgressBar footerProgress;
+    @NonNull
+    public final TextView footerText;
+    @NonNull
+    public final TextView headerText;
+    @NonNull
+    public final RecyclerView itemList;
+    @NonNull
+    public final ProgressBar loadingBar;
+    @NonNull
+    public final Button actionButton;
+    @NonNull
+    public final Button retryButton;
+    @NonNull
+    public final EditText searchInput;
+    @NonNull
+    public final NestedScrollView scrollContainer;
+    @NonNull
+    public final TextView statusText;
+    @NonNull
+    public final TextView titleText;
+
+    /**
+     * Private so instances come only from bind. root and contentFrame receive the same view.
+     */
+    private FrameListBinding(
+            @NonNull final FrameLayout root,
+            @NonNull final TextView titleText,
+            @NonNull final Group contentGroup,
+            @NonNull final Button actionButton,
+            @NonNull final FrameLayout contentFrame,
+            @NonNull final EditText searchInput,
+            @NonNull final TextView emptyText,
+            @NonNull final ImageView emptyImage,
+            @NonNull final TextView headerText,
+            @NonNull final NestedScrollView scrollContainer,
+            @NonNull final TextView statusText,
+            @NonNull final ProgressBar loadingBar,
+            @NonNull final RecyclerView itemList,
+            @NonNull final Button retryButton,
+            @NonNull final ProgressBar footerProgress,
+            @NonNull final EditText footerInput,
+            @NonNull final TextView footerText
+    ) {
+        this.root = root;
+        this.titleText = titleText;
+        this.contentGroup = contentGroup;
+        this.actionButton = actionButton;
+        this.contentFrame = contentFrame;
+        this.searchInput = searchInput;
+        this.emptyText = emptyText;
+        this.emptyImage = emptyImage;
+        this.headerText = headerText;
+        this.scrollContainer = scrollContainer;
+        this.statusText = statusText;
+        this.loadingBar = loadingBar;
+        this.itemList = itemList;
+        this.retryButton = retryButton;
+        this.footerProgress = footerProgress;
+        this.footerInput = footerInput;
+        this.footerText = footerText;
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout a() {
+        return root;
+    }
+
+    @NonNull
+    public static FrameListBinding inflate(@NonNull final LayoutInflater inflater) {
+        // Overload with no parent that never attaches.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FrameListBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent,
+            final boolean attachToParent) {
+        // Passing false makes the call return the layout's own root rather than parent, while
+        // parent still supplies layout params.
+        final View root = inflater.inflate(2131492897, parent, false);
+        // With attachToParent true, parent must be non-null.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FrameListBinding bind(@NonNull final View rootView) {
+        // id of the view looked up last; reported when that view is missing
+        int id;
+        // id is set before each lookup, so a break leaves it naming the missing view. The cast to
+        // contentFrame sets no id, and it throws ClassCastException instead of breaking.
+        missingId:
+        {
+            id = 2131296364;
+            final TextView titleText = (TextView) b_2.a(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = 2131296412;
+            final Group contentGroup = (Group) b_2.a(rootView, id);
+            if (contentGroup == null) {
+                break missingId;
+            }
+
+            id = 2131296416;
+            final Button actionButton = (Button) b_2.a(rootView, id);
+            if (actionButton == null) {
+                break missingId;
+            }
+
+            // the root view itself doubles as the content frame
+            final FrameLayout contentFrame = (FrameLayout) rootView;
+
+            id = 2131296504;
+            final EditText searchInput = (EditText) b_2.a(rootView, id);
+            if (searchInput == null) {
+                break missingId;
+            }
+
+            id = 2131296625;
+            final TextView emptyText = (TextView) b_2.a(rootView, id);
+            if (emptyText == null) {
+                break missingId;
+            }
+
+            id = 2131296697;
+            final ImageView emptyImage = (ImageView) b_2.a(rootView, id);
+            if (emptyImage == null) {
+                break missingId;
+            }
+
+            id = 2131296733;
+            final TextView headerText = (TextView) b_2.a(rootView, id);
+            if (headerText == null) {
+                break missingId;
+            }
+
+            id = 2131296791;
+            final NestedScrollView scrollContainer = (NestedScrollView) b_2.a(rootView, id);
+            if (scrollContainer == null) {
+                break missingId;
+            }
+
+            id = 2131296845;
+            final TextView statusText = (TextView) b_2.a(rootView, id);
+            if (statusText == null) {
+                break missingId;
+            }
+
+            id = 2131296848;
+            final ProgressBar loadingBar = (ProgressBar) b_2.a(rootView, id);
+            if (loadingBar == null) {
+                break missingId;
+            }
+
+            id = 2131296877;
+            final RecyclerView itemList = (RecyclerView) b_2.a(rootView, id);
+            if (itemList == null) {
+                break missingId;
+            }
+
+            id = 2131296949;
+            final Button retryButton = (Button) b_2.a(rootView, id);
+            if (retryButton == null) {
+                break missingId;
+            }
+
+            id = 2131296950;
+            final ProgressBar footerProgress = (ProgressBar) b_2.a(rootView, id);
+            if (footerProgress == null) {
+                break missingId;
+            }
+
+            // This view is checked before footerText. If both are missing, this one is the one
+            // reported.
+            id = 2131297022;
+            final EditText footerInput = (EditText) b_2.a(rootView, id);
+            if (footerInput == null) {
+                break missingId;
+            }
+
+            id = 2131297021;
+            final TextView footerText = (TextView) b_2.a(rootView, id);
+            if (footerText == null) {
+                break missingId;
+            }
+
+            // rootView is passed twice, as the root and as contentFrame.
+            return new FrameListBinding(
+                    (FrameLayout) rootView,
+                    titleText,
+                    contentGroup,
+                    actionButton,
+                    contentFrame,
+                    searchInput,
+                    emptyText,
+                    emptyImage,
+                    headerText,
+                    scrollContainer,
+                    statusText,
+                    loadingBar,
+                    itemList,
+                    retryButton,
+                    footerProgress,
+                    footerInput,
+                    footerText
+            );
+        }
+        // Reached only through a break. getResourceName turns the numeric id into its resource
+        // name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,119 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Guideline;
+
+import m3.a_2;
+import m3.b_2;
+
+/**
+ * Holds the root ScrollView and four child views, found once by bind. All are required and
+ * non-null.
+ */
+public final class GuidelineScrollBinding implements a_2 {
+    @NonNull
+    private final ScrollView root;
+
+    @NonNull
+    public final Button actionButton;
+    @NonNull
+    public final Guideline endGuideline;
+    @NonNull
+    public final ImageView iconImage;
+    @NonNull
+    public final Guideline startGuideline;
+
+    /**
+     * Private so instances come only from bind, after every view has been found.
+     */
+    private GuidelineScrollBinding(
+            @NonNull final ScrollView root,
+            @NonNull final Button actionButton,
+            @NonNull final Guideline startGuideline,
+            @NonNull final Guideline endGuideline,
+            @NonNull final ImageView iconImage
+    ) {
+        this.root = root;
+        this.actionButton = actionButton;
+        this.startGuideline = startGuideline;
+        this.endGuideline = endGuideline;
+        this.iconImage = iconImage;
+    }
+
+    @Override
+    @NonNull
+    public ScrollView a() {
+        return root;
+    }
+
+    @NonNull
+    public static GuidelineScrollBinding inflate(@NonNull final LayoutInflater inflater) {
+        // Overload with no parent that never attaches.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static GuidelineScrollBinding inflate(@NonNull final LayoutInflater inflater,
+            @Nullable final ViewGroup parent, final boolean attachToParent) {
+        // Passing false makes the call return the layout's own root rather than parent. Attaching
+        // happens below, and only on request.
+        final View root = inflater.inflate(2131492892, parent, false);
+        // With attachToParent true, parent must be non-null.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static GuidelineScrollBinding bind(@NonNull final View rootView) {
+        // id of the view looked up last; reported when that view is missing
+        int id;
+        // id is set before each lookup, so a break leaves it naming the missing view.
+        missingId:
+        {
+            id = 2131296468;
+            final Button actionButton = (Button) b_2.a(rootView, id);
+            if (actionButton == null) {
+                break missingId;
+            }
+
+            id = 2131296619;
+            final Guideline startGuideline = (Guideline) b_2.a(rootView, id);
+            if (startGuideline == null) {
+                break missingId;
+            }
+
+            id = 2131296620;
+            final Guideline endGuideline = (Guideline) b_2.a(rootView, id);
+            if (endGuideline == null) {
+                break missingId;
+            }
+
+            id = 2131296644;
+            final ImageView iconImage = (ImageView) b_2.a(rootView, id);
+            if (iconImage == null) {
+                break missingId;
+            }
+
+            // A root that is not a ScrollView throws ClassCastException here.
+            return new GuidelineScrollBinding(
+                    (ScrollView) rootView,
+                    actionButton,
+                    startGuideline,
+                    endGuideline,
+                    iconImage
+            );
+        }
+        // Reached only through a break. The message uses the resource name of the last id tried.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

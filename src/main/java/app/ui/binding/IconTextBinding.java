@@ -1,0 +1,68 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import m3.a_2;
+import m3.b_2;
+
+/**
+ * Binds an image and two texts under a ConstraintLayout root. There is no inflate method;
+ * ScrollDetailBinding and ScrollHeaderBinding use it as a nested binding.
+ */
+public final class IconTextBinding implements a_2 {
+  private final ConstraintLayout rootView;
+
+  public final AppCompatImageView imageView;
+
+  public final TextView primaryText;
+
+  public final TextView secondaryText;
+
+  private IconTextBinding(final ConstraintLayout rootView,
+      final AppCompatImageView imageView, final TextView primaryText,
+      final TextView secondaryText) {
+    this.rootView = rootView;
+    this.imageView = imageView;
+    this.primaryText = primaryText;
+    this.secondaryText = secondaryText;
+  }
+
+  @Override
+  public ConstraintLayout a() {
+    return rootView;
+  }
+
+  /**
+   * Throws on the first missing view. Called from an enclosing bind, the exception escapes through
+   * that bind and names this layout's ID.
+   */
+  public static IconTextBinding bind(final View rootView) {
+    // id holds the view being looked up so a missing one can be reported.
+    int id;
+    missingId: {
+      id = 2131297003;
+      final AppCompatImageView imageView = b_2.a(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+      id = 2131297004;
+      final TextView primaryText = b_2.a(rootView, id);
+      if (primaryText == null) {
+        break missingId;
+      }
+      id = 2131297006;
+      final TextView secondaryText = b_2.a(rootView, id);
+      if (secondaryText == null) {
+        break missingId;
+      }
+      // The cast throws ClassCastException if the root is not a ConstraintLayout.
+      return new IconTextBinding((ConstraintLayout) rootView, imageView, primaryText, secondaryText);
+    }
+    final String resourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+}

@@ -1,0 +1,115 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import de.valtalor.connect.app.main.views.InfoBoxView;
+import m3.a_2;
+import m3.b_2;
+
+/**
+ * Binds a ConstraintLayout root holding a button, an icon, a caption, an info box view, and two
+ * sections with their own nested bindings.
+ */
+public final class InfoBoxBinding implements a_2 {
+  private final ConstraintLayout rootView;
+
+  public final Button actionButton;
+
+  public final SwitchRowBinding headerSection;
+
+  public final TextView captionText;
+
+  public final ImageView iconView;
+
+  public final FooterSectionBinding footerSection;
+
+  public final InfoBoxView infoBox;
+
+  private InfoBoxBinding(final ConstraintLayout rootView,
+      final Button actionButton, final SwitchRowBinding headerSection,
+      final TextView captionText, final ImageView iconView,
+      final FooterSectionBinding footerSection, final InfoBoxView infoBox) {
+    this.rootView = rootView;
+    this.actionButton = actionButton;
+    this.headerSection = headerSection;
+    this.captionText = captionText;
+    this.iconView = iconView;
+    this.footerSection = footerSection;
+    this.infoBox = infoBox;
+  }
+
+  @Override
+  public ConstraintLayout a() {
+    return rootView;
+  }
+
+  public static InfoBoxBinding inflate(final LayoutInflater inflater,
+      final ViewGroup parent, final boolean attachToParent) {
+    // attachToRoot stays false so bind gets the layout root, not parent. parent must be non-null
+    // when attachToParent is true.
+    final View root = inflater.inflate(2131492951, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Lookups run in field order and stop at the first missing view. The exception reports only that
+   * ID.
+   */
+  public static InfoBoxBinding bind(final View rootView) {
+    // id holds the view being looked up so a missing one can be reported.
+    int id;
+    missingId: {
+      id = 2131296316;
+      final Button actionButton = b_2.a(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+      id = 2131296355;
+      final View headerSection = b_2.a(rootView, id);
+      if (headerSection == null) {
+        break missingId;
+      }
+      // The header's nested binding is built before the caption lookup, so a failure inside it
+      // comes first.
+      final SwitchRowBinding headerSectionBinding = SwitchRowBinding.bind(headerSection);
+      id = 2131296461;
+      final TextView captionText = b_2.a(rootView, id);
+      if (captionText == null) {
+        break missingId;
+      }
+      id = 2131296462;
+      final ImageView iconView = b_2.a(rootView, id);
+      if (iconView == null) {
+        break missingId;
+      }
+      id = 2131296463;
+      final View footerSection = b_2.a(rootView, id);
+      if (footerSection == null) {
+        break missingId;
+      }
+      // The footer's nested binding is built before the info box lookup. Its failure therefore
+      // precedes that check.
+      final FooterSectionBinding footerSectionBinding = FooterSectionBinding.bind(footerSection);
+      id = 2131296646;
+      final InfoBoxView infoBox = b_2.a(rootView, id);
+      if (infoBox == null) {
+        break missingId;
+      }
+      // The cast throws ClassCastException if the root is not a ConstraintLayout.
+      return new InfoBoxBinding((ConstraintLayout) rootView, actionButton, headerSectionBinding,
+          captionText, iconView, footerSectionBinding, infoBox);
+    }
+    final String resourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+}

@@ -1,0 +1,79 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import m3.a_2;
+import m3.b_2;
+
+/**
+ * Binds a divider and two texts under a LinearLayout root. dividerView is kept only as a plain
+ * View.
+ */
+public final class LinearTextBinding implements a_2 {
+  private final LinearLayout rootView;
+
+  public final View dividerView;
+
+  public final TextView titleText;
+
+  public final TextView valueText;
+
+  private LinearTextBinding(final LinearLayout rootView,
+      final View dividerView, final TextView titleText,
+      final TextView valueText) {
+    this.rootView = rootView;
+    this.dividerView = dividerView;
+    this.titleText = titleText;
+    this.valueText = valueText;
+  }
+
+  @Override
+  public LinearLayout a() {
+    return rootView;
+  }
+
+  public static LinearTextBinding inflate(final LayoutInflater inflater,
+      final ViewGroup parent, final boolean attachToParent) {
+    // attachToRoot stays false so bind receives the LinearLayout itself. parent must be non-null
+    // when attachToParent is true.
+    final View root = inflater.inflate(2131492970, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * The divider is checked first. The first missing view ends the search, and only its ID is
+   * reported.
+   */
+  public static LinearTextBinding bind(final View rootView) {
+    // id holds the view being looked up so a missing one can be reported.
+    int id;
+    missingId: {
+      id = 2131296529;
+      final View dividerView = b_2.a(rootView, id);
+      if (dividerView == null) {
+        break missingId;
+      }
+      id = 2131296668;
+      final TextView titleText = b_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = 2131297095;
+      final TextView valueText = b_2.a(rootView, id);
+      if (valueText == null) {
+        break missingId;
+      }
+      // The cast throws ClassCastException if the root is not a LinearLayout.
+      return new LinearTextBinding((LinearLayout) rootView, dividerView, titleText, valueText);
+    }
+    final String resourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+}

@@ -1,0 +1,82 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import m3.a_2;
+import m3.b_2;
+
+/**
+ * Binds a NestedScrollView root holding a title, a list, and a section wrapped in its own nested
+ * binding.
+ */
+public final class NestedListBinding implements a_2 {
+  private final NestedScrollView rootView;
+
+  public final TextView titleText;
+
+  public final FrameContainerBinding section;
+
+  public final RecyclerView listView;
+
+  private NestedListBinding(final NestedScrollView rootView,
+      final TextView titleText, final FrameContainerBinding section,
+      final RecyclerView listView) {
+    this.rootView = rootView;
+    this.titleText = titleText;
+    this.section = section;
+    this.listView = listView;
+  }
+
+  @Override
+  public NestedScrollView a() {
+    return rootView;
+  }
+
+  public static NestedListBinding inflate(final LayoutInflater inflater,
+      final ViewGroup parent, final boolean attachToParent) {
+    // attachToRoot stays false so bind receives the layout root rather than parent. parent must be
+    // non-null if attachToParent is true.
+    final View root = inflater.inflate(2131492950, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Stops at the first missing view, and the exception names only that ID.
+   */
+  public static NestedListBinding bind(final View rootView) {
+    // id holds the view being looked up so a missing one can be reported.
+    int id;
+    missingId: {
+      id = 2131296371;
+      final TextView titleText = b_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = 2131296814;
+      final View section = b_2.a(rootView, id);
+      if (section == null) {
+        break missingId;
+      }
+      // The nested binding is built before the list is looked up, so any failure inside it
+      // surfaces before the list ID is checked.
+      final FrameContainerBinding sectionBinding = FrameContainerBinding.bind(section);
+      id = 2131296860;
+      final RecyclerView listView = b_2.a(rootView, id);
+      if (listView == null) {
+        break missingId;
+      }
+      return new NestedListBinding((NestedScrollView) rootView, titleText, sectionBinding, listView);
+    }
+    final String resourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+}

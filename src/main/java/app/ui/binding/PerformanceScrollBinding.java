@@ -1,0 +1,299 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import de.valtalor.connect.app.main.views.PerformanceView;
+import m3.a_2;
+import m3.b_2;
+
+/**
+ * Holds the root ScrollView and 20 child views, including two PerformanceView instances, found
+ * once by bind. Every field is required and non-null.
+ */
+public final class PerformanceScrollBinding implements a_2 {
+    @NonNull
+    private final ScrollView root;
+
+    @NonNull
+    public final ConstraintLayout containerLayout;
+    @NonNull
+    public final FrameLayout contentFrame;
+    @NonNull
+    public final CardView firstCard;
+    @NonNull
+    public final PerformanceView firstPerformance;
+    @NonNull
+    public final ImageView iconImage;
+    @NonNull
+    public final Button actionButton;
+    @NonNull
+    public final Button secondaryButton;
+    @NonNull
+    public final ImageView secondIcon;
+    @NonNull
+    public final CardView secondCard;
+    @NonNull
+    public final PerformanceView secondPerformance;
+    @NonNull
+    public final CardView thirdCard;
+    @NonNull
+    public final View bottomDivider;
+    @NonNull
+    public final View topDivider;
+    @NonNull
+    public final TextView descriptionText;
+    @NonNull
+    public final TextView footerText;
+    @NonNull
+    public final TextView headerText;
+    @NonNull
+    public final RelativeLayout footerLayout;
+    @NonNull
+    public final TextView secondTitle;
+    @NonNull
+    public final TextView statusText;
+    @NonNull
+    public final TextView titleText;
+
+    /**
+     * Private so instances come only from bind, after all 20 views have been found. The argument
+     * order matches the lookup order in bind, not the field declarations.
+     */
+    private PerformanceScrollBinding(
+            @NonNull final ScrollView root,
+            @NonNull final TextView titleText,
+            @NonNull final View topDivider,
+            @NonNull final View bottomDivider,
+            @NonNull final TextView descriptionText,
+            @NonNull final FrameLayout contentFrame,
+            @NonNull final ConstraintLayout containerLayout,
+            @NonNull final TextView headerText,
+            @NonNull final ImageView iconImage,
+            @NonNull final CardView firstCard,
+            @NonNull final PerformanceView firstPerformance,
+            @NonNull final CardView secondCard,
+            @NonNull final TextView secondTitle,
+            @NonNull final RelativeLayout footerLayout,
+            @NonNull final TextView footerText,
+            @NonNull final Button actionButton,
+            @NonNull final TextView statusText,
+            @NonNull final CardView thirdCard,
+            @NonNull final PerformanceView secondPerformance,
+            @NonNull final Button secondaryButton,
+            @NonNull final ImageView secondIcon
+    ) {
+        this.root = root;
+        this.titleText = titleText;
+        this.topDivider = topDivider;
+        this.bottomDivider = bottomDivider;
+        this.descriptionText = descriptionText;
+        this.contentFrame = contentFrame;
+        this.containerLayout = containerLayout;
+        this.headerText = headerText;
+        this.iconImage = iconImage;
+        this.firstCard = firstCard;
+        this.firstPerformance = firstPerformance;
+        this.secondCard = secondCard;
+        this.secondTitle = secondTitle;
+        this.footerLayout = footerLayout;
+        this.footerText = footerText;
+        this.actionButton = actionButton;
+        this.statusText = statusText;
+        this.thirdCard = thirdCard;
+        this.secondPerformance = secondPerformance;
+        this.secondaryButton = secondaryButton;
+        this.secondIcon = secondIcon;
+    }
+
+    @Override
+    @NonNull
+    public ScrollView a() {
+        return root;
+    }
+
+    @NonNull
+    public static PerformanceScrollBinding inflate(@NonNull final LayoutInflater inflater,
+            @Nullable final ViewGroup parent, final boolean attachToParent) {
+        // Passing false makes the call return the layout's own root rather than parent, while
+        // parent still supplies layout params. Attaching is done separately below.
+        final View root = inflater.inflate(2131492947, parent, false);
+        // With attachToParent true, parent must be non-null, since addView is called on it.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static PerformanceScrollBinding bind(@NonNull final View rootView) {
+        // id of the view looked up last; reported when that view is missing
+        int id;
+        // id is assigned before each lookup, so breaking out leaves it naming the view that was
+        // not found. Only a complete set reaches the return.
+        missingId:
+        {
+            id = 2131296357;
+            final TextView titleText = (TextView) b_2.a(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = 2131296390;
+            final View topDivider = b_2.a(rootView, id);
+            if (topDivider == null) {
+                break missingId;
+            }
+
+            id = 2131296401;
+            final View bottomDivider = b_2.a(rootView, id);
+            if (bottomDivider == null) {
+                break missingId;
+            }
+
+            id = 2131296496;
+            final TextView descriptionText = (TextView) b_2.a(rootView, id);
+            if (descriptionText == null) {
+                break missingId;
+            }
+
+            id = 2131296647;
+            final FrameLayout contentFrame = (FrameLayout) b_2.a(rootView, id);
+            if (contentFrame == null) {
+                break missingId;
+            }
+
+            id = 2131296800;
+            final ConstraintLayout containerLayout = (ConstraintLayout) b_2.a(rootView, id);
+            if (containerLayout == null) {
+                break missingId;
+            }
+
+            id = 2131296835;
+            final TextView headerText = (TextView) b_2.a(rootView, id);
+            if (headerText == null) {
+                break missingId;
+            }
+
+            id = 2131296839;
+            final ImageView iconImage = (ImageView) b_2.a(rootView, id);
+            if (iconImage == null) {
+                break missingId;
+            }
+
+            id = 2131296919;
+            final CardView firstCard = (CardView) b_2.a(rootView, id);
+            if (firstCard == null) {
+                break missingId;
+            }
+
+            id = 2131296920;
+            // The cast requires this view to be a PerformanceView or a subclass of it.
+            final PerformanceView firstPerformance = (PerformanceView) b_2.a(rootView, id);
+            if (firstPerformance == null) {
+                break missingId;
+            }
+
+            id = 2131296958;
+            final CardView secondCard = (CardView) b_2.a(rootView, id);
+            if (secondCard == null) {
+                break missingId;
+            }
+
+            id = 2131296959;
+            final TextView secondTitle = (TextView) b_2.a(rootView, id);
+            if (secondTitle == null) {
+                break missingId;
+            }
+
+            id = 2131296960;
+            final RelativeLayout footerLayout = (RelativeLayout) b_2.a(rootView, id);
+            if (footerLayout == null) {
+                break missingId;
+            }
+
+            id = 2131296961;
+            final TextView footerText = (TextView) b_2.a(rootView, id);
+            if (footerText == null) {
+                break missingId;
+            }
+
+            id = 2131296994;
+            final Button actionButton = (Button) b_2.a(rootView, id);
+            if (actionButton == null) {
+                break missingId;
+            }
+
+            id = 2131296997;
+            final TextView statusText = (TextView) b_2.a(rootView, id);
+            if (statusText == null) {
+                break missingId;
+            }
+
+            id = 2131297011;
+            final CardView thirdCard = (CardView) b_2.a(rootView, id);
+            if (thirdCard == null) {
+                break missingId;
+            }
+
+            id = 2131297012;
+            final PerformanceView secondPerformance = (PerformanceView) b_2.a(rootView, id);
+            if (secondPerformance == null) {
+                break missingId;
+            }
+
+            id = 2131297015;
+            final Button secondaryButton = (Button) b_2.a(rootView, id);
+            if (secondaryButton == null) {
+                break missingId;
+            }
+
+            id = 2131297016;
+            final ImageView secondIcon = (ImageView) b_2.a(rootView, id);
+            if (secondIcon == null) {
+                break missingId;
+            }
+
+            // rootView is cast, not looked up. A root of another type throws ClassCastException
+            // here.
+            return new PerformanceScrollBinding(
+                    (ScrollView) rootView,
+                    titleText,
+                    topDivider,
+                    bottomDivider,
+                    descriptionText,
+                    contentFrame,
+                    containerLayout,
+                    headerText,
+                    iconImage,
+                    firstCard,
+                    firstPerformance,
+                    secondCard,
+                    secondTitle,
+                    footerLayout,
+                    footerText,
+                    actionButton,
+                    statusText,
+                    thirdCard,
+                    secondPerformance,
+                    secondaryButton,
+                    secondIcon
+            );
+        }
+        // Reached only through a break. getResourceName turns the numeric id into its resource
+        // name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

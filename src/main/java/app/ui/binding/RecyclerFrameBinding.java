@@ -1,0 +1,54 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import m3.a_2;
+import m3.b_2;
+
+/**
+ * Binds a FrameLayout root whose only required child is a RecyclerView.
+ */
+public final class RecyclerFrameBinding implements a_2 {
+  private final FrameLayout rootView;
+
+  public final RecyclerView listView;
+
+  private RecyclerFrameBinding(final FrameLayout rootView,
+      final RecyclerView listView) {
+    this.rootView = rootView;
+    this.listView = listView;
+  }
+
+  @Override
+  public FrameLayout a() {
+    return rootView;
+  }
+
+  public static RecyclerFrameBinding inflate(final LayoutInflater inflater,
+      final ViewGroup parent, final boolean attachToParent) {
+    // attachToRoot stays false so bind receives the FrameLayout itself. parent must be non-null
+    // when attachToParent is true.
+    final View root = inflater.inflate(2131492952, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * With a single lookup, the ID is used directly instead of being tracked in a variable.
+   */
+  public static RecyclerFrameBinding bind(final View rootView) {
+    final RecyclerView listView = b_2.a(rootView, 2131296888);
+    if (listView == null) {
+      final String resourceName = rootView.getResources().getResourceName(2131296888);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+    return new RecyclerFrameBinding((FrameLayout) rootView, listView);
+  }
+}

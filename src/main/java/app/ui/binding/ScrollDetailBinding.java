@@ -1,0 +1,131 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import m3.a_2;
+import m3.b_2;
+
+/**
+ * Binds a ScrollView root with two containers, four texts, and a nested IconTextBinding section.
+ * contentScroll and rootView are the same object.
+ */
+public final class ScrollDetailBinding implements a_2 {
+  private final ScrollView rootView;
+
+  public final LinearLayout topContainer;
+
+  public final LinearLayout bottomContainer;
+
+  public final View separatorView;
+
+  public final TextView firstText;
+
+  public final TextView secondText;
+
+  public final TextView thirdText;
+
+  public final TextView fourthText;
+
+  public final IconTextBinding summarySection;
+
+  public final ScrollView contentScroll;
+
+  private ScrollDetailBinding(final ScrollView rootView,
+      final LinearLayout topContainer, final LinearLayout bottomContainer,
+      final View separatorView, final TextView firstText,
+      final TextView secondText, final TextView thirdText,
+      final TextView fourthText, final IconTextBinding summarySection,
+      final ScrollView contentScroll) {
+    this.rootView = rootView;
+    this.topContainer = topContainer;
+    this.bottomContainer = bottomContainer;
+    this.separatorView = separatorView;
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.thirdText = thirdText;
+    this.fourthText = fourthText;
+    this.summarySection = summarySection;
+    this.contentScroll = contentScroll;
+  }
+
+  @Override
+  public ScrollView a() {
+    return rootView;
+  }
+
+  public static ScrollDetailBinding inflate(final LayoutInflater inflater,
+      final ViewGroup parent, final boolean attachToParent) {
+    // attachToRoot stays false so bind receives the ScrollView root. parent must be non-null when
+    // attachToParent is true.
+    final View root = inflater.inflate(2131492923, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Lookups stop at the first missing view, and the exception names only that ID.
+   */
+  public static ScrollDetailBinding bind(final View rootView) {
+    // id holds the view being looked up so a missing one can be reported.
+    int id;
+    missingId: {
+      id = 2131296475;
+      final LinearLayout topContainer = b_2.a(rootView, id);
+      if (topContainer == null) {
+        break missingId;
+      }
+      id = 2131296489;
+      final LinearLayout bottomContainer = b_2.a(rootView, id);
+      if (bottomContainer == null) {
+        break missingId;
+      }
+      id = 2131296490;
+      final View separatorView = b_2.a(rootView, id);
+      if (separatorView == null) {
+        break missingId;
+      }
+      id = 2131296491;
+      final TextView firstText = b_2.a(rootView, id);
+      if (firstText == null) {
+        break missingId;
+      }
+      id = 2131296492;
+      final TextView secondText = b_2.a(rootView, id);
+      if (secondText == null) {
+        break missingId;
+      }
+      // ID 2131296604 is shared with DetailCardBinding, where it is bound as labelText.
+      id = 2131296604;
+      final TextView thirdText = b_2.a(rootView, id);
+      if (thirdText == null) {
+        break missingId;
+      }
+      id = 2131296606;
+      final TextView fourthText = b_2.a(rootView, id);
+      if (fourthText == null) {
+        break missingId;
+      }
+      // ScrollHeaderBinding looks up this same ID for its header, and both wrap it in
+      // IconTextBinding.
+      id = 2131296623;
+      final View summarySection = b_2.a(rootView, id);
+      if (summarySection == null) {
+        break missingId;
+      }
+      final IconTextBinding summarySectionBinding = IconTextBinding.bind(summarySection);
+      // contentScroll is the root itself rather than a looked-up child, so it can never be
+      // missing. A root that is not a ScrollView throws ClassCastException here.
+      final ScrollView contentScroll = (ScrollView) rootView;
+      return new ScrollDetailBinding((ScrollView) rootView, topContainer, bottomContainer, separatorView, firstText, secondText, thirdText, fourthText, summarySectionBinding, contentScroll);
+    }
+    final String resourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+}

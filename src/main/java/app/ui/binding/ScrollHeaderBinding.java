@@ -1,0 +1,74 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ScrollView;
+
+import m3.a_2;
+import m3.b_2;
+
+/**
+ * Binds a ScrollView root with a nested IconTextBinding header and one button. contentScroll and
+ * rootView are the same object.
+ */
+public final class ScrollHeaderBinding implements a_2 {
+  private final ScrollView rootView;
+
+  public final IconTextBinding headerSection;
+
+  public final Button actionButton;
+
+  public final ScrollView contentScroll;
+
+  private ScrollHeaderBinding(final ScrollView rootView,
+      final IconTextBinding headerSection, final Button actionButton,
+      final ScrollView contentScroll) {
+    this.rootView = rootView;
+    this.headerSection = headerSection;
+    this.actionButton = actionButton;
+    this.contentScroll = contentScroll;
+  }
+
+  @Override
+  public ScrollView a() {
+    return rootView;
+  }
+
+  public static ScrollHeaderBinding inflate(final LayoutInflater inflater,
+      final ViewGroup parent, final boolean attachToParent) {
+    // attachToRoot stays false so bind gets the ScrollView root, not parent. parent must be
+    // non-null when attachToParent is true.
+    final View root = inflater.inflate(2131492924, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ScrollHeaderBinding bind(final View rootView) {
+    // id holds the view being looked up so a missing one can be reported.
+    int id;
+    missingId: {
+      id = 2131296623;
+      final View headerSection = b_2.a(rootView, id);
+      if (headerSection == null) {
+        break missingId;
+      }
+      // The header's nested binding is built before the button lookup, so a failure inside it
+      // comes first.
+      final IconTextBinding headerSectionBinding = IconTextBinding.bind(headerSection);
+      id = 2131296915;
+      final Button actionButton = b_2.a(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+      // contentScroll is the root cast, not a lookup, so it never causes a missing-view error.
+      final ScrollView contentScroll = (ScrollView) rootView;
+      return new ScrollHeaderBinding((ScrollView) rootView, headerSectionBinding, actionButton, contentScroll);
+    }
+    final String resourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+}

@@ -1,0 +1,55 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import m3.a_2;
+import m3.b_2;
+
+/**
+ * Holds the views of a layout whose root must be a ScrollView. Fields are set once in the
+ * constructor and never reassigned.
+ */
+public final class ScrollTextBinding implements a_2 {
+  private final ScrollView rootView;
+
+  public final TextView messageText;
+
+  private ScrollTextBinding(final ScrollView rootView, final TextView messageText) {
+    this.rootView = rootView;
+    this.messageText = messageText;
+  }
+
+  @Override
+  public ScrollView a() {
+    return rootView;
+  }
+
+  public static ScrollTextBinding inflate(final LayoutInflater inflater,
+      final ViewGroup parent, final boolean attachToParent) {
+    // attachToRoot stays false so the returned view is the layout's own root, not parent. parent,
+    // if given, only supplies layout params.
+    final View root = inflater.inflate(2131492949, parent, false);
+    // parent must not be null when attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * A missing message view throws NullPointerException naming its resource ID. A root that is not
+   * a ScrollView throws ClassCastException.
+   */
+  public static ScrollTextBinding bind(final View rootView) {
+    final TextView messageText = b_2.a(rootView, 2131297086);
+    if (messageText == null) {
+      final String resourceName = rootView.getResources().getResourceName(2131297086);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+    return new ScrollTextBinding((ScrollView) rootView, messageText);
+  }
+}

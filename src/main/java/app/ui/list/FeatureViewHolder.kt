@@ -1,0 +1,29 @@
+package app.ui.list
+
+import android.view.View
+import android.widget.TextView
+import androidx.core.widget.i_2
+import androidx.recyclerview.widget.RecyclerView
+import app.pairing2.FeatureUiData
+
+class FeatureViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    private val rootView = view
+
+    private val featureNameView = view.findViewById<TextView>(R.id.featureName)
+    private val featureDetailsView = view.findViewById<TextView>(R.id.featureDetails)
+    private val featureStatusView = view.findViewById<TextView>(R.id.featureStatus)
+
+    fun bind(feature: FeatureUiData) {
+        featureNameView.setText(feature.featureType.title)
+        featureDetailsView.setText(feature.featureType.description)
+        // Both branches set the text and make the same call on the view, so a recycled holder
+        // never keeps the previous item's status.
+        if (feature.status) {
+            featureStatusView.setText(2131886733)
+            i_2.n(featureStatusView, 2131951625)
+        } else {
+            featureStatusView.setText(2131886734)
+            i_2.n(featureStatusView, 2131951875)
+        }
+    }
+}

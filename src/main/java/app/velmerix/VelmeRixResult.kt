@@ -1,0 +1,12 @@
+package app.velmerix
+
+import app.velmerix.ReturnCode
+import responses.McuMgrResponse
+
+/**
+ * Failure wraps a callback error. Response may still carry a non-OK ReturnCode.
+ */
+internal sealed class VelmeRixResult {
+    data class Failure(val throwable: Throwable) : VelmeRixResult()
+    data class Response(val body: McuMgrResponse, val code: ReturnCode) : VelmeRixResult()
+}

@@ -1,0 +1,65 @@
+package app.wifi2;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class PeapCredentials extends GeneratedMessageLite<PeapCredentials, PeapCredentials.Builder> implements MessageLiteOrBuilder {
+    public static final int IDENTITY_FIELD_NUMBER = 1;
+    private String identity_ = "";
+    public static final int PASSWORD_FIELD_NUMBER = 2;
+    private String password_ = "";
+
+    @Override
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+       switch (method) {
+          case NEW_MUTABLE_INSTANCE:
+             return new PeapCredentials();
+          case NEW_BUILDER:
+             return new PeapCredentials.Builder();
+          case BUILD_MESSAGE_INFO:
+             Object[] objects = new Object[]{"identity_", "password_", "innerAuth_"};
+             return newMessageInfo(DEFAULT_INSTANCE,
+                "", objects);
+          case GET_DEFAULT_INSTANCE:
+             return DEFAULT_INSTANCE;
+          case GET_PARSER:
+             Parser<PeapCredentials> parser = PARSER;
+             if (parser == null) {
+                synchronized(PeapCredentials.class) {
+                   parser = PARSER;
+                   if (parser == null) {
+                      parser = new GeneratedMessageLite.DefaultInstanceBasedParser<PeapCredentials>(DEFAULT_INSTANCE);
+                      PARSER = parser;
+                   }
+                }
+             }
+
+             return parser;
+          case GET_MEMOIZED_IS_INITIALIZED:
+             return (byte)1;
+          case SET_MEMOIZED_IS_INITIALIZED:
+             return null;
+          default:
+             throw new UnsupportedOperationException();
+       }
+    }
+
+    private PeapCredentials() {
+    }
+
+    public static final int INNER_AUTH_FIELD_NUMBER = 3;
+    private int innerAuth_;
+    public static final class Builder extends GeneratedMessageLite.Builder<PeapCredentials, PeapCredentials.Builder> implements MessageLiteOrBuilder {
+       private Builder() {
+          super(PeapCredentials.DEFAULT_INSTANCE);
+       }
+    }
+
+    private static volatile Parser<PeapCredentials> PARSER;
+    private static final PeapCredentials DEFAULT_INSTANCE = new PeapCredentials();
+
+    static {
+       GeneratedMessageLite.registerDefaultInstance(PeapCredentials.class, DEFAULT_INSTANCE);
+    }
+}

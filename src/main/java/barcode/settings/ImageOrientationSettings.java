@@ -1,0 +1,103 @@
+package barcode.settings;
+
+public final class ImageOrientationSettings extends
+        com.google.protobuf.GeneratedMessageLite<
+                ImageOrientationSettings, ImageOrientationSettings.Builder> implements
+        com.google.protobuf.MessageLiteOrBuilder {
+    private ImageOrientationSettings() {
+    }
+
+    public static final int STATE_FIELD_NUMBER = 1;
+    private int state_;
+    public static final int INVERSE_FIELD_NUMBER = 2;
+    private int inverse_;
+    public static final int MIRROR_FIELD_NUMBER = 3;
+    private int mirror_;
+    public static final int PRIORITIZE_FIELD_NUMBER = 4;
+    private int prioritize_;
+
+    @Override
+    protected final Object dynamicMethod(
+            com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+            Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE: {
+                return new ImageOrientationSettings();
+            }
+            case NEW_BUILDER: {
+                return new Builder();
+            }
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[]{
+                        "state_",
+                        "inverse_",
+                        "mirror_",
+                        "prioritize_",
+                };
+                String info = "";
+                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(
+                        DEFAULT_INSTANCE, info, objects);
+            }
+
+            case GET_DEFAULT_INSTANCE: {
+                return DEFAULT_INSTANCE;
+            }
+            case GET_PARSER: {
+                com.google.protobuf.Parser<ImageOrientationSettings> parser = PARSER;
+                if (parser == null) {
+                    synchronized (ImageOrientationSettings.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser =
+                                    new DefaultInstanceBasedParser<>(
+                                            DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            case GET_MEMOIZED_IS_INITIALIZED: {
+                return (byte) 1;
+            }
+            case SET_MEMOIZED_IS_INITIALIZED: {
+                return null;
+            }
+        }
+        throw new UnsupportedOperationException();
+    }
+
+    private void setState(CodeState value) {
+        state_ = value.getNumber();
+    }
+
+    public static final class Builder extends
+            com.google.protobuf.GeneratedMessageLite.Builder<
+                    ImageOrientationSettings, Builder> implements
+            com.google.protobuf.MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public Builder setState(
+                CodeState value) {
+            copyOnWrite();
+            ((ImageOrientationSettings) this.instance).setState(value);
+            return this;
+        }
+    }
+
+    private static final ImageOrientationSettings DEFAULT_INSTANCE;
+
+    static {
+        DEFAULT_INSTANCE = new ImageOrientationSettings();
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+                ImageOrientationSettings.class, DEFAULT_INSTANCE);
+    }
+
+    public static ImageOrientationSettings getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<ImageOrientationSettings> PARSER;
+}

@@ -1,0 +1,119 @@
+package barcode.settings;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class Interleaved2Of5Settings extends
+        GeneratedMessageLite<Interleaved2Of5Settings, Interleaved2Of5Settings.Builder>
+        implements
+        MessageLiteOrBuilder {
+
+    private Interleaved2Of5Settings() {
+    }
+
+    public static final int STATE_FIELD_NUMBER = 1;
+    private int state_;
+
+    /**
+     * Sets the state field.
+     * @param value The state to set.
+     */
+    private void setState(CodeState value) {
+        state_ = value.getNumber();
+    }
+
+    public static final int RANGE_FIELD_NUMBER = 2;
+    private SymbologyRange range_;
+
+    public static final int CHECK_DIGIT_VERIFICATION_FIELD_NUMBER = 3;
+    private int checkDigitVerification_;
+
+    public static final int TRANSMIT_CHECK_DIGIT_FIELD_NUMBER = 4;
+    private int transmitCheckDigit_;
+
+    public static final class Builder extends
+            GeneratedMessageLite.Builder<Interleaved2Of5Settings, Builder>
+            implements
+            MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        /**
+         * Sets the state field.
+         * @param value The state to set.
+         */
+        public Builder setState(CodeState value) {
+            copyOnWrite();
+            instance.setState(value);
+            return this;
+        }
+    }
+
+    // Serves the operations requested by the protobuf-lite runtime.
+    @Override
+    @SuppressWarnings({"unchecked", "fallthrough"})
+    protected final Object dynamicMethod(
+        GeneratedMessageLite.MethodToInvoke method,
+        Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE: {
+                return new Interleaved2Of5Settings();
+            }
+            case NEW_BUILDER: {
+                return new Builder();
+            }
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                    "state_",
+                    "range_",
+                    "checkDigitVerification_",
+                    "transmitCheckDigit_",
+                };
+                String info =
+                    "";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
+            case GET_DEFAULT_INSTANCE: {
+                return DEFAULT_INSTANCE;
+            }
+            case GET_PARSER: {
+                Parser<Interleaved2Of5Settings> parser = PARSER;
+                if (parser == null) {
+                    synchronized (Interleaved2Of5Settings.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser =
+                                new DefaultInstanceBasedParser<Interleaved2Of5Settings>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            case GET_MEMOIZED_IS_INITIALIZED: {
+                return (byte) 1;
+            }
+            case SET_MEMOIZED_IS_INITIALIZED: {
+                return null;
+            }
+        }
+        throw new UnsupportedOperationException();
+    }
+
+
+    private static final Interleaved2Of5Settings DEFAULT_INSTANCE;
+    static {
+        Interleaved2Of5Settings defaultInstance = new Interleaved2Of5Settings();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(
+            Interleaved2Of5Settings.class, defaultInstance);
+    }
+
+    public static Interleaved2Of5Settings defaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    private static volatile Parser<Interleaved2Of5Settings> PARSER;
+}

@@ -1,0 +1,97 @@
+package barcode.settings;
+
+public final class ScanRangeConfig extends
+        com.google.protobuf.GeneratedMessageLite<
+                ScanRangeConfig, ScanRangeConfig.Builder> implements
+        com.google.protobuf.MessageLiteOrBuilder {
+    private ScanRangeConfig() {
+    }
+
+    public static final int STATE_FIELD_NUMBER = 1;
+    private int state_;
+    public static final int RANGE_FIELD_NUMBER = 2;
+    private SymbologyRange range_;
+
+    @Override
+    protected final Object dynamicMethod(
+            com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+            Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE: {
+                return new ScanRangeConfig();
+            }
+            case NEW_BUILDER: {
+                return new Builder();
+            }
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[]{
+                        "state_",
+                        "range_",
+                };
+                String info = "";
+                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(
+                        DEFAULT_INSTANCE, info, objects);
+            }
+
+            case GET_DEFAULT_INSTANCE: {
+                return DEFAULT_INSTANCE;
+            }
+            case GET_PARSER: {
+                com.google.protobuf.Parser<ScanRangeConfig> parser = PARSER;
+                if (parser == null) {
+                    synchronized (ScanRangeConfig.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser =
+                                    new DefaultInstanceBasedParser<>(
+                                            DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            case GET_MEMOIZED_IS_INITIALIZED: {
+                return (byte) 1;
+            }
+            case SET_MEMOIZED_IS_INITIALIZED: {
+                return null;
+            }
+        }
+        throw new UnsupportedOperationException();
+    }
+
+    private void setState(CodeState value) {
+        state_ = value.getNumber();
+    }
+
+    public static final class Builder extends
+            com.google.protobuf.GeneratedMessageLite.Builder<
+                    ScanRangeConfig, Builder> implements
+            com.google.protobuf.MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public Builder setState(
+                CodeState value) {
+            copyOnWrite();
+            ((ScanRangeConfig) this.instance).setState(value);
+            return this;
+        }
+    }
+
+    private static final ScanRangeConfig DEFAULT_INSTANCE;
+
+    static {
+        DEFAULT_INSTANCE = new ScanRangeConfig();
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+                ScanRangeConfig.class, DEFAULT_INSTANCE);
+    }
+
+    public static ScanRangeConfig getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<ScanRangeConfig> PARSER;
+}

@@ -1,0 +1,90 @@
+package barcode.settings;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class StateSetting extends com.google.protobuf.GeneratedMessageLite<StateSetting, StateSetting.StateSettingBuilder> implements MessageLiteOrBuilder
+{
+  private StateSetting() { }
+  
+  public static final int STATE_FIELD_NUMBER = 1;
+  private int state_;
+
+  public static final class StateSettingBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<StateSetting, StateSettingBuilder> implements MessageLiteOrBuilder
+  {
+    private StateSettingBuilder() {
+      super(StateSetting.DEFAULT_INSTANCE);
+    }
+  
+    public StateSettingBuilder setState(CodeState value) {
+      copyOnWrite();
+      ((StateSetting) instance).setState(value);
+      return this;
+    }
+  }
+  
+  private void setState(CodeState value) {
+    state_ = value.getNumber();
+  }
+
+  
+  @Override
+  protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+    
+    switch (method) {
+    case NEW_MUTABLE_INSTANCE: {
+        return new StateSetting();
+      }
+    case NEW_BUILDER: {
+        return new StateSettingBuilder();
+      }
+    case BUILD_MESSAGE_INFO: {
+        Object[] objects = new Object[] {
+            "state_"
+          };
+        String info =
+            "";
+        return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+      }
+    case GET_DEFAULT_INSTANCE: {
+        return DEFAULT_INSTANCE;
+      }
+    case GET_PARSER: {
+        Parser<StateSetting> parser = PARSER;
+        if (parser == null) {
+          synchronized (StateSetting.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser =
+                  new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<StateSetting>(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+    }
+    case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+    case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+    }
+    throw new UnsupportedOperationException();
+  }
+
+  
+  private static final StateSetting DEFAULT_INSTANCE;
+  static {
+    StateSetting defaultInstance = new StateSetting();
+    DEFAULT_INSTANCE = defaultInstance;
+    com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+      StateSetting.class, defaultInstance);
+  }
+
+  public static StateSetting getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  private static volatile Parser<StateSetting> PARSER;
+}

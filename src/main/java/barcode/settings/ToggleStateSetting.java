@@ -1,0 +1,90 @@
+package barcode.settings;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ToggleStateSetting extends com.google.protobuf.GeneratedMessageLite<ToggleStateSetting, ToggleStateSetting.ToggleStateSettingBuilder> implements MessageLiteOrBuilder
+{
+  private ToggleStateSetting() { }
+  
+  public static final int STATE_FIELD_NUMBER = 1;
+  private int state_;
+
+  public static final class ToggleStateSettingBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<ToggleStateSetting, ToggleStateSettingBuilder> implements MessageLiteOrBuilder
+  {
+    private ToggleStateSettingBuilder() {
+      super(ToggleStateSetting.DEFAULT_INSTANCE);
+    }
+  
+    public ToggleStateSettingBuilder setState(CodeState value) {
+      copyOnWrite();
+      ((ToggleStateSetting) instance).setState(value);
+      return this;
+    }
+  }
+  
+  private void setState(CodeState value) {
+    state_ = value.getNumber();
+  }
+
+  
+  @Override
+  protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+    
+    switch (method) {
+    case NEW_MUTABLE_INSTANCE: {
+        return new ToggleStateSetting();
+      }
+    case NEW_BUILDER: {
+        return new ToggleStateSettingBuilder();
+      }
+    case BUILD_MESSAGE_INFO: {
+        Object[] objects = new Object[] {
+            "state_"
+          };
+        String info =
+            "";
+        return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+      }
+    case GET_DEFAULT_INSTANCE: {
+        return DEFAULT_INSTANCE;
+      }
+    case GET_PARSER: {
+        Parser<ToggleStateSetting> parser = PARSER;
+        if (parser == null) {
+          synchronized (ToggleStateSetting.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser =
+                  new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<ToggleStateSetting>(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+    }
+    case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+    case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+    }
+    throw new UnsupportedOperationException();
+  }
+
+  
+  private static final ToggleStateSetting DEFAULT_INSTANCE;
+  static {
+    ToggleStateSetting defaultInstance = new ToggleStateSetting();
+    DEFAULT_INSTANCE = defaultInstance;
+    com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+      ToggleStateSetting.class, defaultInstance);
+  }
+
+  public static ToggleStateSetting getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  private static volatile Parser<ToggleStateSetting> PARSER;
+}

@@ -1,0 +1,7 @@
+package callback;
+
+import scanner.Terminable;
+
+public interface Listener extends Terminable {
+    void fire();
+}

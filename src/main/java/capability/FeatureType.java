@@ -1,0 +1,11 @@
+package capability;
+
+/**
+ * Feature type.
+ */
+
+public enum FeatureType {
+    DeviceInfo,
+    BatteryState,
+    Barcode
+}

@@ -1,0 +1,69 @@
+package de.valtalor.connect.app.main
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import app.ui.binding.CardListBinding
+import supervisor.SupervisorNavigation
+import viewmodel.DeviceViewModel
+import z2.d_2
+
+class HomeFragment : Fragment() {
+
+    private val viewModel: DeviceViewModel by activityViewModels()
+
+    private var _binding: CardListBinding? = null
+
+    /**
+     * Valid only between onCreateView and onDestroyView; reading it outside that window throws a
+     * NullPointerException.
+     */
+    private val binding
+        get() = _binding!!
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        _binding = CardListBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drop the binding so the fragment does not keep the destroyed view hierarchy alive.
+        _binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Tied to the view lifecycle, so the observer goes away with the view and is not added
+        // twice when the view is recreated.
+        viewModel.navigationTarget.observe(viewLifecycleOwner) {
+            doSupervisorNavigation(it)
+        }
+    }
+
+    private fun doSupervisorNavigation(action: SupervisorNavigation) {
+        // Any other value is ignored and nothing navigates.
+        val actionSpec = when (action) {
+            SupervisorNavigation.SHOW_SUPERVISOR_MODE_DIALOG -> StatusIcons.actionShowSupervisorModeDialog()
+            SupervisorNavigation.GO_TO_CLOUD -> StatusIcons.actionGoToCloud()
+            SupervisorNavigation.GO_TO_CONFIGURATION -> StatusIcons.actionGoToConfiguration()
+            SupervisorNavigation.GO_TO_FIRMWARE -> StatusIcons.actionGoToFirmware()
+            else -> return
+        }
+
+        // Only navigate while the home screen is the current destination
+        if (d_2.a(this@HomeFragment).B()?.p() == R.id.HomeFragment) {
+            d_2.a(this@HomeFragment).Q(actionSpec)
+        } else {
+            gn.a_2.a.o("Trying to execute supervisor navigation from unexpected Fragment")
+        }
+    }
+}

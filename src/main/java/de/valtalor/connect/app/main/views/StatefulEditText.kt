@@ -1,0 +1,30 @@
+package de.valtalor.connect.app.main.views
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.annotation.AttrRes
+import androidx.appcompat.widget.AppCompatEditText
+
+class StatefulEditText(context: Context, attrSet: AttributeSet) : AppCompatEditText(context, attrSet) {
+    /**
+     * Starts with the same attribute id that setDefaultState applies, so a new field shows the
+     * default state.
+     */
+    @AttrRes
+    private var stateResId: Int = 2130969533
+
+    private fun setState(@AttrRes resId: Int) {
+        stateResId = resId
+        refreshDrawableState()
+    }
+
+    override fun onCreateDrawableState(extraSpace: Int): IntArray {
+        // One slot is reserved for the single merged state id.
+        val drawableState = super.onCreateDrawableState(extraSpace + 1)
+        return mergeDrawableStates(drawableState, intArrayOf(stateResId))
+    }
+
+    fun setErrorState() = setState(2130969532)
+
+    fun setDefaultState() = setState(2130969533)
+}

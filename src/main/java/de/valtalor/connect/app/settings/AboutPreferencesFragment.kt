@@ -1,0 +1,90 @@
+package de.valtalor.connect.app.settings
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.RecyclerView
+import g7.d_2
+import g7.e_2
+import k7.c_2
+
+class AboutPreferencesFragment : PreferenceFragmentCompat() {
+    /**
+     * Lets the artifact_version text run to 500 lines in each row it gets, so long entries are not
+     * cut short.
+     */
+    class LicenseListStyler : e_2.f_2() {
+        override fun a(holder: c_2.a_2) {
+            val textView = holder.a.findViewById<TextView>(R.id.artifact_version)
+            textView.maxLines = 500
+        }
+    }
+
+    override fun onCreatePreferences(bundle: Bundle?, s: String?) {
+        this.setPreferencesFromResource(R.xml.about, s)
+        this.F1(true)
+        // Any Throwable from the package lookup or from building the licenses intent is swallowed.
+        // A failure leaves the rows after it as the XML defines them.
+        try {
+            val hostActivity = activity
+            val packageInfo = if (hostActivity != null) {
+                hostActivity.packageManager.getPackageInfo(
+                    hostActivity.packageName,
+                    0
+                )
+            } else {
+                null
+            }
+            val versionPreference = findPreference<Preference>("pref_version")
+            // Gives e.g. "2.1.0-42" for versionName 2.1.0 and versionCode 42. With no host
+            // activity, packageInfo is null and this reads "null-null".
+            versionPreference?.z0(packageInfo?.versionName + '-' + packageInfo?.versionCode)
+            val licensesPreference = findPreference<Preference>("pref_open_source_licenses")
+            // Once an Intent is attached, the preference framework launches it on click, so no
+            // click listener is needed.
+            licensesPreference?.intent = this.createLicensesIntent()
+        } catch (e: Throwable) {
+        }
+    }
+
+    /**
+     * requireContext() throws when the fragment is detached; the try in onCreatePreferences
+     * catches that.
+     */
+    private fun createLicensesIntent(): Intent? {
+        return d_2()
+            .S(R.style.Theme_Intro)
+            .X(true)
+            .Q(false)
+            .R(false)
+            .T(this.getString(R.string.open_source_licenses))
+            .U(false)
+            .V(
+                *this.resources.getStringArray(R.array.licenses_array)
+            )
+            .W(
+                LicenseListStyler()
+            )
+            .B(this.requireContext())
+    }
+
+    override fun onCreateRecyclerView(
+        layoutInflater: LayoutInflater,
+        viewGroup: ViewGroup?,
+        bundle: Bundle?
+    ): RecyclerView {
+        val superRecycler = super.onCreateRecyclerView(layoutInflater, viewGroup, bundle)
+        superRecycler.h(
+            DividerItemDecoration(
+                superRecycler.context,
+                DividerItemDecoration.VERTICAL
+            )
+        )
+        return superRecycler
+    }
+}

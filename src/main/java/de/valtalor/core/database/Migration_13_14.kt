@@ -1,0 +1,11 @@
+package de.valtalor.core.database
+
+import migration.Migration
+import sqlite.SupportSQLiteDatabase
+
+class Migration_13_14 : Migration(13, 14) {
+    /**
+     * No SQL runs for this step; only the version number moves from 13 to 14.
+     */
+    override fun migrate(database: SupportSQLiteDatabase) {}
+}

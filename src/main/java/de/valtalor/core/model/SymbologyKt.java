@@ -1,0 +1,7 @@
+package de.valtalor.core.model;
+
+/**
+ * Declares no members and exists only as a type here.
+ */
+public final class SymbologyKt {
+}

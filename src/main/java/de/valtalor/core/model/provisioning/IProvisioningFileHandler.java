@@ -1,0 +1,8 @@
+package de.valtalor.core.model.provisioning;
+
+import reactive.DataStream;
+
+public interface IProvisioningFileHandler {
+
+    DataStream<ProvisioningFileData> observeAndImportProvisioningFiles();
+}

@@ -1,0 +1,5 @@
+package de.valtalor.core.model.provisioning;
+
+public enum ProvisioningFileType {
+    BULK, FLEET
+}

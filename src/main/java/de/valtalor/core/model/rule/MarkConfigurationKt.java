@@ -1,0 +1,4 @@
+package de.valtalor.core.model.rule;
+
+public final class MarkConfigurationKt {
+}

@@ -1,0 +1,5 @@
+package de.valtalor.core.model.rule;
+
+public interface RuleElementType {
+    int getCode();
+}

@@ -1,0 +1,251 @@
+package devicesettings2;
+
+import barcode.settings.ScannerConfig;
+
+import app.pritebex.proto.PriteBexConfig;
+import app.ble.beacon.BleBeacon;
+import app.ble.legacy.LegacyBleBeacon;
+import app.geometry.SensorData;
+import app.proto.config.ConfigMessage;
+import app.triggers.AdvancedTriggerConfig;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import haptic.TapeFeedbackConfig;
+import probe.ProbeConfig;
+
+public final class DeviceSettings2 extends
+    GeneratedMessageLite<
+        DeviceSettings2, DeviceSettings2.DeviceSettingsBuilder> implements
+    MessageLiteOrBuilder {
+  private DeviceSettings2() {
+  }
+
+  public static final int DEVICE_CONFIG_FIELD_NUMBER = 1;
+  private PowerSettings deviceConfig_;
+  private void setDeviceConfig(PowerSettings value) {
+    value.getClass();
+    deviceConfig_ = value;
+  }
+
+  public static final int FEEDBACK_CONFIG_FIELD_NUMBER = 2;
+  private TapeFeedbackConfig feedbackConfig_;
+  private void setFeedbackConfig(TapeFeedbackConfig value) {
+    value.getClass();
+    feedbackConfig_ = value;
+  }
+
+  public static final int BARCODE_CONFIG_FIELD_NUMBER = 3;
+  private ScannerConfig barcodeConfig_;
+  private void setBarcodeConfig(ScannerConfig value) {
+    value.getClass();
+    barcodeConfig_ = value;
+  }
+
+  public static final int DISPLAY_CONFIG_FIELD_NUMBER = 4;
+  private ConfigMessage displayConfig_;
+  private void setDisplayConfig(ConfigMessage value) {
+    value.getClass();
+    displayConfig_ = value;
+  }
+
+  public static final int CHARGING_CONFIG_FIELD_NUMBER = 5;
+  private BleBeacon chargingConfig_;
+  private void setChargingConfig(BleBeacon value) {
+    value.getClass();
+    chargingConfig_ = value;
+  }
+
+  public static final int INACTIVE_MODE_CONFIG_FIELD_NUMBER = 6;
+  private LegacyBleBeacon inactiveModeConfig_;
+  private void setInactiveModeConfig(LegacyBleBeacon value) {
+    value.getClass();
+    inactiveModeConfig_ = value;
+  }
+
+  public static final int ADVANCED_TRIGGER_CONFIG_FIELD_NUMBER = 7;
+  private AdvancedTriggerConfig advancedTriggerConfig_;
+  private void setAdvancedTriggerConfig(AdvancedTriggerConfig value) {
+    value.getClass();
+    advancedTriggerConfig_ = value;
+  }
+
+  public static final int IMU_STREAM_CONFIG_FIELD_NUMBER = 8;
+  private SensorData imuStreamConfig_;
+  private void setImuStreamConfig(SensorData value) {
+    value.getClass();
+    imuStreamConfig_ = value;
+  }
+
+  public static final int GATEKEEPER_CONFIG_FIELD_NUMBER = 9;
+  private ProbeConfig gatekeeperConfig_;
+  private void setGatekeeperConfig(ProbeConfig value) {
+    value.getClass();
+    gatekeeperConfig_ = value;
+  }
+
+  public static final int BLE_CONFIG_FIELD_NUMBER = 10;
+  private PriteBexConfig bleConfig_;
+  private void setBleConfig(PriteBexConfig value) {
+    value.getClass();
+    bleConfig_ = value;
+  }
+
+  public static DeviceSettings2 parseFrom(
+          byte[] data)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+  }
+
+  public static DeviceSettingsBuilder newBuilder() {
+    return DEFAULT_INSTANCE.u();
+  }
+
+  public static DeviceSettings2 getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  public static final class DeviceSettingsBuilder extends
+      GeneratedMessageLite.Builder<
+          DeviceSettings2, DeviceSettingsBuilder> implements
+      MessageLiteOrBuilder {
+    private DeviceSettingsBuilder() {
+      super(DEFAULT_INSTANCE);
+    }
+
+    public DeviceSettingsBuilder setDeviceConfig
+        (PowerSettings value) {
+      u();
+      ((DeviceSettings2) p).setDeviceConfig(value);
+      return this;
+    }
+
+    public DeviceSettingsBuilder setFeedbackConfig
+        (TapeFeedbackConfig value) {
+      u();
+      ((DeviceSettings2) p).setFeedbackConfig(value);
+      return this;
+    }
+
+    public DeviceSettingsBuilder setBarcodeConfig
+        (ScannerConfig value) {
+      u();
+      ((DeviceSettings2) p).setBarcodeConfig(value);
+      return this;
+    }
+
+    public DeviceSettingsBuilder setDisplayConfig
+        (ConfigMessage value) {
+      u();
+      ((DeviceSettings2) p).setDisplayConfig(value);
+      return this;
+    }
+
+    public DeviceSettingsBuilder setChargingConfig
+        (BleBeacon value) {
+      u();
+      ((DeviceSettings2) p).setChargingConfig(value);
+      return this;
+    }
+
+    public DeviceSettingsBuilder setInactiveModeConfig
+        (LegacyBleBeacon value) {
+      u();
+      ((DeviceSettings2) p).setInactiveModeConfig(value);
+      return this;
+    }
+
+    public DeviceSettingsBuilder setAdvancedTriggerConfig
+        (AdvancedTriggerConfig value) {
+      u();
+      ((DeviceSettings2) p).setAdvancedTriggerConfig(value);
+      return this;
+    }
+
+    public DeviceSettingsBuilder setImuStreamConfig
+        (SensorData value) {
+      u();
+      ((DeviceSettings2) p).setImuStreamConfig(value);
+      return this;
+    }
+
+    public DeviceSettingsBuilder setGatekeeperConfig
+        (ProbeConfig value) {
+      u();
+      ((DeviceSettings2) p).setGatekeeperConfig(value);
+      return this;
+    }
+
+    public DeviceSettingsBuilder setBleConfig
+        (PriteBexConfig value) {
+      u();
+      ((DeviceSettings2) p).setBleConfig(value);
+      return this;
+    }
+  }
+  // Entry point the protobuf runtime uses for construction, schema lookup and parsing.
+  @Override
+  @SuppressWarnings({"unchecked", "fallthrough"})
+  protected final Object dynamicMethod(
+      GeneratedMessageLite.MethodToInvoke method,
+      Object arg0, Object arg1) {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE: {
+        return new DeviceSettings2();
+      }
+      case NEW_BUILDER: {
+        return new DeviceSettingsBuilder();
+      }
+      case BUILD_MESSAGE_INFO: {
+          Object[] objects = new Object[] {
+            "deviceConfig_",
+            "feedbackConfig_",
+            "barcodeConfig_",
+            "displayConfig_",
+            "chargingConfig_",
+            "inactiveModeConfig_",
+            "advancedTriggerConfig_",
+            "imuStreamConfig_",
+            "gatekeeperConfig_",
+            "bleConfig_",
+          };
+          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+      }
+      case GET_DEFAULT_INSTANCE: {
+        return DEFAULT_INSTANCE;
+      }
+      case GET_PARSER: {
+        Parser<DeviceSettings2> parser = PARSER;
+        if (parser == null) {
+          synchronized (DeviceSettings2.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser =
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+    }
+    throw new UnsupportedOperationException();
+  }
+
+
+  private static final DeviceSettings2 DEFAULT_INSTANCE;
+  static {
+    DEFAULT_INSTANCE = new DeviceSettings2();
+    GeneratedMessageLite.registerDefaultInstance(
+      DeviceSettings2.class, DEFAULT_INSTANCE);
+  }
+
+  private static volatile Parser<DeviceSettings2> PARSER;
+}

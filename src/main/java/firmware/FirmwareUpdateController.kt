@@ -1,0 +1,279 @@
+package firmware
+
+import ah.d_2
+import android.bluetooth.BluetoothDevice
+import android.util.Pair
+import app.device2.DeviceApi
+import de.valtalor.core.utils.velmerix.FirmwareStagingError
+import de.valtalor.core.utils.velmerix.FirmwareUpdateAlreadyInProgressException
+import io.runtime.velmerix.exception.VelmeRixException
+import rf.p_2
+import rf.q_2
+import firmware2.b_2
+import firmware2.i_2
+
+/**
+ * The [FirmwareUpdateController] is responsible for updating the firmware of a device.
+ */
+open class FirmwareUpdateController(
+    private val firmwareUpgradeManagerProvider: FwUpdateConnector,
+) : wg.a_2, FirmwareUpdatePreparer {
+
+    /**
+     * Guards flashFirmware so the check of an existing upgrade and the replacement of shared
+     * fields happen together.
+     */
+    private val lock = Any()
+    private var upgradeManager: i_2? = null
+
+    /**
+     * Provides information about the state of the firmware update.
+     */
+    private lateinit var emitter: q_2<UpdateState>
+    /**
+     * The device that is currently being updated.
+     */
+    private var device: BluetoothDevice? = null
+
+    private var resetImmediately: Boolean = true
+
+    /* Firmware Update State Tracking */
+    private var imageSlotProgress = mutableMapOf<Int, Int>()
+    // <imageIndex, imageContent>
+
+    private var imageData = mapOf<Int, ByteArray>()
+    /**
+     * Stays -1 until setImages runs.
+     */
+    private var totalImageSize = -1
+
+    private fun setImages(images: Map<Int, ByteArray>) {
+        imageData = images
+        totalImageSize = images.values.sumOf { it.size }
+        // Each image starts at zero sent bytes. For example, images of 100 and 200 bytes give a
+        // total of 300.
+        imageSlotProgress = images.mapValues { 0 }.toMutableMap()
+    }
+
+    @Throws(VelmeRixException::class)
+    private fun eraseUpdateSlot(imageManager: d_2, imageIndex: Int) {
+        gn.a_2.a.e("Going to erase the update slot for the image with index $imageIndex...")
+        val result = imageManager.G(imageIndex)
+        // A failed erase throws, which flashFirmware turns into a Failed state before any
+        // flashing.
+        if (!result.e()) {
+            gn.a_2.a.w("PGFWU").o(
+                "Failed to erase update slot for the image with index $imageIndex. Result: $result",
+            )
+            throw VelmeRixException("Firmware update slot for the image with $imageIndex could not be erased.")
+        }
+    }
+
+    private fun flashFirmware(
+        device: DeviceApi,
+        resetImmediately: Boolean,
+        fwUpdateImages: Map<Int, ByteArray>,
+        emitter: q_2<UpdateState>,
+    ) {
+        gn.a_2.a.w("PGFWU").o("flashing Firmware!")
+        synchronized(lock) {
+            val currentUpgradeManager = upgradeManager
+            // When the previous manager's d() is true, the request is rejected with
+            // FirmwareUpdateAlreadyInProgressException, and emitter, device and reset flag stay as
+            // they were.
+            if (currentUpgradeManager != null && currentUpgradeManager.d()) {
+                emitter.onError(FirmwareUpdateAlreadyInProgressException())
+                return
+            }
+            // The callbacks report through these fields, so they must be set before notifyStarted
+            // and connect.
+            this@FirmwareUpdateController.emitter = emitter
+            this@FirmwareUpdateController.device = device.bluetoothDevice
+            this@FirmwareUpdateController.resetImmediately = resetImmediately
+
+            try {
+                notifyStarted()
+                val (firmwareUpgradeManager, imageManager) = firmwareUpgradeManagerProvider.connect(
+                    bluetoothDevice = device.bluetoothDevice,
+                    firmwareUpgradeCallback = this@FirmwareUpdateController,
+                ).f()
+                gn.a_2.a.e("Created fwUpgradeManager & imageManager")
+                upgradeManager = firmwareUpgradeManager
+                // Every slot is erased before flashing, and any erase failure aborts the whole
+                // update.
+                fwUpdateImages.forEach { (imageIndex, _) ->
+                    eraseUpdateSlot(imageManager, imageIndex)
+                }
+
+                gn.a_2.a.e("Going to flash...")
+                startUpdate(fwUpdateImages)
+            } catch (ex: Throwable) {
+                gn.a_2.a.g(
+                    ex,
+                    "Caught the exception while trying to upgrade. Upgrade failed, reason: ${ex.message}",
+                )
+                notifyFailure(i_2.e_2.NONE, FirmwareStagingError(ex))
+            }
+
+            // Reached after both success and failure, but skipped on the early in-progress return.
+            emitter.c { cancelUpgradeManager() }
+        }
+    }
+
+    private fun notifyFailure(state: i_2.e_2?, error: Exception) {
+        emitter.d(
+            UpdateState.Failed(
+                failedState = state,
+                error = error,
+                macAddress = device?.address,
+            ),
+        )
+    }
+
+    private fun notifyStarted() {
+        emitter.d(UpdateState.Preparing(macAddress = device?.address))
+    }
+
+    private fun resetState() {
+        imageData = mapOf()
+        totalImageSize = 0
+        imageSlotProgress = mutableMapOf()
+    }
+
+    /**
+     * Starts the update of the given images on the device.
+     */
+    @Throws(VelmeRixException::class)
+    private fun startUpdate(images: Map<Int, ByteArray>) {
+        // With no manager, only an error is logged, and no state is emitted.
+        upgradeManager?.let {
+            setImages(images)
+            val imagePairs = images.toList().map {
+                Pair(it.first, it.second)
+            }
+            gn.a_2.a.w("PGFWU").o("Starting update with resetImmediately: $resetImmediately")
+            it.f(i_2.c_2.CONFIRM_ONLY)
+            it.g(imagePairs, false, resetImmediately)
+        } ?: gn.a_2.a.w("PGFWU").h("FirmwareUpgradeManager must not be null before starting the update")
+    }
+
+    /**
+     * The callback gives no image index, so the image is identified by its size. With images of
+     * 100 and 200 bytes where the first is done, (50, 200) reports (150, 300). When zero or
+     * several images share the size, the raw per-image pair is returned.
+     */
+    private fun trackProgress(bytesSent: Int, imageSize: Int): kotlin.Pair<Int, Int> {
+        val processedImages = imageData.filter { it.value.size == imageSize }
+        return when (processedImages.size) {
+            1 -> {
+                val index = processedImages.keys.first()
+                imageSlotProgress[index] = bytesSent
+
+                val sentImageSize = imageSlotProgress.values.sum()
+
+                sentImageSize to totalImageSize
+            }
+            else -> {
+                gn.a_2.a.w("PGFWU").o(
+                    "${processedImages.size} images have image size=$imageSize. " +
+                        "Can't track the progress correctly",
+                )
+
+                bytesSent to imageSize
+            }
+        }
+    }
+    // endregion
+
+    /* Firmware Update Progress Callbacks */
+    // region
+    /**
+     * @param bytesSent the number of bytes sent so far
+     * @param imageSize the size of the image being sent in bytes
+     * @param timestamp the time used for estimations
+     */
+    override fun a(bytesSent: Int, imageSize: Int, timestamp: Long) {
+        val (sentData, maxData) = trackProgress(bytesSent, imageSize)
+        emitter.d(
+            UpdateState.ProgressChanged(
+                bytesSent = sentData,
+                imageSize = maxData,
+                timestamp = timestamp,
+                macAddress = device?.address,
+            ),
+        )
+    }
+    override fun c(state: i_2.e_2?) {
+        gn.a_2.a.e("onUpgradeCanceled($state)")
+        // A cancel in RESET state is dropped, so no Canceled state is emitted.
+        if (state == i_2.e_2.RESET) {
+            gn.a_2.a.w("PGFWU").o("Ignoring Cancel callback when finished with one image upload")
+            return
+        }
+        emitter.d(
+            UpdateState.Canceled(
+                canceledState = state,
+                macAddress = device?.address,
+            ),
+        )
+    }
+
+    override fun d(response: b_2?) {
+        gn.a_2.a.e("onUpgradeStarted")
+        emitter.d(UpdateState.Started(macAddress = device?.address))
+    }
+
+    override fun e(state: i_2.e_2?, error: VelmeRixException) {
+        gn.a_2.a.e("onUpgradeFailed($state, ${error.message})")
+        // A failure in RESET state is dropped, so no Failed state is emitted.
+        if (state == i_2.e_2.RESET) {
+            gn.a_2.a.w("PGFWU").o("Ignoring Failed callback when finished with one image upload")
+            return
+        }
+        notifyFailure(state, error)
+    }
+
+    override fun f(prevState: i_2.e_2?, newState: i_2.e_2?) {
+        emitter.d(
+            UpdateState.StateChanged(
+                from = prevState,
+                to = newState,
+                macAddress = device?.address,
+            ),
+        )
+    }
+
+    /**
+     * Everything has been uploaded successfully.
+     */
+    override fun g() {
+        gn.a_2.a.e("onUpgradeCompleted")
+        emitter.d(UpdateState.Completed(device?.address, wasResetImmediately = resetImmediately))
+
+        // Image tracking is cleared only after Completed has been emitted, and the total goes to 0
+        // rather than -1.
+        resetState()
+
+        emitter.a()
+    }
+
+    private fun cancelUpgradeManager() {
+        upgradeManager?.c()
+    }
+    // endregion
+
+    override fun prepareUpdate(
+        device: DeviceApi,
+        fwUpdateImages: Map<Int, ByteArray>,
+        resetImmediately: Boolean,
+    ): p_2<UpdateState> {
+        return p_2.z {
+            flashFirmware(
+                device = device,
+                resetImmediately = resetImmediately,
+                fwUpdateImages = fwUpdateImages,
+                emitter = it,
+            )
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package firmware
+
+import firmwareupdate.FwUpdateInfo
+import java.io.Serializable
+import firmware2.i_2
+
+/**
+ * Each subclass fixes isOngoing: true for in-flight states, false for Verified, Failed, Canceled
+ * and NotStarted. Serializing a state also serializes its fields, so startedUpdateInfo and the
+ * i_2.e_2 states must be serializable too.
+ */
+sealed class UpdateState(
+    private val deviceMac: String?,
+    open var startedUpdateInfo: FwUpdateInfo?,
+    val isOngoing: Boolean
+) : Serializable {
+    /**
+     * startedUpdateInfo is a var in each data-class constructor, so changing it later also changes
+     * equals and hashCode.
+     */
+    data class UpdateApplied(
+        override var startedUpdateInfo: FwUpdateInfo?,
+        val deviceMac: String?
+    ) : UpdateState(deviceMac, startedUpdateInfo, true)
+
+
+    data class Rebooted(
+        var isAutoReconnecting: Boolean,
+        override var startedUpdateInfo: FwUpdateInfo?,
+        val deviceMac: String?
+    ) : UpdateState(deviceMac, startedUpdateInfo, true)
+
+    data class ProgressChanged(
+        val bytesSent: Int,
+        val imageSize: Int,
+        val timestamp: Long,
+        override var startedUpdateInfo: FwUpdateInfo? = null,
+        val deviceMac: String?
+    ) : UpdateState(deviceMac, startedUpdateInfo, true)
+
+    data class Started(
+        override var startedUpdateInfo: FwUpdateInfo? = null,
+        val deviceMac: String?
+    ) : UpdateState(deviceMac, startedUpdateInfo, true)
+
+    data class Preparing(
+        override var startedUpdateInfo: FwUpdateInfo? = null,
+        val deviceMac: String?
+    ) : UpdateState(deviceMac, startedUpdateInfo, true)
+
+    data class StateChanged(
+        val prevState: i_2.e_2?,
+        val newState: i_2.e_2?,
+        override var startedUpdateInfo: FwUpdateInfo? = null,
+        val deviceMac: String?
+    ) : UpdateState(deviceMac, startedUpdateInfo, true)
+
+    /**
+     * isOngoing copies isDeviceResetting here, so a completed update still counts as ongoing while
+     * the device resets.
+     */
+    data class Completed(
+        val deviceMac: String?,
+        val isDeviceResetting: Boolean,
+        override var startedUpdateInfo: FwUpdateInfo? = null
+    ) : UpdateState(deviceMac, startedUpdateInfo, isDeviceResetting)
+
+    data class Verified(
+        val isFinalFirmwareVersion: Boolean,
+        override var startedUpdateInfo: FwUpdateInfo?,
+        val deviceMac: String?
+    ) : UpdateState(deviceMac, startedUpdateInfo, false)
+
+    data class Failed(
+        val state: i_2.e_2?,
+        val error: Throwable,
+        override var startedUpdateInfo: FwUpdateInfo? = null,
+        val deviceMac: String?
+    ) : UpdateState(deviceMac, startedUpdateInfo, false)
+
+    data class Canceled(
+        val state: i_2.e_2?,
+        override var startedUpdateInfo: FwUpdateInfo? = null,
+        val deviceMac: String?
+    ) : UpdateState(deviceMac, startedUpdateInfo, false)
+
+    data class NotStarted(
+        override var startedUpdateInfo: FwUpdateInfo? = null,
+        val deviceMac: String? = null
+    ) : UpdateState(deviceMac, startedUpdateInfo, false)
+}

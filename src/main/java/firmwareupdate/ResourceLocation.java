@@ -1,0 +1,8 @@
+package firmwareupdate;
+
+public enum ResourceLocation {
+    INTERNAL,
+    URL,
+    URI,
+    FILE,
+}

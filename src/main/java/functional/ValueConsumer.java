@@ -1,0 +1,3 @@
+package functional;
+
+public interface ValueConsumer<T> { void accept(T arg); }

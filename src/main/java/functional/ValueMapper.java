@@ -1,0 +1,3 @@
+package functional;
+
+public interface ValueMapper<T, R> { R apply(T arg); }

@@ -1,0 +1,3 @@
+package functional;
+
+public interface ValuePredicate<T> { boolean test(T arg); }

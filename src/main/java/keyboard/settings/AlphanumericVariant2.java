@@ -1,0 +1,94 @@
+package keyboard.settings;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class AlphanumericVariant2 extends GeneratedMessageLite<AlphanumericVariant2, AlphanumericVariant2.Builder>
+      implements MessageLiteOrBuilder {
+  private AlphanumericVariant2() {
+  }
+
+  /**
+   * Returns the Android variant when the Android platform is set, otherwise the invalid variant.
+   */
+  public AlphanumericVariant getAndroid() {
+    if (platformCase_ == 1) {
+      AlphanumericVariant result = AlphanumericVariant.forNumber((Integer) platform_);
+      return result == null ? AlphanumericVariant.UNRECOGNIZED : result;
+    }
+    return AlphanumericVariant.ANDROID_ALPHANUMERIC_VARIANT_INVALID;
+  }
+
+  @Override
+  protected final Object dynamicMethod(
+      MethodToInvoke method, Object arg0, Object arg1) {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE: {
+        return new AlphanumericVariant2();
+      }
+      case NEW_BUILDER: {
+        return new AlphanumericVariant2.Builder();
+      }
+      case BUILD_MESSAGE_INFO: {
+        Object[] objects = new Object[] {
+          "platform_",
+          "platformCase_",
+        };
+        String info =
+            "";
+        return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+      }
+      case GET_DEFAULT_INSTANCE: {
+        return DEFAULT_INSTANCE;
+      }
+      case GET_PARSER: {
+        Parser<AlphanumericVariant2> parser = PARSER;
+        if (parser == null) {
+          synchronized (AlphanumericVariant2.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser =
+                  new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+    }
+    throw new UnsupportedOperationException();
+  }
+
+  private Object platform_;
+  private int platformCase_ = 0;
+
+  public static final class Builder extends
+      GeneratedMessageLite.Builder<
+              AlphanumericVariant2, AlphanumericVariant2.Builder> implements
+      MessageLiteOrBuilder {
+    private Builder() {
+      super(DEFAULT_INSTANCE);
+    }
+
+  }
+
+  private static final AlphanumericVariant2 DEFAULT_INSTANCE;
+
+  public static final int ANDROID_FIELD_NUMBER = 1;
+
+  public static final int IOS_FIELD_NUMBER = 2;
+  private static volatile Parser<AlphanumericVariant2> PARSER;
+
+  static {
+    AlphanumericVariant2 defaultInstance = new AlphanumericVariant2();
+    DEFAULT_INSTANCE = defaultInstance;
+    GeneratedMessageLite.registerDefaultInstance(AlphanumericVariant2.class, defaultInstance);
+  }
+}

@@ -1,0 +1,7 @@
+package net.rallaro;
+
+public interface ProxySettings {
+    Integer getProxyPort();
+
+    String getProxyHost();
+}

@@ -1,0 +1,89 @@
+package proto.config;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+import ble.BleState;
+
+public final class ProvisioningQrCode2 extends
+        GeneratedMessageLite<
+                ProvisioningQrCode2, ProvisioningQrCode2.Builder> implements
+        MessageLiteOrBuilder {
+    private ProvisioningQrCode2() {
+    }
+
+    private static final ProvisioningQrCode2 DEFAULT_INSTANCE;
+
+    static {
+        DEFAULT_INSTANCE = new ProvisioningQrCode2();
+        GeneratedMessageLite.registerDefaultInstance(ProvisioningQrCode2.class, DEFAULT_INSTANCE);
+    }
+
+    public static ProvisioningQrCode2 getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    private int state_;
+    public static final int STATE_FIELD_NUMBER = 1;
+    public BleState getState() {
+        BleState result = BleState.forNumber(state_);
+        return result == null ? BleState.UNRECOGNIZED : result;
+    }
+
+    @Override
+    protected final Object dynamicMethod(
+            MethodToInvoke method,
+            Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE: {
+                return new ProvisioningQrCode2();
+            }
+            case NEW_BUILDER: {
+                return new Builder();
+            }
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                        "state_",
+                };
+                String info = "";
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
+            case GET_DEFAULT_INSTANCE: {
+                return DEFAULT_INSTANCE;
+            }
+            case GET_PARSER: {
+                Parser<ProvisioningQrCode2> parser = PARSER;
+                if (parser == null) {
+                    synchronized (ProvisioningQrCode2.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser =
+                                    new DefaultInstanceBasedParser<ProvisioningQrCode2>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            case GET_MEMOIZED_IS_INITIALIZED: {
+                return (byte) 1;
+            }
+            case SET_MEMOIZED_IS_INITIALIZED: {
+                return null;
+            }
+        }
+        throw new UnsupportedOperationException();
+    }
+
+    private static volatile Parser<ProvisioningQrCode2> PARSER;
+
+    public static final class Builder extends
+            GeneratedMessageLite.Builder<
+                    ProvisioningQrCode2, ProvisioningQrCode2.Builder> implements
+            MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+    }
+}

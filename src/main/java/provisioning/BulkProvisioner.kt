@@ -1,0 +1,31 @@
+package provisioning
+
+import de.valtalor.core.model.provisioning.ProvisioningFileData
+import de.valtalor.core.services.cloud.model.ProvisioningResult
+import de.valtalor.core.services.cloud.model.gatewayinfo.GatewayInfo
+import io.reactivex.Completable
+
+class BulkProvisioner(private val secureProvisioningStorage: ProvisioningRepository) : ProvisioningFileUploader {
+
+    /**
+     * Copies file attributes into a ProvisioningResult unchanged; the first argument is always
+     * null here.
+     */
+    private fun parseBulkProvisioningFile(data: ProvisioningFileData) = ProvisioningResult(
+        null,
+        data.provisioningAttributes.gateway.gatewayName,
+        GatewayInfo(data.provisioningAttributes.gateway.attributes.name),
+        data.certificateData,
+        data.provisioningAttributes.mqttTopicPrefix,
+        data.provisioningAttributes.mqttEndpoint,
+        data.provisioningAttributes.customerId
+    )
+
+    override fun provisionFromFile(provisioningFileData: ProvisioningFileData): Completable {
+        val provisioningResult = parseBulkProvisioningFile(provisioningFileData)
+        // doOnError only observes the failure; the error still reaches the subscriber.
+        return secureProvisioningStorage.storeProvisioningResult(provisioningResult).doOnError {
+            gn.a_2.a.t("An error occurred during bulk provisioning. Error = ${it.message}")
+        }
+    }
+}

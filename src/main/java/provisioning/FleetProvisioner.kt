@@ -1,0 +1,65 @@
+package provisioning
+
+import de.valtalor.core.model.provisioning.ProvisioningFileData
+import de.valtalor.core.services.cloud.model.ClaimData
+import app.injection.ClaimComponent
+import io.reactivex.Completable
+import io.reactivex.Single
+import net.rallaro.ConfigFetcher
+import app.bluetooth.Wrapper
+
+class FleetProvisioner(
+    private val secureProvisioningStorage: ProvisioningRepository,
+    private val fleetProvisioningFileParser: ClaimDataFetcher,
+    private val cloudProxyProvider: ConfigFetcher,
+    private val fleetProvisioningComponentFactory: ClaimComponent.Factory
+) : ProvisioningFileRegistrar {
+
+    private lateinit var fleetProvisioningDependencyHolder: FleetProvisioningComponent
+
+    /**
+     * A failed serial-number read becomes Wrapper(null), so registration still runs without an
+     * existing thing name instead of failing.
+     */
+    private fun fetchExistingProvisioningThingName() = secureProvisioningStorage.fetchSerialNumber()
+        .map { Wrapper(it) }
+        .onErrorReturnItem(Wrapper(null))
+
+    private fun doFleetProvisioning(claimData: ClaimData) = run {
+        val existingThingNameSingle = fetchExistingProvisioningThingName()
+        val cloudProxySingle = cloudProxyProvider.fetch()
+
+        // Both sources must succeed; zip yields a Single of the registration result, which flatMap
+        // then subscribes to.
+        Single.zip(
+            existingThingNameSingle,
+            cloudProxySingle,
+        ) { wrappedThingName, cloudProxy ->
+            gn.a_2.a.o(
+                """Provisioning Thing Name and Cloud Proxy used:
+                            ${wrappedThingName.value}
+                            $cloudProxy"""
+            )
+
+            // A new holder is created and injected on every run, replacing any earlier one.
+            fleetProvisioningDependencyHolder = FleetProvisioningComponent()
+            fleetProvisioningComponentFactory.create(claimData, cloudProxy).inject(fleetProvisioningDependencyHolder)
+            // die() runs only on disposal, not when registration succeeds or fails.
+            fleetProvisioningDependencyHolder.helper.registerThing(wrappedThingName.value)
+                .doOnDispose { fleetProvisioningDependencyHolder.die() }
+        }.flatMap { it }
+    }
+
+    /**
+     * The result is stored only after parsing and registration both succeed; errors still
+     * propagate after doOnError.
+     */
+    override fun handleFleetProvisioning(provisioningFileData: ProvisioningFileData): Completable =
+        fleetProvisioningFileParser.claimFromFile(provisioningFileData)
+            .flatMap(::doFleetProvisioning)
+            .flatMapCompletable(secureProvisioningStorage::storeFleetProvisioningResult)
+            .doOnError { e ->
+                gn.a_2.a.h("An error occurred during fleet provisioning. Error = ${e.message}")
+                gn.a_2.a.f(e)
+            }
+}

@@ -1,0 +1,8 @@
+package provisioning;
+
+public interface ProvisioningCredentials {
+
+    String getPrimaryValue();
+    String getSecondaryValue();
+    String getTertiaryValue();
+}

@@ -1,0 +1,6 @@
+package provisioning;
+
+public interface RegisterGatewayApiFactory {
+
+    RegisterGatewayApi createGatewayApi(String baseUrl);
+}

@@ -1,0 +1,669 @@
+package rules
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import app.bluetooth.ActionCallback
+import app.cloud.CustomTagStore
+import app.cloud.EventEnricher
+import app.cloud.ProvisioningService
+import app.device2.DeviceApi
+import app.device4.DeviceConnection
+import app.device4.DeviceIdSource
+import app.device4.FlowProvider
+import app.filedata.Codec
+import app.license.LicenseSource
+import api.intent.IntentApiBroadcaster
+import api.intent.ScannerIntentApiHandler
+import de.valtalor.core.model.DeviceVisibilityInfo
+import de.valtalor.core.model.LicensePackage
+import de.valtalor.core.model.ScannedBarcodeEventData
+import de.valtalor.core.model.deviceinfo.DeviceInfo
+import de.valtalor.core.model.rule.Action
+import de.valtalor.core.model.rule.ActionType
+import de.valtalor.core.model.rule.InsightActionType
+import de.valtalor.core.sdk.NoLicenseException
+import de.valtalor.core.websockets.model.StreamsApiMessage
+import disposal.Disposer
+import disposal.disposeBy
+import gn.a_2
+import pg.b_2
+import pg.d_2
+import rf.l_2
+import rf.p_2
+import scanner.Beeper
+import scanner.ScanCallbacks
+import java.util.regex.Pattern
+
+class BarcodeActionExecutor(
+    private val scanData: ScannedBarcodeEventData,
+    private val resultCallback: ScanCallbacks,
+    private val intentApiHandler: ScannerIntentApiHandler,
+    intentApiBroadcaster: IntentApiBroadcaster,
+    beeper: Beeper,
+    wakeLockHelper: ActionCallback,
+    cloudManager: ProvisioningService,
+    private val customEventProvider: CustomTagStore,
+    private val licenseService: LicenseSource,
+    private val installationIdProvider: DeviceIdSource,
+    private val base64Encoder: Codec,
+    private val deviceService2: DeviceConnection,
+    private val schedulerProvider: FlowProvider,
+    dataAnonymizationManager: EventEnricher,
+    context: Context
+) : ActionExecutor(
+    resultCallback,
+    intentApiBroadcaster,
+    beeper,
+    wakeLockHelper,
+    cloudManager,
+    deviceService2,
+    dataAnonymizationManager,
+    context
+) {
+
+    private var barcodeContent = scanData.barcodeContent
+    private var scanMode = scanData.scanMode
+    private var scanDuration = scanData.scanDuration
+    private var temperature = scanData.temperature
+
+    private val disposer = Disposer.create()
+
+    override fun accept(action: Action) {
+        if (isMoveLocation(action)) {
+            a_2.e("Action should ignore barcode content")
+            super.accept(action)
+            return
+        }
+
+        a_2.o("Applying action $action by BarcodeActionExecutor")
+        when (action.type) {
+            ActionType.INSERT -> prefixContent(action)
+            ActionType.APPEND -> appendContent(action)
+            ActionType.REPLACE_REGEX -> replaceRegex(action)
+            ActionType.DELETE_REGEX -> deleteByRegex(action)
+            ActionType.INSERT_AT_REGEX -> insertAtRegex(action)
+            ActionType.REPLACE_RANGE -> replaceRange(action)
+            ActionType.DELETE_RANGE -> deleteRange(action)
+            ActionType.DELETE_RANGE_V2 -> deleteRangeV2(action)
+            ActionType.INSERT_AT_POSITION -> insertAtPosition(action)
+            ActionType.INSERT_BEFORE -> insertBefore(action)
+            ActionType.INSERT_AFTER -> insertAfter(action)
+            ActionType.REPLACE_ALL_BEFORE -> replaceAllBefore(action)
+            ActionType.REPLACE_ALL_AFTER -> replaceAllAfter(action)
+            ActionType.REPLACE_TEXT -> replaceText(action)
+            ActionType.DELETE_ALL_BEFORE -> deleteAllBefore(action)
+            ActionType.DELETE_ALL_AFTER -> deleteAllAfter(action)
+            ActionType.DELETE_TEXT -> deleteText(action)
+            ActionType.FLUSH_KEYBOARD -> flushKeyboard()
+            ActionType.FLUSH_KEYBOARD_KEYSTROKES -> flushKeyboardKeystrokes(action)
+            ActionType.FLUSH_SDK -> flushSdk()
+            ActionType.FLUSH_WEB_SOCKET -> flushWithWebSocket()
+            ActionType.FLUSH_INTENT -> flushIntent(action, false)
+            ActionType.FLUSH_START_ACTIVITY_ACTION -> flushIntent(action, true)
+            ActionType.FLUSH_START_ACTIVITY_COMPONENT -> flushStartActivityComponent(action)
+            ActionType.OPEN_LINK_FROM_SCANNED_CONTENT -> openLinkFromScannedContent(action)
+            ActionType.INSIGHT_ACTION -> {
+                when (getInsightActionType(action.bundledData)) {
+                    InsightActionType.MOVE_LOCATION -> super.handleMoveLocation(action, barcodeContent)
+                    InsightActionType.ADD_CUSTOMER_ANONYMIZED_USER_ID -> {
+                        if (isUsableValue(barcodeContent))
+                            customEventProvider.setCustomTag("customer_anonymizeduser_id", barcodeContent)
+                        else
+                            customEventProvider.deleteCustomTag("customer_anonymizeduser_id")
+                    }
+                    InsightActionType.ADD_CUSTOMER_PROCESS_TYPE_ID -> {
+                        if (isUsableValue(barcodeContent))
+                            customEventProvider.setCustomTag("customer_process_type_id", barcodeContent)
+                        else
+                            customEventProvider.deleteCustomTag("customer_process_type_id")
+                    }
+                    InsightActionType.ADD_CUSTOMER_PROCESS_TRACE_ID -> {
+                        if (isUsableValue(barcodeContent))
+                            customEventProvider.setCustomTag("customer_process_trace_id", barcodeContent)
+                        else
+                            customEventProvider.deleteCustomTag("customer_process_trace_id")
+                    }
+                    InsightActionType.BARCODE_ANONYMIZATION -> super.accept(action)
+                    InsightActionType.INVALID -> a_2.t("InsightActionType INVALID was skipped")
+                }
+            }
+            ActionType.FLUSH_MQTT -> flushWithMqtt()
+            else -> super.accept(action)
+        }
+    }
+
+    private fun prefixContent(action: Action) {
+        a_2.o("Action: INSERT")
+        val text = action.bundledData.getString("data")
+        if (text != null) {
+            a_2.e("Prefixing $text")
+            barcodeContent = "$text$barcodeContent"
+        } else {
+            a_2.t("Action's data field is null")
+        }
+    }
+
+    private fun appendContent(action: Action) {
+        a_2.o("Action: APPEND")
+        val text = action.bundledData.getString("data")
+        if (text != null) {
+            a_2.e("Appending $text")
+            barcodeContent += text
+        } else {
+            a_2.t("Action's data field is null")
+        }
+    }
+
+    private fun replaceAllBefore(action: Action) {
+        a_2.o("Action: REPLACE_ALL_BEFORE")
+        val shouldReplaceBeforeLast = action.bundledData.getBoolean("toLast")
+        if (shouldReplaceBeforeLast != null) {
+            val sequence = action.bundledData.getString("sequence")
+            if (sequence == null) {
+                a_2.t("Sequence to be replaced before could not be obtained")
+                return
+            }
+            val replaceData = action.bundledData.getString("data")
+            if (replaceData == null) {
+                a_2.t("Replace data was null")
+                return
+            }
+            a_2.e("Should replace all before ${if (shouldReplaceBeforeLast) "last" else "first"} occurrence(s) of $sequence with $replaceData")
+            barcodeContent = if (shouldReplaceBeforeLast) {
+                barcodeContent.replaceBeforeLast(sequence, replaceData)
+            } else {
+                barcodeContent.replaceBefore(sequence, replaceData)
+            }
+        } else {
+            a_2.t("Insert 'shouldReplaceBeforeLast' was null")
+        }
+    }
+
+    private fun replaceAllAfter(action: Action) {
+        a_2.o("Action: REPLACE_ALL_AFTER")
+        val shouldReplaceAfterLast = action.bundledData.getBoolean("toLast")
+        if (shouldReplaceAfterLast != null) {
+            val sequence = action.bundledData.getString("sequence")
+            if (sequence == null) {
+                a_2.t("Sequence to be replaced after could not be obtained")
+                return
+            }
+            val replaceData = action.bundledData.getString("data")
+            if (replaceData == null) {
+                a_2.t("Replace data was null")
+                return
+            }
+            a_2.e("Should replace all after ${if (shouldReplaceAfterLast) "last" else "first"} occurrence(s) of $sequence with $replaceData")
+            barcodeContent = if (shouldReplaceAfterLast) {
+                barcodeContent.replaceAfterLast(sequence, replaceData)
+            } else {
+                barcodeContent.replaceAfter(sequence, replaceData)
+            }
+        } else {
+            a_2.t("Insert 'shouldReplaceAfterLast' was null")
+        }
+    }
+
+    private fun replaceRegex(action: Action) {
+        a_2.o("Action: REPLACE_REGEX")
+        val shouldReplaceForAll = action.bundledData.getBoolean("toAll")
+        if (shouldReplaceForAll != null) {
+            val regex = action.bundledData.getString("regex")
+            if (regex == null) {
+                a_2.t("Replace 'regex' was null")
+                return
+            }
+            val replaceData = action.bundledData.getString("data")
+            if (replaceData == null) {
+                a_2.t("Replace 'data' was null")
+                return
+            }
+            a_2.e("Should replace ${if (shouldReplaceForAll) "all" else "first"} occurrence(s) of $regex with $replaceData")
+            barcodeContent = if (shouldReplaceForAll) {
+                barcodeContent.replace(regex.toRegex(), replaceData)
+            } else {
+                barcodeContent.replaceFirst(regex.toRegex(), replaceData)
+            }
+        } else {
+            a_2.t("Replace 'shouldBeAppliedToAll' was null")
+        }
+    }
+
+    private fun replaceRange(action: Action) {
+        a_2.o("Action: REPLACE_RANGE")
+        val from = action.bundledData.getInteger("from")
+        if (from != null) {
+            val to = action.bundledData.getInteger("to")
+            if (to != null) {
+                val replaceData = action.bundledData.getString("data")
+                if (replaceData == null) {
+                    a_2.t("Replace data was null")
+                    return
+                }
+                a_2.e("Should replace $from - $to with $replaceData")
+                barcodeContent = if (from <= to && barcodeContent.length >= to) {
+                    barcodeContent.substring(0, from) + replaceData + barcodeContent.substring(to, barcodeContent.length)
+                } else {
+                    a_2.e("Ranges out of bounds. Content length: ${barcodeContent.length}")
+                    return
+                }
+            } else {
+                a_2.t("Replace range 'to' was null")
+            }
+        } else {
+            a_2.t("Replace range 'from' was null")
+        }
+    }
+
+    private fun deleteRange(action: Action) {
+        a_2.o("Action: DELETE_RANGE")
+        val from = action.bundledData.getInteger("from")
+        if (from != null) {
+            val to = action.bundledData.getInteger("to")
+            if (to != null) {
+                a_2.e("Should delete $from - ${to}")
+                barcodeContent = if (from <= to && barcodeContent.length > to) {
+                    barcodeContent.substring(0, from) + barcodeContent.substring(to + 1, barcodeContent.length)
+                } else {
+                    a_2.e("Ranges out of bounds. Content length: ${barcodeContent.length}")
+                    return
+                }
+            } else {
+                a_2.t("Deleting 'to' position was null")
+            }
+        } else {
+            a_2.t("Deleting 'from' position was null")
+        }
+    }
+
+    private fun deleteRangeV2(action: Action) {
+        a_2.o("Action: DELETE_RANGE_V2")
+        val from = action.bundledData.getInteger("from")
+        if (from != null) {
+            val to = action.bundledData.getInteger("to")
+            if (to != null) {
+                a_2.e("Should delete $from - ${to}")
+                barcodeContent = if (from <= to && barcodeContent.length >= to) {
+                    barcodeContent.substring(0, from) + barcodeContent.substring(to, barcodeContent.length)
+                } else {
+                    a_2.e("Ranges out of bounds. Content length: ${barcodeContent.length}")
+                    return
+                }
+            } else {
+                a_2.t("Deleting 'to' position was null")
+            }
+        } else {
+            a_2.t("Deleting 'from' position was null")
+        }
+    }
+
+    private fun deleteByRegex(action: Action) {
+        a_2.o("Action: DELETE_REGEX")
+        val shouldDeleteForAll = action.bundledData.getBoolean("toAll")
+        if (shouldDeleteForAll != null) {
+            val regex = action.bundledData.getString("regex")
+            if (regex == null) {
+                a_2.t("Delete 'regex' was null")
+                return
+            }
+            a_2.e("Should delete ${if (shouldDeleteForAll) "all" else "first"} occurrence(s) of $regex")
+            barcodeContent = if (shouldDeleteForAll) {
+                barcodeContent.replace(regex.toRegex(), "")
+            } else {
+                barcodeContent.replaceFirst(regex.toRegex(), "")
+            }
+        } else {
+            a_2.t("Delete 'shouldBeAppliedToAll' was null")
+        }
+    }
+
+    private fun deleteAllBefore(action: Action) {
+        a_2.o("Action: DELETE_ALL_BEFORE")
+        val shouldDeleteBeforeLast = action.bundledData.getBoolean("toLast")
+        if (shouldDeleteBeforeLast != null) {
+            val sequence = action.bundledData.getString("sequence")
+            if (sequence == null) {
+                a_2.t("Sequence to be deleted before could not be obtained")
+                return
+            }
+            a_2.e("Should delete all before ${if (shouldDeleteBeforeLast) "last" else "first"} occurrence(s) of $sequence")
+            barcodeContent = if (shouldDeleteBeforeLast) {
+                barcodeContent.replaceBeforeLast(sequence, "")
+            } else {
+                barcodeContent.replaceBefore(sequence, "")
+            }
+        } else {
+            a_2.t("Insert 'shouldDeleteBeforeLast' was null")
+        }
+    }
+
+    private fun deleteAllAfter(action: Action) {
+        a_2.o("Action: DELETE_ALL_AFTER")
+        val shouldDeleteAfterLast = action.bundledData.getBoolean("toLast")
+        if (shouldDeleteAfterLast != null) {
+            val sequence = action.bundledData.getString("sequence")
+            if (sequence == null) {
+                a_2.t("Sequence to be deleted after could not be obtained")
+                return
+            }
+            a_2.e("Should delete all after ${if (shouldDeleteAfterLast) "last" else "first"} occurrence(s) of $sequence")
+            barcodeContent = if (shouldDeleteAfterLast) {
+                barcodeContent.replaceAfterLast(sequence, "")
+            } else {
+                barcodeContent.replaceAfter(sequence, "")
+            }
+        } else {
+            a_2.t("Insert 'shouldDeleteAfterLast' was null")
+        }
+    }
+
+    private fun deleteText(action: Action) {
+        a_2.o("Action: DELETE_TEXT")
+        val shouldBeAppliedToAll = action.bundledData.getBoolean("toAll")
+        if (shouldBeAppliedToAll != null) {
+            val sequence = action.bundledData.getString("sequence")
+            if (sequence == null) {
+                a_2.t("Sequence to be deleted could not be obtained")
+                return
+            }
+            a_2.e("Should delete ${if (shouldBeAppliedToAll) "all" else "first"} occurrence(s) of $sequence")
+            barcodeContent = if (shouldBeAppliedToAll) {
+                barcodeContent.replace(sequence, "")
+            } else {
+                barcodeContent.replaceFirst(sequence, "")
+            }
+        } else {
+            a_2.t("Delete 'shouldBeAppliedToAll' was null")
+        }
+    }
+
+    private fun replaceText(action: Action) {
+        a_2.o("Action: REPLACE_TEXT")
+        val shouldBeAppliedToAll = action.bundledData.getBoolean("toAll")
+        if (shouldBeAppliedToAll != null) {
+            val sequence = action.bundledData.getString("sequence")
+            if (sequence == null) {
+                a_2.t("Sequence to be replaced could not be obtained")
+                return
+            }
+            val replaceData = action.bundledData.getString("data")
+            if (replaceData == null) {
+                a_2.t("Replace data was null")
+                return
+            }
+            a_2.e("Should replace ${if (shouldBeAppliedToAll) "all" else "first"} occurrence(s) of $sequence with $replaceData")
+            barcodeContent = if (shouldBeAppliedToAll) {
+                barcodeContent.replace(sequence, replaceData)
+            } else {
+                barcodeContent.replaceFirst(sequence, replaceData)
+            }
+        } else {
+            a_2.t("Replace 'shouldBeAppliedToAll' was null")
+        }
+    }
+
+    private fun insertAtRegex(action: Action) {
+        a_2.o("Action: INSERT_AT_REGEX")
+        val shouldBeAppliedToAll = action.bundledData.getBoolean("toAll")
+        if (shouldBeAppliedToAll != null) {
+            val regexValue = action.bundledData.getString("regex")
+            if (regexValue == null) {
+                a_2.t("Insert 'regex' was null")
+                return
+            }
+            val data = action.bundledData.getString("data")
+            if (data == null) {
+                a_2.t("Insert data was null")
+                return
+            }
+            a_2.e("Should insert $data at ${if (shouldBeAppliedToAll) "all" else "first"} occurrence(s) of $regexValue")
+            val matcher = Pattern.compile(regexValue).matcher(barcodeContent)
+            if (matcher.find()) {
+                barcodeContent = if (shouldBeAppliedToAll) {
+                    // each match keeps its own text, followed by the inserted data
+                    barcodeContent.replace(regexValue.toRegex()) { it.value + data }
+                } else {
+                    barcodeContent.replaceFirst(regexValue.toRegex(), matcher.group() + data)
+                }
+            } else {
+                a_2.e("No matches found.")
+            }
+        } else {
+            a_2.t("Insert 'shouldBeAppliedToAll' was null")
+        }
+    }
+
+    private fun insertAtPosition(action: Action) {
+        a_2.o("Action: INSERT_AT_POSITION")
+        val index = action.bundledData.getInteger("at")
+        if (index != null) {
+            val text = action.bundledData.getString("data")
+            if (text == null) {
+                a_2.t("Data to be inserted could not be obtained")
+                return
+            }
+            a_2.e("Should insert $text at position $index")
+            barcodeContent = if (barcodeContent.length >= index) {
+                barcodeContent.substring(0, index) + text + barcodeContent.substring(index, barcodeContent.length)
+            } else {
+                a_2.e("Insert position out of range. Not inserted.")
+                return
+            }
+        } else {
+            a_2.t("Insert position 'at' could not be obtained")
+        }
+    }
+
+    private fun insertAfter(action: Action) {
+        a_2.o("Action: INSERT_AFTER")
+        val sequence = action.bundledData.getString("sequence")
+        if (sequence == null) {
+            a_2.t("Sequence to be inserted after could not be obtained")
+            return
+        }
+        val data = action.bundledData.getString("data")
+        if (data == null) {
+            a_2.t("Data to be inserted could not be obtained")
+            return
+        }
+        a_2.e("Should insert $data after $sequence")
+        barcodeContent = barcodeContent.replaceFirst(sequence, "$sequence$data")
+    }
+
+    private fun insertBefore(action: Action) {
+        a_2.o("Action: INSERT_BEFORE")
+        val sequence = action.bundledData.getString("sequence")
+        if (sequence == null) {
+            a_2.t("Sequence to be inserted before could not be obtained")
+            return
+        }
+        val data = action.bundledData.getString("data")
+        if (data == null) {
+            a_2.t("Data to be inserted could not be obtained")
+            return
+        }
+        a_2.e("Should insert $data before $sequence")
+        barcodeContent = barcodeContent.replaceFirst(sequence, "$data$sequence")
+    }
+
+    private fun flushIntent(action: Action, shouldStartAction: Boolean) {
+        a_2.o("Action: ${action.type}")
+        val intentAction = action.bundledData.getString("intentAction")
+
+        val scannedBarcodeEvent = ScannedBarcodeEventData(barcodeContent, scanData.barcodeSymbology)
+        if (shouldStartAction) {
+            intentApiHandler.sendStartActivityAction(scannedBarcodeEvent, intentAction)
+        } else {
+            intentApiHandler.sendIntent(scannedBarcodeEvent, intentAction)
+        }
+    }
+
+    private fun flushStartActivityComponent(action: Action) {
+        a_2.o("Action: FLUSH_START_ACTIVITY_COMPONENT")
+        val activityPackage = action.bundledData.getString("activityPackage")
+        val activityPath = action.bundledData.getString("activityPath")
+
+        intentApiHandler.sendStartActivityComponent(
+            scannedBarcodeEvent = ScannedBarcodeEventData(barcodeContent, scanData.barcodeSymbology),
+            appPackage = activityPackage,
+            activityClassPath = activityPath
+        )
+    }
+
+    private fun flushKeyboardKeystrokes(action: Action) {
+        a_2.o("Action: FLUSH_KEYBOARD_KEYSTROKES")
+
+        val pressDelayMs = action.bundledData.getInteger("pressDelayMs")
+        var finalPressDelay = 20
+        if (pressDelayMs != null) {
+            finalPressDelay = pressDelayMs
+        } else {
+            val throwable = IllegalArgumentException("Missing press delay for keyboard keystrokes, using default value $finalPressDelay ms")
+            a_2.w("SentryEvent").i(throwable)
+        }
+
+        val releaseDelayMs = action.bundledData.getInteger("releaseDelayMs")
+        var finalReleaseDelay = 20
+        if (releaseDelayMs != null) {
+            finalReleaseDelay = releaseDelayMs
+        } else {
+            val throwable = IllegalArgumentException("Missing release delay for keyboard keystrokes, using default value $finalReleaseDelay ms")
+            a_2.w("SentryEvent").i(throwable)
+        }
+
+        val specialReleaseDelayMs = action.bundledData.getInteger("specialReleaseDelayMs")
+        var finalSpecialReleaseDelay = 100
+        if (specialReleaseDelayMs != null) {
+            finalSpecialReleaseDelay = specialReleaseDelayMs
+        } else {
+            val throwable = IllegalArgumentException("Missing special release delay for keyboard keystrokes, using default value $finalSpecialReleaseDelay ms")
+            a_2.w("SentryEvent").i(throwable)
+        }
+
+        resultCallback.onBarcodeScannedTimed(
+            scannedBarcodeEvent = ScannedBarcodeEventData(barcodeContent, scanData.barcodeSymbology),
+            pressDelayMs = finalPressDelay,
+            releaseDelayMs = finalReleaseDelay,
+            specialReleaseDelayMs = finalSpecialReleaseDelay
+        )
+    }
+
+    private fun flushKeyboard() {
+        a_2.o("Action: FLUSH_KEYBOARD")
+        resultCallback.onBarcodeScanned(ScannedBarcodeEventData(barcodeContent, scanData.barcodeSymbology))
+    }
+
+    private fun flushWithWebSocket() {
+        a_2.o("Action: FLUSH_WEB_SOCKET")
+        val scanEvents = deviceService2
+            .observeDeviceState()
+            .g0 { state -> state.value?.let { prepareScanEvent(it) } }
+        d_2.g(
+            scanEvents,
+            WebSocketFlushErrorHandler,
+            { disposer.dispose() },
+            { resultCallback.sendEvent(it) }
+        )
+            .disposeBy(disposer)
+    }
+
+    private fun flushSdk() {
+        a_2.o("Action: FLUSH_SDK")
+        resultCallback.onBarcodeReceived(ScannedBarcodeEventData(barcodeContent, scanData.barcodeSymbology))
+    }
+
+    private fun flushWithMqtt() {
+        a_2.o("Action: FLUSH_MQTT")
+        val scanEvents = deviceService2
+            .observeDeviceState()
+            .g0 { state -> state.value?.let { prepareScanEvent(it) } }
+        d_2.g(
+            scanEvents,
+            MqttFlushErrorHandler,
+            { disposer.dispose() },
+            { resultCallback.onStreamsMessage(it) }
+        )
+            .disposeBy(disposer)
+    }
+
+    private fun openLinkFromScannedContent(action: Action) {
+        val url = barcodeContent
+        a_2.o("Action: OPEN_LINK_FROM_SCANNED_CONTENT")
+        val prefixes = action.bundledData.getList("acceptableUrlPrefixes")
+        val allowed = if (prefixes.isNullOrEmpty()) true else prefixes.any { url.startsWith(it as String) }
+        if (!allowed) {
+            a_2.o("Scanned url is not allowed.")
+            return
+        }
+        val openUrlIntent = Intent(Intent.ACTION_VIEW).also {
+            it.data = Uri.parse(url)
+            it.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        }
+        resultCallback.startActivityIntent(openUrlIntent)
+    }
+
+    private fun prepareScanEvent(scanner: DeviceApi): l_2<StreamsApiMessage.ScanEvent> {
+        var licencePresent = true
+
+        val deviceInfoStream = licenseService.getLicensePackage(LicensePackage.DEVICE_VISIBILITY)
+                .G(schedulerProvider.scheduler)
+                .w(schedulerProvider.scheduler)
+                .y {
+                    licencePresent = false
+                    it is NoLicenseException
+                }
+                .d(
+                        l_2.c {
+                            if (licencePresent) DeviceVisibilityInfo.fromDevice(scanner).Y()
+                            else l_2.p(DeviceVisibilityInfo())
+                        }.x()
+                )
+
+        val installationId: p_2<String> = installationIdProvider.deviceId.S()
+        val visibilityInfoStream = b_2.a(deviceInfoStream, installationId)
+        val scannerInfoStream = scanner.getDeviceInfo().S()
+
+        return b_2.a(visibilityInfoStream, scannerInfoStream)
+                .Y()
+                .q(DeviceVisibilityMapper)
+                .q { (visibilityInfo, installationId, deviceInfo) ->
+                    StreamsApiMessage.ScanEvent(
+                            licensePlate = barcodeContent,
+                            scannerTag = deviceInfo.serialNumber ?: "<Missing Scanner Serial Number Data>",
+                            base64 = base64Encoder.encode(barcodeContent.toByteArray()),
+                            codeType = scanMode,
+                            scannerInstallationId = installationId,
+                            durationS = scanDuration.takeIf { visibilityInfo.deviceInfo != null },
+                            temperatureC = temperature.takeIf { visibilityInfo.deviceInfo != null },
+                            scannerVersion = visibilityInfo.deviceInfo?.modelNumber
+                    )
+                }
+    }
+
+    private object MqttFlushErrorHandler : (Throwable) -> Unit {
+        override fun invoke(error: Throwable) {
+            a_2.j(error, "Error while FLUSHING MQTT message")
+        }
+    }
+
+    private object WebSocketFlushErrorHandler : (Throwable) -> Unit {
+        override fun invoke(error: Throwable) {
+            a_2.j(error, "Error while FLUSHING WEBSOCKET message")
+        }
+    }
+
+    /**
+     * Flattens a pair of ([DeviceVisibilityInfo], installation id) and [DeviceInfo]
+     * into a [Triple].
+     */
+    private object DeviceVisibilityMapper : (Pair<Pair<DeviceVisibilityInfo, String>, DeviceInfo>) -> Triple<DeviceVisibilityInfo, String, DeviceInfo> {
+        override fun invoke(pair: Pair<Pair<DeviceVisibilityInfo, String>, DeviceInfo>): Triple<DeviceVisibilityInfo, String, DeviceInfo> {
+            val deviceVisibilityInfo = pair.first.first
+            val installationId = pair.first.second
+            val deviceInfo = pair.second
+
+            return Triple(deviceVisibilityInfo, installationId, deviceInfo)
+        }
+    }
+}

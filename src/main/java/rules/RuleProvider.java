@@ -1,0 +1,9 @@
+package rules;
+
+import de.valtalor.core.model.rule.Rule;
+
+public interface RuleProvider {
+
+    Rule createRule();
+
+}

@@ -1,0 +1,5 @@
+package scanner;
+
+public interface Switchable {
+    void setEnabled(boolean enable);
+}

@@ -1,0 +1,5 @@
+package scanner;
+
+public interface Terminable {
+    void die();
+}

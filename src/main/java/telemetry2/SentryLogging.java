@@ -1,0 +1,98 @@
+package telemetry2;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+/**
+ * <pre>
+ * Sentry logging propagation.
+ * </pre>
+ */
+public final class SentryLogging extends
+    GeneratedMessageLite<
+        SentryLogging, SentryLogging.Builder> implements
+    MessageLiteOrBuilder {
+  private SentryLogging() {
+    enabled_ = 0;
+    level_ = 0;
+    onlyOnSerialNumbers_ = emptyProtobufList();
+  }
+
+  public static final int ENABLED_FIELD_NUMBER = 1;
+  private int enabled_;
+
+  public static final int LEVEL_FIELD_NUMBER = 2;
+  private int level_;
+
+  public static final int ONLY_ON_SERIAL_NUMBERS_FIELD_NUMBER = 3;
+  private Internal.ProtobufList<String> onlyOnSerialNumbers_;
+
+  private static final SentryLogging DEFAULT_INSTANCE;
+  static {
+    DEFAULT_INSTANCE = new SentryLogging();
+    GeneratedMessageLite.registerDefaultInstance(SentryLogging.class, DEFAULT_INSTANCE);
+  }
+
+  public static final class Builder extends
+      GeneratedMessageLite.Builder<
+          SentryLogging, Builder> implements
+      MessageLiteOrBuilder {
+    private Builder() {
+      super(DEFAULT_INSTANCE);
+    }
+
+  }
+
+  @SuppressWarnings("unchecked")
+  @Override
+  protected final Object dynamicMethod(
+      GeneratedMessageLite.MethodToInvoke method,
+      Object arg0, Object arg1) {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE: {
+        return new SentryLogging();
+      }
+      case NEW_BUILDER: {
+        return new Builder();
+      }
+      case BUILD_MESSAGE_INFO: {
+          Object[] objects = new Object[] {
+            "enabled_",
+            "level_",
+            "onlyOnSerialNumbers_",
+          };
+          String info = "";
+          return GeneratedMessageLite.newMessageInfo(
+              DEFAULT_INSTANCE, info, objects);
+      }
+      case GET_DEFAULT_INSTANCE: {
+        return DEFAULT_INSTANCE;
+      }
+      case GET_PARSER: {
+        Parser<SentryLogging> parser = PARSER;
+        if (parser == null) {
+          synchronized (SentryLogging.class) {
+            parser = PARSER;
+            if (parser == null) {
+              PARSER =
+                  parser =
+                      new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+            }
+          }
+        }
+        return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+    }
+    throw new UnsupportedOperationException();
+  }
+
+  private static volatile Parser<SentryLogging> PARSER;
+}

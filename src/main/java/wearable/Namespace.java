@@ -1,0 +1,200 @@
+package wearable;
+
+import com.google.protobuf.Internal;
+
+public enum Namespace implements Internal.EnumLite {
+  /**
+   * <code>NAMESPACE_INVALID = 0;</code>
+   */
+  NAMESPACE_INVALID(0),
+  /**
+   * <code>NAMESPACE_WEARABLEAPI_BARCODE = 1;</code>
+   */
+  NAMESPACE_WEARABLEAPI_BARCODE(1),
+  /**
+   * <code>NAMESPACE_WEARABLEAPI_BUTTON = 2;</code>
+   */
+  NAMESPACE_WEARABLEAPI_BUTTON(2),
+  /**
+   * <code>NAMESPACE_WEARABLEAPI_CAPABILITIES = 3;</code>
+   */
+  NAMESPACE_WEARABLEAPI_CAPABILITIES(3),
+  /**
+   * <code>NAMESPACE_WEARABLEAPI_DEVICE_BATTERY = 4;</code>
+   */
+  NAMESPACE_WEARABLEAPI_DEVICE_BATTERY(4),
+  /**
+   * <code>NAMESPACE_WEARABLEAPI_DEVICE_INFO = 5;</code>
+   */
+  NAMESPACE_WEARABLEAPI_DEVICE_INFO(5),
+  /**
+   * <code>NAMESPACE_WEARABLEAPI_DISPLAY = 6;</code>
+   */
+  NAMESPACE_WEARABLEAPI_DISPLAY(6),
+  /**
+   * <code>NAMESPACE_WEARABLEAPI_FEEDBACK = 7;</code>
+   */
+  NAMESPACE_WEARABLEAPI_FEEDBACK(7),
+  /**
+   * <code>NAMESPACE_WEARABLEAPI_IMAGE_CAPTURE = 8;</code>
+   */
+  NAMESPACE_WEARABLEAPI_IMAGE_CAPTURE(8),
+  /**
+   * <code>NAMESPACE_WEARABLEAPI_EVENTS = 9;</code>
+   */
+  NAMESPACE_WEARABLEAPI_EVENTS(9),
+  /**
+   * <code>NAMESPACE_WEARABLEAPI_PEP = 10;</code>
+   */
+  NAMESPACE_WEARABLEAPI_PEP(10),
+  /**
+   * <code>NAMESPACE_WEARABLEAPI_RADIO_BLUETOOTH = 11;</code>
+   */
+  NAMESPACE_WEARABLEAPI_RADIO_BLUETOOTH(11),
+  /**
+   * <code>NAMESPACE_WEARABLEAPI_OUTPUT_HID = 12;</code>
+   */
+  NAMESPACE_WEARABLEAPI_OUTPUT_HID(12),
+  /**
+   * <code>NAMESPACE_WEARABLEAPI_OUTPUT_CDC = 13;</code>
+   */
+  NAMESPACE_WEARABLEAPI_OUTPUT_CDC(13),
+  /**
+   * <code>NAMESPACE_WEARABLEAPI_DEVICE_CONFIG = 14;</code>
+   */
+  NAMESPACE_WEARABLEAPI_DEVICE_CONFIG(14),
+  /**
+   * <code>NAMESPACE_WEARABLEAPI_DEVICE_TELEMETRY_BCE = 15;</code>
+   */
+  NAMESPACE_WEARABLEAPI_DEVICE_TELEMETRY_BCE(15),
+  /**
+   * <code>NAMESPACE_WEARABLEAPI_BUTTON_TRIGGER = 16;</code>
+   */
+  NAMESPACE_WEARABLEAPI_BUTTON_TRIGGER(16),
+  /**
+   * <code>NAMESPACE_WEARABLEAPI_BARCODE_TELEMETRY_WORKER = 17;</code>
+   */
+  NAMESPACE_WEARABLEAPI_BARCODE_TELEMETRY_WORKER(17),
+  /**
+   * <code>NAMESPACE_WEARABLEAPI_DEVICE_TELEMETRY_LOGGING = 18;</code>
+   */
+  NAMESPACE_WEARABLEAPI_DEVICE_TELEMETRY_LOGGING(18),
+  /**
+   * <code>NAMESPACE_WEARABLEAPI_CORE_MESSAGE_TIMESTAMPS = 19;</code>
+   */
+  NAMESPACE_WEARABLEAPI_CORE_MESSAGE_TIMESTAMPS(19),
+  /**
+   * <code>NAMESPACE_WEARABLEAPI_SERVICES_ECHO = 20;</code>
+   */
+  NAMESPACE_WEARABLEAPI_SERVICES_ECHO(20),
+  /**
+   * <code>NAMESPACE_WEARABLEAPI_SERVICES_ECHO_CLOCK_TESTING = 21;</code>
+   */
+  NAMESPACE_WEARABLEAPI_SERVICES_ECHO_CLOCK_TESTING(21),
+  /**
+   * <code>NAMESPACE_WEARABLEAPI_RADIO_BLUETOOTH_TELEMETRY = 22;</code>
+   */
+  NAMESPACE_WEARABLEAPI_RADIO_BLUETOOTH_TELEMETRY(22),
+  /**
+   * <code>NAMESPACE_WEARABLEAPI_BARCODE_TELEMETRY_MCU = 23;</code>
+   */
+  NAMESPACE_WEARABLEAPI_BARCODE_TELEMETRY_MCU(23),
+  /**
+   * <code>NAMESPACE_WEARABLEAPI_DEVICE_ASSET = 24;</code>
+   */
+  NAMESPACE_WEARABLEAPI_DEVICE_ASSET(24),
+  /**
+   * <code>NAMESPACE_WEARABLEAPI_BARCODE_CONTINUOUS = 25;</code>
+   */
+  NAMESPACE_WEARABLEAPI_BARCODE_CONTINUOUS(25),
+  /**
+   * <code>NAMESPACE_WEARABLEAPI_DEVICE_TELEMETRY_IMU = 26;</code>
+   */
+  NAMESPACE_WEARABLEAPI_DEVICE_TELEMETRY_IMU(26),
+  /**
+   * <code>NAMESPACE_WEARABLEAPI_BARCODE_AUTH = 27;</code>
+   */
+  NAMESPACE_WEARABLEAPI_BARCODE_AUTH(27),
+  /**
+   * <code>NAMESPACE_WEARABLEAPI_BLE_OBSERVER = 28;</code>
+   */
+  NAMESPACE_WEARABLEAPI_BLE_OBSERVER(28),
+  /**
+   * <code>NAMESPACE_WEARABLEAPI_IMU_EVT_DETECTION = 29;</code>
+   */
+  NAMESPACE_WEARABLEAPI_IMU_EVT_DETECTION(29),
+  /**
+   * <code>NAMESPACE_WEARABLEAPI_DEVICE_TEMPORARY_CONFIG = 30;</code>
+   */
+  NAMESPACE_WEARABLEAPI_DEVICE_TEMPORARY_CONFIG(30),
+  UNRECOGNIZED(-1),
+  ;
+
+
+  @Override
+  public final int getNumber() {
+    if (this == UNRECOGNIZED) {
+      throw new IllegalArgumentException(
+          "Can't get the number of an unknown enum value.");
+    }
+    return value;
+  }
+
+  /**
+   * @param value The numeric wire value of the corresponding enum entry.
+   * @return The enum associated with the given numeric wire value.
+   */
+  public static Namespace forNumber(int value) {
+    switch (value) {
+      case 0: return NAMESPACE_INVALID;
+      case 1: return NAMESPACE_WEARABLEAPI_BARCODE;
+      case 2: return NAMESPACE_WEARABLEAPI_BUTTON;
+      case 3: return NAMESPACE_WEARABLEAPI_CAPABILITIES;
+      case 4: return NAMESPACE_WEARABLEAPI_DEVICE_BATTERY;
+      case 5: return NAMESPACE_WEARABLEAPI_DEVICE_INFO;
+      case 6: return NAMESPACE_WEARABLEAPI_DISPLAY;
+      case 7: return NAMESPACE_WEARABLEAPI_FEEDBACK;
+      case 8: return NAMESPACE_WEARABLEAPI_IMAGE_CAPTURE;
+      case 9: return NAMESPACE_WEARABLEAPI_EVENTS;
+      case 10: return NAMESPACE_WEARABLEAPI_PEP;
+      case 11: return NAMESPACE_WEARABLEAPI_RADIO_BLUETOOTH;
+      case 12: return NAMESPACE_WEARABLEAPI_OUTPUT_HID;
+      case 13: return NAMESPACE_WEARABLEAPI_OUTPUT_CDC;
+      case 14: return NAMESPACE_WEARABLEAPI_DEVICE_CONFIG;
+      case 15: return NAMESPACE_WEARABLEAPI_DEVICE_TELEMETRY_BCE;
+      case 16: return NAMESPACE_WEARABLEAPI_BUTTON_TRIGGER;
+      case 17: return NAMESPACE_WEARABLEAPI_BARCODE_TELEMETRY_WORKER;
+      case 18: return NAMESPACE_WEARABLEAPI_DEVICE_TELEMETRY_LOGGING;
+      case 19: return NAMESPACE_WEARABLEAPI_CORE_MESSAGE_TIMESTAMPS;
+      case 20: return NAMESPACE_WEARABLEAPI_SERVICES_ECHO;
+      case 21: return NAMESPACE_WEARABLEAPI_SERVICES_ECHO_CLOCK_TESTING;
+      case 22: return NAMESPACE_WEARABLEAPI_RADIO_BLUETOOTH_TELEMETRY;
+      case 23: return NAMESPACE_WEARABLEAPI_BARCODE_TELEMETRY_MCU;
+      case 24: return NAMESPACE_WEARABLEAPI_DEVICE_ASSET;
+      case 25: return NAMESPACE_WEARABLEAPI_BARCODE_CONTINUOUS;
+      case 26: return NAMESPACE_WEARABLEAPI_DEVICE_TELEMETRY_IMU;
+      case 27: return NAMESPACE_WEARABLEAPI_BARCODE_AUTH;
+      case 28: return NAMESPACE_WEARABLEAPI_BLE_OBSERVER;
+      case 29: return NAMESPACE_WEARABLEAPI_IMU_EVT_DETECTION;
+      case 30: return NAMESPACE_WEARABLEAPI_DEVICE_TEMPORARY_CONFIG;
+      default: return null;
+    }
+  }
+
+  private static final Internal.EnumLiteMap<
+      Namespace> internalValueMap =
+        new Internal.EnumLiteMap<Namespace>() {
+          @Override
+          public Namespace findValueByNumber(int number) {
+            return Namespace.forNumber(number);
+          }
+        };
+
+
+  private final int value;
+
+  private Namespace(int value) {
+    this.value = value;
+  }
+
+}
