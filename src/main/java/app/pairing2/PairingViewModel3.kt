@@ -25,7 +25,7 @@ import app.schedulers.a_2
 import rf.p_2
 import rf.s_2
 
-class DeviceViewModel(application: Application) : AndroidViewModel(application) {
+class PairingViewModel3(application: Application) : AndroidViewModel(application) {
 
     lateinit var serviceConnector: LogDataSource
     private val deviceConnectedData = MutableLiveData(false)
