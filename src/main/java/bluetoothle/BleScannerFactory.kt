@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager.FEATURE_BLUETOOTH_LE
 import app.bluetooth.BluetoothStateReceiver
 import app.pairing.PairingStreamFactory
-import il.a_2
+import no.nordicsemi.android.support.v18.scanner.BluetoothLeScannerCompat
 import connection.BleDeviceScanner
 import connection.BleScanner
 
@@ -37,7 +37,7 @@ open class BleScannerFactory(
                     throw IllegalStateException("BluetoothAdapter is null")
                 } else {
                     val scanner =
-                        a_2.c()
+                        BluetoothLeScannerCompat.getScanner()
                     return BleDeviceScanner(bluetoothAdapter, scanner, bluetoothStateReceiver, scanCallbackProvider)
                 }
             }

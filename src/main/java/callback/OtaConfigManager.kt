@@ -11,8 +11,8 @@ import de.valtalor.core.services.cloud.model.OtaActualConfig
 import de.valtalor.core.services.cloud.model.OtaActualConfigAction
 import de.valtalor.core.services.cloud.model.OtaDesiredConfig
 import logging.Logger
-import reactive.Disposer
-import reactive.disposeBy
+import disposal.Disposer
+import disposal.disposeBy
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single

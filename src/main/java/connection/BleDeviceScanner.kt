@@ -16,20 +16,20 @@ import de.valtalor.core.model.bluetooth.PgSpecificAdvertisingData.ConnectionRequ
 import de.valtalor.core.model.bluetooth.PgSpecificAdvertisingData.ConnectionRequest.ExpectedConnectionType.UNSUPPORTED
 import logging.Logger
 import app.pairing.PairingStreamFactory
-import reactive.Observable
-import reactive.ObservableEmitter
-import reactive.Single
-import scanner.LeScanner
-import scanner.ScanCallback
-import scanner.ScanFilter
-import scanner.ScanRecord
-import scanner.ScanResult
-import scanner.ScanSettings
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.Single
+import no.nordicsemi.android.support.v18.scanner.BluetoothLeScannerCompat
+import no.nordicsemi.android.support.v18.scanner.ScanCallback
+import no.nordicsemi.android.support.v18.scanner.ScanFilter
+import no.nordicsemi.android.support.v18.scanner.ScanRecord
+import no.nordicsemi.android.support.v18.scanner.ScanResult
+import no.nordicsemi.android.support.v18.scanner.ScanSettings
 import java.util.concurrent.TimeUnit
 
 internal class BleDeviceScanner(
     private val bluetoothAdapter: BluetoothAdapter,
-    private val leScanner: LeScanner,
+    private val leScanner: BluetoothLeScannerCompat,
     private val bluetoothStateReceiver: SessionCallbacks,
     private val scanCallbackProvider: PairingStreamFactory
 ) : BleScanner, Releasable {
@@ -142,7 +142,7 @@ internal class BleDeviceScanner(
         val stopSuccessful = scanResultEmitter?.let {
             scanResultEmitter = null
             exception?.let(it::onError)
-            leScanner.stopScan(scanCallback)
+            leScanner.stopScan(scanCallback!!)
             scanCallback = null
             true
         } ?: false

@@ -2,7 +2,7 @@ package connection;
 
 import de.valtalor.core.model.bluetooth.PairingParameters;
 
-import rf.v_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Scans for BLE devices.
@@ -15,7 +15,7 @@ public interface BleScanner {
      * @param params the parameters of the scanning
      * @return the result of the scan, carrying the found BLE device
      */
-    v_2<BleScanResult.FoundBleDevice> startScan(PairingParameters.BleScanParameters params);
+    Single<BleScanResult.FoundBleDevice> startScan(PairingParameters.BleScanParameters params);
 
     /**
      * Kills the BLE scanner.

@@ -7,31 +7,32 @@ import android.content.Context
 import app.device2.DeviceApi
 import app.ble.BleDevice
 import de.valtalor.core.ble.ConnectionInterruptedException
-import disposable.DisposableScope
-import disposable.addTo
-import gn.a_2
+import disposal.Disposer
+import disposal.addTo
+import timber.log.Timber
 import app.injection.GattComponent
 import java.util.LinkedList
-import no.nordicsemi.android.ble.g_2.c_2
-import pg.d
-import rf.g_2
-import rf.p_2
-import rf.v_2
+import no.nordicsemi.android.ble.BleManager
+import no.nordicsemi.android.ble.BleManager.BleManagerGattCallback
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import app.bluetooth.Wrapper
 
 open class GattManager(context: Context, private val pgDeviceComponentFactory: GattComponent.Factory) :
-    no.nordicsemi.android.ble.g_2(context) {
+    BleManager(context) {
     private val lock = Any()
 
-    private val scope = DisposableScope.create()
+    private val scope = Disposer.create()
     private var deviceSession: DeviceSession? = null
-    private var connectEmitter: g_2<Wrapper<DeviceApi>>? = null
+    private var connectEmitter: ObservableEmitter<Wrapper<DeviceApi>>? = null
 
     private val disconnectCallbacks = LinkedList<() -> Unit>()
 
     private var gattCallback: GattCallback? = null
 
-    override fun p(): c_2 {
+    override fun getGattCallback(): BleManagerGattCallback {
         // The callback is created on the first call and the same instance is returned afterwards.
         return gattCallback ?: createGattCallback().also { gattCallback = it }
     }
@@ -42,45 +43,45 @@ open class GattManager(context: Context, private val pgDeviceComponentFactory: G
 
     private lateinit var pgDeviceComponent: GattComponent
 
-    override fun N(): Boolean = true
+    override fun shouldClearCacheWhenDisconnected(): Boolean = true
 
-    fun connect(device: BluetoothDevice): p_2<Wrapper<DeviceApi>> {
-        a_2.e("Trying to connect to: " + device.address)
+    fun connect(device: BluetoothDevice): Observable<Wrapper<DeviceApi>> {
+        Timber.d("Trying to connect to: " + device.address)
         // The old session is dropped before the new attempt, so it does not overlap with the new
         // one.
         deviceSession?.reset()
         deviceSession = null
 
-        return p_2.z<Wrapper<DeviceApi>> { emitter ->
+        return Observable.create<Wrapper<DeviceApi>> { emitter ->
             synchronized(lock) {
                 // A still-pending emitter from an earlier attempt gets an error before it is
                 // replaced, so its subscriber is not left waiting forever.
                 connectEmitter?.onError(IllegalStateException("New connection attempt to ${device.address}. Old connection attempt was canceled"))
                 connectEmitter = emitter
-                a_2.e("Started connection to: " + device.address)
-                k(device)
-                    .c0(false)
-                    .j()
+                Timber.d("Started connection to: " + device.address)
+                super.connect(device)
+                    .useAutoConnect(false)
+                    .enqueue()
             }
         }
     }
 
     fun die() {
-        a_2.e("GattManager.die() called")
+        Timber.d("GattManager.die() called")
         // emitError clears connectEmitter, so any connect() subscriber still waiting fails instead
         // of hanging after teardown.
         emitError(IllegalStateException("GattManager.die() calling during a connection attempt."))
         // Disposes every subscription registered with addTo, including those set up per
-        // transmitter in I2.
+        // transmitter in initialize().
         scope.clear()
-        if (t()) {
-            // j() is queued here so it runs together with the other disconnect callbacks inside
-            // the Q handler, while the else branch runs it at once.
-            disconnectCallbacks.add { j() }
-            i()
-            l()
-                .Q {
-                    a_2.e("Running callbacks for on disconnecting MARK!")
+        if (isConnected) {
+            // close() is queued here so it runs together with the other disconnect callbacks inside
+            // the done handler, while the else branch runs it at once.
+            disconnectCallbacks.add { close() }
+            cancelQueue()
+            disconnect()
+                .done {
+                    Timber.d("Running callbacks for on disconnecting MARK!")
                     disconnectCallbacks.forEach {
                         it()
                     }
@@ -88,19 +89,19 @@ open class GattManager(context: Context, private val pgDeviceComponentFactory: G
                     // die() starts from an empty list.
                     disconnectCallbacks.clear()
                 }
-                .R { _, status ->
-                    a_2.h("Error disconnecting with status code: $status!")
+                .fail { _, status ->
+                    Timber.e("Error disconnecting with status code: $status!")
                 }
-                .j()
+                .enqueue()
         } else {
-            j()
+            close()
         }
         deviceSession?.reset()
         deviceSession = null
     }
 
     fun addDisconnectCallback(callback: () -> Unit) {
-        a_2.e("Adding callback for on disconnecting MARK!")
+        Timber.d("Adding callback for on disconnecting MARK!")
         disconnectCallbacks.add(callback)
     }
 
@@ -111,10 +112,10 @@ open class GattManager(context: Context, private val pgDeviceComponentFactory: G
                 // The field is cleared under the lock before emitting, so onDeviceReady and
                 // emitError never both deliver to the same emitter.
                 connectEmitter = null
-                emitter.d(Wrapper(device))
-                emitter.a()
+                emitter.onNext(Wrapper(device))
+                emitter.onComplete()
             } else {
-                a_2.h("MarkEmitter undefined, did you call startScan before?")
+                Timber.e("MarkEmitter undefined, did you call startScan before?")
             }
         }
     }
@@ -126,95 +127,95 @@ open class GattManager(context: Context, private val pgDeviceComponentFactory: G
                 connectEmitter = null
                 emitter.onError(e)
             } else {
-                a_2.e("MarkEmitter undefined ")
+                Timber.d("MarkEmitter undefined ")
             }
         }
     }
 
-    fun fetchRssi(): v_2<Int> {
-        return v_2.g { emitter ->
-            G().T { _: BluetoothDevice, rssi ->
+    fun fetchRssi(): Single<Int> {
+        return Single.create { emitter ->
+            readRssi().with { _: BluetoothDevice, rssi ->
                 emitter.onSuccess(rssi)
-            }.O { _: BluetoothDevice, _ ->
+            }.fail { _: BluetoothDevice, _ ->
                 emitter.onError(IllegalStateException("Fetching RSSI failed"))
-            }.P {
+            }.invalid {
                 emitter.onError(IllegalStateException("Fetching RSSI failed"))
             }
-                .j()
+                .enqueue()
         }
     }
 
-    companion object
+    companion object {}
 
-    inner class GattCallback : c_2() {
-        override fun I2() {
-            I(517).T { _, mtu ->
-                a_2.o("onMtuChanged: $mtu")
+    private inner class GattCallback : BleManagerGattCallback() {
+        override fun initialize() {
+            requestMtu(517).with { _, mtu ->
+                Timber.i("onMtuChanged: $mtu")
                 deviceSession?.getCallbacks()?.forEach {
                     it.requestMtu(mtu)
                 }
-            }.j()
+            }.enqueue()
             // Every subscription made here is added to scope, so die() disposes all of them in one
             // scope.clear().
             deviceSession?.getCallbacks()?.forEach { transmitter ->
-                transmitter.observeReads().O0 { queriedCharacteristic ->
-                    F(queriedCharacteristic)
-                        .X { _: BluetoothDevice, data ->
-                            data.d()?.let {
+                transmitter.observeReads().subscribe { queriedCharacteristic ->
+                    readCharacteristic(queriedCharacteristic)
+                        .with { _: BluetoothDevice, data ->
+                            data.value?.let {
                                 transmitter.writeCharacteristic(
                                     queriedCharacteristic,
                                     it
                                 )
                             }
                         }
-                        .j()
+                        .enqueue()
                 }.addTo(scope)
                 transmitter.observeState()
-                    .O0 { request ->
+                    .subscribe { request ->
                         val characteristic = request.gattCharacteristic
                         val data = request.data
                         val hasHighestPriority =
                             request.highPriorityRequired
 
-                        // Both the success and failure handlers of H run this same write, so the
-                        // write happens whatever H reports.
+                        // Both the success and failure handlers of requestConnectionPriority run this same write, so the
+                        // write happens whatever requestConnectionPriority reports.
                         val writeToCharacteristicWithCallback = {
-                            P(
+                            writeCharacteristic(
                                 characteristic,
                                 data,
                                 BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT
-                            ).Z { _, _ ->
+                            ).with { _, _ ->
                                 transmitter.enableNotifications(characteristic)
-                            }.j()
+                            }.enqueue()
                         }
 
                         if (hasHighestPriority) {
-                            H(BluetoothGatt.CONNECTION_PRIORITY_HIGH)
-                                .N {
+                            requestConnectionPriority(BluetoothGatt.CONNECTION_PRIORITY_HIGH)
+                                .done {
                                     writeToCharacteristicWithCallback()
                                 }
-                                .O { _, _ ->
+                                .fail { _, _ ->
                                     writeToCharacteristicWithCallback()
                                 }
-                                .j()
+                                .enqueue()
                         } else {
                             writeToCharacteristicWithCallback()
                         }
                     }.addTo(scope)
-                transmitter.observeNotifications().O0 { notificationCharacteristic ->
-                    L(notificationCharacteristic)
-                        .l { _: BluetoothDevice, data ->
-                            data.d()?.let {
+                transmitter.observeNotifications().subscribe { notificationCharacteristic ->
+                    setNotificationCallback(notificationCharacteristic)
+                        .with { _: BluetoothDevice, data ->
+                            data.value?.let {
                                 transmitter.writeWithResponse(
                                     notificationCharacteristic, it
                                 )
                             }
                         }
-                    n(notificationCharacteristic)
-                        .j()
+                    enableNotifications(notificationCharacteristic)
+                        .enqueue()
                 }.addTo(scope)
-                transmitter.observeMtu().O0 { priority ->
-                    H(priority).j()
+                transmitter.observeMtu().subscribe { priority ->
+                    requestConnectionPriority(priority).enqueue()
                 }.addTo(scope)
                 transmitter.disconnect()
             }
@@ -226,31 +227,31 @@ open class GattManager(context: Context, private val pgDeviceComponentFactory: G
                     // Only a successful initialize leads to onDeviceReady; a failure ends the
                     // pending connect with that error.
                     bleDevice.initialize(transport)
-                        .d(
+                        .subscribeBy(
                             { e -> emitError(e) },
                             { onDeviceReady(bleDevice) }
                         )
                         .addTo(scope)
                 } else {
-                    a_2.h("SessionLayer undefined!")
+                    Timber.e("SessionLayer undefined!")
                     emitError(IllegalStateException("Could not create a Device. SessionLayer undefined!"))
                 }
             }
                 ?: run {
-                    a_2.h("Device undefined!")
+                    Timber.e("Device undefined!")
                     emitError(IllegalStateException("Could not create a Device. Device undefined!"))
                 }
         }
 
-        override fun O5() {
-            a_2.e("start on device ready")
-            super.O5()
-            if (D2() != null) {
-                val device = D2()
-                a_2.e("Got device ready event for Device: ${device?.address}")
+        override fun onDeviceReady() {
+            Timber.d("start on device ready")
+            super.onDeviceReady()
+            if (bluetoothDevice != null) {
+                val device = bluetoothDevice
+                Timber.d("Got device ready event for Device: ${device?.address}")
 
             } else {
-                a_2.h("bluetooth Device not ready")
+                Timber.e("bluetooth Device not ready")
                 emitError(
                     IllegalStateException(
                         "Could not create Device. Bluetooth Device not ready."
@@ -259,16 +260,16 @@ open class GattManager(context: Context, private val pgDeviceComponentFactory: G
             }
         }
 
-        override fun S5() {
-            a_2.o("Bluetooth service invalidated. Device is probably disconnected.")
+        override fun onServicesInvalidated() {
+            Timber.i("Bluetooth service invalidated. Device is probably disconnected.")
             // Ends any pending connect attempt with ConnectionInterruptedException.
             emitError(ConnectionInterruptedException())
         }
 
-        override fun o3(gatt: BluetoothGatt): Boolean {
+        override fun isRequiredServiceSupported(gatt: BluetoothGatt): Boolean {
             // The emitter is not cleared here, so a later onDeviceReady or emitError still ends
             // the same attempt.
-            connectEmitter?.d(Wrapper(null))
+            connectEmitter?.onNext(Wrapper(null))
             deviceSession?.reset()
             deviceSession = null
 
@@ -280,7 +281,7 @@ open class GattManager(context: Context, private val pgDeviceComponentFactory: G
 
             if (deviceSession?.connection == null) {
                 val errorMessage = "Could not create device. Required characteristics missing."
-                a_2.e(errorMessage)
+                Timber.d(errorMessage)
                 emitError(IllegalStateException(errorMessage))
                 // Returning false rejects this gatt when the injected session has no connection.
                 return false

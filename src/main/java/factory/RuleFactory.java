@@ -7,5 +7,5 @@ public interface RuleFactory {
      * Creates a rule for the given connection
      * @param connection Connection to the device
      */
-    rf.b_2 createRule(DeviceConnection connection);
+    io.reactivex.rxjava3.core.Completable createRule(DeviceConnection connection);
 }

@@ -7,10 +7,11 @@ import app.device2.DeviceApi
 import de.valtalor.core.utils.velmerix.FirmwareStagingError
 import de.valtalor.core.utils.velmerix.FirmwareUpdateAlreadyInProgressException
 import io.runtime.velmerix.exception.VelmeRixException
-import rf.p_2
-import rf.q_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
 import firmware2.b_2
 import firmware2.i_2
+import timber.log.Timber
 
 /**
  * The [FirmwareUpdateController] is responsible for updating the firmware of a device.
@@ -29,7 +30,7 @@ open class FirmwareUpdateController(
     /**
      * Provides information about the state of the firmware update.
      */
-    private lateinit var emitter: q_2<UpdateState>
+    private lateinit var emitter: ObservableEmitter<UpdateState>
     /**
      * The device that is currently being updated.
      */
@@ -57,12 +58,12 @@ open class FirmwareUpdateController(
 
     @Throws(VelmeRixException::class)
     private fun eraseUpdateSlot(imageManager: d_2, imageIndex: Int) {
-        gn.a_2.a.e("Going to erase the update slot for the image with index $imageIndex...")
+        Timber.d("Going to erase the update slot for the image with index $imageIndex...")
         val result = imageManager.G(imageIndex)
         // A failed erase throws, which flashFirmware turns into a Failed state before any
         // flashing.
         if (!result.e()) {
-            gn.a_2.a.w("PGFWU").o(
+            Timber.tag("PGFWU").i(
                 "Failed to erase update slot for the image with index $imageIndex. Result: $result",
             )
             throw VelmeRixException("Firmware update slot for the image with $imageIndex could not be erased.")
@@ -73,9 +74,9 @@ open class FirmwareUpdateController(
         device: DeviceApi,
         resetImmediately: Boolean,
         fwUpdateImages: Map<Int, ByteArray>,
-        emitter: q_2<UpdateState>,
+        emitter: ObservableEmitter<UpdateState>,
     ) {
-        gn.a_2.a.w("PGFWU").o("flashing Firmware!")
+        Timber.tag("PGFWU").i("flashing Firmware!")
         synchronized(lock) {
             val currentUpgradeManager = upgradeManager
             // When the previous manager's d() is true, the request is rejected with
@@ -96,8 +97,8 @@ open class FirmwareUpdateController(
                 val (firmwareUpgradeManager, imageManager) = firmwareUpgradeManagerProvider.connect(
                     bluetoothDevice = device.bluetoothDevice,
                     firmwareUpgradeCallback = this@FirmwareUpdateController,
-                ).f()
-                gn.a_2.a.e("Created fwUpgradeManager & imageManager")
+                ).blockingGet()
+                Timber.d("Created fwUpgradeManager & imageManager")
                 upgradeManager = firmwareUpgradeManager
                 // Every slot is erased before flashing, and any erase failure aborts the whole
                 // update.
@@ -105,10 +106,10 @@ open class FirmwareUpdateController(
                     eraseUpdateSlot(imageManager, imageIndex)
                 }
 
-                gn.a_2.a.e("Going to flash...")
+                Timber.d("Going to flash...")
                 startUpdate(fwUpdateImages)
             } catch (ex: Throwable) {
-                gn.a_2.a.g(
+                Timber.e(
                     ex,
                     "Caught the exception while trying to upgrade. Upgrade failed, reason: ${ex.message}",
                 )
@@ -116,12 +117,12 @@ open class FirmwareUpdateController(
             }
 
             // Reached after both success and failure, but skipped on the early in-progress return.
-            emitter.c { cancelUpgradeManager() }
+            emitter.setCancellable { cancelUpgradeManager() }
         }
     }
 
     private fun notifyFailure(state: i_2.e_2?, error: Exception) {
-        emitter.d(
+        emitter.onNext(
             UpdateState.Failed(
                 failedState = state,
                 error = error,
@@ -131,7 +132,7 @@ open class FirmwareUpdateController(
     }
 
     private fun notifyStarted() {
-        emitter.d(UpdateState.Preparing(macAddress = device?.address))
+        emitter.onNext(UpdateState.Preparing(macAddress = device?.address))
     }
 
     private fun resetState() {
@@ -151,10 +152,10 @@ open class FirmwareUpdateController(
             val imagePairs = images.toList().map {
                 Pair(it.first, it.second)
             }
-            gn.a_2.a.w("PGFWU").o("Starting update with resetImmediately: $resetImmediately")
+            Timber.tag("PGFWU").i("Starting update with resetImmediately: $resetImmediately")
             it.f(i_2.c_2.CONFIRM_ONLY)
             it.g(imagePairs, false, resetImmediately)
-        } ?: gn.a_2.a.w("PGFWU").h("FirmwareUpgradeManager must not be null before starting the update")
+        } ?: Timber.tag("PGFWU").e("FirmwareUpgradeManager must not be null before starting the update")
     }
 
     /**
@@ -174,7 +175,7 @@ open class FirmwareUpdateController(
                 sentImageSize to totalImageSize
             }
             else -> {
-                gn.a_2.a.w("PGFWU").o(
+                Timber.tag("PGFWU").i(
                     "${processedImages.size} images have image size=$imageSize. " +
                         "Can't track the progress correctly",
                 )
@@ -194,7 +195,7 @@ open class FirmwareUpdateController(
      */
     override fun a(bytesSent: Int, imageSize: Int, timestamp: Long) {
         val (sentData, maxData) = trackProgress(bytesSent, imageSize)
-        emitter.d(
+        emitter.onNext(
             UpdateState.ProgressChanged(
                 bytesSent = sentData,
                 imageSize = maxData,
@@ -204,13 +205,13 @@ open class FirmwareUpdateController(
         )
     }
     override fun c(state: i_2.e_2?) {
-        gn.a_2.a.e("onUpgradeCanceled($state)")
+        Timber.d("onUpgradeCanceled($state)")
         // A cancel in RESET state is dropped, so no Canceled state is emitted.
         if (state == i_2.e_2.RESET) {
-            gn.a_2.a.w("PGFWU").o("Ignoring Cancel callback when finished with one image upload")
+            Timber.tag("PGFWU").i("Ignoring Cancel callback when finished with one image upload")
             return
         }
-        emitter.d(
+        emitter.onNext(
             UpdateState.Canceled(
                 canceledState = state,
                 macAddress = device?.address,
@@ -219,22 +220,22 @@ open class FirmwareUpdateController(
     }
 
     override fun d(response: b_2?) {
-        gn.a_2.a.e("onUpgradeStarted")
-        emitter.d(UpdateState.Started(macAddress = device?.address))
+        Timber.d("onUpgradeStarted")
+        emitter.onNext(UpdateState.Started(macAddress = device?.address))
     }
 
     override fun e(state: i_2.e_2?, error: VelmeRixException) {
-        gn.a_2.a.e("onUpgradeFailed($state, ${error.message})")
+        Timber.d("onUpgradeFailed($state, ${error.message})")
         // A failure in RESET state is dropped, so no Failed state is emitted.
         if (state == i_2.e_2.RESET) {
-            gn.a_2.a.w("PGFWU").o("Ignoring Failed callback when finished with one image upload")
+            Timber.tag("PGFWU").i("Ignoring Failed callback when finished with one image upload")
             return
         }
         notifyFailure(state, error)
     }
 
     override fun f(prevState: i_2.e_2?, newState: i_2.e_2?) {
-        emitter.d(
+        emitter.onNext(
             UpdateState.StateChanged(
                 from = prevState,
                 to = newState,
@@ -247,14 +248,14 @@ open class FirmwareUpdateController(
      * Everything has been uploaded successfully.
      */
     override fun g() {
-        gn.a_2.a.e("onUpgradeCompleted")
-        emitter.d(UpdateState.Completed(device?.address, wasResetImmediately = resetImmediately))
+        Timber.d("onUpgradeCompleted")
+        emitter.onNext(UpdateState.Completed(device?.address, wasResetImmediately = resetImmediately))
 
         // Image tracking is cleared only after Completed has been emitted, and the total goes to 0
         // rather than -1.
         resetState()
 
-        emitter.a()
+        emitter.onComplete()
     }
 
     private fun cancelUpgradeManager() {
@@ -266,8 +267,8 @@ open class FirmwareUpdateController(
         device: DeviceApi,
         fwUpdateImages: Map<Int, ByteArray>,
         resetImmediately: Boolean,
-    ): p_2<UpdateState> {
-        return p_2.z {
+    ): Observable<UpdateState> {
+        return Observable.create {
             flashFirmware(
                 device = device,
                 resetImmediately = resetImmediately,

@@ -19,11 +19,11 @@ import de.valtalor.core.model.PgDeviceType
 import de.valtalor.core.model.SignageVariant
 import firmwareupdate.FwUpdateInfo
 import firmwareupdate.ResourceLocation
-import gn.a_2
+import timber.log.Timber
 import java.io.FileInputStream
 import java.io.InputStreamReader
-import rf.v_2
-import rf.w_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
 
 class FirmwareUpdateFactory(
     private val context: Context,
@@ -177,10 +177,10 @@ class FirmwareUpdateFactory(
             HardwareSoftwareVariant.UNKNOWN -> false
         }
 
-    private fun readFirmwareBytes(uri: Uri): v_2<ByteArray> =
-        v_2
-            .x { readBytesFromUri(uri) }
-            .M(schedulerProvider.io())
+    private fun readFirmwareBytes(uri: Uri): Single<ByteArray> =
+        Single
+            .fromCallable { readBytesFromUri(uri) }
+            .subscribeOn(schedulerProvider.io())
 
     /**
      * A null stream from the resolver becomes IllegalArgumentException. The stream is closed after
@@ -192,10 +192,10 @@ class FirmwareUpdateFactory(
             ?.use { inputStream -> inputStream.readBytes() }
             ?: throw IllegalArgumentException("Firmware data could not be read")
 
-    private fun readFirmwareString(uri: Uri): v_2<String> =
-        v_2
-            .x { readStringFromUri(uri) }
-            .M(schedulerProvider.io())
+    private fun readFirmwareString(uri: Uri): Single<String> =
+        Single
+            .fromCallable { readStringFromUri(uri) }
+            .subscribeOn(schedulerProvider.io())
 
     private fun readStringFromUri(uri: Uri): String =
         context.contentResolver
@@ -219,7 +219,7 @@ class FirmwareUpdateFactory(
     private fun readFirmwareAsString(
         sourceType: ResourceLocation,
         sourcePath: String,
-    ): v_2<String> =
+    ): Single<String> =
         when (sourceType) {
             ResourceLocation.INTERNAL -> readFirmwareString(builtInFirmwareUri(sourcePath))
             ResourceLocation.URI -> {
@@ -227,7 +227,7 @@ class FirmwareUpdateFactory(
                 readFirmwareString(uri)
             }
             ResourceLocation.FILE ->
-                fileImporter.getFile(sourcePath).A { file ->
+                fileImporter.getFile(sourcePath).map { file ->
                     InputStreamReader(FileInputStream(file), Charsets.UTF_8).readText()
                 }
             else -> error(
@@ -248,7 +248,7 @@ class FirmwareUpdateFactory(
         // Only PROD-signed RELEASE targets can come from bundled resources. Any other combination
         // returns null, so the caller skips that entry.
         if (signageVariant != SignageVariant.PROD || buildVariant != BuildVariant.RELEASE) {
-            a_2.a.t(
+            Timber.w(
                 "signageVariant $signageVariant " +
                     "and buildVariant $buildVariant not supported for internal firmware.",
             )
@@ -270,7 +270,7 @@ class FirmwareUpdateFactory(
                         builtInFirmwareVersion = "v2.18.0"
                     }
                     else -> {
-                        a_2.a.o("No latest  stable built-in Firmware was found for $variant.")
+                        Timber.i("No latest  stable built-in Firmware was found for $variant.")
                         return null
                     }
                 }
@@ -285,7 +285,7 @@ class FirmwareUpdateFactory(
                 builtInFirmwareVersion = "spfw-v1.0.4-spfw2"
             }
             else -> {
-                a_2.a.o("No built-in Firmware $internalFirmware was found.")
+                Timber.i("No built-in Firmware $internalFirmware was found.")
                 return null
             }
         }
@@ -302,11 +302,11 @@ class FirmwareUpdateFactory(
     fun parseDfuImages(
         data: ByteArray,
         mac: String?,
-    ): v_2<Map<Int, ByteArray>> =
+    ): Single<Map<Int, ByteArray>> =
         if (PgDeviceType.fromSerial(mac).isIotPlatformDevice()) {
-            v_2.g { emitter -> emitParsedDfuImages(data, emitter) }
+            Single.create { emitter -> emitParsedDfuImages(data, emitter) }
         } else {
-            v_2.z(mapOf(Pair(0, data)))
+            Single.just(mapOf(Pair(0, data)))
         }
 
     fun getFirmwareUpdateInfo(
@@ -315,7 +315,7 @@ class FirmwareUpdateFactory(
         firmwareUpdateConfig: List<FirmwareUpdateConfig>?,
         mac: String?,
     ): FwUpdateInfo {
-        a_2.a.w("PGFWU").e("Starting FirmwareUpdateInfo assembly!")
+        Timber.tag("PGFWU").d("Starting FirmwareUpdateInfo assembly!")
         val isIoTDevice = PgDeviceType.fromSerial(mac).isIotPlatformDevice()
         val unspecifiedInfo =
             buildUpdateInfo(mac, isIoTDevice, currentVersion)
@@ -338,8 +338,8 @@ class FirmwareUpdateFactory(
                         firmwareTarget.firmwareInfo.hwSwVariant,
                     )
                 if (versionMatches && variantMatches) {
-                    a_2.a.w("PGFWU")
-                        .e("Found FW/HW/SW match for $currentVersion ($firmwareSource)")
+                    Timber.tag("PGFWU")
+                        .d("Found FW/HW/SW match for $currentVersion ($firmwareSource)")
 
                     val location: ResourceLocation
                     val version: String
@@ -350,7 +350,7 @@ class FirmwareUpdateFactory(
                     if (firmwareTarget.internalFirmware != null) {
                         val builtInVersionCheck = getBuiltInFirmware(firmwareTarget)
                         if (builtInVersionCheck == null) {
-                            a_2.a.o(
+                            Timber.i(
                                 "No built-in Firmware was found. Skipping FW update config entry.",
                             )
                             continue
@@ -377,13 +377,13 @@ class FirmwareUpdateFactory(
                         continue // No valid firmware target, skip this config
                     }
                     return FwUpdateInfo(currentVersion, version, mac, location, uri, config.deploymentOption).also {
-                        a_2.a.w("PGFWU").e("Using FirmwareUpdateInfo: $it")
+                        Timber.tag("PGFWU").d("Using FirmwareUpdateInfo: $it")
                     }
                 }
             }
         }
 
-        a_2.a.w("PGFWU").o("No matching firmware update config found for this device!")
+        Timber.tag("PGFWU").i("No matching firmware update config found for this device!")
         return unspecifiedInfo
     }
 
@@ -451,7 +451,7 @@ class FirmwareUpdateFactory(
     fun getFirmwareVersion(
         sourceType: ResourceLocation,
         sourcePath: String,
-    ): v_2<String> = readFirmwareAsString(sourceType, sourcePath).A { parseFirmwareVersion(it) }
+    ): Single<String> = readFirmwareAsString(sourceType, sourcePath).map { parseFirmwareVersion(it) }
 
     fun getTimeoutSeconds(
         firmwareName: String?,
@@ -489,7 +489,7 @@ class FirmwareUpdateFactory(
     fun loadFirmwareBytes(
         sourceType: ResourceLocation,
         sourcePath: String,
-    ): v_2<ByteArray> =
+    ): Single<ByteArray> =
         when (sourceType) {
             ResourceLocation.INTERNAL -> readFirmwareBytes(builtInFirmwareUri(sourcePath))
             ResourceLocation.URI -> {
@@ -497,10 +497,10 @@ class FirmwareUpdateFactory(
                 readFirmwareBytes(uri)
             }
             ResourceLocation.FILE ->
-                fileImporter.getFile(sourcePath).A { file ->
+                fileImporter.getFile(sourcePath).map { file ->
                     file.readBytes()
                 }
-            else -> v_2.q(
+            else -> Single.error(
                 UnsupportedOperationException(
                     "Update sourceType $sourceType not yet supported!",
                 ),
@@ -509,7 +509,7 @@ class FirmwareUpdateFactory(
 
     private fun emitParsedDfuImages(
         data: ByteArray,
-        emitter: w_2<Map<Int, ByteArray>>,
+        emitter: SingleEmitter<Map<Int, ByteArray>>,
     ) {
         emitter.onSuccess(dfuZipParser.extract(data))
     }

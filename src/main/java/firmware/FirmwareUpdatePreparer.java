@@ -4,7 +4,7 @@ import java.util.Map;
 
 import app.device2.DeviceApi;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface FirmwareUpdatePreparer {
 

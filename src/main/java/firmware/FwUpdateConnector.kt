@@ -10,11 +10,11 @@ import de.valtalor.core.utils.velmerix.HighPriorityConnectionException
 import ah.VelmeRixManager
 import firmware2.FirmwareUpgradeCallback
 import firmware2.FirmwareUpgradeManager
-import gn.Timber
-import no.nordicsemi.android.ble.x6_2
-import rf.Completable
-import rf.CompletableEmitter
-import rf.Single
+import timber.log.Timber
+import no.nordicsemi.android.ble.ConnectRequest
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableEmitter
+import io.reactivex.rxjava3.core.Single
 import tg.BleTransport
 import ug.HighPrioCallback
 
@@ -64,21 +64,21 @@ internal class FwUpdateConnector(
         private val config: DeviceConfig,
     ) : () -> Unit {
         override fun invoke() {
-            Timber.tag("PGFWU").o("User called for disconnecting scanner: disconnecting from FW update connection!")
+            Timber.tag("PGFWU").i("User called for disconnecting scanner: disconnecting from FW update connection!")
 
             // The upgrade is cancelled before the link is torn down, so it stops ahead of the
             // disconnect.
             manager.cancel()
 
             config.disconnect()
-                .Q { device -> onDisconnected(config, device) }
-                .R { device, status -> onDisconnectFailed(device, status) }
-                .j()
+                .done { device -> onDisconnected(config, device) }
+                .fail { device, status -> onDisconnectFailed(device, status) }
+                .enqueue()
         }
 
         companion object {
             private fun onDisconnected(config: DeviceConfig, device: BluetoothDevice) {
-                Timber.tag("PGFWU").o("Disconnected from FW update connection!")
+                Timber.tag("PGFWU").i("Disconnected from FW update connection!")
                 // The transport is closed and released only after a successful disconnect. If the
                 // disconnect fails, it stays open.
                 config.close()
@@ -86,20 +86,20 @@ internal class FwUpdateConnector(
             }
 
             private fun onDisconnectFailed(device: BluetoothDevice, status: Int) {
-                Timber.tag("PGFWU").o("Failed to disconnect scanner from FW update connection! Status: $status")
+                Timber.tag("PGFWU").i("Failed to disconnect scanner from FW update connection! Status: $status")
             }
         }
     }
 
     private object ConnectErrorLogger {
         operator fun invoke(e: Throwable) {
-            Timber.e(e.localizedMessage)
+            Timber.d(e.localizedMessage)
         }
     }
 
     private object PrepareErrorLogger {
         operator fun invoke(e: Throwable) {
-            Timber.e(e.localizedMessage)
+            Timber.d(e.localizedMessage)
         }
     }
 
@@ -108,16 +108,16 @@ internal class FwUpdateConnector(
             bleTransport: BleTransport,
             emitter: CompletableEmitter,
         ) {
-            Timber.tag("PGFWU").o("Establishing FW update connection")
+            Timber.tag("PGFWU").i("Establishing FW update connection")
 
             val btDevice = bleTransport.bluetoothDevice
 
             val connection = bleTransport.connect(btDevice)
-                .T { onConnected(btDevice, emitter, it) }
-                .U { device, status -> onConnectionFailed(emitter, device, status) }
-                .c0(false)
+                .done { onConnected(btDevice, emitter, it) }
+                .fail { device, status -> onConnectionFailed(emitter, device, status) }
+                .useAutoConnect(false)
 
-            connection.j()
+            connection.enqueue()
 
             // Disposing the subscriber before the connect result arrives cancels the pending
             // request through this cancellable.
@@ -129,7 +129,7 @@ internal class FwUpdateConnector(
             emitter: CompletableEmitter,
             it: BluetoothDevice,
         ) {
-            Timber.tag("PGFWU").o("FW update connection successfully established with $btDevice")
+            Timber.tag("PGFWU").i("FW update connection successfully established with $btDevice")
             emitter.onComplete()
         }
 
@@ -138,7 +138,7 @@ internal class FwUpdateConnector(
             device: BluetoothDevice,
             status: Int,
         ) {
-            Timber.tag("PGFWU").t("FW update connection failed for $device with status = $status")
+            Timber.tag("PGFWU").w("FW update connection failed for $device with status = $status")
             // Every failure status maps to the same exception. The status value survives only in
             // the log.
             emitter.onError(DeviceNotConnectedException())
@@ -146,22 +146,22 @@ internal class FwUpdateConnector(
 
         private fun cancelConnection(
             btDevice: BluetoothDevice,
-            connection: x6_2,
+            connection: ConnectRequest,
         ) {
-            Timber.tag("PGFWU").o("Cancelling pending FW update connection request to device = $btDevice")
-            connection.S()
+            Timber.tag("PGFWU").i("Cancelling pending FW update connection request to device = $btDevice")
+            connection.cancelPendingConnection()
         }
 
         private fun requestHighPrioInternal(
             bleTransport: BleTransport,
             emitter: CompletableEmitter,
         ) {
-            Timber.tag("PGFWU").o("Requesting high prio.")
+            Timber.tag("PGFWU").i("Requesting high prio.")
 
             // NotReadyException is the only error that requestHighPriority passes on, so an
             // unready transport fails connect.
             if (!bleTransport.isReady()) {
-                Timber.tag("PGFWU").o("Not ready to request high prio connection")
+                Timber.tag("PGFWU").i("Not ready to request high prio connection")
                 emitter.onError(DeviceException.NotReadyException())
                 return
             }
@@ -178,14 +178,14 @@ internal class FwUpdateConnector(
         private val bleTransport: BleTransport,
     ) : HighPrioCallback {
         override fun onRequestFailed(device: BluetoothDevice, status: Int) {
-            Timber.tag("PGFWU").t("High prio request failed.")
+            Timber.tag("PGFWU").w("High prio request failed.")
             // This error is swallowed by onErrorComplete, so the upgrade continues at the default
             // priority.
             emitter.onError(HighPriorityConnectionException())
         }
 
         override fun onRequestGranted(device: BluetoothDevice) {
-            Timber.tag("PGFWU").o("High prio granted.")
+            Timber.tag("PGFWU").i("High prio granted.")
             // Readiness is checked again because the link can drop between the request and the
             // grant. The resulting NotReadyException fails the whole connect.
             if (bleTransport.isReady()) {

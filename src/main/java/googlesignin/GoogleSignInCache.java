@@ -12,7 +12,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import javax.annotation.Nullable;
 import javax.annotation.concurrent.GuardedBy;
 
-import m4.t_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import org.json.JSONException;
 
@@ -30,7 +30,7 @@ public class GoogleSignInCache {
 	}
 
 	public static GoogleSignInCache getInstance(Context context) {
-		t_2.h(context);
+		Preconditions.checkNotNull(context);
 		instanceLock.lock();
 
 		GoogleSignInCache instance;
@@ -55,7 +55,7 @@ public class GoogleSignInCache {
 			String json = this.readValue(buildKey("googleSignInAccount", key));
 			if (json != null) {
 				try {
-					return GoogleSignInAccount.t(json);
+					return GoogleSignInAccount.zab(json);
 				} catch (JSONException e) {
 					return null;
 				}

@@ -2,13 +2,13 @@ package ixnofen
 
 import java.io.ByteArrayOutputStream
 
-import gn.a_2
-import rf.p_2
-import rg.b_2
-import rg.e_2
+import timber.log.Timber
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.Subject
 
 class SegmentAssembler {
-    private val outputSubject: e_2<ByteArray> = b_2.q1()
+    private val outputSubject: Subject<ByteArray> = PublishSubject.create()
     private val buffer = ByteArrayOutputStream()
 
     /**
@@ -18,25 +18,25 @@ class SegmentAssembler {
     fun appendSegment(inputArray: ByteArray) {
         // A segment of header only carries no payload and is dropped.
         if(inputArray.size <= 1) {
-            a_2.a.t("Input array size to small: $inputArray")
+            Timber.w("Input array size to small: $inputArray")
             return
         }
 
         val prefix = inputArray[0]
         // A rejected segment is dropped, but bytes already buffered are kept.
         if(prefix.toInt() != 0 && prefix.toInt() != -1) {
-            a_2.a.t("Wrong segment prefix: ${prefix.toInt()}")
+            Timber.w("Wrong segment prefix: ${prefix.toInt()}")
             return
         }
 
         buffer.write(inputArray, 1, inputArray.size - 1)
         if(prefix.toInt() == 0) {
-            a_2.a.e("got complete data")
+            Timber.d("got complete data")
             val result = buffer.toByteArray()
             buffer.reset()
-            outputSubject.d(result)
+            outputSubject.onNext(result)
         }
     }
 
-    fun getOutput(): p_2<ByteArray> = outputSubject
+    fun getOutput(): Observable<ByteArray> = outputSubject
 }

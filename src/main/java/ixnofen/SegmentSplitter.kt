@@ -3,12 +3,12 @@ package ixnofen
 import java.io.ByteArrayInputStream
 import kotlin.math.min
 
-import rf.p_2
-import rf.q_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 object SegmentSplitter {
 
-    private fun emitSegments(inputArray: ByteArray, segmentSize: Int, emitter: q_2<ByteArray>) {
+    private fun emitSegments(inputArray: ByteArray, segmentSize: Int, emitter: ObservableEmitter<ByteArray>) {
         val inputStream = ByteArrayInputStream(inputArray)
         // Empty input yields no segments, not even a final 0 one.
         while (inputStream.available() > 0) {
@@ -23,9 +23,9 @@ object SegmentSplitter {
                 segment[0] = 0
             }
             inputStream.read(segment, 1, thisSegmentSize - 1)
-            emitter.d(segment)
+            emitter.onNext(segment)
         }
-        emitter.a()
+        emitter.onComplete()
         inputStream.close()
     }
 
@@ -35,10 +35,10 @@ object SegmentSplitter {
      *  0: Last segment
      *  -1: Ongoing
      */
-    fun split(inputArray: ByteArray, segmentSize: Int): p_2<ByteArray> = when {
+    fun split(inputArray: ByteArray, segmentSize: Int): Observable<ByteArray> = when {
         // A segment needs the header byte plus at least one payload byte. At size 1 no input would
         // ever be consumed.
-        segmentSize <= 1 -> p_2.V(Exception("SegmentSize to small: $segmentSize"))
-        else -> p_2.z { emitter -> emitSegments(inputArray, segmentSize, emitter) }
+        segmentSize <= 1 -> Observable.error(Exception("SegmentSize to small: $segmentSize"))
+        else -> Observable.create { emitter -> emitSegments(inputArray, segmentSize, emitter) }
     }
 }

@@ -3,7 +3,7 @@ package ixnofen
 import app.device.message.Request
 import app.device.message.StatusCode
 import app.device2.DeviceException
-import gn.a_2
+import timber.log.Timber
 import subscription.EventSource
 import subscription.SubscribeRequest
 
@@ -15,7 +15,7 @@ object WearableMessageMapper {
      * Success is the only status that maps to null, meaning no error.
      */
     fun mapStatusCode(statusCode: StatusCode): DeviceException? {
-        a_2.a.o("StatusCode received: $statusCode")
+        Timber.i("StatusCode received: $statusCode")
         return when (statusCode) {
             StatusCode.STATUS_CODE_SUCCESS -> null // actually does not throw exception.
             StatusCode.STATUS_CODE_INVALID_PARAMETER -> DeviceException.InvalidParameterException()

@@ -25,7 +25,7 @@ class BulkProvisioner(private val secureProvisioningStorage: ProvisioningReposit
         val provisioningResult = parseBulkProvisioningFile(provisioningFileData)
         // doOnError only observes the failure; the error still reaches the subscriber.
         return secureProvisioningStorage.storeProvisioningResult(provisioningResult).doOnError {
-            gn.a_2.a.t("An error occurred during bulk provisioning. Error = ${it.message}")
+            timber.log.Timber.w("An error occurred during bulk provisioning. Error = ${it.message}")
         }
     }
 }

@@ -3,10 +3,10 @@ package provisioning
 import de.valtalor.core.services.cloud.model.ProvisioningQrCode.Bulk
 import de.valtalor.core.services.cloud.model.ProvisioningResult
 import de.valtalor.core.services.cloud.model.RegisterGatewayRequest
-import gn.a_2
+import timber.log.Timber
 import java.net.SocketTimeoutException
-import rf.Completable
-import rf.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Registers the gateway with the server named in a bulk QR code and stores the result only when it
@@ -30,8 +30,8 @@ class BulkProvisioningRepository(
                 when {
                     // Checked first so an error result is never reported as merely incomplete.
                     provisioningResult.error != null -> {
-                        a_2.a.e("Error registering to PG Insight: ${provisioningResult.error}")
-                        a_2.a.h("Error registering to PG Insight")
+                        Timber.d("Error registering to PG Insight: ${provisioningResult.error}")
+                        Timber.e("Error registering to PG Insight")
                         Completable.error(Exception("Error registering to PG Insight"))
                     }
 
@@ -39,8 +39,8 @@ class BulkProvisioningRepository(
                     provisioningResult.thingName.isNullOrEmpty()
                             || provisioningResult.pkcs12.isNullOrEmpty()
                             || provisioningResult.gateway == null -> {
-                        a_2.a.e("Registering to PG Insight was invalid: $provisioningResult")
-                        a_2.a.h("Registering to PG Insight was invalid")
+                        Timber.d("Registering to PG Insight was invalid: $provisioningResult")
+                        Timber.e("Registering to PG Insight was invalid")
                         Completable.error(Exception("Registering to PG Insight was invalid"))
                     }
 
@@ -48,7 +48,7 @@ class BulkProvisioningRepository(
                         // The customer id from the QR code overwrites whatever the response
                         // carried.
                         provisioningResult.customerId = bulkProvisioningQr.customerId
-                        a_2.a.o(
+                        Timber.i(
                             "Registering to PG Insight was successful. " +
                                     "Registered as: ${provisioningResult.gateway?.gatewayName}, " +
                                     "using id: ${provisioningResult.thingName}"
@@ -60,7 +60,7 @@ class BulkProvisioningRepository(
             }
 
     private fun registerDevice(bulkProvisioningQr: Bulk): ProvisioningResult {
-        a_2.a.o("Started registering device")
+        Timber.i("Started registering device")
 
         val provisioningResult = fetchProvisioningResult(bulkProvisioningQr)
 
@@ -78,7 +78,7 @@ class BulkProvisioningRepository(
         // Joined with no separator: "stage/" + "register" gives "stage/register", so any slash
         // must come from the values.
         val endpoint = "${bulk.stagingEnvironment}${bulk.registrationPath}"
-        a_2.a.o("Trying to get ProvisioningResult from endpoint: ${bulk.baseUrl}/$endpoint")
+        Timber.i("Trying to get ProvisioningResult from endpoint: ${bulk.baseUrl}/$endpoint")
 
         try {
 
@@ -87,25 +87,25 @@ class BulkProvisioningRepository(
                     endpoint,
                     RegisterGatewayRequest(bulk.token, bulk.customerId, bulk.gatewayId)
                 )
-                    .k()
+                    .execute()
 
             // A null here becomes an error result instead of an exception.
-            return response.a()
+            return response.body()
                 ?: run {
-                    a_2.a.h(
+                    Timber.e(
                         "Invalid response from getting ProvisioningResult: %s: %s",
-                        response.b(),
-                        response.d()?.k()
+                        response.code(),
+                        response.errorBody()?.string()
                     )
                     return ProvisioningResult(error = "Invalid response")
                 }
         } catch (e: Exception) {
             // Only timeouts take this extra path; every exception still ends in a returned result.
             if (e is SocketTimeoutException) {
-                a_2.a.w("SentryEvent").i(e)
+                Timber.tag("SentryEvent").w(e)
             }
-            a_2.a.h("Internal error while getting ProvisioningResult: ${e.message}")
-            a_2.a.g(e, "Internal error while getting ProvisioningResult: ${e.message}")
+            Timber.e("Internal error while getting ProvisioningResult: ${e.message}")
+            Timber.e(e, "Internal error while getting ProvisioningResult: ${e.message}")
             return ProvisioningResult("Internal Error: ${e.message}")
         }
     }

@@ -3,9 +3,9 @@ package provisioning;
 import de.valtalor.core.model.provisioning.ProvisioningFileData;
 import de.valtalor.core.services.cloud.model.ClaimData;
 
-import rf.v_2;
+import io.reactivex.rxjava3.core.Single;
 
 public interface ClaimDataFetcher {
 
-    v_2<ClaimData> claimFromFile(ProvisioningFileData fileData);
+    Single<ClaimData> claimFromFile(ProvisioningFileData fileData);
 }

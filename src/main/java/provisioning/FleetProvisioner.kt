@@ -35,7 +35,7 @@ class FleetProvisioner(
             existingThingNameSingle,
             cloudProxySingle,
         ) { wrappedThingName, cloudProxy ->
-            gn.a_2.a.o(
+            timber.log.Timber.i(
                 """Provisioning Thing Name and Cloud Proxy used:
                             ${wrappedThingName.value}
                             $cloudProxy"""
@@ -59,7 +59,7 @@ class FleetProvisioner(
             .flatMap(::doFleetProvisioning)
             .flatMapCompletable(secureProvisioningStorage::storeFleetProvisioningResult)
             .doOnError { e ->
-                gn.a_2.a.h("An error occurred during fleet provisioning. Error = ${e.message}")
-                gn.a_2.a.f(e)
+                timber.log.Timber.e("An error occurred during fleet provisioning. Error = ${e.message}")
+                timber.log.Timber.e(e)
             }
 }

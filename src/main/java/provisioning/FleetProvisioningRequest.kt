@@ -1,7 +1,7 @@
 package provisioning
 
 import app.cloud.CredentialStore
-import c4.AWSIotMqttClientStatusCallback.AWSIotMqttClientStatus
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttClientStatusCallback.AWSIotMqttClientStatus
 import de.valtalor.core.services.cloud.model.CertResult
 import de.valtalor.core.services.cloud.model.ClaimData
 import de.valtalor.core.services.cloud.model.FleetProvisioningResult
@@ -9,8 +9,8 @@ import de.valtalor.core.services.cloud.model.ICloudJsonFormatter
 import de.valtalor.core.services.cloud.model.RegisterThingRequest
 import de.valtalor.core.services.cloud.model.RegisterThingResult
 import de.valtalor.core.services.cloud.model.gatewayinfo.GatewayInfo
-import gn.a_2
-import rf.Single
+import timber.log.Timber
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Provisions a device through two MQTT request/response exchanges: create a certificate, then
@@ -118,12 +118,12 @@ class FleetProvisioningRequest(
             cloudMessaging.observeValue(acceptedTopic)
                 .firstOrError()
                 .doOnSuccess {
-                    a_2.e("Mqtt request to topic $requestTopic succeeded.")
+                    Timber.d("Mqtt request to topic $requestTopic succeeded.")
                 },
             cloudMessaging.observeValue(rejectedTopic)
                 .firstOrError()
                 .doOnSuccess {
-                    a_2.e("Mqtt request to topic $requestTopic failed.")
+                    Timber.d("Mqtt request to topic $requestTopic failed.")
                     // Throwing here turns a rejected response into an error of this Single,
                     // carrying the response body.
                     throw Exception("Mqtt request to topic $requestTopic failed. Response: $it")

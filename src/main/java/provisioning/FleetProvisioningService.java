@@ -2,11 +2,11 @@ package provisioning;
 
 import de.valtalor.core.services.cloud.model.FleetProvisioningResult;
 
-import rf.v_2;
+import io.reactivex.rxjava3.core.Single;
 
 import scanner.Terminable;
 
 public interface FleetProvisioningService extends Terminable {
 
-    v_2<FleetProvisioningResult> fetchFleetProvisioning(String endPoint);
+    Single<FleetProvisioningResult> fetchFleetProvisioning(String endPoint);
 }

@@ -2,18 +2,18 @@ package provisioning;
 
 import java.security.KeyStore;
 
-import rf.b_2;
-import rf.v_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface KeyStoreManager {
 
-    v_2<KeyStore> loadKeyStore(String keyStoreName);
-    b_2 storeCredentials(
+    Single<KeyStore> loadKeyStore(String keyStoreName);
+    Completable storeCredentials(
             String keyStoreName,
             String primaryValue,
             String secondaryValue,
             String tertiaryValue);
-    b_2 storeCertificate(String alias, byte[] mqttCacert);
-    v_2<KeyStore> loadKeyStoreAlias(String alias);
-    b_2 storeKeyStoreData(String hostname, byte[] serialize);
+    Completable storeCertificate(String alias, byte[] mqttCacert);
+    Single<KeyStore> loadKeyStoreAlias(String alias);
+    Completable storeKeyStoreData(String hostname, byte[] serialize);
 }

@@ -28,7 +28,7 @@ class KeyStoreStorage(
         privateKeyPem: String,
         keystoreName: String,
     ) {
-        c4.a_2.f(alias, certificatePem, privateKeyPem, getFilesDirPath(), keystoreName, "keystore-password")
+        com.amazonaws.mobileconnectors.iot.AWSIotKeystoreHelper.saveCertificateAndPrivateKey(alias, certificatePem, privateKeyPem, getFilesDirPath(), keystoreName, "keystore-password")
     }
 
     /**
@@ -43,9 +43,9 @@ class KeyStoreStorage(
             ).use { stream: FileOutputStream -> stream.write(it) }
         } ?: run {
             val error = IllegalArgumentException("Keystore data must not be null")
-            gn.a_2.a.h("Couldn't store keystore file. ${error.message}")
-            gn.a_2.a.w("SentryEvent")
-                .g(error, "Couldn't store keystore file.")
+            timber.log.Timber.e("Couldn't store keystore file. ${error.message}")
+            timber.log.Timber.tag("SentryEvent")
+                .e(error, "Couldn't store keystore file.")
             throw error
         }
     }
@@ -70,7 +70,7 @@ class KeyStoreStorage(
             .onErrorResumeNext {
                 when (it) {
                     is IllegalStateException -> {
-                        gn.a_2.a.t("No certificateType found. Setting it to default $PKCS12_CERT_TYPE_STRING")
+                        timber.log.Timber.w("No certificateType found. Setting it to default $PKCS12_CERT_TYPE_STRING")
                         keyValueStorage
                             .bindKey(KEY_CERTIFICATE_TYPE, PKCS12_CERT_TYPE_STRING)
                             .toSingleDefault(
@@ -88,14 +88,14 @@ class KeyStoreStorage(
                                 val path = getFilesDirPath()
                                 // The alias is the certificate ID bound in storeCredentials; the
                                 // password must match the one used there.
-                                c4.a_2.c(alias, path, keystoreName, "keystore-password")
+                                com.amazonaws.mobileconnectors.iot.AWSIotKeystoreHelper.getIotKeystore(alias, path, keystoreName, "keystore-password")
                             }
                     }
                     PKCS12_CERT_TYPE_STRING -> {
                         loadKeyStore(keystoreName)
                     }
                     else -> {
-                        gn.a_2.a.t("Unsupported certificateType found: ${certificateType}")
+                        timber.log.Timber.w("Unsupported certificateType found: ${certificateType}")
                         // Any unknown type fails the Single rather than guessing a format.
                         Single.error(UnsupportedEncodingException())
                     }

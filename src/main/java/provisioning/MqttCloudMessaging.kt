@@ -2,14 +2,14 @@ package provisioning
 
 import app.cloud.CredentialStore
 import app.device4.FlowProvider
-import c4.AWSIotMqttClientStatusCallback.AWSIotMqttClientStatus
-import c4.AWSIotMqttManager
-import c4.AWSIotMqttMessageDeliveryCallback.MessageDeliveryStatus
-import c4.AWSIotMqttQos
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttClientStatusCallback.AWSIotMqttClientStatus
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttManager
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttMessageDeliveryCallback.MessageDeliveryStatus
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttQos
 import de.valtalor.core.services.cloud.model.ClaimData
-import gn.a_2
-import rf.Observable
-import rf.ObservableEmitter
+import timber.log.Timber
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 /**
  * Starts connecting as soon as it is constructed and exposes the connection status as a stream.
@@ -20,14 +20,14 @@ class MqttCloudMessaging(
     private val schedulerProvider: FlowProvider
 ):CredentialStore {
 
-    private val connectionStatusSubject: rg.a_2<AWSIotMqttClientStatus> = rg.a_2.create<AWSIotMqttClientStatus>()
+    private val connectionStatusSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<AWSIotMqttClientStatus> = io.reactivex.rxjava3.subjects.BehaviorSubject.create<AWSIotMqttClientStatus>()
 
     init {
         connect()
     }
 
     private fun connect() {
-        a_2.o(
+        Timber.i(
             "Establishing fleet provisioning cloud connection to endpoint: ${claimData.mqttEndpoint}, " +
                     "connecting as: ${claimData.installationId}"
         )
@@ -35,10 +35,10 @@ class MqttCloudMessaging(
         // A callback with an error ends the status stream with that error. Any other callback
         // forwards the status.
         mqttManager.connect(claimData.keyStore) { connectionStatus, throwable ->
-            a_2.o("Fleet provisioning cloud connection status = %s", connectionStatus.toString())
+            Timber.i("Fleet provisioning cloud connection status = %s", connectionStatus.toString())
             if (throwable != null) {
-                a_2.g(throwable, "Error in fleet provisioning mqtt manager connection")
-                a_2.t(
+                Timber.e(throwable, "Error in fleet provisioning mqtt manager connection")
+                Timber.w(
                     "Error in fleet provisioning mqtt manager connection: ${throwable.message}"
                 )
                 connectionStatusSubject.onError(throwable)
@@ -52,8 +52,8 @@ class MqttCloudMessaging(
         topic: String,
         message: String
     ) {
-        a_2.w("SentryBreadcrumb").o("Publishing to mqtt topic: $topic")
-        a_2.e("Publishing message of ${message.length} characters")
+        Timber.tag("SentryBreadcrumb").i("Publishing to mqtt topic: $topic")
+        Timber.d("Publishing message of ${message.length} characters")
 
         // QoS 1 delivery. The result is only logged, so callers are never told whether the publish
         // failed.
@@ -63,9 +63,9 @@ class MqttCloudMessaging(
             AWSIotMqttQos.QOS1,
             { status, _ ->
                 if (status == MessageDeliveryStatus.Success) {
-                    a_2.o("Message published to topic $topic")
+                    Timber.i("Message published to topic $topic")
                 } else {
-                    a_2.t("Unable to deliver message to topic $topic")
+                    Timber.w("Unable to deliver message to topic $topic")
                 }
             },
             null
@@ -75,19 +75,19 @@ class MqttCloudMessaging(
     override fun observeValue(
         topic: String
     ): Observable<String> {
-        a_2.o("Subscribing to topic $topic")
+        Timber.i("Subscribing to topic $topic")
         // Every subscriber gets its own topic subscription. The payload bytes are decoded as
         // UTF-8.
         return Observable.create<String> { emitter: ObservableEmitter<String> ->
             mqttManager.subscribeToTopic(topic, AWSIotMqttQos.QOS1) { messageTopic, byteArray ->
                 val messageStr = String(byteArray)
-                a_2.e("Received message of ${messageStr.length} characters from topic $messageTopic")
+                Timber.d("Received message of ${messageStr.length} characters from topic $messageTopic")
                 emitter.onNext(messageStr)
             }
             // Runs when the subscriber disposes, for example after firstOrError takes its first
             // message, and drops the topic subscription.
             emitter.setCancellable {
-                a_2.o("Unsubscribing from topic $topic")
+                Timber.i("Unsubscribing from topic $topic")
                 mqttManager.unsubscribeTopic(topic)
             }
         }

@@ -3,13 +3,13 @@ package provisioning;
 import de.valtalor.core.services.cloud.model.ProvisioningQrCode;
 import de.valtalor.core.services.cloud.model.gatewayinfo.ProvisioningData;
 
-import rf.b_2;
-import rf.p_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
 
 import scanner.Terminable;
 
 public interface ProvisioningDataSource extends Terminable {
 
-    p_2<ProvisioningData> getProvisioningData();
-    b_2 provisionBulkQrCode(ProvisioningQrCode.Bulk provisioningQrCode);
+    Observable<ProvisioningData> getProvisioningData();
+    Completable provisionBulkQrCode(ProvisioningQrCode.Bulk provisioningQrCode);
 }

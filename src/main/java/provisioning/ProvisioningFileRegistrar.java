@@ -2,9 +2,9 @@ package provisioning;
 
 import de.valtalor.core.model.provisioning.ProvisioningFileData;
 
-import rf.b_2;
+import io.reactivex.rxjava3.core.Completable;
 
 public interface ProvisioningFileRegistrar {
 
-    b_2 registerFromFile(ProvisioningFileData fileData);
+    Completable registerFromFile(ProvisioningFileData fileData);
 }

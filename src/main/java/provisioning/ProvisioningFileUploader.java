@@ -2,9 +2,9 @@ package provisioning;
 
 import de.valtalor.core.model.provisioning.ProvisioningFileData;
 
-import rf.b_2;
+import io.reactivex.rxjava3.core.Completable;
 
 public interface ProvisioningFileUploader {
 
-    b_2 provisionFromFile(ProvisioningFileData fileData);
+    Completable provisionFromFile(ProvisioningFileData fileData);
 }

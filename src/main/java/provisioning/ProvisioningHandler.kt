@@ -4,8 +4,8 @@ import de.valtalor.core.model.provisioning.IProvisioningFileHandler
 import de.valtalor.core.model.provisioning.ProvisioningFileData
 import de.valtalor.core.model.provisioning.ProvisioningFileType
 import de.valtalor.core.services.cloud.model.ProvisioningQrCode
-import disposable.CompositeDisposable
-import disposable.addTo
+import disposal.Disposer
+import disposal.addTo
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import java.io.File
@@ -29,7 +29,7 @@ class ProvisioningHandler(
     companion object {
         private const val HANDLED_PROVISIONING_COLLECTION_ID = "handledProvisioningFiles"
     }
-    private val disposables = CompositeDisposable.create()
+    private val disposables = Disposer.create()
 
     /**
      * Only Connected passes, so a disconnect emits nothing here and combineLatest keeps using the

@@ -4,18 +4,18 @@ import de.valtalor.core.services.cloud.model.FleetProvisioningResult;
 import de.valtalor.core.services.cloud.model.ProvisioningResult;
 import de.valtalor.core.services.cloud.model.gatewayinfo.ProvisioningData;
 
-import rf.b_2;
-import rf.p_2;
-import rf.v_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 import scanner.Terminable;
 
 public interface ProvisioningRepository extends Terminable {
 
-    b_2 storeProvisioningResult(ProvisioningResult provisioningResult);
-    b_2 storeFleetProvisioningResult(FleetProvisioningResult provisioningResult);
-    v_2<String> fetchSerialNumber();
-    v_2<String> fetchHostname();
-    p_2<ProvisioningData> getProvisioningData();
-    v_2<String> fetchRegistrationToken();
+    Completable storeProvisioningResult(ProvisioningResult provisioningResult);
+    Completable storeFleetProvisioningResult(FleetProvisioningResult provisioningResult);
+    Single<String> fetchSerialNumber();
+    Single<String> fetchHostname();
+    Observable<ProvisioningData> getProvisioningData();
+    Single<String> fetchRegistrationToken();
 }

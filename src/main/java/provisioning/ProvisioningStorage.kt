@@ -8,9 +8,9 @@ import de.valtalor.core.services.cloud.model.gatewayinfo.ProvisioningData
 import app.bluetooth.Wrapper
 import app.device4.PreferenceStore
 import app.filedata.Codec
-import disposables.DisposableBag
-import disposables.addTo
-import gn.a_2
+import disposal.DisposableBag
+import disposal.addTo
+import timber.log.Timber
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Observable
@@ -40,7 +40,7 @@ class ProvisioningStorage(
         private const val SENTRY_EVENT_TAG = "SentryEvent"
     }
 
-    private val provisioningDataSubject: rg.a_2<ProvisioningData> = rg.a_2.q1()
+    private val provisioningDataSubject: io.reactivex.subjects.BehaviorSubject<ProvisioningData> = io.reactivex.subjects.BehaviorSubject.create()
     private val disposables = DisposableBag.create()
 
     /**
@@ -58,8 +58,8 @@ class ProvisioningStorage(
     private fun subscribeProvisioningData() {
         getAllProvisioningData()
             .subscribeBy(
-                onError = { a_2.a.h(it.toString()) },
-                onSuccess = { provisioningDataSubject.d(it) }
+                onError = { Timber.e(it.toString()) },
+                onSuccess = { provisioningDataSubject.onNext(it) }
             ).addTo(disposables)
     }
 
@@ -111,15 +111,15 @@ class ProvisioningStorage(
             .onErrorReturnItem(false)
             .flatMapMaybe { wasProvisioned ->
                 if (wasProvisioned) {
-                    a_2.a.h(
+                    Timber.e(
                         "Was provisioned before but getting all provisioning data failed unexpectedly. Error = ${e.message}"
                     )
-                    a_2.a.w(SENTRY_EVENT_TAG).g(
+                    Timber.tag(SENTRY_EVENT_TAG).e(
                         e,
                         "Was provisioned before but getting all provisioning data failed unexpectedly. Error = ${e.message}"
                     )
                 }
-                a_2.a.o(
+                Timber.i(
                     "Couldn't get all provisioning data. Was provisioned before = $wasProvisioned. Error = ${e.message}"
                 )
                 // The result completes empty, so onSuccess in subscribeProvisioningData never runs
@@ -161,14 +161,14 @@ class ProvisioningStorage(
             .andThen(storeParentId(parentId))
             .retry(1)
             .doOnComplete {
-                a_2.a.e("All provisioning data stored successfully")
+                Timber.d("All provisioning data stored successfully")
                 // Data is re-read on both completion and error, so the published data reflects
                 // whatever ended up stored.
                 subscribeProvisioningData()
             }
             .doOnError { e ->
-                a_2.a.h("Failed to store provisioning data. Error = ${e.message}")
-                a_2.a.w(SENTRY_EVENT_TAG).g(e, "Failed to store provisioning data. Error = ${e.message}")
+                Timber.e("Failed to store provisioning data. Error = ${e.message}")
+                Timber.tag(SENTRY_EVENT_TAG).e(e, "Failed to store provisioning data. Error = ${e.message}")
                 subscribeProvisioningData()
             }
     }
@@ -218,10 +218,10 @@ class ProvisioningStorage(
                     null
                 )
             ).doOnError {
-                a_2.a.w(SENTRY_EVENT_TAG).g(it, "Failed to store provisioning profile")
-                a_2.a.t("Failed to store provisioning profile: ${it.message}")
+                Timber.tag(SENTRY_EVENT_TAG).e(it, "Failed to store provisioning profile")
+                Timber.w("Failed to store provisioning profile: ${it.message}")
             }.doOnComplete {
-                a_2.a.o("Provisioning profile successfully stored.")
+                Timber.i("Provisioning profile successfully stored.")
             }
     }
 
@@ -247,10 +247,10 @@ class ProvisioningStorage(
                     parentId = provisioningResult.parentId
                 )
             ).doOnError {
-                a_2.a.w(SENTRY_EVENT_TAG).g(it, "Failed to store fleet provisioning profile")
-                a_2.a.t("Failed to store fleet provisioning profile: ${it.message}")
+                Timber.tag(SENTRY_EVENT_TAG).e(it, "Failed to store fleet provisioning profile")
+                Timber.w("Failed to store fleet provisioning profile: ${it.message}")
             }.doOnComplete {
-                a_2.a.o("Fleet provisioning profile successfully stored.")
+                Timber.i("Fleet provisioning profile successfully stored.")
             }
 
     private fun getCustomerId(): Single<String> =

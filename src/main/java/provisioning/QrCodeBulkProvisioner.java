@@ -2,9 +2,9 @@ package provisioning;
 
 import de.valtalor.core.services.cloud.model.ProvisioningQrCode;
 
-import rf.b_2;
+import io.reactivex.rxjava3.core.Completable;
 
 public interface QrCodeBulkProvisioner {
 
-    b_2 provisionFromQrCodes(ProvisioningQrCode.Bulk provisioningQrCodes);
+    Completable provisionFromQrCodes(ProvisioningQrCode.Bulk provisioningQrCodes);
 }

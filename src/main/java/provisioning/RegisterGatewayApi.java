@@ -1,17 +1,17 @@
 package provisioning;
 
-import bn.s_2;
+import retrofit2.http.Path;
 
 import de.valtalor.core.services.cloud.model.ProvisioningResult;
 import de.valtalor.core.services.cloud.model.RegisterGatewayRequest;
 
-import zm.a_2;
+import retrofit2.Call;
 
 public interface RegisterGatewayApi {
 
-    @bn.o_2("{endPoint}")
-    a_2<ProvisioningResult> registerGateway(
-            @s_2(value = "endPoint", encoded = true) String endPoint,
-            @bn.a_2 RegisterGatewayRequest data
+    @retrofit2.http.POST("{endPoint}")
+    Call<ProvisioningResult> registerGateway(
+            @Path(value = "endPoint", encoded = true) String endPoint,
+            @retrofit2.http.Body RegisterGatewayRequest data
     );
 }

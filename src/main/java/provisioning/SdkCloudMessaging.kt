@@ -3,12 +3,12 @@ package provisioning
 import app.cloud.CredentialStore
 import app.cloud.SessionStore
 import app.device4.FlowProvider
-import c4.AWSIotMqttClientStatusCallback.AWSIotMqttClientStatus
-import gn.a_2
-import ih.CompositeDisposable
-import ih.addTo
-import pg.subscribeBy
-import rf.Observable
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttClientStatusCallback.AWSIotMqttClientStatus
+import timber.log.Timber
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Sends and receives provisioning messages through a SessionStore rather than a direct MQTT
@@ -19,22 +19,22 @@ class SdkCloudMessaging(
     private val schedulerProvider: FlowProvider,
 ): CredentialStore {
 
-    private val disposables = CompositeDisposable.create()
+    private val disposables = CompositeDisposable()
 
     init {
-        a_2.w("PGIOTCORE").o("Init : FleetProvisioningAwsV2CloudMessaging")
+        Timber.tag("PGIOTCORE").i("Init : FleetProvisioningAwsV2CloudMessaging")
         // The session is observed once at construction. Errors are only logged and are not passed
         // on to status observers.
         sdkAdapter.observeSession()
             .subscribeBy(
                 onError = {
-                    a_2.w("PGIOTCORE")
-                        .h("Error while connecting to cloud, with error ${it.message}")
-                    a_2.w("PGIOTCORE").f(it)
+                    Timber.tag("PGIOTCORE")
+                        .e("Error while connecting to cloud, with error ${it.message}")
+                    Timber.tag("PGIOTCORE").e(it)
 
                 },
                 onComplete = {
-                    a_2.w("PGIOTCORE").o("Connected to cloud")
+                    Timber.tag("PGIOTCORE").i("Connected to cloud")
                 }
             )
             .addTo(disposables)
@@ -48,25 +48,25 @@ class SdkCloudMessaging(
     }
 
     override fun die() {
-        a_2.w("PGIOTCORE").o("Die : FleetProvisioningAwsV2CloudMessaging")
+        Timber.tag("PGIOTCORE").i("Die : FleetProvisioningAwsV2CloudMessaging")
         // Pending sends are cancelled before the store is cleared. A failure while clearing is
         // logged, so die does not throw.
         disposables.clear()
         try {
             sdkAdapter.clear()
         } catch (e: Exception) {
-            a_2.w("PGIOTCORE").h("Disconnecting failed, with error ${e.message}")
-            a_2.w("PGIOTCORE").f(e)
+            Timber.tag("PGIOTCORE").e("Disconnecting failed, with error ${e.message}")
+            Timber.tag("PGIOTCORE").e(e)
         }
     }
 
     override fun observeValue(topic: String): Observable<String> {
-        a_2.w("PGIOTCORE").o("Subscribing to topic: $topic")
+        Timber.tag("PGIOTCORE").i("Subscribing to topic: $topic")
         return sdkAdapter.observeToken(topic)
             .observeOn(schedulerProvider.io())
             .doOnError { e ->
-                a_2.w("PGIOTCORE").h("Error while subscribing to topic $topic, with error ${e.message}")
-                a_2.w("PGIOTCORE").f(e)
+                Timber.tag("PGIOTCORE").e("Error while subscribing to topic $topic, with error ${e.message}")
+                Timber.tag("PGIOTCORE").e(e)
             }
             .doOnDispose {
                 // Runs when the subscriber disposes, for example once the first response has been

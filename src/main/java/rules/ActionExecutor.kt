@@ -19,8 +19,8 @@ import de.valtalor.core.model.rule.ActionType
 import de.valtalor.core.model.rule.FeedbackType
 import de.valtalor.core.model.rule.InsightActionType
 import de.valtalor.core.model.rule.ScannerActionType
-import gn.a_2
-import pg.d_2
+import timber.log.Timber
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import scanner.Beeper
 import scanner.ScanCallbacks
 
@@ -40,7 +40,7 @@ open class ActionExecutor(
         ActionConsumer {
 
   private fun handleInsightAction(action: Action) {
-    a_2.a.o("Action: INSIGHT_ACTION")
+    Timber.i("Action: INSIGHT_ACTION")
     // valueOf throws IllegalArgumentException if the stored name matches no constant. The cast
     // throws if the key is absent.
     val actionType =
@@ -48,17 +48,17 @@ open class ActionExecutor(
 
     when (actionType) {
       InsightActionType.MOVE_LOCATION -> {
-        a_2.a.o("Action type : MOVE_LOCATION")
+        Timber.i("Action type : MOVE_LOCATION")
         val locationId = action.bundledData.getString("locationId")
         if (locationId.isNullOrBlank()) {
-          a_2.a.t("LocationId is missing!")
+          Timber.w("LocationId is missing!")
         } else {
           handleMoveLocation(action, locationId)
         }
       }
 
       InsightActionType.BARCODE_ANONYMIZATION -> {
-        a_2.a.o("Action type : BARCODE_ANONYMIZATION")
+        Timber.i("Action type : BARCODE_ANONYMIZATION")
         // True flushes the anonymizer and false clears its cache. The return skips the
         // missing-state log, which runs only for a null value.
         action.bundledData.getBoolean("anonymizationType")?.let {
@@ -69,10 +69,10 @@ open class ActionExecutor(
           }
           return
         }
-        a_2.a.t("Anonymization state is missing!")
+        Timber.w("Anonymization state is missing!")
       }
 
-      else -> a_2.a.t("Unknown InsightActionType skipped : $actionType")
+      else -> Timber.w("Unknown InsightActionType skipped : $actionType")
     }
   }
 
@@ -84,7 +84,7 @@ open class ActionExecutor(
 
     when (actionType) {
       ScannerActionType.FEEDBACK -> {
-        a_2.a.o("Action: FEEDBACK")
+        Timber.i("Action: FEEDBACK")
         // A missing feedbackType ends the action with no log. An unknown name throws from valueOf.
         val feedbackType =
                 action.bundledData.getString("feedbackType")?.let { FeedbackType.valueOf(it) }
@@ -103,23 +103,22 @@ open class ActionExecutor(
                   device.playFeedbackSequence(PgCommand(feedbackType.type), true)
                 }
 
-        d_2.d(
-                feedbackCompletable,
+        feedbackCompletable.subscribeBy(
                 { error ->
-                  a_2.a.t(
+                  Timber.w(
                           "An error occurred during the triggering of the feedback. " +
                                   error.message
                   )
                 },
-                { a_2.a.o("Feedback played successfully.") }
+                { Timber.i("Feedback played successfully.") }
         )
       }
       ScannerActionType.SET_SCREEN -> {
-        a_2.a.o("Action: SET_SCREEN")
+        Timber.i("Action: SET_SCREEN")
         val setScreenRequest = action.bundledData.getString("setScreenRequest") ?: return
         // Gson throws JsonSyntaxException on malformed JSON, before any device lookup.
         val screenTemplateData = Gson().fromJson(setScreenRequest, ScreenTemplateData::class.java)
-        a_2.a.o("Template data $screenTemplateData")
+        Timber.i("Template data $screenTemplateData")
         // Unlike FEEDBACK, the device must also be connected. Otherwise the template is skipped
         // and the Completable still completes.
         val deviceObservable =
@@ -135,25 +134,24 @@ open class ActionExecutor(
                   device.showScreenTemplate(pgCommand)
                 }
 
-        d_2.d(
-                screenTemplateSetCompletable,
+        screenTemplateSetCompletable.subscribeBy(
                 { error ->
-                  a_2.a.t(
+                  Timber.w(
                           "An error occurred during the set screen template. " +
                                   error.message
                   )
                 },
-                { a_2.a.o("Set screen template was successful.") }
+                { Timber.i("Set screen template was successful.") }
         )
       }
-      else -> a_2.a.t("Unknown ScannerActionType skipped : $actionType")
+      else -> Timber.w("Unknown ScannerActionType skipped : $actionType")
     }
   }
 
   private fun handleOpenLink(action: Action) {
     val url = action.bundledData.getString("url")
     if (url != null) {
-      a_2.a.o("Action: OPEN_LINK: $url")
+      Timber.i("Action: OPEN_LINK: $url")
       val intent = Intent(Intent.ACTION_VIEW)
       intent.data = Uri.parse(url)
       // Android requires FLAG_ACTIVITY_NEW_TASK when an activity is started from a non-Activity
@@ -161,19 +159,19 @@ open class ActionExecutor(
       intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
       callback.startActivityIntent(intent)
     } else {
-      a_2.a.t("URL not found!")
+      Timber.w("URL not found!")
     }
   }
 
   private fun handleStartActivityComponent(action: Action) {
-    a_2.a.o("Action: FLUSH_START_ACTIVITY_COMPONENT")
+    Timber.i("Action: FLUSH_START_ACTIVITY_COMPONENT")
     val packageName = action.bundledData.getString("activityPackage")
     val activityName = action.bundledData.getString("activityPath")
-    a_2.a.e("Obtained package: $packageName and activity $activityName")
+    Timber.d("Obtained package: $packageName and activity $activityName")
 
     // Empty strings count as missing here, while OPEN_LINK checks its url only for null.
     if (packageName.isNullOrEmpty() || activityName.isNullOrEmpty()) {
-      a_2.a.h(
+      Timber.e(
               "Some component data for startActivity() are missing: \n" +
                       " package = $packageName \n activity = $activityName"
       )
@@ -186,12 +184,12 @@ open class ActionExecutor(
   }
 
   private fun handleStartActivityAction(action: Action) {
-    a_2.a.o("Action: ${action.type}")
+    Timber.i("Action: ${action.type}")
     val intentActionName = action.bundledData.getString("intentAction")
-    a_2.a.e("Obtained intentActionName: $intentActionName")
+    Timber.d("Obtained intentActionName: $intentActionName")
 
     if (intentActionName.isNullOrEmpty()) {
-      a_2.a.h("Intent action for startActivity() is missing.")
+      Timber.e("Intent action for startActivity() is missing.")
     } else {
       val intent = Intent(intentActionName)
       intentApiBroadcaster.broadcast(intent)
@@ -201,11 +199,11 @@ open class ActionExecutor(
   private fun handleKeyboardKeyEvent(action: Action) {
     val scanCode = action.bundledData.getInteger("keycode")
     if (scanCode != null) {
-      a_2.a.o("Action: KEYBOARD_KEYEVENT")
+      Timber.i("Action: KEYBOARD_KEYEVENT")
       // The integer goes to onStatusCode unchanged; only a missing value is handled.
       callback.onStatusCode(scanCode)
     } else {
-      a_2.a.t("KEYCODE URL not found!")
+      Timber.w("KEYCODE URL not found!")
     }
   }
 
@@ -213,19 +211,19 @@ open class ActionExecutor(
    * Each ActionType maps to one handler. Types not listed are logged and ignored.
    */
   override fun accept(action: Action) {
-    a_2.a.o("Applying action $action by ActionExecutor")
+    Timber.i("Applying action $action by ActionExecutor")
     when (action.type) {
       ActionType.OPEN_LINK -> handleOpenLink(action)
 
       ActionType.BEEP -> {
-        a_2.a.o("Action: BEEP")
+        Timber.i("Action: BEEP")
         beeper.beep()
       }
 
       ActionType.KEYBOARD_KEYEVENT -> handleKeyboardKeyEvent(action)
 
       ActionType.KEYBOARD_HIDE -> {
-        a_2.a.o("Action: KEYBOARD_HIDE")
+        Timber.i("Action: KEYBOARD_HIDE")
         callback.onReset()
       }
 
@@ -234,32 +232,32 @@ open class ActionExecutor(
       ActionType.FLUSH_START_ACTIVITY_COMPONENT -> handleStartActivityComponent(action)
 
       ActionType.RESTART_SCREEN_OFF_TIMER -> {
-        a_2.a.o("Action: RESTART_SCREEN_OFF_TIMER")
+        Timber.i("Action: RESTART_SCREEN_OFF_TIMER")
         wakeLockHelper.run()
       }
 
       ActionType.INSIGHT_ACTION -> handleInsightAction(action)
       ActionType.START_PHOTO_REPORT_SESSION -> {
-        a_2.a.o("Action: PHOTO_SESSION_ACTION")
+        Timber.i("Action: PHOTO_SESSION_ACTION")
         PhotoReportActivity.start(context)
       }
 
       ActionType.SCANNER_ACTION -> handleScannerAction(action)
 
       else -> {
-        a_2.a.t("Unknown Action should be applied!")
+        Timber.w("Unknown Action should be applied!")
       }
     }
   }
 
   protected fun handleMoveLocation(action: Action, locationId: String) {
-    a_2.a.o("Action: ${action.type} with data : $locationId")
+    Timber.i("Action: ${action.type} with data : $locationId")
     // If the settings or the service is null, this falls through to the error log. Otherwise the
     // return skips it.
     cloudManager.getSettings()?.deviceManagementService?.apply {
       deletePhotoReport(locationId)
       return
     }
-    a_2.a.t("CloudManager is not initialized cannot send action to cloud")
+    Timber.w("CloudManager is not initialized cannot send action to cloud")
   }
 }

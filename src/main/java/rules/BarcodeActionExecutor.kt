@@ -26,11 +26,11 @@ import de.valtalor.core.sdk.NoLicenseException
 import de.valtalor.core.websockets.model.StreamsApiMessage
 import disposal.Disposer
 import disposal.disposeBy
-import gn.a_2
-import pg.b_2
-import pg.d_2
-import rf.l_2
-import rf.p_2
+import timber.log.Timber
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Observable
 import scanner.Beeper
 import scanner.ScanCallbacks
 import java.util.regex.Pattern
@@ -71,12 +71,12 @@ class BarcodeActionExecutor(
 
     override fun accept(action: Action) {
         if (isMoveLocation(action)) {
-            a_2.e("Action should ignore barcode content")
+            Timber.d("Action should ignore barcode content")
             super.accept(action)
             return
         }
 
-        a_2.o("Applying action $action by BarcodeActionExecutor")
+        Timber.i("Applying action $action by BarcodeActionExecutor")
         when (action.type) {
             ActionType.INSERT -> prefixContent(action)
             ActionType.APPEND -> appendContent(action)
@@ -125,7 +125,7 @@ class BarcodeActionExecutor(
                             customEventProvider.deleteCustomTag("customer_process_trace_id")
                     }
                     InsightActionType.BARCODE_ANONYMIZATION -> super.accept(action)
-                    InsightActionType.INVALID -> a_2.t("InsightActionType INVALID was skipped")
+                    InsightActionType.INVALID -> Timber.w("InsightActionType INVALID was skipped")
                 }
             }
             ActionType.FLUSH_MQTT -> flushWithMqtt()
@@ -134,290 +134,290 @@ class BarcodeActionExecutor(
     }
 
     private fun prefixContent(action: Action) {
-        a_2.o("Action: INSERT")
+        Timber.i("Action: INSERT")
         val text = action.bundledData.getString("data")
         if (text != null) {
-            a_2.e("Prefixing $text")
+            Timber.d("Prefixing $text")
             barcodeContent = "$text$barcodeContent"
         } else {
-            a_2.t("Action's data field is null")
+            Timber.w("Action's data field is null")
         }
     }
 
     private fun appendContent(action: Action) {
-        a_2.o("Action: APPEND")
+        Timber.i("Action: APPEND")
         val text = action.bundledData.getString("data")
         if (text != null) {
-            a_2.e("Appending $text")
+            Timber.d("Appending $text")
             barcodeContent += text
         } else {
-            a_2.t("Action's data field is null")
+            Timber.w("Action's data field is null")
         }
     }
 
     private fun replaceAllBefore(action: Action) {
-        a_2.o("Action: REPLACE_ALL_BEFORE")
+        Timber.i("Action: REPLACE_ALL_BEFORE")
         val shouldReplaceBeforeLast = action.bundledData.getBoolean("toLast")
         if (shouldReplaceBeforeLast != null) {
             val sequence = action.bundledData.getString("sequence")
             if (sequence == null) {
-                a_2.t("Sequence to be replaced before could not be obtained")
+                Timber.w("Sequence to be replaced before could not be obtained")
                 return
             }
             val replaceData = action.bundledData.getString("data")
             if (replaceData == null) {
-                a_2.t("Replace data was null")
+                Timber.w("Replace data was null")
                 return
             }
-            a_2.e("Should replace all before ${if (shouldReplaceBeforeLast) "last" else "first"} occurrence(s) of $sequence with $replaceData")
+            Timber.d("Should replace all before ${if (shouldReplaceBeforeLast) "last" else "first"} occurrence(s) of $sequence with $replaceData")
             barcodeContent = if (shouldReplaceBeforeLast) {
                 barcodeContent.replaceBeforeLast(sequence, replaceData)
             } else {
                 barcodeContent.replaceBefore(sequence, replaceData)
             }
         } else {
-            a_2.t("Insert 'shouldReplaceBeforeLast' was null")
+            Timber.w("Insert 'shouldReplaceBeforeLast' was null")
         }
     }
 
     private fun replaceAllAfter(action: Action) {
-        a_2.o("Action: REPLACE_ALL_AFTER")
+        Timber.i("Action: REPLACE_ALL_AFTER")
         val shouldReplaceAfterLast = action.bundledData.getBoolean("toLast")
         if (shouldReplaceAfterLast != null) {
             val sequence = action.bundledData.getString("sequence")
             if (sequence == null) {
-                a_2.t("Sequence to be replaced after could not be obtained")
+                Timber.w("Sequence to be replaced after could not be obtained")
                 return
             }
             val replaceData = action.bundledData.getString("data")
             if (replaceData == null) {
-                a_2.t("Replace data was null")
+                Timber.w("Replace data was null")
                 return
             }
-            a_2.e("Should replace all after ${if (shouldReplaceAfterLast) "last" else "first"} occurrence(s) of $sequence with $replaceData")
+            Timber.d("Should replace all after ${if (shouldReplaceAfterLast) "last" else "first"} occurrence(s) of $sequence with $replaceData")
             barcodeContent = if (shouldReplaceAfterLast) {
                 barcodeContent.replaceAfterLast(sequence, replaceData)
             } else {
                 barcodeContent.replaceAfter(sequence, replaceData)
             }
         } else {
-            a_2.t("Insert 'shouldReplaceAfterLast' was null")
+            Timber.w("Insert 'shouldReplaceAfterLast' was null")
         }
     }
 
     private fun replaceRegex(action: Action) {
-        a_2.o("Action: REPLACE_REGEX")
+        Timber.i("Action: REPLACE_REGEX")
         val shouldReplaceForAll = action.bundledData.getBoolean("toAll")
         if (shouldReplaceForAll != null) {
             val regex = action.bundledData.getString("regex")
             if (regex == null) {
-                a_2.t("Replace 'regex' was null")
+                Timber.w("Replace 'regex' was null")
                 return
             }
             val replaceData = action.bundledData.getString("data")
             if (replaceData == null) {
-                a_2.t("Replace 'data' was null")
+                Timber.w("Replace 'data' was null")
                 return
             }
-            a_2.e("Should replace ${if (shouldReplaceForAll) "all" else "first"} occurrence(s) of $regex with $replaceData")
+            Timber.d("Should replace ${if (shouldReplaceForAll) "all" else "first"} occurrence(s) of $regex with $replaceData")
             barcodeContent = if (shouldReplaceForAll) {
                 barcodeContent.replace(regex.toRegex(), replaceData)
             } else {
                 barcodeContent.replaceFirst(regex.toRegex(), replaceData)
             }
         } else {
-            a_2.t("Replace 'shouldBeAppliedToAll' was null")
+            Timber.w("Replace 'shouldBeAppliedToAll' was null")
         }
     }
 
     private fun replaceRange(action: Action) {
-        a_2.o("Action: REPLACE_RANGE")
+        Timber.i("Action: REPLACE_RANGE")
         val from = action.bundledData.getInteger("from")
         if (from != null) {
             val to = action.bundledData.getInteger("to")
             if (to != null) {
                 val replaceData = action.bundledData.getString("data")
                 if (replaceData == null) {
-                    a_2.t("Replace data was null")
+                    Timber.w("Replace data was null")
                     return
                 }
-                a_2.e("Should replace $from - $to with $replaceData")
+                Timber.d("Should replace $from - $to with $replaceData")
                 barcodeContent = if (from <= to && barcodeContent.length >= to) {
                     barcodeContent.substring(0, from) + replaceData + barcodeContent.substring(to, barcodeContent.length)
                 } else {
-                    a_2.e("Ranges out of bounds. Content length: ${barcodeContent.length}")
+                    Timber.d("Ranges out of bounds. Content length: ${barcodeContent.length}")
                     return
                 }
             } else {
-                a_2.t("Replace range 'to' was null")
+                Timber.w("Replace range 'to' was null")
             }
         } else {
-            a_2.t("Replace range 'from' was null")
+            Timber.w("Replace range 'from' was null")
         }
     }
 
     private fun deleteRange(action: Action) {
-        a_2.o("Action: DELETE_RANGE")
+        Timber.i("Action: DELETE_RANGE")
         val from = action.bundledData.getInteger("from")
         if (from != null) {
             val to = action.bundledData.getInteger("to")
             if (to != null) {
-                a_2.e("Should delete $from - ${to}")
+                Timber.d("Should delete $from - ${to}")
                 barcodeContent = if (from <= to && barcodeContent.length > to) {
                     barcodeContent.substring(0, from) + barcodeContent.substring(to + 1, barcodeContent.length)
                 } else {
-                    a_2.e("Ranges out of bounds. Content length: ${barcodeContent.length}")
+                    Timber.d("Ranges out of bounds. Content length: ${barcodeContent.length}")
                     return
                 }
             } else {
-                a_2.t("Deleting 'to' position was null")
+                Timber.w("Deleting 'to' position was null")
             }
         } else {
-            a_2.t("Deleting 'from' position was null")
+            Timber.w("Deleting 'from' position was null")
         }
     }
 
     private fun deleteRangeV2(action: Action) {
-        a_2.o("Action: DELETE_RANGE_V2")
+        Timber.i("Action: DELETE_RANGE_V2")
         val from = action.bundledData.getInteger("from")
         if (from != null) {
             val to = action.bundledData.getInteger("to")
             if (to != null) {
-                a_2.e("Should delete $from - ${to}")
+                Timber.d("Should delete $from - ${to}")
                 barcodeContent = if (from <= to && barcodeContent.length >= to) {
                     barcodeContent.substring(0, from) + barcodeContent.substring(to, barcodeContent.length)
                 } else {
-                    a_2.e("Ranges out of bounds. Content length: ${barcodeContent.length}")
+                    Timber.d("Ranges out of bounds. Content length: ${barcodeContent.length}")
                     return
                 }
             } else {
-                a_2.t("Deleting 'to' position was null")
+                Timber.w("Deleting 'to' position was null")
             }
         } else {
-            a_2.t("Deleting 'from' position was null")
+            Timber.w("Deleting 'from' position was null")
         }
     }
 
     private fun deleteByRegex(action: Action) {
-        a_2.o("Action: DELETE_REGEX")
+        Timber.i("Action: DELETE_REGEX")
         val shouldDeleteForAll = action.bundledData.getBoolean("toAll")
         if (shouldDeleteForAll != null) {
             val regex = action.bundledData.getString("regex")
             if (regex == null) {
-                a_2.t("Delete 'regex' was null")
+                Timber.w("Delete 'regex' was null")
                 return
             }
-            a_2.e("Should delete ${if (shouldDeleteForAll) "all" else "first"} occurrence(s) of $regex")
+            Timber.d("Should delete ${if (shouldDeleteForAll) "all" else "first"} occurrence(s) of $regex")
             barcodeContent = if (shouldDeleteForAll) {
                 barcodeContent.replace(regex.toRegex(), "")
             } else {
                 barcodeContent.replaceFirst(regex.toRegex(), "")
             }
         } else {
-            a_2.t("Delete 'shouldBeAppliedToAll' was null")
+            Timber.w("Delete 'shouldBeAppliedToAll' was null")
         }
     }
 
     private fun deleteAllBefore(action: Action) {
-        a_2.o("Action: DELETE_ALL_BEFORE")
+        Timber.i("Action: DELETE_ALL_BEFORE")
         val shouldDeleteBeforeLast = action.bundledData.getBoolean("toLast")
         if (shouldDeleteBeforeLast != null) {
             val sequence = action.bundledData.getString("sequence")
             if (sequence == null) {
-                a_2.t("Sequence to be deleted before could not be obtained")
+                Timber.w("Sequence to be deleted before could not be obtained")
                 return
             }
-            a_2.e("Should delete all before ${if (shouldDeleteBeforeLast) "last" else "first"} occurrence(s) of $sequence")
+            Timber.d("Should delete all before ${if (shouldDeleteBeforeLast) "last" else "first"} occurrence(s) of $sequence")
             barcodeContent = if (shouldDeleteBeforeLast) {
                 barcodeContent.replaceBeforeLast(sequence, "")
             } else {
                 barcodeContent.replaceBefore(sequence, "")
             }
         } else {
-            a_2.t("Insert 'shouldDeleteBeforeLast' was null")
+            Timber.w("Insert 'shouldDeleteBeforeLast' was null")
         }
     }
 
     private fun deleteAllAfter(action: Action) {
-        a_2.o("Action: DELETE_ALL_AFTER")
+        Timber.i("Action: DELETE_ALL_AFTER")
         val shouldDeleteAfterLast = action.bundledData.getBoolean("toLast")
         if (shouldDeleteAfterLast != null) {
             val sequence = action.bundledData.getString("sequence")
             if (sequence == null) {
-                a_2.t("Sequence to be deleted after could not be obtained")
+                Timber.w("Sequence to be deleted after could not be obtained")
                 return
             }
-            a_2.e("Should delete all after ${if (shouldDeleteAfterLast) "last" else "first"} occurrence(s) of $sequence")
+            Timber.d("Should delete all after ${if (shouldDeleteAfterLast) "last" else "first"} occurrence(s) of $sequence")
             barcodeContent = if (shouldDeleteAfterLast) {
                 barcodeContent.replaceAfterLast(sequence, "")
             } else {
                 barcodeContent.replaceAfter(sequence, "")
             }
         } else {
-            a_2.t("Insert 'shouldDeleteAfterLast' was null")
+            Timber.w("Insert 'shouldDeleteAfterLast' was null")
         }
     }
 
     private fun deleteText(action: Action) {
-        a_2.o("Action: DELETE_TEXT")
+        Timber.i("Action: DELETE_TEXT")
         val shouldBeAppliedToAll = action.bundledData.getBoolean("toAll")
         if (shouldBeAppliedToAll != null) {
             val sequence = action.bundledData.getString("sequence")
             if (sequence == null) {
-                a_2.t("Sequence to be deleted could not be obtained")
+                Timber.w("Sequence to be deleted could not be obtained")
                 return
             }
-            a_2.e("Should delete ${if (shouldBeAppliedToAll) "all" else "first"} occurrence(s) of $sequence")
+            Timber.d("Should delete ${if (shouldBeAppliedToAll) "all" else "first"} occurrence(s) of $sequence")
             barcodeContent = if (shouldBeAppliedToAll) {
                 barcodeContent.replace(sequence, "")
             } else {
                 barcodeContent.replaceFirst(sequence, "")
             }
         } else {
-            a_2.t("Delete 'shouldBeAppliedToAll' was null")
+            Timber.w("Delete 'shouldBeAppliedToAll' was null")
         }
     }
 
     private fun replaceText(action: Action) {
-        a_2.o("Action: REPLACE_TEXT")
+        Timber.i("Action: REPLACE_TEXT")
         val shouldBeAppliedToAll = action.bundledData.getBoolean("toAll")
         if (shouldBeAppliedToAll != null) {
             val sequence = action.bundledData.getString("sequence")
             if (sequence == null) {
-                a_2.t("Sequence to be replaced could not be obtained")
+                Timber.w("Sequence to be replaced could not be obtained")
                 return
             }
             val replaceData = action.bundledData.getString("data")
             if (replaceData == null) {
-                a_2.t("Replace data was null")
+                Timber.w("Replace data was null")
                 return
             }
-            a_2.e("Should replace ${if (shouldBeAppliedToAll) "all" else "first"} occurrence(s) of $sequence with $replaceData")
+            Timber.d("Should replace ${if (shouldBeAppliedToAll) "all" else "first"} occurrence(s) of $sequence with $replaceData")
             barcodeContent = if (shouldBeAppliedToAll) {
                 barcodeContent.replace(sequence, replaceData)
             } else {
                 barcodeContent.replaceFirst(sequence, replaceData)
             }
         } else {
-            a_2.t("Replace 'shouldBeAppliedToAll' was null")
+            Timber.w("Replace 'shouldBeAppliedToAll' was null")
         }
     }
 
     private fun insertAtRegex(action: Action) {
-        a_2.o("Action: INSERT_AT_REGEX")
+        Timber.i("Action: INSERT_AT_REGEX")
         val shouldBeAppliedToAll = action.bundledData.getBoolean("toAll")
         if (shouldBeAppliedToAll != null) {
             val regexValue = action.bundledData.getString("regex")
             if (regexValue == null) {
-                a_2.t("Insert 'regex' was null")
+                Timber.w("Insert 'regex' was null")
                 return
             }
             val data = action.bundledData.getString("data")
             if (data == null) {
-                a_2.t("Insert data was null")
+                Timber.w("Insert data was null")
                 return
             }
-            a_2.e("Should insert $data at ${if (shouldBeAppliedToAll) "all" else "first"} occurrence(s) of $regexValue")
+            Timber.d("Should insert $data at ${if (shouldBeAppliedToAll) "all" else "first"} occurrence(s) of $regexValue")
             val matcher = Pattern.compile(regexValue).matcher(barcodeContent)
             if (matcher.find()) {
                 barcodeContent = if (shouldBeAppliedToAll) {
@@ -427,68 +427,68 @@ class BarcodeActionExecutor(
                     barcodeContent.replaceFirst(regexValue.toRegex(), matcher.group() + data)
                 }
             } else {
-                a_2.e("No matches found.")
+                Timber.d("No matches found.")
             }
         } else {
-            a_2.t("Insert 'shouldBeAppliedToAll' was null")
+            Timber.w("Insert 'shouldBeAppliedToAll' was null")
         }
     }
 
     private fun insertAtPosition(action: Action) {
-        a_2.o("Action: INSERT_AT_POSITION")
+        Timber.i("Action: INSERT_AT_POSITION")
         val index = action.bundledData.getInteger("at")
         if (index != null) {
             val text = action.bundledData.getString("data")
             if (text == null) {
-                a_2.t("Data to be inserted could not be obtained")
+                Timber.w("Data to be inserted could not be obtained")
                 return
             }
-            a_2.e("Should insert $text at position $index")
+            Timber.d("Should insert $text at position $index")
             barcodeContent = if (barcodeContent.length >= index) {
                 barcodeContent.substring(0, index) + text + barcodeContent.substring(index, barcodeContent.length)
             } else {
-                a_2.e("Insert position out of range. Not inserted.")
+                Timber.d("Insert position out of range. Not inserted.")
                 return
             }
         } else {
-            a_2.t("Insert position 'at' could not be obtained")
+            Timber.w("Insert position 'at' could not be obtained")
         }
     }
 
     private fun insertAfter(action: Action) {
-        a_2.o("Action: INSERT_AFTER")
+        Timber.i("Action: INSERT_AFTER")
         val sequence = action.bundledData.getString("sequence")
         if (sequence == null) {
-            a_2.t("Sequence to be inserted after could not be obtained")
+            Timber.w("Sequence to be inserted after could not be obtained")
             return
         }
         val data = action.bundledData.getString("data")
         if (data == null) {
-            a_2.t("Data to be inserted could not be obtained")
+            Timber.w("Data to be inserted could not be obtained")
             return
         }
-        a_2.e("Should insert $data after $sequence")
+        Timber.d("Should insert $data after $sequence")
         barcodeContent = barcodeContent.replaceFirst(sequence, "$sequence$data")
     }
 
     private fun insertBefore(action: Action) {
-        a_2.o("Action: INSERT_BEFORE")
+        Timber.i("Action: INSERT_BEFORE")
         val sequence = action.bundledData.getString("sequence")
         if (sequence == null) {
-            a_2.t("Sequence to be inserted before could not be obtained")
+            Timber.w("Sequence to be inserted before could not be obtained")
             return
         }
         val data = action.bundledData.getString("data")
         if (data == null) {
-            a_2.t("Data to be inserted could not be obtained")
+            Timber.w("Data to be inserted could not be obtained")
             return
         }
-        a_2.e("Should insert $data before $sequence")
+        Timber.d("Should insert $data before $sequence")
         barcodeContent = barcodeContent.replaceFirst(sequence, "$data$sequence")
     }
 
     private fun flushIntent(action: Action, shouldStartAction: Boolean) {
-        a_2.o("Action: ${action.type}")
+        Timber.i("Action: ${action.type}")
         val intentAction = action.bundledData.getString("intentAction")
 
         val scannedBarcodeEvent = ScannedBarcodeEventData(barcodeContent, scanData.barcodeSymbology)
@@ -500,7 +500,7 @@ class BarcodeActionExecutor(
     }
 
     private fun flushStartActivityComponent(action: Action) {
-        a_2.o("Action: FLUSH_START_ACTIVITY_COMPONENT")
+        Timber.i("Action: FLUSH_START_ACTIVITY_COMPONENT")
         val activityPackage = action.bundledData.getString("activityPackage")
         val activityPath = action.bundledData.getString("activityPath")
 
@@ -512,7 +512,7 @@ class BarcodeActionExecutor(
     }
 
     private fun flushKeyboardKeystrokes(action: Action) {
-        a_2.o("Action: FLUSH_KEYBOARD_KEYSTROKES")
+        Timber.i("Action: FLUSH_KEYBOARD_KEYSTROKES")
 
         val pressDelayMs = action.bundledData.getInteger("pressDelayMs")
         var finalPressDelay = 20
@@ -520,7 +520,7 @@ class BarcodeActionExecutor(
             finalPressDelay = pressDelayMs
         } else {
             val throwable = IllegalArgumentException("Missing press delay for keyboard keystrokes, using default value $finalPressDelay ms")
-            a_2.w("SentryEvent").i(throwable)
+            Timber.tag("SentryEvent").w(throwable)
         }
 
         val releaseDelayMs = action.bundledData.getInteger("releaseDelayMs")
@@ -529,7 +529,7 @@ class BarcodeActionExecutor(
             finalReleaseDelay = releaseDelayMs
         } else {
             val throwable = IllegalArgumentException("Missing release delay for keyboard keystrokes, using default value $finalReleaseDelay ms")
-            a_2.w("SentryEvent").i(throwable)
+            Timber.tag("SentryEvent").w(throwable)
         }
 
         val specialReleaseDelayMs = action.bundledData.getInteger("specialReleaseDelayMs")
@@ -538,7 +538,7 @@ class BarcodeActionExecutor(
             finalSpecialReleaseDelay = specialReleaseDelayMs
         } else {
             val throwable = IllegalArgumentException("Missing special release delay for keyboard keystrokes, using default value $finalSpecialReleaseDelay ms")
-            a_2.w("SentryEvent").i(throwable)
+            Timber.tag("SentryEvent").w(throwable)
         }
 
         resultCallback.onBarcodeScannedTimed(
@@ -550,17 +550,16 @@ class BarcodeActionExecutor(
     }
 
     private fun flushKeyboard() {
-        a_2.o("Action: FLUSH_KEYBOARD")
+        Timber.i("Action: FLUSH_KEYBOARD")
         resultCallback.onBarcodeScanned(ScannedBarcodeEventData(barcodeContent, scanData.barcodeSymbology))
     }
 
     private fun flushWithWebSocket() {
-        a_2.o("Action: FLUSH_WEB_SOCKET")
+        Timber.i("Action: FLUSH_WEB_SOCKET")
         val scanEvents = deviceService2
             .observeDeviceState()
-            .g0 { state -> state.value?.let { prepareScanEvent(it) } }
-        d_2.g(
-            scanEvents,
+            .flatMapMaybe { state -> state.value?.let { prepareScanEvent(it) } }
+        scanEvents.subscribeBy(
             WebSocketFlushErrorHandler,
             { disposer.dispose() },
             { resultCallback.sendEvent(it) }
@@ -569,17 +568,16 @@ class BarcodeActionExecutor(
     }
 
     private fun flushSdk() {
-        a_2.o("Action: FLUSH_SDK")
+        Timber.i("Action: FLUSH_SDK")
         resultCallback.onBarcodeReceived(ScannedBarcodeEventData(barcodeContent, scanData.barcodeSymbology))
     }
 
     private fun flushWithMqtt() {
-        a_2.o("Action: FLUSH_MQTT")
+        Timber.i("Action: FLUSH_MQTT")
         val scanEvents = deviceService2
             .observeDeviceState()
-            .g0 { state -> state.value?.let { prepareScanEvent(it) } }
-        d_2.g(
-            scanEvents,
+            .flatMapMaybe { state -> state.value?.let { prepareScanEvent(it) } }
+        scanEvents.subscribeBy(
             MqttFlushErrorHandler,
             { disposer.dispose() },
             { resultCallback.onStreamsMessage(it) }
@@ -589,11 +587,11 @@ class BarcodeActionExecutor(
 
     private fun openLinkFromScannedContent(action: Action) {
         val url = barcodeContent
-        a_2.o("Action: OPEN_LINK_FROM_SCANNED_CONTENT")
+        Timber.i("Action: OPEN_LINK_FROM_SCANNED_CONTENT")
         val prefixes = action.bundledData.getList("acceptableUrlPrefixes")
         val allowed = if (prefixes.isNullOrEmpty()) true else prefixes.any { url.startsWith(it as String) }
         if (!allowed) {
-            a_2.o("Scanned url is not allowed.")
+            Timber.i("Scanned url is not allowed.")
             return
         }
         val openUrlIntent = Intent(Intent.ACTION_VIEW).also {
@@ -603,31 +601,31 @@ class BarcodeActionExecutor(
         resultCallback.startActivityIntent(openUrlIntent)
     }
 
-    private fun prepareScanEvent(scanner: DeviceApi): l_2<StreamsApiMessage.ScanEvent> {
+    private fun prepareScanEvent(scanner: DeviceApi): Maybe<StreamsApiMessage.ScanEvent> {
         var licencePresent = true
 
         val deviceInfoStream = licenseService.getLicensePackage(LicensePackage.DEVICE_VISIBILITY)
-                .G(schedulerProvider.scheduler)
-                .w(schedulerProvider.scheduler)
-                .y {
+                .subscribeOn(schedulerProvider.scheduler)
+                .observeOn(schedulerProvider.scheduler)
+                .onErrorComplete {
                     licencePresent = false
                     it is NoLicenseException
                 }
-                .d(
-                        l_2.c {
-                            if (licencePresent) DeviceVisibilityInfo.fromDevice(scanner).Y()
-                            else l_2.p(DeviceVisibilityInfo())
-                        }.x()
+                .andThen(
+                        Maybe.defer {
+                            if (licencePresent) DeviceVisibilityInfo.fromDevice(scanner).firstElement()
+                            else Maybe.just(DeviceVisibilityInfo())
+                        }.toObservable()
                 )
 
-        val installationId: p_2<String> = installationIdProvider.deviceId.S()
-        val visibilityInfoStream = b_2.a(deviceInfoStream, installationId)
-        val scannerInfoStream = scanner.getDeviceInfo().S()
+        val installationId: Observable<String> = installationIdProvider.deviceId.toObservable()
+        val visibilityInfoStream = Observables.zip(deviceInfoStream, installationId)
+        val scannerInfoStream = scanner.getDeviceInfo().toObservable()
 
-        return b_2.a(visibilityInfoStream, scannerInfoStream)
-                .Y()
-                .q(DeviceVisibilityMapper)
-                .q { (visibilityInfo, installationId, deviceInfo) ->
+        return Observables.zip(visibilityInfoStream, scannerInfoStream)
+                .firstElement()
+                .map(DeviceVisibilityMapper)
+                .map { (visibilityInfo, installationId, deviceInfo) ->
                     StreamsApiMessage.ScanEvent(
                             licensePlate = barcodeContent,
                             scannerTag = deviceInfo.serialNumber ?: "<Missing Scanner Serial Number Data>",
@@ -643,13 +641,13 @@ class BarcodeActionExecutor(
 
     private object MqttFlushErrorHandler : (Throwable) -> Unit {
         override fun invoke(error: Throwable) {
-            a_2.j(error, "Error while FLUSHING MQTT message")
+            Timber.w(error, "Error while FLUSHING MQTT message")
         }
     }
 
     private object WebSocketFlushErrorHandler : (Throwable) -> Unit {
         override fun invoke(error: Throwable) {
-            a_2.j(error, "Error while FLUSHING WEBSOCKET message")
+            Timber.w(error, "Error while FLUSHING WEBSOCKET message")
         }
     }
 

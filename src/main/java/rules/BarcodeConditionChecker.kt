@@ -9,7 +9,7 @@ import de.valtalor.core.model.continuous.Operator
 import de.valtalor.core.model.rule.Condition
 import de.valtalor.core.model.rule.ConditionType
 import de.valtalor.core.model.serialbundle.SerialBundle
-import gn.a_2
+import timber.log.Timber
 
 class BarcodeConditionChecker(
     private val scannedBarcodeEventData: ScannedBarcodeEventData,
@@ -20,7 +20,7 @@ class BarcodeConditionChecker(
         val bundleData = condition.bundledData
         // A missing "isNegation" flag means no negation.
         val negate = bundleData.getBoolean("isNegation") ?: false
-        a_2.e("Checking condition: $condition (negate: $negate) against data: $data")
+        Timber.d("Checking condition: $condition (negate: $negate) against data: $data")
         // Every branch result is flipped by the trailing xor when negate is true, so each branch
         // returns the plain, un-negated answer.
         val applies = when (condition.type) {
@@ -84,7 +84,7 @@ class BarcodeConditionChecker(
             // Negation is not applied here: the result after xor is always false
             else -> negate
         } xor negate
-        a_2.e("Condition ${condition.type.name} applies=$applies")
+        Timber.d("Condition ${condition.type.name} applies=$applies")
         return applies
     }
 

@@ -10,7 +10,7 @@ import api.intent.IntentApiBroadcaster
 import de.valtalor.core.model.PgTrigger
 import de.valtalor.core.model.rule.Action
 import de.valtalor.core.model.rule.ActionType
-import gn.a_2
+import timber.log.Timber
 import scanner.Beeper
 import scanner.ScanCallbacks
 
@@ -42,7 +42,7 @@ class ButtonActionExecutor(
      * pgTrigger.gesture.name.
      */
     private fun flushIntent(action: Action) {
-        a_2.o("Action: FLUSH_INTENT")
+        Timber.i("Action: FLUSH_INTENT")
         val intentActionToSend: String? = action.bundledData.getString("intentAction")
         val extras = action.bundledData.getKeyValuePairs("intentExtras")
         // Nothing is broadcast unless both the intent action and at least one extra are present;
@@ -68,13 +68,13 @@ class ButtonActionExecutor(
                             is Double -> putExtra(key, value)
                             is String -> putExtra(key, value)
                             is ByteArray -> putExtra(key, value)
-                            else -> a_2.o("Skipping unexpected extra type: ${value::class.simpleName}")
+                            else -> Timber.i("Skipping unexpected extra type: ${value::class.simpleName}")
                         }
                     }
                 }
             intentApiBroadcaster.broadcast(intentToSend)
         } else {
-            a_2.h(
+            Timber.e(
                 "Some data for flushWithIntentAction() is missing: \n " +
                         "action = $intentActionToSend \n " +
                         "extras = $extras",
@@ -87,7 +87,7 @@ class ButtonActionExecutor(
      * types go to the base executor.
      */
     override fun accept(action: Action) {
-        a_2.o("Applying action $action by ButtonActionExecutor")
+        Timber.i("Applying action $action by ButtonActionExecutor")
         when (action.type) {
             ActionType.FLUSH_INTENT -> flushIntent(action)
             else -> super.accept(action)

@@ -5,7 +5,7 @@ import de.valtalor.core.model.PgGesture
 import de.valtalor.core.model.PgTrigger
 import de.valtalor.core.model.rule.Condition
 import de.valtalor.core.model.rule.ConditionType
-import gn.a_2
+import timber.log.Timber
 import app.bluetooth.matchesEventConditions
 
 class ButtonConditionChecker(
@@ -16,7 +16,7 @@ class ButtonConditionChecker(
         val data = pgTrigger.buttonId
         val bundleData = condition.bundledData
         val negate = bundleData.getBoolean("isNegation") ?: false
-        a_2.e("Checking condition: $condition (negate: $negate) against data: $data")
+        Timber.d("Checking condition: $condition (negate: $negate) against data: $data")
         val applies = when (condition.type) {
             ConditionType.BUTTON_ID_EQUALS -> {
                 val buttonId = bundleData.getInteger("data")
@@ -29,7 +29,7 @@ class ButtonConditionChecker(
             ConditionType.ON_EVENT -> true // event check happens above
             else -> false
         }
-        a_2.e("Condition ${condition.type.name} applies=$applies")
+        Timber.d("Condition ${condition.type.name} applies=$applies")
         return applies
     }
 

@@ -14,8 +14,8 @@ import app.filedata.Codec
 import app.barcode.ScanEventSource
 import app.license.LicenseSource
 import app.profiles.ProfileRepository
-import app.rx.CompositeDisposable
-import app.rx.addTo
+import disposal.Disposer
+import disposal.addTo
 import api.intent.IntentApiBroadcaster
 import api.intent.ScannerIntentApiHandler
 import scanner.Beeper
@@ -52,7 +52,7 @@ internal class RuleExecutor(
     private val dataAnonymizationManager: EventEnricher,
     private val context: Context,
 ) {
-    private val disposables = CompositeDisposable.create()
+    private val disposables = Disposer.create()
 
     // Stores a reference to the current rules. This array is reassigned every time the rules are stored
     private var rules: Array<Rule> = emptyArray()

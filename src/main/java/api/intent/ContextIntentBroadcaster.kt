@@ -3,13 +3,13 @@ package api.intent
 import android.content.Context
 import android.content.Intent
 import app.bluetooth.SettingsIntentHelper
-import gn.a_2
+import timber.log.Timber
 
 internal class ContextIntentBroadcaster(private val context: Context) :
     IntentApiBroadcaster {
 
     override fun broadcastIntent(intent: Intent) {
-        a_2.w("PGAPI").o(
+        Timber.tag("PGAPI").i(
             "Sending Intent via sendBroadcast: ${intent.describeIntent()}"
         )
         context.sendBroadcast(intent)
@@ -20,13 +20,13 @@ internal class ContextIntentBroadcaster(private val context: Context) :
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
             if (!SettingsIntentHelper.hasOverlayPermission(context)) {
-                a_2.w("PGAPI").o(
+                Timber.tag("PGAPI").i(
                     "startActivity might not work reliably on Android 10 and up if system setting for Appear on top is not allowed. Please check the documentation"
                 )
             }
-            a_2.w("PGAPI").o("Sending Intent via startActivity: ${intent.describeIntent()}")
+            Timber.tag("PGAPI").i("Sending Intent via startActivity: ${intent.describeIntent()}")
         } catch (e: Exception) {
-            a_2.w("PGAPI").o("Error when starting activity for intent $intent with error: ${e.message}")
+            Timber.tag("PGAPI").i("Error when starting activity for intent $intent with error: ${e.message}")
         }
     }
 }

@@ -7,11 +7,11 @@ import app.device2.DeviceException
 import app.device4.DeviceConnection
 import de.valtalor.core.model.bluetooth.BluetoothConnectionStatus
 import de.valtalor.coreui.activities.PairingActivity
-import gn.a_2
-import pg.a
-import pg.d
+import timber.log.Timber
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import scanner.Terminable
-import uf.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 internal class DisplayApiHandler(
     private val context: Context,
@@ -20,11 +20,11 @@ internal class DisplayApiHandler(
     private val intentSetScreenApiHandler: IntentSetScreenApiHandler
 ) : DisplayIntentApi,
     Terminable {
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     private var displayDevice: DeviceApi? = null
     private var connectionStatus: BluetoothConnectionStatus = BluetoothConnectionStatus.Disconnected()
     init {
-        disposables.g(deviceService.observeConnectionStatus().O0(this::handleConnectionStatus))
+        disposables.add(deviceService.observeConnectionStatus().subscribe(this::handleConnectionStatus))
     }
 
     private fun handleConnectionStatus(status: BluetoothConnectionStatus) {
@@ -73,15 +73,15 @@ internal class DisplayApiHandler(
 
     private fun disconnectDisplay() {
         if (displayDevice == null) {
-            a_2.e("Display disconnect neglected. Display device not connected")
+            Timber.d("Display disconnect neglected. Display device not connected")
         } else {
-            a_2.e("disconnecting from Display because in Intent called for it")
+            Timber.d("disconnecting from Display because in Intent called for it")
             deviceService.disconnect()
         }
     }
 
     override fun setScreen(intent: Intent) {
-        val disposable = intentSetScreenApiHandler.setScreen(intent).d(
+        val disposable = intentSetScreenApiHandler.setScreen(intent).subscribeBy(
             {
                 when (it) {
                     is DeviceException.TimeoutException2 ->
@@ -96,7 +96,7 @@ internal class DisplayApiHandler(
             sendSetScreenResult(true, null)
         }
 
-        disposable.a(disposables)
+        disposable.addTo(disposables)
     }
 
     private fun sendSetScreenResult(success: Boolean, error: String?) {
@@ -112,7 +112,7 @@ internal class DisplayApiHandler(
     override fun connectDisplay(intent: Intent) {
         val deviceName = intent.getStringExtra("com.valtalor.api.extra.DISPLAY_DEVICE_NAME")
         if (deviceName.isNullOrEmpty()) {
-            a_2.w("PGAPI").o(
+            Timber.tag("PGAPI").i(
                 "Did not receive a device Name via Intent"
             )
         }

@@ -10,8 +10,8 @@ import de.valtalor.core.model.display.ScreenTemplateDataHandler
 import de.valtalor.core.model.display.ScreenTemplateField
 import de.valtalor.core.sdk.intent.SetScreenArgumentException
 import logging.Logger
-import reactive.Completable
-import reactive.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Turns a set-screen intent into screen template data and sends it to the display device that is

@@ -32,14 +32,14 @@ import de.valtalor.core.sdk.NoLicenseException
 
 import logging.Logger
 
-import subscribers.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
-import reactive.Completable
+import io.reactivex.rxjava3.core.Completable
 
 import scanner.Terminable
 
-import disposables.CompositeDisposable
-import disposables.Disposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Maps incoming API intents onto the connected device, profile, worker shift and license services,

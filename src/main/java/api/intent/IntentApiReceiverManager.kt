@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import de.valtalor.core.sdk.intent.SetEventTagBroadcastReceiver
-import gn.a_2
+import timber.log.Timber
 
 internal class IntentApiReceiverManager(
 	private val context: Context,
@@ -29,92 +29,92 @@ internal class IntentApiReceiverManager(
 	}
 
 	private fun dispatchIntent(intent: Intent) {
-		a_2.w("PGAPI").e(" Received Intent ${intent.describeIntent()}")
+		Timber.tag("PGAPI").d(" Received Intent ${intent.describeIntent()}")
 		when (intent.action) {
 			"com.valtalor.api.GET_SCANNER_STATE" -> {
-				a_2.w("PGAPI").e(" Handling Scanner get_state request")
+				Timber.tag("PGAPI").d(" Handling Scanner get_state request")
 				scannerIntentApiHandler.getScannerState(intent)
 			}
 			"com.valtalor.api.CONNECT" -> {
-				a_2.w("PGAPI").e(" Handling connect request")
+				Timber.tag("PGAPI").d(" Handling connect request")
 				scannerIntentApiHandler.connectScanner(intent)
 			}
 			"com.valtalor.api.DISCONNECT" -> {
-				a_2.w("PGAPI").e(" Handling Scanner disconnect request")
+				Timber.tag("PGAPI").d(" Handling Scanner disconnect request")
 				scannerIntentApiHandler.disconnectScanner(intent)
 			}
 			"com.valtalor.api.DISPLAY_CONNECT" -> {
-				a_2.w("PGAPI").e(" Handling Display connect request")
+				Timber.tag("PGAPI").d(" Handling Display connect request")
 				displayIntentApiHandler.connectDisplay(intent)
 			}
 			"com.valtalor.api.DISPLAY_DISCONNECT" -> {
-				a_2.w("PGAPI").e(" Handling Display disconnect request")
+				Timber.tag("PGAPI").d(" Handling Display disconnect request")
 				displayIntentApiHandler.disconnect(intent)
 			}
 			"com.valtalor.api.GET_DISPLAY_STATE" -> {
-				a_2.w("PGAPI").e(" Handling Display get_state request")
+				Timber.tag("PGAPI").d(" Handling Display get_state request")
 				displayIntentApiHandler.getDisplayState(intent)
 			}
 			"com.valtalor.api.SET_DISPLAY_SCREEN" -> {
-				a_2.w("PGAPI").e(" Handling set screen request")
+				Timber.tag("PGAPI").d(" Handling set screen request")
 				displayIntentApiHandler.setScreen(intent)
 			}
 			"com.valtalor.api.GET_CONFIG" -> {
-				a_2.w("PGAPI").e(" Handling get scanner config request")
+				Timber.tag("PGAPI").d(" Handling get scanner config request")
 				scannerIntentApiHandler.handleConfigRequest(null)
 			}
 			"com.valtalor.api.SET_CONFIG" -> {
-				a_2.w("PGAPI").e(" Handling set scanner config request")
+				Timber.tag("PGAPI").d(" Handling set scanner config request")
 				scannerIntentApiHandler.handleConfigRequest(intent)
 			}
 			"com.valtalor.api.PLAY_FEEDBACK" -> {
-				a_2.w("PGAPI").e(" Handling play feedback sequence request")
+				Timber.tag("PGAPI").d(" Handling play feedback sequence request")
 				commonIntentApiHandler.playFeedback(intent)
 			}
 			"com.valtalor.api.BLOCK_TRIGGER" -> {
-				a_2.w("PGAPI").e(" Handling block trigger request")
+				Timber.tag("PGAPI").d(" Handling block trigger request")
 				commonIntentApiHandler.blockTrigger(intent)
 			}
 			"com.valtalor.api.UNBLOCK_TRIGGER" -> {
-				a_2.w("PGAPI").e(" Handling unblock trigger request")
+				Timber.tag("PGAPI").d(" Handling unblock trigger request")
 				commonIntentApiHandler.unblockTrigger(intent)
 			}
 			"com.valtalor.api.CONFIGURE_WORKER_GOALS" -> {
-				a_2.w("PGAPI").e(" Handling set worker goals request")
+				Timber.tag("PGAPI").d(" Handling set worker goals request")
 				commonIntentApiHandler.configureWorkerGoals(intent)
 			}
 			"com.valtalor.api.OBTAIN_DEVICE_VISIBILITY_INFO" -> {
-				a_2.w("PGAPI").e(" Handling obtain device visibility info request")
+				Timber.tag("PGAPI").d(" Handling obtain device visibility info request")
 				commonIntentApiHandler.obtainDeviceVisibilityInfo(intent)
 			}
 			"com.valtalor.api.SET_WORKER_GOALS_ENABLED" -> {
-				a_2.w("PGAPI").e(" Handling set worker goals enable request")
+				Timber.tag("PGAPI").d(" Handling set worker goals enable request")
 				commonIntentApiHandler.setWorkerGoalsEnabled(intent)
 			}
 			"com.valtalor.api.SET_WORKER_PERFORMANCE_TRACKING_SERVICE_ENABLED" -> {
-				a_2.w("PGAPI").e(" Handling set worker performance service enable request")
+				Timber.tag("PGAPI").d(" Handling set worker performance service enable request")
 				commonIntentApiHandler.setWorkerPerformanceTrackingServiceEnabled(intent)
 			}
 			"com.valtalor.api.SET_SYMBOLOGIES" -> {
-				a_2.w("PGAPI").e("Handling device symbology.")
+				Timber.tag("PGAPI").d("Handling device symbology.")
 				commonIntentApiHandler.setSymbologies(intent)
 			}
 			"com.valtalor.api.CHANGE_CONFIG_PROFILE" -> {
-				a_2.w("PGAPI").e(" Handling configuration profile change")
+				Timber.tag("PGAPI").d(" Handling configuration profile change")
 				commonIntentApiHandler.changeConfigProfile(intent)
 			}
 			"com.valtalor.api.GET_CONFIG_PROFILES" -> {
-				a_2.w("PGAPI").e(" Handling get config profiles request")
+				Timber.tag("PGAPI").d(" Handling get config profiles request")
 				commonIntentApiHandler.getConfigProfiles(intent)
 			}
 			else -> {
-				a_2.o("PGAPI: Could not react to intent: ${intent.describeIntent()}")
+				Timber.i("PGAPI: Could not react to intent: ${intent.describeIntent()}")
 			}
 		}
 	}
 
 	private fun registerReceivers() {
-		a_2.o("Intent Listener starting up")
+		Timber.i("Intent Listener starting up")
 		synchronized(receiver) {
 			if (!registered) {
 				registered = true

@@ -12,10 +12,10 @@ import de.valtalor.core.model.PgCommandParams
 import de.valtalor.core.model.ScannedBarcodeEventData
 import de.valtalor.core.model.bluetooth.BluetoothConnectionStatus
 import de.valtalor.coreui.activities.PairingActivity
-import disposable.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.nio.charset.Charset
 import logging.Logger
-import subscription.combine
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Connects the intent API to the device connection. It broadcasts scanner state, barcodes and MARK
@@ -125,7 +125,7 @@ class ScannerBroadcaster(
         val replace = config?.getBooleanExtra("com.valtalor.api.extra.REPLACE_QUEUE") ?: false
         // A null markConfig sends a query. The config the device returns is broadcast either way.
         displayDevice?.sendCommand(PgCommand(markConfig, PgCommandParams(replace)))
-                ?.combine(
+                ?.subscribeBy(
                         onError = { Logger.exception(it, "PGAPI: Error getting/setting config") },
                         onSuccess = { broadcastConfig(it) }
                 )

@@ -5,10 +5,12 @@ import app.device4.FlowProvider
 import app.brivitra.BarcodeEventSource
 import app.profiles.ProfileRepository
 import de.valtalor.core.model.ScannedBarcodeEventData
-import ih.b
-import pg.g
-import rf.p_2
-import rg.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
+import timber.log.Timber
 
 /**
  * Publishes scans from the elrelia source or the plain scan feed, chosen from the profile and
@@ -22,41 +24,41 @@ class BarcodeDispatcher(
     schedulerProvider: FlowProvider
 ) : ScanEventSource {
 
-    private val barcodeSubject: b_2<ScannedBarcodeEventData> = b_2.q1()
+    private val barcodeSubject: PublishSubject<ScannedBarcodeEventData> = PublishSubject.create()
 
-    private val disposables = ih.a_2.b()
+    private val disposables = CompositeDisposable()
 
     init {
         // ProfileCombiner pairs the capability flag with the current profile for
         // ContinuousScanMapper.
-        val observer = p_2.p(
+        val observer = Observable.combineLatest(
             deviceService.observeDeviceState()
-                .X(NonNullDeviceFilter)
-                .v0(DeviceUnwrapper)
-                .i0(DeviceCapabilitiesFetcher)
-                .v0(ContinuousBarcodeCapabilityCheck),
-            configurationPersistence.getProfiles().B(),
+                .filter(NonNullDeviceFilter)
+                .map(DeviceUnwrapper)
+                .flatMapSingle(DeviceCapabilitiesFetcher)
+                .map(ContinuousBarcodeCapabilityCheck),
+            configurationPersistence.getProfiles().toObservable(),
             ProfileCombiner
         )
-            .U0(
+            .switchMap(
                 ContinuousScanMapper(
                     elreliaBarcodeObserver,
                     barcodeScanObserver
                 )
             )
-            .T0(schedulerProvider.io())
-            .A0(schedulerProvider.io())
-            .g(DispatchErrorLogger, DispatchCompletionLogger, {
-                gn.a_2.o(
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.io())
+            .subscribeBy(DispatchErrorLogger, DispatchCompletionLogger, {
+                Timber.i(
                     "onNext in BarcodeDispatcher with scanned barcode:%s and Symbology: %s",
                     it.barcodeContent, it.barcodeSymbology.raw
                 )
                 // observeScans returns this subject, so every consumer gets scans from here.
-                barcodeSubject.d(it)
+                barcodeSubject.onNext(it)
             })
 
-        observer.b(disposables)
+        observer.addTo(disposables)
     }
 
-    override fun observeScans(): p_2<ScannedBarcodeEventData> = barcodeSubject
+    override fun observeScans(): Observable<ScannedBarcodeEventData> = barcodeSubject
 }

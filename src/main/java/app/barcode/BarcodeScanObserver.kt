@@ -6,10 +6,12 @@ import app.device4.DeviceConnection
 import app.device4.FlowProvider
 import app.profiles.ProfileRepository
 import de.valtalor.core.model.ScannedBarcodeEventData
-import ih.b
-import pg.g
-import rf.p_2
-import rg.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
+import timber.log.Timber
 
 /**
  * Emits single and multicode scans from the connected device while the profile's continuous scan
@@ -21,46 +23,46 @@ class BarcodeScanObserver(
     schedulerProvider: FlowProvider
 ) : ScanFeed {
 
-    private val barcodeSubject: b_2<ScannedBarcodeEventData> = b_2.q1()
+    private val barcodeSubject: PublishSubject<ScannedBarcodeEventData> = PublishSubject.create()
 
-    private val disposables = ih.a_2.b()
+    private val disposables = CompositeDisposable()
 
 
     /**
      * Both sources go through logErrorsAndContinue. MulticodeExpander turns each multicode event
      * into at most one barcode.
      */
-    private fun scanBarcodes(device: DeviceApi): p_2<ScannedBarcodeEventData> {
+    private fun scanBarcodes(device: DeviceApi): Observable<ScannedBarcodeEventData> {
         val singleBarcodes = device.getBarcodeEvents().logErrorsAndContinue()
-        val multicodeBarcodes = device.getMulticodeEvents().u(MulticodeExpander)
-        return singleBarcodes.y0(multicodeBarcodes.logErrorsAndContinue())
+        val multicodeBarcodes = device.getMulticodeEvents().concatMap(MulticodeExpander)
+        return singleBarcodes.mergeWith(multicodeBarcodes.logErrorsAndContinue())
     }
 
     init {
-        val observer = p_2.p(
+        val observer = Observable.combineLatest(
                 deviceService.observeDeviceState(),
-                configurationPersistence.getProfiles().B(),
+                configurationPersistence.getProfiles().toObservable(),
                 DeviceProfilePairer
         )
-                .T0(schedulerProvider.io())
-                .A0(schedulerProvider.io())
-                .X(DevicePresenceFilter)
-                .v0(DeviceProfileUnwrapper)
-                .X(ContinuousScanEnabledFilter)
-                .U0 {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.io())
+                .filter(DevicePresenceFilter)
+                .map(DeviceProfileUnwrapper)
+                .filter(ContinuousScanEnabledFilter)
+                .switchMap {
                     val (device, _) = it
                     scanBarcodes(device)
-                }.g(ScanErrorLogger, ScanCompletionLogger, {
-                    gn.a_2.o("onNext in BarcodeScanObserver with scanned barcode:%s and Symbology: %s",
+                }.subscribeBy(ScanErrorLogger, ScanCompletionLogger, {
+                    Timber.i("onNext in BarcodeScanObserver with scanned barcode:%s and Symbology: %s",
                             it.barcodeContent, it.barcodeSymbology.raw)
                     // observeEvents returns this subject, so it is the only output of this class.
-                    barcodeSubject.d(it)
+                    barcodeSubject.onNext(it)
                 })
 
-        observer.b(disposables)
+        observer.addTo(disposables)
     }
 
-    override fun observeEvents(): p_2<ScannedBarcodeEventData> {
+    override fun observeEvents(): Observable<ScannedBarcodeEventData> {
         return barcodeSubject
     }
 

@@ -4,17 +4,17 @@ import app.bluetooth.logErrorsAndContinue
 import app.brivitra.BarcodeEventSource
 import de.valtalor.core.model.ScannedBarcodeEventData
 import de.valtalor.core.model.rule.Profile
-import rf.s_2
+import io.reactivex.rxjava3.core.ObservableSource
 
 internal class ContinuousScanMapper(
     private val elreliaBarcodeObserver: BarcodeEventSource,
     private val barcodeScanObserver: ScanFeed
-) : ((Pair<Profile, Boolean>) -> s_2<out ScannedBarcodeEventData>) {
+) : ((Pair<Profile, Boolean>) -> ObservableSource<out ScannedBarcodeEventData>) {
 
     /**
      * The elrelia source needs both conditions. A null continuousScanConfig counts as disabled.
      */
-    override fun invoke(pair: Pair<Profile, Boolean>): s_2<out ScannedBarcodeEventData> {
+    override fun invoke(pair: Pair<Profile, Boolean>): ObservableSource<out ScannedBarcodeEventData> {
         val (profile, isContinuousBarcode) = pair
 
         // Elrelia barcodes only when continuous scan is enabled and supported by the device

@@ -1,6 +1,6 @@
 package app.barcode
 
-import gn.a_2
+import timber.log.Timber
 
 /**
  * Logs only that the dispatcher stream ended; no barcode data is included.
@@ -8,6 +8,6 @@ import gn.a_2
 internal object DispatchCompletionLogger : (() -> Unit) {
 
     override fun invoke() {
-        a_2.o("onComplete in BarcodeDispatcher.")
+        Timber.i("onComplete in BarcodeDispatcher.")
     }
 }

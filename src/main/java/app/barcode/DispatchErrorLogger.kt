@@ -1,6 +1,6 @@
 package app.barcode
 
-import gn.a_2
+import timber.log.Timber
 
 /**
  * Logs each dispatch error twice: once with the throwable, once with only its message.
@@ -8,7 +8,7 @@ import gn.a_2
 internal object DispatchErrorLogger : ((Throwable) -> Unit) {
 
     override fun invoke(error: Throwable) {
-        a_2.g(error, "onError in BarcodeDispatcher.")
-        a_2.o("onError in BarcodeDispatcher. Error: ${error.message}")
+        Timber.e(error, "onError in BarcodeDispatcher.")
+        Timber.i("onError in BarcodeDispatcher. Error: ${error.message}")
     }
 }

@@ -2,15 +2,15 @@ package app.barcode
 
 import de.valtalor.core.model.MulticodeEventData
 import de.valtalor.core.model.ScannedBarcodeEventData
-import rf.p_2
-import rf.s_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
 
 /**
- * A multicode that converts to null takes the p_2.U() branch. Otherwise the converted value goes
- * to p_2::u0.
+ * A multicode that converts to null takes the Observable.empty() branch. Otherwise the converted value goes
+ * to Observable.just.
  */
-internal object MulticodeExpander : (MulticodeEventData) -> s_2<out ScannedBarcodeEventData> {
+internal object MulticodeExpander : (MulticodeEventData) -> ObservableSource<out ScannedBarcodeEventData> {
 
-    override fun invoke(multicode: MulticodeEventData): s_2<out ScannedBarcodeEventData> =
-        multicode.toScannedBarcodeEventData()?.let(p_2::u0) ?: p_2.U()
+    override fun invoke(multicode: MulticodeEventData): ObservableSource<out ScannedBarcodeEventData> =
+        multicode.toScannedBarcodeEventData()?.let { Observable.just(it) } ?: Observable.empty()
 }

@@ -1,6 +1,6 @@
 package app.barcode
 
-import gn.a_2
+import timber.log.Timber
 
 /**
  * Logs each scan error twice: once with the throwable, once with only its message.
@@ -8,7 +8,7 @@ import gn.a_2
 internal object ScanErrorLogger : (Throwable) -> Unit {
 
     override fun invoke(error: Throwable) {
-        a_2.g(error, "onError in BarcodeScanObserver.")
-        a_2.o("onError in BarcodeScanObserver. Error: ${error.message}")
+        Timber.e(error, "onError in BarcodeScanObserver.")
+        Timber.i("onError in BarcodeScanObserver. Error: ${error.message}")
     }
 }

@@ -2,9 +2,9 @@ package app.barcode;
 
 import de.valtalor.core.model.ScannedBarcodeEventData;
 
-import rf.p_2;
+import io.reactivex.rxjava3.core.Observable;
 import scanner.Terminable;
 
 public interface ScanFeed extends Terminable {
-	public p_2<ScannedBarcodeEventData> observeEvents();
+	public Observable<ScannedBarcodeEventData> observeEvents();
 }

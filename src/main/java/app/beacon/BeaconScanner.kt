@@ -4,12 +4,12 @@ import app.device4.FlowProvider
 import app.retry.RetryWithDelay
 import de.valtalor.core.model.bluetooth.PgSpecificAdvertisingData
 import de.valtalor.core.services.cloud.model.ChargingTimeSeriesData
-import gn.a_2
-import il.h_2
-import il.k_2
-import rf.p_2
-import rg.b_2
-import rg.e_2
+import timber.log.Timber
+import no.nordicsemi.android.support.v18.scanner.ScanCallback
+import no.nordicsemi.android.support.v18.scanner.ScanResult
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.Subject
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 
@@ -24,7 +24,7 @@ internal class BeaconScanner(
     /**
      * This is non-null exactly while a scan callback is registered with the scanner.
      */
-    private var scanCallback: h_2? = null
+    private var scanCallback: ScanCallback? = null
 
     /**
      * Makes the scanner observable.
@@ -48,11 +48,11 @@ internal class BeaconScanner(
     /**
      * Launches beacon scanning
      */
-    private fun startScanning(callback: h_2) {
+    private fun startScanning(callback: ScanCallback) {
         // The callback is stored before it is registered, so that stopScanning unregisters the
         // same instance.
         scanCallback = callback
-        a_2.a.w("PGBEACONS").o("Beacon scanning started!")
+        Timber.tag("PGBEACONS").i("Beacon scanning started!")
         scanner.onRejected(callback)
     }
 
@@ -65,21 +65,21 @@ internal class BeaconScanner(
         scanCallback?.let { callback ->
             scanCallback = null
             scanner.onAccepted(callback)
-            a_2.a.w("PGBEACONS").o("Beacon scanning stopped!")
+            Timber.tag("PGBEACONS").i("Beacon scanning stopped!")
         }
     }
 
     /**
      * Translates a scan result into a SafeScanResult, or null when it is no PG device telemetry
      */
-    private fun k_2.toSafeScanResult(): SafeScanResult? = d()?.let { record ->
-        val deviceName = record.c() ?: return null
+    private fun ScanResult.toSafeScanResult(): SafeScanResult? = scanRecord?.let { record ->
+        val deviceName = record.deviceName ?: return null
         // Any other advertising data, and a record without a device name, yields null.
-        PgSpecificAdvertisingData.Factory(record.d())
+        PgSpecificAdvertisingData.Factory(record.manufacturerSpecificData)
             .create()
             .let { telemetry ->
                 if (telemetry is PgSpecificAdvertisingData.DeviceTelemetry) {
-                    SafeScanResult(deviceName, telemetry, c())
+                    SafeScanResult(deviceName, telemetry, rssi)
                 } else null
             }
     }
@@ -102,20 +102,20 @@ internal class BeaconScanner(
         timeoutSeconds: Long = 120L,
         onErrorRetryDelay: Long = 5,
         onErrorRetryTimeUnit: TimeUnit = TimeUnit.SECONDS,
-    ): p_2<BeaconDataWithSource> {
-        return p_2.z<SafeScanResult> { emitter ->
+    ): Observable<BeaconDataWithSource> {
+        return Observable.create<SafeScanResult> { emitter ->
             // Only one scan may run at a time
             if (scanCallback == null) {
                 try {
-                    startScanning(object : h_2() {
+                    startScanning(object : ScanCallback() {
 
-                        override fun c(
-                            callbackType: Int, result: k_2
+                        override fun onScanResult(
+                            callbackType: Int, result: ScanResult
                         ) {
                             // Advertisements that are not PG telemetry are logged and dropped, not
                             // turned into errors, so they never trigger a retry.
-                            result.toSafeScanResult()?.let { emitter.d(it) }
-                                ?: a_2.a.w("PGBEACONS").h("Beacon event error detected something which is not a PG beacon : $result")
+                            result.toSafeScanResult()?.let { emitter.onNext(it) }
+                                ?: Timber.tag("PGBEACONS").e("Beacon event error detected something which is not a PG beacon : $result")
                         }
                     })
                 } catch (e: Exception) {
@@ -124,14 +124,14 @@ internal class BeaconScanner(
                     emitter.onError(e)
                 }
             }
-        }.a1(
+        }.timeout(
             timeoutSeconds,
             onErrorRetryTimeUnit,
             schedulerProvider.flowA
         ) { it ->
             it.onError(TimeoutException("Scanning timed out with no results for $timeoutSeconds $onErrorRetryTimeUnit"))
         }
-            .J0( //Retry after each error or timeout
+            .retryWhen( //Retry after each error or timeout
                 RetryWithDelay<Any>(
                     retryDelay = onErrorRetryDelay,
                     timeUnit = onErrorRetryTimeUnit,
@@ -139,48 +139,48 @@ internal class BeaconScanner(
                 ) { error, delay, timeUnit ->
                     stopScanning()
                     // The error may be null, which then logs "null" as the message.
-                    a_2.a.w("PGBEACONS").t("Error when scanning : \"${error?.message}\". Retrying in $delay $timeUnit...")
+                    Timber.tag("PGBEACONS").w("Error when scanning : \"${error?.message}\". Retrying in $delay $timeUnit...")
                 }
             )
-            .v0 { safeScanResult ->
+            .map { safeScanResult ->
                 BeaconDataWithSource(
                     safeScanResult.deviceName,
                     mutableListOf(
-                        safeScanResult.toTimeSeriesData(schedulerProvider.flowA.b(TimeUnit.MILLISECONDS))
+                        safeScanResult.toTimeSeriesData(schedulerProvider.flowA.now(TimeUnit.MILLISECONDS))
                     )
                 ) //Convert each scan result into a charging beacon wrapped in a single data list
             }
-            .Q { a_2.a.w("PGBEACONS").e("Beacon event raw detected ${it}") } //For logging
-            .J { stopScanning() }           //When scanning is cancelled, stop scan
-            .A0(schedulerProvider.flowC)//Deliver events on flowC
-            .T0(schedulerProvider.flowC)//Subscribe on flowC
-            .K0()
+            .doOnNext { Timber.tag("PGBEACONS").d("Beacon event raw detected ${it}") } //For logging
+            .doFinally { stopScanning() }           //When scanning is cancelled, stop scan
+            .observeOn(schedulerProvider.flowC)//Deliver events on flowC
+            .subscribeOn(schedulerProvider.flowC)//Subscribe on flowC
+            .share()
     }
 
     /**
      * Provides batches (pages) of beacon scans as observables.
      */
-    override fun getPage(timeWindowSeconds: Int): p_2<BeaconDataWithSource> =
+    override fun getPage(timeWindowSeconds: Int): Observable<BeaconDataWithSource> =
         timeWindowSeconds.run {
             // Because of run, this refers to timeWindowSeconds.
-            a_2.a.w("PGBEACONS").o("Collecting windows of charging items in span of $this SECONDS...")
+            Timber.tag("PGBEACONS").i("Collecting windows of charging items in span of $this SECONDS...")
 
             // All pages and getLastPage share this one lazily created eventStream, so they rely on
             // a single registered scan callback.
-            eventStream.g1(
+            eventStream.window(
                 toLong(), TimeUnit.SECONDS, schedulerProvider.flowA
             ) //Create a SECONDS-length window of time, apply Map/filter operator on them
-                .v0 { it: p_2<BeaconDataWithSource> ->
-                    it.p0 { it.deviceName }
+                .map { it: Observable<BeaconDataWithSource> ->
+                    it.groupBy { it.deviceName }
                 } //group each window by device name
-                .a0 { it } //flatten the groups
-                .v0 { it ->
-                    it.n(
+                .flatMap { it } //flatten the groups
+                .map { it ->
+                    it.collectInto(
                         ArrayList<BeaconDataWithSource>(),
                         { a, value -> a.add(value) }) //map to a single item : the list of all elements of this group
                 } //one list per device and window
-                .i0 { it } //flatten the collected lists
-                .v0 { bunchOfDataForOneSingleDevice ->
+                .flatMapSingle { it } //flatten the collected lists
+                .map { bunchOfDataForOneSingleDevice ->
                     bunchOfDataForOneSingleDevice.reduce { acc, next ->
                         acc.apply {
                             // The first item of the group collects all later entries in place. The
@@ -195,40 +195,40 @@ internal class BeaconScanner(
                         }
                     }
                 }
-                .Q { a_2.a.w("PGBEACONS").o("Beacon window collected with ${it.chargingTimeSeriesDataList.size} events in $this SECONDS") }
-                .A0(schedulerProvider.flowC)//Deliver events on flowC
-                .T0(schedulerProvider.flowC)//Subscribe on flowC
+                .doOnNext { Timber.tag("PGBEACONS").i("Beacon window collected with ${it.chargingTimeSeriesDataList.size} events in $this SECONDS") }
+                .observeOn(schedulerProvider.flowC)//Deliver events on flowC
+                .subscribeOn(schedulerProvider.flowC)//Subscribe on flowC
 
         }
 
     /**
      * For each distinct device, provides a principal observable for device is being a charging one
      */
-    override fun getFirstPage(): p_2<BeaconDataWithSource> {
+    override fun getFirstPage(): Observable<BeaconDataWithSource> {
         /*
          * Each device gets its own side stream, which only lets chargingState changes pass.
          * The global stream only dispatches into the side streams and emits nothing itself.
          */
-        a_2.a.w("PGBEACONS").o("Following stream of principal events based on chargingState changes...")
+        Timber.tag("PGBEACONS").i("Following stream of principal events based on chargingState changes...")
         // Each new device name claims the next of these 200 side sources, in order of first
         // appearance, and keeps it for the life of this stream.
-        return ArrayList<b_2<BeaconDataWithSource>>(200).apply {
+        return ArrayList<PublishSubject<BeaconDataWithSource>>(200).apply {
             for (x in 1..200) add(
-                b_2.q1<BeaconDataWithSource>()
+                PublishSubject.create<BeaconDataWithSource>()
             )
         }
             .let { sideSources ->
-                val devices = mutableMapOf<String, e_2<BeaconDataWithSource>>()
-                eventStream.Q { data ->
+                val devices = mutableMapOf<String, Subject<BeaconDataWithSource>>()
+                eventStream.doOnNext { data ->
                     val myDevice = data.deviceName
                     if (!devices.containsKey(myDevice)) devices[myDevice] =
                         sideSources.removeFirst()
-                    (devices[myDevice]?.d(data)
-                        ?: a_2.a.w("PGBEACONS").o("All side streams spent"))
+                    (devices[myDevice]?.onNext(data)
+                        ?: Timber.tag("PGBEACONS").i("All side streams spent"))
                 }
-                    .X { false }
+                    .filter { false }
                     .let { globalSourceMappedToSideSources ->
-                        ArrayList<p_2<BeaconDataWithSource>>().apply {
+                        ArrayList<Observable<BeaconDataWithSource>>().apply {
                             // The global stream is merged in so that subscribing to the merge also
                             // subscribes to eventStream, which feeds the side sources. Without it,
                             // no side source ever receives data.
@@ -241,7 +241,7 @@ internal class BeaconScanner(
                                         // Only the first entry of each list is compared. Two empty
                                         // lists compare as null == null, so they count as the same
                                         // state.
-                                        it.G { previous, current ->
+                                        it.distinctUntilChanged { previous, current ->
                                             (previous.chargingTimeSeriesDataList.firstOrNull()?.chargingState
                                                     == current.chargingTimeSeriesDataList.firstOrNull()?.chargingState)
                                         }
@@ -249,12 +249,12 @@ internal class BeaconScanner(
                             )
                         }
                             .let { listOfSignalstreamsToMulticast ->
-                                p_2.w0(
+                                Observable.merge(
                                     listOfSignalstreamsToMulticast
                                 ) //Merge all streams into one
                             }
                     }
-                    .Q { a_2.a.w("PGBEACONS").o("Beacon event principal detected : $it") }
+                    .doOnNext { Timber.tag("PGBEACONS").i("Beacon event principal detected : $it") }
             }
     }
 
@@ -262,6 +262,6 @@ internal class BeaconScanner(
     /**
      * provides a single observable for all beacons
      */
-    override fun getLastPage(): p_2<BeaconDataWithSource> = eventStream
+    override fun getLastPage(): Observable<BeaconDataWithSource> = eventStream
 
 }

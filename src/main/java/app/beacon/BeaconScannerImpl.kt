@@ -1,15 +1,15 @@
 package app.beacon
 
 import android.os.ParcelUuid
-import scanner.LeScanner
-import scanner.ScanCallback
-import scanner.ScanFilter
-import scanner.ScanSettings
+import no.nordicsemi.android.support.v18.scanner.BluetoothLeScannerCompat
+import no.nordicsemi.android.support.v18.scanner.ScanCallback
+import no.nordicsemi.android.support.v18.scanner.ScanFilter
+import no.nordicsemi.android.support.v18.scanner.ScanSettings
 import java.util.UUID
 
 class BeaconScannerImpl : ResultListener {
 
-    private var scanner = LeScanner.getScanner()
+    private var scanner = BluetoothLeScannerCompat.getScanner()
 
     override fun onRejected(callback: ScanCallback) {
 

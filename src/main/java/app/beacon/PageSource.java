@@ -1,6 +1,6 @@
 package app.beacon;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface PageSource {
     Observable<BeaconDataWithSource> getFirstPage();

@@ -1,6 +1,6 @@
 package app.beacon;
 
-import scanner.ScanCallback;
+import no.nordicsemi.android.support.v18.scanner.ScanCallback;
 
 public interface ResultListener {
     void onAccepted(ScanCallback scanCallback);

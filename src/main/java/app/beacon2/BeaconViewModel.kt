@@ -16,8 +16,8 @@ import app.device4.BleAdvertiserSource
 import app.device4.LogDataSource
 import app.filedata.OneShot
 import app.lostandfound.composables.SignalType
-import app.rx.Disposer
-import app.rx.disposeBy
+import disposal.Disposer
+import disposal.disposeBy
 import de.valtalor.connect.PgApplication
 import de.valtalor.connect.R
 import de.valtalor.core.model.PgDeviceType
@@ -32,6 +32,9 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.math.abs
 import kotlin.math.min
+import timber.log.Timber
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class BeaconViewModel(application: Application) :
     AndroidViewModel(application) {
@@ -74,7 +77,7 @@ class BeaconViewModel(application: Application) :
     private fun startAdvertising(serialNumber: String) {
         advertisingState.value = true
         val bluetoothAdapter = bluetoothProvider.bluetoothAdapter
-        gn.a_2.a.e("BLE : startAdvertisingRequest $serialNumber")
+        Timber.d("BLE : startAdvertisingRequest $serialNumber")
 
         // Never set a timeout on this advert, so it keeps running until stopAdvertising; pingItem
         // relies on its five-second timer for that.
@@ -115,12 +118,12 @@ class BeaconViewModel(application: Application) :
             callback
         )
 
-        gn.a_2.a.e("BLE : startAdvertising " + bluetoothProvider.bluetoothAdapter.name)
+        Timber.d("BLE : startAdvertising " + bluetoothProvider.bluetoothAdapter.name)
     }
 
     private fun startLastSeenUpdates() {
-        rf.p_2.s0(0, 1, TimeUnit.SECONDS).A0(schedulerProvider.flowB)
-            .O0 {
+        Observable.interval(0, 1, TimeUnit.SECONDS).observeOn(schedulerProvider.flowB)
+            .subscribe {
                 for (i in beaconList.indices) {
                     // Every tick adds one to each item's lastSeen and reapplies the current sort,
                     // so items age between scan results.
@@ -139,7 +142,7 @@ class BeaconViewModel(application: Application) :
             bluetoothProvider.bluetoothAdapter.bluetoothLeAdvertiser.stopAdvertising(callback)
         }
         advertisingState.value = false
-        gn.a_2.a.e("BLE : stopAdvertising")
+        Timber.d("BLE : stopAdvertising")
     }
 
     private fun toBeaconItem(beacon: BeaconDataWithSource): BeaconItem {
@@ -179,15 +182,15 @@ class BeaconViewModel(application: Application) :
                 )
             }
         } else {
-            gn.a_2.a.e("DataList does not contain an item with the expected serial number")
+            Timber.d("DataList does not contain an item with the expected serial number")
         }
     }
 
     fun pingItem(inactiveBeaconUIData: BeaconItem) {
         startAdvertising(inactiveBeaconUIData.serialNumber)
-        rf.p_2.c1(5, TimeUnit.SECONDS)
-            .A0(qg.a_2.c())
-            .O0 {
+        Observable.timer(5, TimeUnit.SECONDS)
+            .observeOn(Schedulers.io())
+            .subscribe {
                 stopAdvertising()
             }.disposeBy(disposer)
     }
@@ -198,7 +201,7 @@ class BeaconViewModel(application: Application) :
             return
         }
         beaconsStream()
-            .N0()
+            .subscribe()
             .disposeBy(disposer)
         subscribed = true
     }
@@ -235,21 +238,21 @@ class BeaconViewModel(application: Application) :
 
     // Scanned beacons merged with a placeholder entry for the currently connected device
     @SuppressLint("MissingPermission")
-    fun beaconsStream(): rf.p_2<ChangeRecord> {
-        return rf.p_2.x0(
+    fun beaconsStream(): Observable<ChangeRecord> {
+        return Observable.merge(
             beaconsScannerManager.lastPage,
-            serviceConnector.observeLogs().T0(qg.a_2.c())
-                .A0(qg.a_2.c())
-                .U0 { rf.p_2.u0(it.networkStore) }
-                .U0 { it.observeConnectionStatus() }
-                .X { it is BluetoothConnectionStatus.Connected }
-                .v0 {
+            serviceConnector.observeLogs().subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .switchMap { Observable.just(it.networkStore) }
+                .switchMap { it.observeConnectionStatus() }
+                .filter { it is BluetoothConnectionStatus.Connected }
+                .map {
                     it as BluetoothConnectionStatus.Connected
                     it.device
-                }.a0 { device ->
+                }.flatMap { device ->
                     device.deviceInfo
                         .toObservable()
-                        .v0 {
+                        .map {
                             val serialNumber = it.serialNumber
                             if (serialNumber != null) BeaconDataWithSource(
                                 serialNumber,
@@ -266,21 +269,21 @@ class BeaconViewModel(application: Application) :
                             ) else null
                         }
                 }
-        ).A0(schedulerProvider.flowB)
-            .X { it.chargingTimeSeriesDataList.isNotEmpty() }
-            .v0 {
+        ).observeOn(schedulerProvider.flowB)
+            .filter { it.chargingTimeSeriesDataList.isNotEmpty() }
+            .map {
                 toBeaconItem(it)
-            }.v0 {
+            }.map {
                 val record1 = it
                 val index = beaconList.indexOfFirst { it.serialNumber == record1.serialNumber }
                 // getOrNull(-1) is null, so an unknown serial yields oldItem null and index -1,
                 // which applyChange treats as a new item.
                 val record2 = beaconList.getOrNull(index)
                 ChangeRecord(newItem = it, oldItem = record2, index)
-            }.Q {
+            }.doOnNext {
                 applyChange(it)
                 setSortMode(sort)
-            }.J { beaconList.clear() }
+            }.doFinally { beaconList.clear() }
     }
 
     // A known item keeps its active flag and, if it has been seen, the shorter last-seen time
@@ -314,11 +317,11 @@ class BeaconViewModel(application: Application) :
 
     class AdvertisingCallback : AdvertiseCallback() {
         override fun onStartSuccess(settingsInEffect: AdvertiseSettings?) {
-            gn.a_2.a.o("BLE : onStartSuccess: $settingsInEffect")
+            Timber.i("BLE : onStartSuccess: $settingsInEffect")
         }
 
         override fun onStartFailure(errorCode: Int) {
-            gn.a_2.a.h("BLE : onStartFailure: $errorCode")
+            Timber.e("BLE : onStartFailure: $errorCode")
         }
     }
 

@@ -1,9 +1,9 @@
 package app.binding
 
 import android.util.Log
-import gn.a_2
+import timber.log.Timber
 
-abstract class FilteredLogTree : a_2.b_2()
+abstract class FilteredLogTree : Timber.Tree()
 {
 	/**
 	 * Only warnings, errors and the three PG tags pass the filter. Other debug and info output is
@@ -20,7 +20,7 @@ abstract class FilteredLogTree : a_2.b_2()
 	/**
 	 * The throwable is not forwarded, so only the message text gets written.
 	 */
-	override fun r(priority: Int, tag: String?, message: String, t: Throwable?) {
+	override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
 		if (loggable(priority, tag)) {
 			writeLog(priority, tag, message)
 		}

@@ -12,8 +12,8 @@ import capability.Capability
 import capability.FeatureRequester
 import capability.FeatureType
 
-import d7.PublishRelay
-import d7.Relay
+import com.jakewharton.rxrelay3.PublishRelay
+import com.jakewharton.rxrelay3.Relay
 
 import de.valtalor.core.ble.devices.handlers.ICapabilityHandler
 import de.valtalor.core.model.BatteryLevel
@@ -58,13 +58,13 @@ import device.events.TriggerEvents
 import app.feature.AckState
 import app.feature.SessionState
 
-import gn.Logger
+import logging.Logger
 
-import ih.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
-import rf.Completable
-import rf.Observable
-import rf.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 import scanner.Terminable
 
@@ -147,7 +147,7 @@ internal class BleDevice(
 			// The command is sent only when both the config and its defaultScanAckEnabled flag are
 			// non-null. currentConfig is replaced with command.data only inside the callback. A
 			// null config or flag returns the cached config without contacting the device.
-			device != null && ack != null -> feedbackSequenceHandler?.setFlag(PgCommand(ack, command.params))?.L { currentConfig = command.data; currentConfig } ?: Single.error(
+			device != null && ack != null -> feedbackSequenceHandler?.setFlag(PgCommand(ack, command.params))?.toSingle { currentConfig = command.data; currentConfig } ?: Single.error(
 				DeviceException.NotSupportedException()
 			)
 			else -> Single.just(currentConfig)
@@ -157,7 +157,7 @@ internal class BleDevice(
 	override fun showScreenTemplate(command: PgCommand<ScreenTemplateData>): Completable {
 		// Each screen shown is also published as a SetDisplay event to deviceRequestEvents
 		// subscribers.
-		return displayHandler?.showScreen(command)?.k { deviceRequests.accept(DeviceRequestEvent.SetDisplay(command.data)) } ?: Completable.error(
+		return displayHandler?.showScreen(command)?.doOnComplete { deviceRequests.accept(DeviceRequestEvent.SetDisplay(command.data)) } ?: Completable.error(
 			DeviceException.NotSupportedException()
 		)
 	}
@@ -172,7 +172,7 @@ internal class BleDevice(
 
 	override fun playFeedbackSequence(command: PgCommand<Int>, showFeedback: Boolean): Completable {
 		// A PlayWorkerFeedback event is published only when showFeedback is true.
-		return feedbackSequenceHandler?.setValue(command)?.k { if (showFeedback) deviceRequests.accept(DeviceRequestEvent.PlayWorkerFeedback(command.data)) }
+		return feedbackSequenceHandler?.setValue(command)?.doOnComplete { if (showFeedback) deviceRequests.accept(DeviceRequestEvent.PlayWorkerFeedback(command.data)) }
 			?: Completable.error(DeviceException.NotSupportedException())
 	}
 
@@ -191,7 +191,7 @@ internal class BleDevice(
 	/**
 	 * MARK: Connection
 	 */
-	private val disposables = CompositeDisposable.d()
+	private val disposables = CompositeDisposable()
 
 	/**
 	 * This is true only after a ScreenControl handler has been registered, so it stays false until
@@ -231,7 +231,7 @@ internal class BleDevice(
 	}
 
 	override fun die() {
-		disposables.b()
+		disposables.clear()
 	}
 
 	fun initialize(sessionLayer: DeviceConnection): Completable {
@@ -239,9 +239,9 @@ internal class BleDevice(
 		// capabilitiesHandler must also implement ICapabilityHandler, or this cast throws
 		// ClassCastException.
 		return (capabilitiesHandler as ICapabilityHandler).createRule(sessionLayer)
-			.c(capabilitiesHandler
+			.andThen(capabilitiesHandler
 				.loadEntries()
-				.u { result ->
+				.flatMapCompletable { result ->
 					Logger.e("Handling capabilities: $result")
 					// pairedDevices reads this lateinit list, so reading pairedDevices before this
 					// point throws UninitializedPropertyAccessException.
@@ -273,7 +273,7 @@ internal class BleDevice(
 
 					// Every collected handler, including the fallbacks, is initialized against the
 					// same sessionLayer.
-					Completable.u(featureRequests.map { it.createRule(sessionLayer) }).k { Logger.e("Initializing handlers completed") }
+					Completable.merge(featureRequests.map { it.createRule(sessionLayer) }).doOnComplete { Logger.e("Initializing handlers completed") }
 				})
 	}
 

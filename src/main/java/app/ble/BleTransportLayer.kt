@@ -2,28 +2,28 @@ package app.ble
 
 import android.bluetooth.BluetoothGattCharacteristic
 import java.util.Arrays
-import rf.p_2
-import rg.b_2
-import rg.e_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.Subject
 
 abstract class BleTransportLayer : GattController {
 
-    private val mtuUpdates: e_2<Int> = b_2.q1()
-    private val writeRequests: e_2<CharacteristicWriteRequest> = b_2.q1()
-    private val characteristicReads: e_2<BluetoothGattCharacteristic> = b_2.q1()
+    private val mtuUpdates: Subject<Int> = PublishSubject.create()
+    private val writeRequests: Subject<CharacteristicWriteRequest> = PublishSubject.create()
+    private val characteristicReads: Subject<BluetoothGattCharacteristic> = PublishSubject.create()
 
-    private val writtenCharacteristics: e_2<BluetoothGattCharacteristic> = b_2.q1()
+    private val writtenCharacteristics: Subject<BluetoothGattCharacteristic> = PublishSubject.create()
 
-    override fun observeState(): p_2<CharacteristicWriteRequest> = writeRequests
+    override fun observeState(): Observable<CharacteristicWriteRequest> = writeRequests
 
-    override fun observeMtu(): p_2<Int> = mtuUpdates
-    override fun observeNotifications(): p_2<BluetoothGattCharacteristic> = writtenCharacteristics
-    override fun observeReads(): p_2<BluetoothGattCharacteristic> = characteristicReads
+    override fun observeMtu(): Observable<Int> = mtuUpdates
+    override fun observeNotifications(): Observable<BluetoothGattCharacteristic> = writtenCharacteristics
+    override fun observeReads(): Observable<BluetoothGattCharacteristic> = characteristicReads
 
-    protected fun getWriteRequestRelay(): e_2<CharacteristicWriteRequest> = writeRequests
-    protected fun getCharacteristicReadRelay(): e_2<BluetoothGattCharacteristic> = characteristicReads
-    protected fun getWrittenRelay(): e_2<BluetoothGattCharacteristic> = writtenCharacteristics
-    protected fun getMtuRelay(): e_2<Int> = mtuUpdates
+    protected fun getWriteRequestRelay(): Subject<CharacteristicWriteRequest> = writeRequests
+    protected fun getCharacteristicReadRelay(): Subject<BluetoothGattCharacteristic> = characteristicReads
+    protected fun getWrittenRelay(): Subject<BluetoothGattCharacteristic> = writtenCharacteristics
+    protected fun getMtuRelay(): Subject<Int> = mtuUpdates
 
     /**
      * Starts at 20, so the payload is 17 bytes until requestMtu is called.

@@ -2,19 +2,19 @@ package app.ble;
 
 import android.bluetooth.BluetoothGattCharacteristic;
 
-import rf.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface GattController {
 
-    p_2<BluetoothGattCharacteristic> observeNotifications();
+    Observable<BluetoothGattCharacteristic> observeNotifications();
 
-    p_2<BluetoothGattCharacteristic> observeReads();
+    Observable<BluetoothGattCharacteristic> observeReads();
 
-    p_2<GattState.CharacteristicWriteRequest> observeState();
+    Observable<GattState.CharacteristicWriteRequest> observeState();
 
     void writeCharacteristic(BluetoothGattCharacteristic characteristic, byte[] value);
 
-    p_2<Integer> observeMtu();
+    Observable<Integer> observeMtu();
 
     void enableNotifications(BluetoothGattCharacteristic characteristic);
 

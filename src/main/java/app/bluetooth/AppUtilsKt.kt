@@ -27,11 +27,11 @@ import de.valtalor.core.sdk.intent.SetScreenArgumentException
 import de.valtalor.core.utils.velmerix.DeviceNotConnectedException
 import device.config.DeviceConfig
 import devicesettings2.DeviceSettings2
-import gn.a_2
+import timber.log.Timber
 import measurement.Measurement
 import measurement.MeasurementUnit
 import measurement.Rssi
-import rf.Observable
+import io.reactivex.rxjava3.core.Observable
 import java.io.File
 import java.io.FileOutputStream
 import java.math.BigDecimal
@@ -126,8 +126,8 @@ fun Bitmap.saveBitmapToTempFile(context: Context, quality: Int): String? {
             }
         }
     } catch (e: Exception) {
-        a_2.g(e, "saveToTempFile : Error while saving image!")
-        a_2.h("saveToTempFile : Error while saving image ${e.message}")
+        Timber.e(e, "saveToTempFile : Error while saving image!")
+        Timber.e("saveToTempFile : Error while saving image ${e.message}")
     }
 
     return null
@@ -301,7 +301,7 @@ fun String.hexToBytes(): ByteArray {
  */
 fun File.writeBytesSafely(bytes: ByteArray) {
     if (!canWrite()) {
-        a_2.o("File can not be written. Deleting the file and creating the new one.")
+        Timber.i("File can not be written. Deleting the file and creating the new one.")
         delete()
     }
 

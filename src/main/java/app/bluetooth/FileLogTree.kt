@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Process
 import android.util.Log
 import io.reactivex.Completable
-import app.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 import java.io.BufferedWriter
 import java.io.File

@@ -2,8 +2,8 @@ package app.bluetooth
 
 import app.device2.DeviceApi
 import app.velmerix.McuFsManager
-import app.rx.DisposableBag
-import app.rx.addTo
+import disposal.DisposableBag
+import disposal.addTo
 import app.transfer.DownloadCallbacks
 import app.transfer.FsTask
 import app.transfer.UploadCallbacks

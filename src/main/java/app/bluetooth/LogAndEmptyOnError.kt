@@ -1,15 +1,15 @@
 package app.bluetooth
 
-import gn.a_2
-import rf.Observable
-import rf.ObservableSource
+import timber.log.Timber
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
 
 /**
  * Single shared handler: it logs the throwable, then completes with no items.
  */
 internal object LogAndEmptyOnError : (Throwable) -> ObservableSource<Nothing> {
     override operator fun invoke(throwable: Throwable): ObservableSource<Nothing> {
-        a_2.g(throwable, "Observable threw error, continuing with empty")
+        Timber.e(throwable, "Observable threw error, continuing with empty")
         return Observable.empty()
     }
 }

@@ -9,16 +9,16 @@ import de.valtalor.core.model.rule.Rule
 import app.device4.FlowProvider
 import app.profiles.FirmwareUpdateSource
 import app.profiles.ProfileSync
-import bg.CompletableDefer
-import disposable.CompositeDisposable
-import disposable.addTo
-import gg.SingleDefer
+import io.reactivex.rxjava3.internal.operators.completable.CompletableDefer
+import disposal.Disposer
+import disposal.addTo
+import io.reactivex.rxjava3.internal.operators.single.SingleDefer
 import logging.Logger
-import pg.subscribeBy
-import rf.Completable
-import rf.Flowable
-import rf.Observable
-import rf.Single
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import rules.RuleProvider
 
 internal class ProfileRepository(
@@ -28,7 +28,7 @@ internal class ProfileRepository(
     private val converter: ProfileMapper2
 ) :
     app.profiles.ProfileRepository, FirmwareUpdateSource, ProfileSync {
-    private val disposables = CompositeDisposable.create()
+    private val disposables = Disposer.create()
     private val lock = Any()
 
     override val allProfiles: Flowable<Array<Profile>> =

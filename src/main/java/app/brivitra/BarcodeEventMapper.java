@@ -3,11 +3,11 @@ package app.brivitra;
 import de.valtalor.core.model.ScannedBarcodeEventData;
 import de.valtalor.core.model.rule.Profile;
 
-import rf.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Receives barcode event and profile, returns elrelia result
  */
 public interface BarcodeEventMapper {
-    p_2<ElreliaResult> mapEvent(Profile appliedProfile, ScannedBarcodeEventData barcodeEvent);
+    Observable<ElreliaResult> mapEvent(Profile appliedProfile, ScannedBarcodeEventData barcodeEvent);
 }

@@ -22,6 +22,7 @@ import java.util.Date
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.atomic.AtomicLong
+import timber.log.Timber
 
 class ElreliaBarcodeObserver(
     private val configurationPersistence: ProfileRepository,
@@ -42,7 +43,7 @@ class ElreliaBarcodeObserver(
         var elreliaBarcodes = Observable.combineLatest(
             deviceService.observeDeviceState()
                 .doOnNext { if (it.value == null) scanSessionId = -1 },
-            configurationPersistence.getProfiles().B(),
+            configurationPersistence.getProfiles().toObservable(),
             { asset, profile -> Pair(asset, profile) },
         )
             .filter { it.first.value != null }
@@ -53,7 +54,7 @@ class ElreliaBarcodeObserver(
                 } else if (profile.continuousScanConfig?.settings?.scanSessionMode == ScanSessionMode.ELRELIA) {
                     observeElrelia(device, profile)
                 } else {
-                    gn.a_2.a.o("Continuous scan configuration either not enabled or scan session mode unrecognized.")
+                    Timber.i("Continuous scan configuration either not enabled or scan session mode unrecognized.")
                     Observable.empty()
                 }
             }
@@ -63,18 +64,18 @@ class ElreliaBarcodeObserver(
                 .observeOn(schedulerProvider.io())
                 .subscribe(
                     {
-                        gn.a_2.a.o(
+                        Timber.i(
                             "onNext in ElreliaBarcodeObserver with scanned barcode:%s and Symbology: %s",
                             it.barcodeContent,
                             it.barcodeSymbology.raw,
                         )
                     },
                     {
-                        gn.a_2.a.g(it, "onError in ElreliaBarcodeObserver.")
-                        gn.a_2.a.o("onError in ElreliaBarcodeObserver. Error: ${it.message}")
+                        Timber.e(it, "onError in ElreliaBarcodeObserver.")
+                        Timber.i("onError in ElreliaBarcodeObserver. Error: ${it.message}")
                     },
                     {
-                        gn.a_2.a.o("onComplete in ElreliaBarcodeObserver.")
+                        Timber.i("onComplete in ElreliaBarcodeObserver.")
                     },
                 ),
         )
@@ -95,7 +96,7 @@ class ElreliaBarcodeObserver(
         device: ProfileDevice,
         profile: Profile,
     ): Observable<ScannedBarcodeEventData> {
-        gn.a_2.a.o("Continuous scan flow started from ElreliaBarcodeObserver.")
+        Timber.i("Continuous scan flow started from ElreliaBarcodeObserver.")
 
         val delay = getDelay(profile)
 
@@ -104,7 +105,7 @@ class ElreliaBarcodeObserver(
                 .doOnNext { scheduleBarcodeDispatch(it, delay.toLong()) }
         // Only STARTED hands back the barcode stream; per-session lists and the id are reset first
         // so dedup and counts start from empty.
-        return device.scanSession().F()
+        return device.scanSession().distinctUntilChanged()
             .flatMap {
                 when (it) {
                     SessionState.STARTED -> {
@@ -123,7 +124,7 @@ class ElreliaBarcodeObserver(
                         barcodeSubject
                     }
                     else -> {
-                        gn.a_2.a.o("Unrecognized state for continuous scan flow. Doing nothing.")
+                        Timber.i("Unrecognized state for continuous scan flow. Doing nothing.")
                         Observable.empty()
                     }
                 }
@@ -131,11 +132,11 @@ class ElreliaBarcodeObserver(
     }
 
     private fun observeElrelia(device: ProfileDevice, profile: Profile): Observable<ScannedBarcodeEventData> {
-        gn.a_2.a.o("Multi scan flow started from ElreliaBarcodeObserver.")
+        Timber.i("Multi scan flow started from ElreliaBarcodeObserver.")
 
         val scanSession = observeElreliaBarcodes(device, profile)
 
-        return device.scanSession().F()
+        return device.scanSession().distinctUntilChanged()
             .flatMap {
                 when (it) {
                     SessionState.STARTED -> {
@@ -190,7 +191,7 @@ class ElreliaBarcodeObserver(
                         x
                     }
                     else -> {
-                        gn.a_2.a.o("Unrecognized state for continuous scan flow. Doing nothing.")
+                        Timber.i("Unrecognized state for continuous scan flow. Doing nothing.")
                         Observable.empty()
                     }
                 }
@@ -230,9 +231,9 @@ class ElreliaBarcodeObserver(
                             else -> AckState.ACK
                         },
                     ),
-                ).x().andThen(
-                    if (scannedBarcodes.size == requiredCount) device.finishScanSession().x() else Completable.complete(),
-                ).x()
+                ).onErrorComplete().andThen(
+                    if (scannedBarcodes.size == requiredCount) device.finishScanSession().onErrorComplete() else Completable.complete(),
+                ).onErrorComplete()
                 val p =
                     if (!grouping) {
                         barcode.barcodeContent = barcode.barcodeContent + getSuffix(profile)
@@ -324,10 +325,10 @@ class ElreliaBarcodeObserver(
     private fun subscribeUnmanaged(source: Observable<*>) {
         source
             .subscribe(
-                { gn.a_2.a.o("Disposing observable manually.") },
+                { Timber.i("Disposing observable manually.") },
                 {
-                    gn.a_2.a.o("Exception on subscribed observable before disposing. Exception: ${it.message}")
-                    gn.a_2.a.g(it, "Exception on subscribed observable before disposing.")
+                    Timber.i("Exception on subscribed observable before disposing. Exception: ${it.message}")
+                    Timber.e(it, "Exception on subscribed observable before disposing.")
                 },
             )
             .dispose()

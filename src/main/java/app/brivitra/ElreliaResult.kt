@@ -5,6 +5,7 @@ import app.feature.AckState
 import de.valtalor.core.model.PgCommand
 import de.valtalor.core.model.ScanMode
 import de.valtalor.core.model.ScannedBarcodeEventData
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -18,9 +19,9 @@ sealed class ElreliaResult(open val scannedBarcode: ScannedBarcodeEventData) {
     ) : ElreliaResult(scannedBarcode) {
         private fun playNackIfNeeded(device: DeviceApi): Completable =
             if (isNegativeFeedbackEnabled) {
-                device.sendLightCommand(
+                RxJavaBridge.toV2Completable(device.sendLightCommand(
                     PgCommand(AckState.NACK)
-                )
+                ))
             } else {
                 Completable.complete()
             }
@@ -29,7 +30,7 @@ sealed class ElreliaResult(open val scannedBarcode: ScannedBarcodeEventData) {
         // downstream.
         override fun handleOnDevice(device: DeviceApi): Single<ElreliaResult> {
             return playNackIfNeeded(device)
-                .andThen(device.disconnect().x())
+                .andThen(RxJavaBridge.toV2Completable(device.disconnect().onErrorComplete()))
                 .andThen(Single.never<ElreliaResult>())
         }
     }
@@ -46,9 +47,9 @@ sealed class ElreliaResult(open val scannedBarcode: ScannedBarcodeEventData) {
             }
             // The barcode is emitted only after LAST_ACK and disconnect complete; an error in
             // either ends the Single with that error.
-            return device
-                .sendLightCommand(PgCommand(AckState.LAST_ACK))
-                .andThen(device.disconnect().x())
+            return RxJavaBridge.toV2Completable(device
+                .sendLightCommand(PgCommand(AckState.LAST_ACK)))
+                .andThen(RxJavaBridge.toV2Completable(device.disconnect().onErrorComplete()))
                 .andThen(Single.just<ElreliaResult>(this))
         }
     }

@@ -18,7 +18,7 @@ import app.device.message.Request
 import app.image.Chunk
 import app.image.ImageHeader
 import app.device2.DeviceException
-import rf.Single
+import io.reactivex.rxjava3.core.Single
 import ixnofen.WearableApiWriteRequest
 
 class ImageCommandHandler : TelemetryEnabled(), ImageRenderer {

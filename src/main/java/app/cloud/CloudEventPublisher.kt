@@ -6,8 +6,8 @@ import app.device4.PreferenceStore
 import app.device4.WifiNetworkSource
 import app.filedata.Codec
 import app.profiles.ProfileRepository
-import app.rx.Disposer
-import app.rx.disposeBy
+import disposal.Disposer
+import disposal.disposeBy
 import de.valtalor.core.services.cloud.model.BatchConfiguration
 import de.valtalor.core.services.cloud.model.BeaconConfiguration
 import de.valtalor.core.services.cloud.model.ChargingNotificationCloudEvent
@@ -21,13 +21,13 @@ import de.valtalor.core.services.cloud.model.LogExportEvent
 import de.valtalor.core.services.cloud.model.LogExportStateEvent
 import de.valtalor.core.services.cloud.model.ScannerDisconnectedCloudEvent
 import de.valtalor.core.services.cloud.model.gatewayinfo.ProvisioningData
-import gn.a_2
+import timber.log.Timber
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.atomic.AtomicInteger
-import pg.d_2
-import rf.p_2
-import uf.c_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Keeps incoming cloud events in a cache and hands them to the [CloudService] for publishing. Events are cached
@@ -57,7 +57,7 @@ internal class CloudEventPublisher(
      */
     private var batchConfiguration: BatchConfiguration? = null
 
-    private var reportDisposable: c_2? = null
+    private var reportDisposable: Disposable? = null
     private val cache: MutableList<CloudEvent> = mutableListOf()
 
     /**
@@ -74,33 +74,31 @@ internal class CloudEventPublisher(
 
     init {
         // Flush the cache whenever the configuration changes.
-        d_2.e(
-            configurationPersistence.profiles,
+        configurationPersistence.profiles.subscribeBy(
             { error ->
-                a_2.a.w("PGIOTCORE").o("Error subscribing to onActiveProfileChanged")
+                Timber.tag("PGIOTCORE").i("Error subscribing to onActiveProfileChanged")
             },
             {
-                a_2.a.w("PGIOTCORE").o("OnActiveProfileChanged subscription completed - should not happen")
+                Timber.tag("PGIOTCORE").i("OnActiveProfileChanged subscription completed - should not happen")
             },
             {
-                a_2.a.w("PGIOTCORE").o("Configuration changed")
+                Timber.tag("PGIOTCORE").i("Configuration changed")
                 // Events cached under the previous profile are sent before the new one takes
                 // effect.
                 flushCache()
             }
         ).disposeBy(disposer)
 
-        d_2.g(
-            remoteDeviceSettingsManager.observeBatchConfig(),
+        remoteDeviceSettingsManager.observeBatchConfig().subscribeBy(
             { error ->
-                a_2.a.w("PGIOTCORE").h("Error subscribing to batchConfigurationObservable : ${error.message}")
-                a_2.a.w("PGIOTCORE").f(error)
+                Timber.tag("PGIOTCORE").e("Error subscribing to batchConfigurationObservable : ${error.message}")
+                Timber.tag("PGIOTCORE").e(error)
             },
             {
-                a_2.a.w("PGIOTCORE").o("batchConfigurationObservable subscription completed.")
+                Timber.tag("PGIOTCORE").i("batchConfigurationObservable subscription completed.")
             },
             { batchConfiguration ->
-                a_2.a.w("PGIOTCORE").o("Cloud setting changed for batchConfiguration=$batchConfiguration")
+                Timber.tag("PGIOTCORE").i("Cloud setting changed for batchConfiguration=$batchConfiguration")
                 // Assigned before flushing, so events added after the flush follow the new config.
                 this.batchConfiguration = batchConfiguration
                 flushCache()
@@ -111,18 +109,18 @@ internal class CloudEventPublisher(
 
         observeLogExportCommands()
 
-        val configSetting: p_2<Boolean> = configurationPersistence.profiles
-            .B()
-            .v0 { profile -> profile.beaconScanningEnabled }
+        val configSetting: Observable<Boolean> = configurationPersistence.profiles
+            .toObservable()
+            .map { profile -> profile.beaconScanningEnabled }
 
-        val beaconConfiguration: p_2<BeaconConfiguration> = remoteDeviceSettingsManager.observeBeaconConfig().F()
+        val beaconConfiguration: Observable<BeaconConfiguration> = remoteDeviceSettingsManager.observeBeaconConfig().distinctUntilChanged()
 
         // Scanning runs only when the profile flag is on and the cloud config is Enabled. Any
         // other cloud setting turns it off with a time window of 0.
-        val finalBeaconSetting = p_2.p(configSetting, beaconConfiguration) { configValue, cloudSetting ->
+        val finalBeaconSetting = Observable.combineLatest(configSetting, beaconConfiguration) { configValue, cloudSetting ->
             val conclusion = configValue && cloudSetting is BeaconConfiguration.Enabled
-            a_2.a.w("PGBEACONS")
-                .o("Beacons conditions check (configValue)$configValue && (cloudSetting)$cloudSetting = (conclusion)$conclusion")
+            Timber.tag("PGBEACONS")
+                .i("Beacons conditions check (configValue)$configValue && (cloudSetting)$cloudSetting = (conclusion)$conclusion")
 
             when (cloudSetting) {
                 is BeaconConfiguration.Enabled -> BeaconScanSetting(configValue, cloudSetting.timeWindowSeconds)
@@ -130,14 +128,13 @@ internal class CloudEventPublisher(
             }
         }
 
-        d_2.g(
-            finalBeaconSetting,
+        finalBeaconSetting.subscribeBy(
             { error ->
-                a_2.a.w("PGIOTCORE").h("Error subscribing to beaconScanningObservable : ${error.message}")
-                a_2.a.w("PGIOTCORE").f(error)
+                Timber.tag("PGIOTCORE").e("Error subscribing to beaconScanningObservable : ${error.message}")
+                Timber.tag("PGIOTCORE").e(error)
             },
             {
-                a_2.a.w("PGIOTCORE").o("beaconScanningObservable subscription completed.")
+                Timber.tag("PGIOTCORE").i("beaconScanningObservable subscription completed.")
             },
             { scanSetting ->
                 if (scanSetting.enabled) {
@@ -176,20 +173,20 @@ internal class CloudEventPublisher(
     }
 
     private fun addToCache(event: CloudEvent, batchConfiguration: BatchConfiguration.Enabled) {
-        a_2.a.w("PGIOTCORE").o("Add to cache cloud event ${event.eventType}")
-        a_2.a.w("PGIOTCORE").e("Add to cache cloud event $event")
+        Timber.tag("PGIOTCORE").i("Add to cache cloud event ${event.eventType}")
+        Timber.tag("PGIOTCORE").d("Add to cache cloud event $event")
 
         synchronized(cache) {
             // Start Flush Cache Timer if cache was empty
             if (cache.size <= 0) {
-                a_2.a.w("PGIOTCORE").o("Adding first element to cache, starting batch flush timer.")
+                Timber.tag("PGIOTCORE").i("Adding first element to cache, starting batch flush timer.")
                 // A cancelled java.util.Timer cannot schedule again, and flushCache() cancels it,
                 // so a fresh Timer is created for every new batch.
                 batchFlushTimer.cancel()
                 batchFlushTimer = Timer()
                 batchFlushTimer.schedule(object : TimerTask() {
                     override fun run() {
-                        a_2.a.w("PGIOTCORE").o("Batch flush timer ran out, publishing cache.")
+                        Timber.tag("PGIOTCORE").i("Batch flush timer ran out, publishing cache.")
                         flushCache()
                     }
                 }, batchConfiguration.batchIntervalMs)
@@ -198,15 +195,15 @@ internal class CloudEventPublisher(
 
             // Check if we need to flush the cache in order to respect the batch size limit
             if (cache.size >= batchConfiguration.batchCount) {
-                a_2.a.w("PGIOTCORE").o("Batch limit of ${batchConfiguration.batchCount} reached, flushing cache.")
+                Timber.tag("PGIOTCORE").i("Batch limit of ${batchConfiguration.batchCount} reached, flushing cache.")
                 flushCache()
             }
         }
     }
 
     private fun processEvent(cloudEvent: CloudEvent) {
-        a_2.a.w("PGIOTCORE").o("Processing cloud event: ${cloudEvent.eventType}")
-        a_2.a.w("PGIOTCORE").e("\tProcessing cloud event: $cloudEvent")
+        Timber.tag("PGIOTCORE").i("Processing cloud event: ${cloudEvent.eventType}")
+        Timber.tag("PGIOTCORE").d("\tProcessing cloud event: $cloudEvent")
 
         when (cloudEvent.eventType) {
             CloudEventType.SCANNER_STATE,
@@ -243,39 +240,37 @@ internal class CloudEventPublisher(
     }
 
     private fun onTimeOffsetError(event: CloudEvent, error: Throwable) {
-        a_2.a.w("PGIOTCORE")
-            .h("Error while fetching cloud time offset. Sending message without an offset. Error : ${error.message}")
-        a_2.a.w("PGIOTCORE").f(error)
+        Timber.tag("PGIOTCORE")
+            .e("Error while fetching cloud time offset. Sending message without an offset. Error : ${error.message}")
+        Timber.tag("PGIOTCORE").e(error)
         processEvent(event)
     }
 
     private fun observeLogExportCommands() {
         // Log export commands are observed only after the connection reports REGISTERED_CONNECTED.
-        d_2.g(
-            pgCloud.observeConnectionState()
-                .X { it == CloudConnectionState.REGISTERED_CONNECTED }
-                .U0 {
+        pgCloud.observeConnectionState()
+                .filter { it == CloudConnectionState.REGISTERED_CONNECTED }
+                .switchMap {
                     remoteCommandsManager.observeLogExports()
-                },
+                }.subscribeBy(
             { error ->
-                a_2.a.h("Unexpected error from observeLogExportCommand : ${error.message}")
+                Timber.e("Unexpected error from observeLogExportCommand : ${error.message}")
             },
             {
-                a_2.a.t("Unexpected complete from observeLogExportCommand.")
+                Timber.w("Unexpected complete from observeLogExportCommand.")
             },
             { logExportCommand ->
-                a_2.a.o("Log Export Process started with id: ${logExportCommand.id}")
+                Timber.i("Log Export Process started with id: ${logExportCommand.id}")
                 // Counts the log events published for this command. It is reported with DONE;
                 // FAILED is sent without a count.
                 var messageCount = 0
-                d_2.g(
-                    logMessagesProvider.fetchLogExports(logExportCommand),
+                logMessagesProvider.fetchLogExports(logExportCommand).subscribeBy(
                     { error ->
-                        a_2.a.h("Log Export did not finish : ${error.message}")
+                        Timber.e("Log Export did not finish : ${error.message}")
                         publishLogExportState(ExportStatus.FAILED, logExportCommand.taskToken)
                     },
                     {
-                        a_2.a.o("Log Export Process finished.")
+                        Timber.i("Log Export Process finished.")
                         publishLogExportState(ExportStatus.DONE, logExportCommand.taskToken, messageCount)
                     },
                     { logEvent ->
@@ -293,23 +288,22 @@ internal class CloudEventPublisher(
     }
 
     private fun startChargingBeaconDetection(timeWindowSeconds: Int) {
-        d_2.k(installationIdProvider.getDeviceId(), null, { installationId: String ->
-            reportDisposable = d_2.g(
-                p_2.x0(
+        installationIdProvider.getDeviceId().subscribeBy(onSuccess = { installationId: String ->
+            reportDisposable = Observable.merge(
                     beaconsScannerManager.getPage(timeWindowSeconds),
                     beaconsScannerManager.firstPage
-                ),
+                ).subscribeBy(
                 { error ->
-                    a_2.a.w("PGIOTCORE").h("Unexpected onError from detectedChargingBeacons(). Error: ${error.message}")
-                    a_2.a.w("PGIOTCORE").f(error)
+                    Timber.tag("PGIOTCORE").e("Unexpected onError from detectedChargingBeacons(). Error: ${error.message}")
+                    Timber.tag("PGIOTCORE").e(error)
                 },
                 {
-                    a_2.a.w("PGIOTCORE").t("Unexpected onComplete from detectedChargingBeacons()")
+                    Timber.tag("PGIOTCORE").w("Unexpected onComplete from detectedChargingBeacons()")
                 },
                 { chargingBeaconWrapper ->
                     if (chargingBeaconWrapper.chargingTimeSeriesDataList.size == 0) {
-                        a_2.a.w("PGIOTCORE").t("Unexpected empty charging time series data")
-                        return@g
+                        Timber.tag("PGIOTCORE").w("Unexpected empty charging time series data")
+                        return@subscribeBy
                     }
 
                     when (chargingBeaconWrapper.chargingTimeSeriesDataList.size) {
@@ -342,12 +336,12 @@ internal class CloudEventPublisher(
                     }
                 }
             ).disposeBy(disposer)
-        }, 1, null).disposeBy(disposer)
+        }).disposeBy(disposer)
     }
 
     private fun cancelChargingBeaconDetection() {
         // Disposing and clearing the handle lets the next enable start a fresh subscription.
-        reportDisposable?.b()
+        reportDisposable?.dispose()
         reportDisposable = null
     }
 
@@ -355,14 +349,14 @@ internal class CloudEventPublisher(
         // Every time the connection reaches REGISTERED_CONNECTED, an introduction event is sent.
         // Because it is an INTRODUCTION, the cache is flushed first.
         pgCloud.observeConnectionState()
-            .Q { state ->
-                a_2.a.w("PGIOTCORE").o("New cloud connection state: ${state.name}}")
+            .doOnNext { state ->
+                Timber.tag("PGIOTCORE").i("New cloud connection state: ${state.name}}")
             }
-            .X { it == CloudConnectionState.REGISTERED_CONNECTED }
-            .i0 {
+            .filter { it == CloudConnectionState.REGISTERED_CONNECTED }
+            .flatMapSingle {
                 installationIdProvider.getDeviceId()
             }
-            .Q { installationId ->
+            .doOnNext { installationId ->
                 val introductionEvent = CloudEventFactory(
                     null,
                     installationId,
@@ -372,13 +366,13 @@ internal class CloudEventPublisher(
 
                 publishEvent(introductionEvent)
             }
-            .N0()
+            .subscribe()
             .disposeBy(disposer)
     }
 
     fun flushCache() {
         synchronized(cache) {
-            a_2.a.w("PGIOTCORE").o("Flushing message cache")
+            Timber.tag("PGIOTCORE").i("Flushing message cache")
             if (cache.size > 0) {
                 // The whole batch is published under the serial of the first cached event.
                 val scannerSerial = cache.first().deviceSerial
@@ -393,7 +387,7 @@ internal class CloudEventPublisher(
                 // land in the next batch.
                 pgCloud.publishBatch(scannerSerial, batchEvent)
             } else {
-                a_2.a.w("PGIOTCORE").o("Message cache empty, nothing to flush")
+                Timber.tag("PGIOTCORE").i("Message cache empty, nothing to flush")
             }
         }
     }
@@ -402,7 +396,7 @@ internal class CloudEventPublisher(
         // Invalid events are dropped before they take a message count, so they leave no gap in the
         // numbering.
         if (!cloudEvent.isValid) {
-            a_2.a.w("PGIOTCORE").h("Cloud event for ${cloudEvent.eventType} is not valid. Publishing skipped!")
+            Timber.tag("PGIOTCORE").e("Cloud event for ${cloudEvent.eventType} is not valid. Publishing skipped!")
             return
         }
 
@@ -410,8 +404,7 @@ internal class CloudEventPublisher(
 
         // The offset stored under "cloud_offset" defaults to 0. If reading it fails, the event is
         // still processed, just without an offset.
-        d_2.h(
-            keyValueStorage.getLong("cloud_offset", 0L),
+        keyValueStorage.getLong("cloud_offset", 0L).subscribeBy(
             { error -> onTimeOffsetError(updatedCloudEvent, error) },
             { offset -> processEventWithOffset(updatedCloudEvent, offset) }
         ).disposeBy(disposer)

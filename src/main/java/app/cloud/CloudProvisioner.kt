@@ -10,9 +10,9 @@ import de.valtalor.core.services.cloud.model.CloudConnectionState
 import de.valtalor.core.services.cloud.model.ProvisioningQrCode
 import de.valtalor.core.services.cloud.model.gatewayinfo.ProvisioningData
 import ih.a
-import ih.b
+import io.reactivex.rxjava3.kotlin.addTo
 import net.rallaro.ConfigFetcher
-import pg.j
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 
 internal class CloudProvisioner(
@@ -20,10 +20,10 @@ internal class CloudProvisioner(
     schedulerProvider: FlowProvider,
     context: Context
 ) : ProvisioningService {
-    private val disposer = ih.a_2.b()
-    private val provisioningDataSubject = d7.b_2.p1<ConfigProvider>().apply { a(disposer) }
-    private val connectionStateSubject: rg.e_2<CloudConnectionState> =
-        rg.a_2.r1(CloudConnectionState.NOT_REGISTERED)
+    private val disposer = io.reactivex.rxjava3.disposables.CompositeDisposable()
+    private val provisioningDataSubject = com.jakewharton.rxrelay3.BehaviorRelay.create<ConfigProvider>().apply { a(disposer) }
+    private val connectionStateSubject: io.reactivex.rxjava3.subjects.Subject<CloudConnectionState> =
+        io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(CloudConnectionState.NOT_REGISTERED)
     private var currentComponent: AppServices? = null
 
     @Inject
@@ -43,9 +43,9 @@ internal class CloudProvisioner(
         // The cloud proxy source is fetched once and reused for every provisioning change
         val cloudProxySource = cloudProxyProvider.fetch()
         // Each provisioning emission builds a new component from that data and the cloud proxy.
-        val provisioningObservable = provisioningDataSource.i0 { provisioningData ->
-            cloudProxySource.A { cloudProxy ->
-                gn.a_2.o(
+        val provisioningObservable = provisioningDataSource.flatMapSingle { provisioningData ->
+            cloudProxySource.map { cloudProxy ->
+                timber.log.Timber.i(
                     "Provisioning Thing Name and Cloud Proxy used:\n" +
                             "                            ${provisioningData.thingName}\n" +
                             "                            $cloudProxy"
@@ -53,12 +53,12 @@ internal class CloudProvisioner(
                 provisionedComponentFactory.create(provisioningData, cloudProxy)
             }
         }
-            .T0(schedulerProvider.io())
+            .subscribeOn(schedulerProvider.io())
 
-        provisioningObservable.j(
+        provisioningObservable.subscribeBy(
             { error ->
-                gn.a_2.g(error, "Unexpected error from onProvisioningChanged")
-                gn.a_2.h("Unexpected error from onProvisioningChanged: ${error.message}")
+                timber.log.Timber.e(error, "Unexpected error from onProvisioningChanged")
+                timber.log.Timber.e("Unexpected error from onProvisioningChanged: ${error.message}")
             },
             onNext = { appComponent ->
                 currentComponent?.die()
@@ -67,15 +67,15 @@ internal class CloudProvisioner(
                 (context.applicationContext as PgApplication).let { app ->
                     app.setCurrentComponent(appComponent)
                 }
-                services.getPgCloud().observeConnectionState().e(connectionStateSubject)
+                services.getPgCloud().observeConnectionState().subscribe(connectionStateSubject)
                 services.getAppCloudTimeSyncingService().flushPending()
                 services.getOtaConfigManager().start()
             }
-        ).b(disposer)
+        ).addTo(disposer)
     }
 
     override fun die() {
-        disposer.b()
+        disposer.clear()
         provisioningService.die()
         currentComponent?.die()
     }
@@ -89,19 +89,19 @@ internal class CloudProvisioner(
         currentComponent = c
     }
 
-    override fun provisionBulk(batchProvisioningQr: ProvisioningQrCode.Bulk): rf.b_2 {
+    override fun provisionBulk(batchProvisioningQr: ProvisioningQrCode.Bulk): io.reactivex.rxjava3.core.Completable {
         return provisioningService.provisionBulkQrCode(batchProvisioningQr)
     }
 
-    override fun observeProvisioningData(): rf.p_2<ProvisioningData> {
+    override fun observeProvisioningData(): io.reactivex.rxjava3.core.Observable<ProvisioningData> {
         // Returns the service's source directly, without the io scheduler or component building
         // used in init.
         return provisioningService.getProvisioningData()
     }
 
-    override fun observeConfigurations(): d7.b_2<ConfigProvider> = provisioningDataSubject
+    override fun observeConfigurations(): com.jakewharton.rxrelay3.BehaviorRelay<ConfigProvider> = provisioningDataSubject
 
-    override fun observeConnection(): rf.p_2<CloudConnectionState> = connectionStateSubject
+    override fun observeConnection(): io.reactivex.rxjava3.core.Observable<CloudConnectionState> = connectionStateSubject
 
     override fun getSettings(): AppServices? = currentComponent
 }

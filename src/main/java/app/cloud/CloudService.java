@@ -13,28 +13,28 @@ import de.valtalor.core.services.cloud.model.OtaDesiredConfig;
 
 import scanner.Terminable;
 
-import rf.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface CloudService extends Terminable {
-    p_2<CloudConnectionState> observeConnectionState();
+    Observable<CloudConnectionState> observeConnectionState();
 
     void requestTimeSync(CloudTimeSyncRequest cloudTimeSyncRequest);
 
-    p_2<CloudTimeSyncResponse> observeTimeSyncResponse();
+    Observable<CloudTimeSyncResponse> observeTimeSyncResponse();
 
     void publishEvent(CloudEvent mqttMessage);
 
     void publishBatch(String topic, CloudBatchEvent cloudBatchEvent);
 
-    p_2<LogExportCommand> observeLogExports();
+    Observable<LogExportCommand> observeLogExports();
 
-    p_2<DesiredDeviceSettings> observeDesiredSettings();
+    Observable<DesiredDeviceSettings> observeDesiredSettings();
 
     void publishLogExportEvent(LogExportEvent exported);
 
     void publishLogExportState(LogExportStateEvent event);
 
-    p_2<OtaDesiredConfig> observeOtaDesiredConfig();
+    Observable<OtaDesiredConfig> observeOtaDesiredConfig();
 
     void publishOtaActualConfig(OtaActualConfig cloudEvent);
 

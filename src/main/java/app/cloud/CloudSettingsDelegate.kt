@@ -1,10 +1,10 @@
 package app.cloud
 
-import rf.p_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Forwards log export observation to the cloud service unchanged.
  */
 internal class CloudSettingsDelegate(private val pgCloud: CloudService) : LogExportProvider {
-    override fun observeLogExports(): p_2<LogExportCommand> = pgCloud.observeLogExports()
+    override fun observeLogExports(): Observable<LogExportCommand> = pgCloud.observeLogExports()
 }

@@ -52,11 +52,11 @@ class CloudTagStore(
                 // The timestamp is the device clock plus the stored "cloud_offset", or 0 if none
                 // is stored. For example, a clock of 1,000,000 ms and an offset of -500 gives
                 // 999,500. The callback is invoked only from inside this block.
-                keyValueStorageService.getLong("cloud_offset", 0L).p { offset: Long ->
+                keyValueStorageService.getLong("cloud_offset", 0L).doOnSuccess { offset: Long ->
                     val timestamp = System.currentTimeMillis() + offset
                     customTags[timestampName] = timestamp
                     callback?.invoke(TagChange.TagTimestamped(targetKey, value, timestampName, timestamp))
-                }.I().b()
+                }.subscribe().dispose()
             } else {
                 callback?.invoke(TagChange.TagChanged(targetKey, value))
             }
@@ -74,11 +74,11 @@ class CloudTagStore(
             val timestampName = getTimestampName(key)
 
             if (timestampName != null) {
-                keyValueStorageService.getLong("cloud_offset", 0L).p { offset: Long ->
+                keyValueStorageService.getLong("cloud_offset", 0L).doOnSuccess { offset: Long ->
                     val timestamp = System.currentTimeMillis() + offset
                     customTags[timestampName] = timestamp
                     keyValueStorageService.put(timestampName, timestamp)
-                }.I().b()
+                }.subscribe().dispose()
             }
         }
     }

@@ -4,14 +4,14 @@ import android.content.Context
 
 import de.valtalor.core.services.cloud.CloudTimeSyncWorker
 
-import gn.a_2
+import timber.log.Timber
 
 import java.util.concurrent.TimeUnit
 
-import n3.d_2
-import n3.n_2
-import n3.q_2
-import n3.v_2
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
 
 /**
  * Schedules [CloudTimeSyncWorker] runs; periodic runs use the unique work name
@@ -23,24 +23,24 @@ class CloudTimeSyncScheduler(
 
     /** Cancels the scheduled time sync. */
     override fun start() {
-        v_2.e(appContext).a("cloud_sync_work")
-        a_2.a.w(TAG).o("CloudTimeSyncWorker : Canceled scheduling")
+        WorkManager.getInstance(appContext).cancelUniqueWork("cloud_sync_work")
+        Timber.tag(TAG).i("CloudTimeSyncWorker : Canceled scheduling")
     }
 
     /** Runs the time sync once, right away. */
     override fun stop() {
-        val request = n_2.a_2(CloudTimeSyncWorker::class.java).b()
-        v_2.e(appContext).c(request)
-        a_2.a.w(TAG).o("CloudTimeSyncWorker : Scheduled to run now")
+        val request = OneTimeWorkRequest.Builder(CloudTimeSyncWorker::class.java).build()
+        WorkManager.getInstance(appContext).enqueue(request)
+        Timber.tag(TAG).i("CloudTimeSyncWorker : Scheduled to run now")
     }
 
     /** Schedules a periodic time sync; an existing schedule is kept. */
     override fun scheduleRetry(interval: Long, unit: TimeUnit) {
-        val request = q_2.a_2(CloudTimeSyncWorker::class.java, interval, unit).b()
+        val request = PeriodicWorkRequest.Builder(CloudTimeSyncWorker::class.java, interval, unit).build()
         // With KEEP, an existing "cloud_sync_work" schedule wins and this request is dropped. A
         // new interval therefore takes effect only after start() cancels that name.
-        v_2.e(appContext).d("cloud_sync_work", d_2.KEEP, request)
-        a_2.a.w(TAG).o("CloudTimeSyncWorker : Scheduled to run every $interval $unit")
+        WorkManager.getInstance(appContext).enqueueUniquePeriodicWork("cloud_sync_work", ExistingPeriodicWorkPolicy.KEEP, request)
+        Timber.tag(TAG).i("CloudTimeSyncWorker : Scheduled to run every $interval $unit")
     }
 
     companion object {

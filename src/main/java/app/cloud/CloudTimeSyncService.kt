@@ -3,8 +3,8 @@ package app.cloud
 import app.device4.PreferenceStore
 import app.filedata.OffsetCalculator
 import de.valtalor.core.services.cloud.model.CloudTimeSyncResponse
-import disposable.DisposableBag
-import disposable.addTo
+import disposal.DisposableBag
+import disposal.addTo
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
 
@@ -19,7 +19,7 @@ internal class CloudTimeSyncService(private val timeSyncWorkerWrapper: Scheduler
 
     // Subscribes to cloud offsets, then stops the worker before scheduling its retry one hour out.
     override fun flushPending() {
-        Timber.tag("PGTIMESYNC").o("AppCloudTimeSyncingService : startSyncing()")
+        Timber.tag("PGTIMESYNC").i("AppCloudTimeSyncingService : startSyncing()")
         observeCloudOffset()
         timeSyncWorkerWrapper.stop()
         timeSyncWorkerWrapper.scheduleRetry(1, TimeUnit.HOURS)
@@ -27,7 +27,7 @@ internal class CloudTimeSyncService(private val timeSyncWorkerWrapper: Scheduler
 
     // Disposing ends cloud offset handling; the worker is started again afterwards.
     override fun die() {
-        Timber.tag("PGTIMESYNC").o("AppCloudTimeSyncingService : die()")
+        Timber.tag("PGTIMESYNC").i("AppCloudTimeSyncingService : die()")
         disposables.dispose()
         timeSyncWorkerWrapper.start()
     }
@@ -35,25 +35,25 @@ internal class CloudTimeSyncService(private val timeSyncWorkerWrapper: Scheduler
     private fun observeCloudOffset() {
         pgCloud
                 .observeTimeOffset()
-                .P0(this::onOffsetResponse, this::onOffsetError)
+                .subscribe(this::onOffsetResponse, this::onOffsetError)
                 .addTo(disposables)
     }
 
     // Errors are only logged, so the last stored offset stays in place.
     private fun onOffsetError(e: Throwable) {
         Timber.tag("PGTIMESYNC").e("Error while listening for cloud time offset. {${e.message}}")
-        Timber.tag("PGTIMESYNC").f(e)
+        Timber.tag("PGTIMESYNC").e(e)
     }
 
     private fun onOffsetResponse(response: CloudTimeSyncResponse) {
-        Timber.tag("PGTIMESYNC").o("Received time sync response from cloud: $response")
+        Timber.tag("PGTIMESYNC").i("Received time sync response from cloud: $response")
         val freshOffset = timeOffsetCalculator.computeOffset(
                 response.netOriginateTimeMs,
                 response.netReceiveTimeMs,
                 response.netReceiveTimeMs,
                 currentTimeProvider()
         )
-        Timber.tag("PGTIMESYNC").o("Calculated fresh cloud time offset: ${freshOffset}ms")
+        Timber.tag("PGTIMESYNC").i("Calculated fresh cloud time offset: ${freshOffset}ms")
         // Overwrites any earlier offset; readers must use the same "cloud_offset" key.
         keyValueStorage.putLong("cloud_offset", freshOffset)
     }

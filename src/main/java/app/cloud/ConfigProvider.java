@@ -3,12 +3,12 @@ package app.cloud;
 import de.valtalor.core.services.cloud.model.BatchConfiguration;
 import de.valtalor.core.services.cloud.model.BeaconConfiguration;
 
-import rf.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface ConfigProvider {
-    p_2<BeaconConfiguration> observeBeaconConfig();
+    Observable<BeaconConfiguration> observeBeaconConfig();
 
-    p_2<BatchConfiguration> observeBatchConfig();
+    Observable<BatchConfiguration> observeBatchConfig();
 
-    p_2<Boolean> observeEnabled();
+    Observable<Boolean> observeEnabled();
 }

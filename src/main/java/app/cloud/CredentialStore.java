@@ -2,14 +2,14 @@ package app.cloud;
 
 import scanner.Terminable;
 
-import rf.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import status.ClientStatus;
 
 public interface CredentialStore extends Terminable {
     void saveCredentials(String username, String password);
 
-    p_2<ClientStatus.State> observeStatus();
+    Observable<ClientStatus.State> observeStatus();
 
-    p_2<String> observeValue(String data);
+    Observable<String> observeValue(String data);
 }

@@ -2,12 +2,12 @@ package app.cloud;
 
 import de.valtalor.core.services.cloud.model.CustomTags;
 
-import yh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import kh.c0_2;
+import kotlin.Unit;
 
 public interface CustomTagStore {
-    void setCustomTag(String key, String value, final l_2<? super CustomTagManager.TagChange, c0_2> callback);
+    void setCustomTag(String key, String value, final Function1<? super CustomTagManager.TagChange, Unit> callback);
 
     void deleteCustomTag(String key);
 
@@ -17,7 +17,7 @@ public interface CustomTagStore {
 
     final class DefaultImpls {
         // Applies the default argument chosen by the bit mask: callback falls back to null.
-        public static void setCustomTag$default(CustomTagStore customTagStore, String str, String value, l_2 callback, int mask, Object obj) {
+        public static void setCustomTag$default(CustomTagStore customTagStore, String str, String value, Function1 callback, int mask, Object obj) {
             if (obj == null) {
                 if ((mask & 4) != 0) {
                     callback = null;

@@ -3,10 +3,10 @@ package app.cloud
 import app.device4.ConnectionMonitor
 import app.device4.ConnectionState
 import app.device4.FlowProvider
-import ih.a_2
-import ih.b_2
-import pg.d_2
-import rf.p_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.core.Observable
 
 class DefaultAwsV2CloudMessaging(
     private val sdkAdapter: SessionStore,
@@ -14,65 +14,63 @@ class DefaultAwsV2CloudMessaging(
     private val schedulerProvider: FlowProvider,
 ) : CredentialStore {
 
-    private val disposable = a_2.b()
+    private val disposable = CompositeDisposable()
 
     /**
      * The connection pipeline is built once per instance and passed along with disposable, which
      * die() releases.
      */
     init {
-        gn.a_2.a.w("PGIOTCORE").o("Init : DefaultAwsV2CloudMessaging")
+        timber.log.Timber.tag("PGIOTCORE").i("Init : DefaultAwsV2CloudMessaging")
         val gotInternetConnection = internetConnectionNotifier.observeConnectionState()
         // Connect once the first internet connection is reported
-        val connectWhenOnline = gotInternetConnection.X {
+        val connectWhenOnline = gotInternetConnection.filter {
             it == ConnectionState.Connected
-        }.Z().y().c(
+        }.firstOrError().ignoreElement().andThen(
             sdkAdapter.observeSession(),
         )
-        b_2.b(
-            d_2.d(
-                connectWhenOnline,
+        (
+            connectWhenOnline.subscribeBy(
                 {
                     // Connection errors are logged with their message and throwable and are not
                     // rethrown.
-                    gn.a_2.a.w("PGIOTCORE").h("Error while connecting to cloud, with error ${it.message}")
-                    gn.a_2.a.w("PGIOTCORE").f(it)
+                    timber.log.Timber.tag("PGIOTCORE").e("Error while connecting to cloud, with error ${it.message}")
+                    timber.log.Timber.tag("PGIOTCORE").e(it)
                 },
-                { gn.a_2.a.w("PGIOTCORE").o("Connected to cloud") },
-            ),
-            disposable,
-        )
+                { timber.log.Timber.tag("PGIOTCORE").i("Connected to cloud") },
+            )
+        ).addTo(disposable)
     }
 
     override fun saveCredentials(topic: String, message: String) {
-        b_2.b(sdkAdapter.createSession(topic, message).A().C(), disposable)
+        sdkAdapter.createSession(topic, message).retry().subscribe().addTo(disposable)
     }
 
     override fun die() {
-        gn.a_2.a.w("PGIOTCORE").o("Die : DefaultAwsV2CloudMessaging")
+        timber.log.Timber.tag("PGIOTCORE").i("Die : DefaultAwsV2CloudMessaging")
         // disposable is released before the adapter is cleared. Any Exception from clear() is
         // logged and swallowed, so die() completes even when disconnecting fails.
-        disposable.b()
+        disposable.clear()
         try {
             sdkAdapter.clear()
         } catch (e: Exception) {
-            gn.a_2.a.w("PGIOTCORE").h("Disconnecting failed, with error ${e.message}")
-            gn.a_2.a.w("PGIOTCORE").f(e)
+            timber.log.Timber.tag("PGIOTCORE").e("Disconnecting failed, with error ${e.message}")
+            timber.log.Timber.tag("PGIOTCORE").e(e)
         }
     }
 
-    override fun observeValue(topic: String): p_2<String> {
-        gn.a_2.a.w("PGIOTCORE").o("Subscribing to topic: $topic")
-        return sdkAdapter.observeToken(topic).A0(schedulerProvider.flowC).O {
+    override fun observeValue(topic: String): Observable<String> {
+        timber.log.Timber.tag("PGIOTCORE").i("Subscribing to topic: $topic")
+        return sdkAdapter.observeToken(topic).observeOn(schedulerProvider.flowC).doOnError {
             // The topic is included so that failures can be traced to their subscription.
-            gn.a_2.a.w("PGIOTCORE").h("Error while subscribing to topic $topic, with error ${it.message}")
-            gn.a_2.a.w("PGIOTCORE").f(it)
-        }.L {
+            timber.log.Timber.tag("PGIOTCORE").e("Error while subscribing to topic $topic, with error ${it.message}")
+            timber.log.Timber.tag("PGIOTCORE").e(it)
+        }.doOnDispose {
             unsubscribeTopic(topic)
         }
     }
 
-    override fun observeStatus(): p_2<c4.b_2.a_2> {
+    override fun observeStatus(): Observable<com.amazonaws.mobileconnectors.iot.AWSIotMqttClientStatusCallback.AWSIotMqttClientStatus> {
         return sdkAdapter.status
     }
 

@@ -28,12 +28,11 @@ import de.valtalor.core.services.cloud.model.PhotoReportData
 import de.valtalor.core.services.cloud.model.WifiNetworkData
 import disposal.Disposer
 import disposal.addTo
-import gn.a_2
-import pg.g
-import pg.h
-import rf.p_2
-import rf.v_2
-import uf.c_2
+import timber.log.Timber
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Observes relevant events from the devices and updates their respective values and publishes the corresponding [CloudEvent] if necessary
@@ -68,7 +67,7 @@ internal class DeviceCloudService(
 
     init {
         val deviceStatusSingle =
-            observeConnectionState().K0()
+            observeConnectionState().share()
         observeBatteryLevel(deviceStatusSingle)
         observeScanParams(deviceStatusSingle)
         observeTelemetry(deviceStatusSingle)
@@ -78,10 +77,10 @@ internal class DeviceCloudService(
         // The installation id arrives asynchronously. Events created before it resolves carry a
         // null installationId.
         installationIdProvider.getInstallationId()
-            .h(
+            .subscribeBy(
                 onError = { error ->
-                    a_2.h("Error getting installation id: ${error.message}")
-                    a_2.g(error, "Error getting installation id!")
+                    Timber.e("Error getting installation id: ${error.message}")
+                    Timber.e(error, "Error getting installation id!")
                 },
                 onSuccess = { installationId -> this.installationId = installationId }
             )
@@ -100,55 +99,55 @@ internal class DeviceCloudService(
         }
     }
 
-    private fun createScanParamsObservable(device: DeviceApi): p_2<CloudScanEventParams> {
-        val barcodeObservable = device.enableWorkerTelemetry().x()
-            .c(device.prepareScanning().x())
-            .c(device.prepareScanReporting().x())
-            .d(barcodeDispatcher.onBarcodeScanned())
+    private fun createScanParamsObservable(device: DeviceApi): Observable<CloudScanEventParams> {
+        val barcodeObservable = device.enableWorkerTelemetry().onErrorComplete()
+            .andThen(device.prepareScanning().onErrorComplete())
+            .andThen(device.prepareScanReporting().onErrorComplete())
+            .andThen(barcodeDispatcher.onBarcodeScanned())
 
         val lastMarkConfigurationObservable =
             configurationPersistence.observeProfile()
-                .B()
+                .toObservable()
         // The RSSI read is wrapped so that a missing reading can travel as Wrapper(null). That
         // becomes a null rssiOnAndroid, and the scan event is still published.
         val rssiObservable = deviceService.readRssi()
-            .A { Wrapper(it) }
-            .S()
-            .C0(p_2.u0(Wrapper<Int>(null)))
+            .map { Wrapper(it) }
+            .toObservable()
+            .onErrorResumeWith(Observable.just(Wrapper<Int>(null)))
 
         val barcodeWithRssi = barcodeObservable
-            .a0 { barcodeData ->
+            .flatMap { barcodeData ->
                 rssiObservable
-                    .v0 { wrappedRssi -> Pair(barcodeData, wrappedRssi.value) }
+                    .map { wrappedRssi -> Pair(barcodeData, wrappedRssi.value) }
             }
 
         return barcodeWithRssi
-            .j1(lastMarkConfigurationObservable) { barcodeRssiPair, profile ->
+            .withLatestFrom(lastMarkConfigurationObservable) { barcodeRssiPair, profile ->
                 CloudScanEventParams(barcodeRssiPair.first, profile, barcodeRssiPair.second)
             }
     }
 
-    private fun observeScanParams(deviceObservable: p_2<Wrapper<DeviceApi>>) {
+    private fun observeScanParams(deviceObservable: Observable<Wrapper<DeviceApi>>) {
         deviceObservable
-            .X { it.value != null }
-            .v0 { it.value }
-            .U0 { device -> createScanParamsObservable(device) }
-            .H0()
-            .Q { resetStepCount() }
-            .g(
-                onError = { a_2.h("$it") },
+            .filter { it.value != null }
+            .map { it.value }
+            .switchMap { device -> createScanParamsObservable(device) }
+            .retry()
+            .doOnNext { resetStepCount() }
+            .subscribeBy(
+                onError = { Timber.e("$it") },
                 onNext = { params -> publishScanEvent(params) }
             )
             .addTo(disposables)
     }
 
-    private fun observeTelemetry(deviceObservable: p_2<Wrapper<DeviceApi>>): c_2 {
+    private fun observeTelemetry(deviceObservable: Observable<Wrapper<DeviceApi>>): Disposable {
         val telemetryOnTimeObservable = deviceObservable
-            .U0 { it.value?.observeBceTelemetry() ?: p_2.z0() }
-            .H0()
+            .switchMap { it.value?.observeBceTelemetry() ?: Observable.never() }
+            .retry()
 
-        return telemetryOnTimeObservable.g(
-            onError = { a_2.h("$it") },
+        return telemetryOnTimeObservable.subscribeBy(
+            onError = { Timber.e("$it") },
             onNext = { telemetryEvents ->
                 publishTelemetry(
                     Metric.fromBceDurations(
@@ -159,36 +158,36 @@ internal class DeviceCloudService(
         ).addTo(disposables)
     }
 
-    private fun observeDeviceRequests(deviceObservable: p_2<Wrapper<DeviceApi>>) {
+    private fun observeDeviceRequests(deviceObservable: Observable<Wrapper<DeviceApi>>) {
         val singleValtalorStatuses = deviceObservable
-            .X { it.value != null }
-            .v0 { it.value }
-            .U0 { it.observeDeviceRequestEvents() }
-            .K {
+            .filter { it.value != null }
+            .map { it.value }
+            .switchMap { it.observeDeviceRequestEvents() }
+            .doOnComplete {
                 // Device request events are expected to be endless, so completion is reported as
                 // an error instead of being ignored.
-                a_2.f(IllegalStateException("This observable completed, but it should never complete"))
-                a_2.h("This observable completed, but it should never complete")
+                Timber.e(IllegalStateException("This observable completed, but it should never complete"))
+                Timber.e("This observable completed, but it should never complete")
             }
 
-        singleValtalorStatuses.P0(::onDeviceRequestEvent, ::onDeviceRequestEventError)
+        singleValtalorStatuses.subscribe(::onDeviceRequestEvent, ::onDeviceRequestEventError)
             .addTo(disposables)
     }
 
-    private fun observeImuEvents(deviceObservable: p_2<Wrapper<DeviceApi>>) {
+    private fun observeImuEvents(deviceObservable: Observable<Wrapper<DeviceApi>>) {
         val freeFalls =
             deviceObservable
-                .X { it.value != null }
-                .v0 { it.value }
-                .U0 { it.observeImuEvents() }
-                .X { it == ImuDetectedEvent.FreeFall }
+                .filter { it.value != null }
+                .map { it.value }
+                .switchMap { it.observeImuEvents() }
+                .filter { it == ImuDetectedEvent.FreeFall }
 
-        freeFalls.g(
+        freeFalls.subscribeBy(
             onError = {
-                a_2.o("Error observing IMU detected event")
+                Timber.i("Error observing IMU detected event")
             },
             onComplete = {
-                a_2.t("Unexpectedly completed observing IMU detected event")
+                Timber.w("Unexpectedly completed observing IMU detected event")
             },
             onNext = {
                 publishFreeFall()
@@ -204,66 +203,66 @@ internal class DeviceCloudService(
     }
 
     private fun onDeviceRequestEventError(throwable: Throwable) {
-        a_2.h("Error processing device request events: ${throwable.message}")
-        a_2.f(throwable)
+        Timber.e("Error processing device request events: ${throwable.message}")
+        Timber.e(throwable)
     }
 
-    private fun observeStepCount(): c_2 {
+    private fun observeStepCount(): Disposable {
         val stepCountObservable = internalStepCounterManager
             .observeSteps()
-            .T0(schedulerProvider.io())
-            .A0(schedulerProvider.io())
-            .H0()
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.io())
+            .retry()
 
         val errorConsumer: (Throwable) -> Unit = {
-            a_2.h("$it")
+            Timber.e("$it")
         }
 
-        return stepCountObservable.g(
+        return stepCountObservable.subscribeBy(
             onError = errorConsumer,
             onNext = { newSteps -> mostRecentStepCount = newSteps }
         ).addTo(disposables)
     }
 
-    private fun observeBatteryLevel(deviceObservable: p_2<Wrapper<DeviceApi>>): c_2 {
+    private fun observeBatteryLevel(deviceObservable: Observable<Wrapper<DeviceApi>>): Disposable {
         val batteryLevelObservable = deviceObservable
-            .U0 { it.value?.observeBatteryLevel() ?: p_2.z0() }
-            .H0()
+            .switchMap { it.value?.observeBatteryLevel() ?: Observable.never() }
+            .retry()
 
-        val errorConsumer: (Throwable) -> Unit = { a_2.h(it.toString()) }
-        return batteryLevelObservable.g(
+        val errorConsumer: (Throwable) -> Unit = { Timber.e(it.toString()) }
+        return batteryLevelObservable.subscribeBy(
             onError = errorConsumer,
             onNext = { batteryLevel -> updateBatteryLevel(batteryLevel.batteryLevel) }
         ).addTo(disposables)
     }
 
-    private fun observeConnectionState(): p_2<Wrapper<DeviceApi>> {
+    private fun observeConnectionState(): Observable<Wrapper<DeviceApi>> {
         return deviceService.observeConnectionStatus()
-            .T0(schedulerProvider.io())
-            .A0(schedulerProvider.io())
-            .Y0 { statusBleEvent ->
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.io())
+            .switchMapSingle { statusBleEvent ->
                 when (statusBleEvent) {
                     is BluetoothConnectionStatus.Disconnected -> {
                         val disconnectReason =
                             statusBleEvent.reason.toDisconnectReason()
                         publishDeviceDisconnected(disconnectReason)
-                        v_2.z(Wrapper(null))
+                        Single.just(Wrapper(null))
                     }
                     is BluetoothConnectionStatus.DisconnectedAndSearching -> {
                         publishDeviceDisconnected(DisconnectReason.RECONNECTION)
-                        v_2.z(Wrapper(null))
+                        Single.just(Wrapper(null))
                     }
                     is BluetoothConnectionStatus.Searching -> {
                         // Remembered so publishDeviceConnected can report how long the search
                         // took.
                         searchStartTimestamp = statusBleEvent.startTimestampMs
-                        a_2.w("SentryBreadcrumb")
-                            .o("Device search started at $searchStartTimestamp")
-                        v_2.z(Wrapper(null))
+                        Timber.tag("SentryBreadcrumb")
+                            .i("Device search started at $searchStartTimestamp")
+                        Single.just(Wrapper(null))
                     }
                     is BluetoothConnectionStatus.Connected -> {
                         val device = statusBleEvent.device
-                        device.getDeviceInfo().A { deviceInfo ->
+                        device.getDeviceInfo().map { deviceInfo ->
                             val deviceCache = deviceInfo.toDeviceCache(
                                 connectionSessionId = statusBleEvent.connectionSessionId
                             )
@@ -281,7 +280,7 @@ internal class DeviceCloudService(
                             }
                         }
                     }
-                    else -> v_2.z(Wrapper(null))
+                    else -> Single.just(Wrapper(null))
                 }
             }
     }
@@ -310,18 +309,18 @@ internal class DeviceCloudService(
             val now = System.currentTimeMillis()
             val duration = now - searchStartTimestamp
             if (duration < 0) {
-                a_2.w("SentryEvent").h(
+                Timber.tag("SentryEvent").e(
                     "Calculated negative device search duration $duration from $searchStartTimestamp until $now"
                 )
                 null
             } else {
-                a_2.w("SentryBreadcrumb")
-                    .o("Calculated device search duration $duration from $searchStartTimestamp until $now")
+                Timber.tag("SentryBreadcrumb")
+                    .i("Calculated device search duration $duration from $searchStartTimestamp until $now")
                 duration
             }
         } else {
-            a_2.w("SentryBreadcrumb")
-                .o("Device connected while search timestamp was not available")
+            Timber.tag("SentryBreadcrumb")
+                .i("Device connected while search timestamp was not available")
             null
         }
 
@@ -332,9 +331,9 @@ internal class DeviceCloudService(
 
         // The connected event is published in both outcomes. A failed RSSI read only leaves
         // rssiOnAndroid null.
-        deviceService.readRssi().h(
+        deviceService.readRssi().subscribeBy(
             onError = {
-                a_2.t("Couldn't get the signal strength on Android. Error: ${it.message}")
+                Timber.w("Couldn't get the signal strength on Android. Error: ${it.message}")
                 publishScannerConnected(searchDuration, null, wifiNetworkData)
             },
             onSuccess = { rssiOnAndroid ->
@@ -447,7 +446,7 @@ internal class DeviceCloudService(
         // then moves to 120. A negative result, such as when no step count has arrived yet (-1),
         // is reported as null instead of a bogus count.
         val newStepsToAppendToEvent = mostRecent - lastRelevant
-        a_2.e(
+        Timber.d(
             "Calculating steps (mostRecentStepCount=$mostRecent," +
                 " lastRelevantStepCount=$lastRelevant, newSteps=$newStepsToAppendToEvent)"
         )
@@ -459,13 +458,13 @@ internal class DeviceCloudService(
         // The -1 "no reading yet" value is never used as a baseline. It falls back to 0 so the
         // first real reading is counted in full.
         lastRelevantStepCount = mostRecentStepCount.takeIf { it >= 0 } ?: 0
-        a_2.e("Last relevant step count reset to $lastRelevantStepCount")
+        Timber.d("Last relevant step count reset to $lastRelevantStepCount")
     }
 
     override fun uploadPhotoReport(report: PhotoReportData) {
         // The report id is asserted non-null, but only once a device is cached. Without a factory
         // the method returns before reading it.
-        a_2.w("PGPHOTOREPORT").o("Report ${report.id} create")
+        Timber.tag("PGPHOTOREPORT").i("Report ${report.id} create")
         createEventFactory()?.let { eventFactory ->
             eventFactory
                 .createPhotoReportEvent(
@@ -541,7 +540,7 @@ internal class DeviceCloudService(
             chunks.addAll(splitAttachment(event, eventFactory, chunkCount))
         }
         chunks.forEachIndexed { index, chunk ->
-            a_2.w("PGPHOTOREPORT").o("Report ${event.reportId} attachment chunk ${index + 1}/${chunks.size}")
+            Timber.tag("PGPHOTOREPORT").i("Report ${event.reportId} attachment chunk ${index + 1}/${chunks.size}")
         }
         return chunks
     }

@@ -6,8 +6,8 @@ import de.valtalor.core.services.cloud.model.BatchConfiguration
 import de.valtalor.core.services.cloud.model.BeaconConfiguration
 import de.valtalor.core.services.cloud.model.DesiredDeviceSettings
 import de.valtalor.core.services.cloud.model.DeviceSettings
-import rf.p_2
-import rg.a_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import timber.log.Timber
 
 /**
@@ -20,57 +20,57 @@ internal class DeviceSettingsRepository(private val keyValueStorage: PreferenceS
                                private val cloudProtobufParser: DeviceSettingsParser2
 ) : ConfigProvider {
 
-    private val deviceSettingsObservable: p_2<DeviceSettings> by lazy {
+    private val deviceSettingsObservable: Observable<DeviceSettings> by lazy {
         // Built from the stored settings and the settings the cloud pushes.
-        p_2.s(cachedSettingsObservable, remoteSettingsObservable)
+        Observable.concat(cachedSettingsObservable, remoteSettingsObservable)
     }
 
-    override fun observeBeaconConfig(): p_2<BeaconConfiguration> {
+    override fun observeBeaconConfig(): Observable<BeaconConfiguration> {
         return beaconScanningObservable
     }
 
-    override fun observeBatchConfig(): p_2<BatchConfiguration> {
+    override fun observeBatchConfig(): Observable<BatchConfiguration> {
         return batchConfigurationObservable
     }
 
-    override fun observeEnabled(): p_2<Boolean> {
+    override fun observeEnabled(): Observable<Boolean> {
         return isPhotoDocumentationEnabledObservable
     }
 
     /**
      * Every derived stream reads from the one lazily built deviceSettingsObservable.
      */
-    private val batchConfigurationObservable: p_2<BatchConfiguration> by lazy {
-        deviceSettingsObservable.v0 { it.batchConfiguration }
+    private val batchConfigurationObservable: Observable<BatchConfiguration> by lazy {
+        deviceSettingsObservable.map { it.batchConfiguration }
     }
 
-    private val isPhotoDocumentationEnabledObservable: p_2<Boolean> by lazy {
-        deviceSettingsObservable.v0 { it.photoDocumentation }
+    private val isPhotoDocumentationEnabledObservable: Observable<Boolean> by lazy {
+        deviceSettingsObservable.map { it.photoDocumentation }
     }
 
-    private val beaconScanningObservable: p_2<BeaconConfiguration> by lazy {
-        deviceSettingsObservable.v0 { it.beaconScanning }
+    private val beaconScanningObservable: Observable<BeaconConfiguration> by lazy {
+        deviceSettingsObservable.map { it.beaconScanning }
     }
 
     /**
      * Reads the same key that successful remote updates write below.
      */
-    private val cachedSettingsObservable: p_2<DeviceSettings> by lazy {
+    private val cachedSettingsObservable: Observable<DeviceSettings> by lazy {
         keyValueStorage
                 .observeString("device_settings_store_key")
-                .w { parseDeviceSettings(it) }
-                .E0 { DeviceSettings.DEFAULT }
+                .concatMapDelayError { parseDeviceSettings(it) }
+                .onErrorReturn { DeviceSettings.DEFAULT }
     }
 
-    private val remoteSettingsObservable: p_2<DeviceSettings> by lazy {
-        val subject: a_2<DesiredDeviceSettings> = a_2.q1()
-        pgCloud.observeDesiredSettings().e(subject)
-        subject.v0 { it.data.encodedBinaryData }
-                .a0 { encodedStringData ->
+    private val remoteSettingsObservable: Observable<DeviceSettings> by lazy {
+        val subject: BehaviorSubject<DesiredDeviceSettings> = BehaviorSubject.create()
+        pgCloud.observeDesiredSettings().subscribe(subject)
+        subject.map { it.data.encodedBinaryData }
+                .flatMap { encodedStringData ->
                     // Only settings that parsed successfully are stored for later use
                     parseDeviceSettings(encodedStringData)
-                            .C0(p_2.U())
-                            .Q {
+                            .onErrorResumeWith(Observable.empty())
+                            .doOnNext {
                                 // The key must match the one observed in cachedSettingsObservable.
                                 keyValueStorage.putString("device_settings_store_key", encodedStringData)
                             }
@@ -80,14 +80,14 @@ internal class DeviceSettingsRepository(private val keyValueStorage: PreferenceS
     /**
      * Decoding and parsing failures are caught and logged here rather than thrown to the caller.
      */
-    private fun parseDeviceSettings(encodedData: String): p_2<DeviceSettings> {
+    private fun parseDeviceSettings(encodedData: String): Observable<DeviceSettings> {
         return try {
             val binaries: ByteArray = binaryDataDecoder.decode(encodedData)
-            p_2.u0(cloudProtobufParser.parseDeviceSettings(binaries))
+            Observable.just(cloudProtobufParser.parseDeviceSettings(binaries))
         } catch (ex: Exception) {
             Timber.e("Error while parsing device settings")
-            Timber.g(ex, "Error while parsing device settings")
-            p_2.V(ex)
+            Timber.e(ex, "Error while parsing device settings")
+            Observable.error(ex)
         }
     }
 

@@ -1,9 +1,9 @@
 package app.cloud
 
-import zl.l_2
+import org.eclipse.paho.client.mqttv3.MqttMessage
 
 /** An MQTT message together with the topic it arrived on. */
 data class IncomingMqttMessage(
     val topic: String,
-    val mqttMessage: l_2,
+    val mqttMessage: MqttMessage,
 )

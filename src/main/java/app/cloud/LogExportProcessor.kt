@@ -9,8 +9,8 @@ import de.valtalor.core.services.cloud.model.LogExportMessageLevel
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
-import rf.p_2
-import rf.q_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 /**
  * Reads log files from the app's external "logs" directory and emits them as batches of log export
@@ -21,7 +21,7 @@ class LogExportProcessor(
     private val schedulerProvider: FlowProvider
 ) : LogExportSource {
 
-    override fun fetchLogExports(logExportCommand: LogExportCommand): p_2<List<LogExportEventMessage>> {
+    override fun fetchLogExports(logExportCommand: LogExportCommand): Observable<List<LogExportEventMessage>> {
         return exportLogs(logExportCommand)
     }
 
@@ -36,17 +36,17 @@ class LogExportProcessor(
             ?: emptyList()
     }
 
-    private fun fetchLogFiles(): p_2<List<File>> {
-        return p_2.l0 { listLogFiles() }
+    private fun fetchLogFiles(): Observable<List<File>> {
+        return Observable.fromCallable { listLogFiles() }
     }
 
-    private fun exportLogs(logExportCommand: LogExportCommand): p_2<List<LogExportEventMessage>> {
+    private fun exportLogs(logExportCommand: LogExportCommand): Observable<List<LogExportEventMessage>> {
         return fetchLogFiles()
-            .T0(schedulerProvider.flowC)
-            .A0(schedulerProvider.flowC)
-            .X { it.isNotEmpty() }
-            .U0 { fileList ->
-                p_2.z<List<LogExportEventMessage>> { emitter ->
+            .subscribeOn(schedulerProvider.flowC)
+            .observeOn(schedulerProvider.flowC)
+            .filter { it.isNotEmpty() }
+            .switchMap { fileList ->
+                Observable.create<List<LogExportEventMessage>> { emitter ->
                     emitBatches(logExportCommand, fileList, emitter)
                 }
             }
@@ -55,7 +55,7 @@ class LogExportProcessor(
     private fun emitBatches(
         logExportCommand: LogExportCommand,
         fileList: List<File>,
-        emitter: q_2<List<LogExportEventMessage>>
+        emitter: ObservableEmitter<List<LogExportEventMessage>>
     ) {
         // Batches never span files, because leftovers are flushed at the end of each file. A
         // 100-byte message counts as 500, so a batch holds at most 204 such messages.
@@ -71,7 +71,7 @@ class LogExportProcessor(
                     if ((currentBatchSize + messageSize) > 100 * 1024) {
                         // toList() copies the batch, so clearing it below does not empty the list
                         // already emitted.
-                        emitter.d(currentBatch.toList())
+                        emitter.onNext(currentBatch.toList())
                         currentBatch.clear()
                         currentBatchSize = 0
                     }
@@ -80,12 +80,12 @@ class LogExportProcessor(
                 }
             }
             if (currentBatch.isNotEmpty()) {
-                emitter.d(currentBatch.toList())
+                emitter.onNext(currentBatch.toList())
                 currentBatch.clear()
                 currentBatchSize = 0
             }
         }
-        emitter.a()
+        emitter.onComplete()
     }
 
     // UTF-8 payload size plus a fixed per-message overhead

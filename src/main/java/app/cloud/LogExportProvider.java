@@ -1,7 +1,7 @@
 package app.cloud;
 
-import rf.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface LogExportProvider {
-    p_2<LogExportCommand> observeLogExports();
+    Observable<LogExportCommand> observeLogExports();
 }

@@ -4,8 +4,8 @@ import de.valtalor.core.services.cloud.model.LogExportEventMessage;
 
 import java.util.List;
 
-import rf.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface LogExportSource {
-    p_2<List<LogExportEventMessage>> fetchLogExports(LogExportCommand command);
+    Observable<List<LogExportEventMessage>> fetchLogExports(LogExportCommand command);
 }

@@ -8,12 +8,12 @@ import app.connection.ProxySettingsResolver.ConnectionState.ConnectionLost
 import app.device4.FlowProvider
 import app.proxy.ProxyConfig
 import app.proxy.ProxyConfig.ProxyWithUrl
-import gn.a_2
+import timber.log.Timber
 import java.net.InetAddress
 import provisioning.ProvisioningCredentials
-import rf.Completable
-import rf.Observable
-import rg.BehaviorSubject
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import software.amazon.awssdk.crt.CRT
 import software.amazon.awssdk.crt.http.HttpProxyOptions
 import software.amazon.awssdk.crt.io.ClientBootstrap
@@ -34,7 +34,7 @@ class MqttCloudConnection(
     private val proxy: ProxyConfig,
 ) : SessionStore {
 
-    override val status: BehaviorSubject<ConnectionState> = BehaviorSubject.q1()
+    override val status: BehaviorSubject<ConnectionState> = BehaviorSubject.create()
     /**
      * status is declared first because createConnection() runs during construction and pushes
      * Connecting into it; swapped, status would still be null.
@@ -42,19 +42,19 @@ class MqttCloudConnection(
     private var connection: MqttClientConnection = createConnection()
 
     override fun observeSession(): Completable {
-        a_2.a.w("PGIOTCORE").o("Connect to cloud requested...")
+        Timber.tag("PGIOTCORE").i("Connect to cloud requested...")
         // Each call installs this handler again.
         connection.onMessage { message ->
-            a_2.a.w("PGIOTCORE").o("Message received from topic ${message.topic}")
-            a_2.a.w("PGIOTCORE").e("Message received from topic ${message.topic} \nWith content :\n${message.payload.toString(Charsets.UTF_8)}")
+            Timber.tag("PGIOTCORE").i("Message received from topic ${message.topic}")
+            Timber.tag("PGIOTCORE").d("Message received from topic ${message.topic} \nWith content :\n${message.payload.toString(Charsets.UTF_8)}")
         }
         // With propagateErrors set, a failed connect reaches status as an error; otherwise status
         // just reports ConnectionLost.
-        return Observable.C { Observable.n0(connection.connect(), schedulerProvider.flowC) }
-            .r0()
-            .k { status.d(Connected) }
-            .l { onError ->
-                if (propagateErrors) status.onError(onError) else status.d(
+        return Observable.defer { Observable.fromFuture(connection.connect()).subscribeOn(schedulerProvider.flowC) }
+            .ignoreElements()
+            .doOnComplete { status.onNext(Connected) }
+            .doOnError { onError ->
+                if (propagateErrors) status.onError(onError) else status.onNext(
                     ConnectionLost
                 )
             }
@@ -72,35 +72,35 @@ class MqttCloudConnection(
             .trim()
             .drop(1)
 
-        a_2.a.w("PGIOTCORE").o("Publishing $eventType to topic: $topic of size ${jsonContent.size} bytes")
-        a_2.a.w("PGIOTCORE").e("\tMessage content: $message")
+        Timber.tag("PGIOTCORE").i("Publishing $eventType to topic: $topic of size ${jsonContent.size} bytes")
+        Timber.tag("PGIOTCORE").d("\tMessage content: $message")
 
         // Payloads above the 128 KB MQTT limit are rejected instead of being published
         if (jsonContent.size > 128 * 1024) {
             // The limit is 131072 bytes of UTF-8 data, not characters; a payload of exactly 131072
             // bytes still goes out.
             val error = IllegalArgumentException("Message payload too large ${jsonContent.size} > ${128 * 1024} bytes")
-            a_2.a.w("PGIOTCORE").h("Publish skip $eventType to topic $topic : ${error.message}")
-            return Completable.o(error)
+            Timber.tag("PGIOTCORE").e("Publish skip $eventType to topic $topic : ${error.message}")
+            return Completable.error(error)
         }
 
         // At-least-once delivery can produce duplicates; retain is off, so later subscribers never
         // receive it.
         val publishMessage = MqttMessage(topic, jsonContent, QualityOfService.AT_LEAST_ONCE, false)
 
-        return Observable.n0(connection.publish(publishMessage), schedulerProvider.flowC).r0()
-            .k { a_2.a.w("PGIOTCORE").o("Publish success $eventType to topic $topic") }
-            .l { error -> a_2.a.w("PGIOTCORE").h("Publish error $eventType to topic $topic : ${error.message}") }
+        return Observable.fromFuture(connection.publish(publishMessage)).subscribeOn(schedulerProvider.flowC).ignoreElements()
+            .doOnComplete { Timber.tag("PGIOTCORE").i("Publish success $eventType to topic $topic") }
+            .doOnError { error -> Timber.tag("PGIOTCORE").e("Publish error $eventType to topic $topic : ${error.message}") }
     }
 
     override fun observeToken(topic: String): Observable<String> {
-        return Observable.z<String> { emitter ->
+        return Observable.create<String> { emitter ->
             connection.subscribe(topic, QualityOfService.AT_LEAST_ONCE) { message ->
-                emitter.d(
+                emitter.onNext(
                     message.payload.toString(Charsets.UTF_8)
                 )
             }
-        }.T0(schedulerProvider.flowC)
+        }.subscribeOn(schedulerProvider.flowC)
     }
 
     private fun createConnection(): MqttClientConnection {
@@ -112,7 +112,7 @@ class MqttCloudConnection(
         val eventLoopGroup = EventLoopGroup(1)
         val hostResolver = HostResolver(eventLoopGroup)
         val clientBootstrap = ClientBootstrap(eventLoopGroup, hostResolver)
-        status.d(
+        status.onNext(
             Connecting
         )
         // A persistent session (clean session off) keeps subscriptions across reconnects;
@@ -125,18 +125,18 @@ class MqttCloudConnection(
                     // A success code marks a client-requested close; both branches still report
                     // ConnectionLost.
                     if ("AWS_ERROR_SUCCESS" == errorName) {
-                        a_2.a.w("PGIOTCORE").o("Cloud connection intentionally closed: $errorName - $errorDebugString")
+                        Timber.tag("PGIOTCORE").i("Cloud connection intentionally closed: $errorName - $errorDebugString")
                     } else {
-                        a_2.a.w("PGIOTCORE").t("Cloud connection interrupted: $errorName - $errorDebugString")
+                        Timber.tag("PGIOTCORE").w("Cloud connection interrupted: $errorName - $errorDebugString")
                     }
-                    status.d(
+                    status.onNext(
                         ConnectionLost
                     )
                 }
 
                 override fun onConnectionResumed(sessionPresent: Boolean) {
-                    a_2.a.w("PGIOTCORE").o("Cloud connection resumed. resumedSession=$sessionPresent")
-                    status.d(
+                    Timber.tag("PGIOTCORE").i("Cloud connection resumed. resumedSession=$sessionPresent")
+                    status.onNext(
                         Connected
                     )
                 }
@@ -155,7 +155,7 @@ class MqttCloudConnection(
             val dnsStartTime = SystemClock.elapsedRealtime()
             val resolved = InetAddress.getByName(proxy.host)
             val dnsElapsedTime = SystemClock.elapsedRealtime() - dnsStartTime // elapsedRealtime is not modified following timezone changes
-            a_2.a.o("DNS lookup for ${proxy.host} resolved to $resolved and took $dnsElapsedTime ms")
+            Timber.i("DNS lookup for ${proxy.host} resolved to $resolved and took $dnsElapsedTime ms")
             val proxyOptions = HttpProxyOptions().apply {
                 setHost(proxy.host)
                 port = proxy.port

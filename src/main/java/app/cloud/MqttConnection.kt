@@ -6,9 +6,21 @@ import app.device4.FlowProvider
 import app.streams.MessagesParser
 import de.valtalor.core.model.MqttConfiguration
 import de.valtalor.core.websockets.model.StreamsApiMessage
-import ih.b
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableEmitter
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import org.valiktor.ConstraintViolationException
-import pg.d
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import org.eclipse.paho.android.service.MqttAndroidClient
+import org.eclipse.paho.client.mqttv3.IMqttActionListener
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken
+import org.eclipse.paho.client.mqttv3.IMqttToken
+import org.eclipse.paho.client.mqttv3.MqttCallbackExtended
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions
+import org.eclipse.paho.client.mqttv3.MqttMessage
 import java.util.Collections
 import java.util.concurrent.LinkedBlockingQueue
 
@@ -22,72 +34,72 @@ internal class MqttConnection(
 ) : StreamsClient {
 
     private var connected: Boolean = false
-    private val connectionStateSubject: rg.a_2<ConnectionState> = rg.a_2.q1()
-    private val messageSubject: rg.b_2<IncomingMqttMessage> = rg.b_2.q1()
+    private val connectionStateSubject: BehaviorSubject<ConnectionState> = BehaviorSubject.create()
+    private val messageSubject: PublishSubject<IncomingMqttMessage> = PublishSubject.create()
 
     /**
      * Built in the property initializer, so createClient runs during construction.
      * connectionStateSubject and messageSubject are declared above this line because the callbacks
      * and the Initialized emit use them. Fields declared below are not yet set here.
      */
-    var client: mf.c_2 = createClient()
+    var client: MqttAndroidClient = createClient()
         private set
 
-    private val messageQueue: LinkedBlockingQueue<Pair<zl.l_2, String>> = LinkedBlockingQueue()
+    private val messageQueue: LinkedBlockingQueue<Pair<MqttMessage, String>> = LinkedBlockingQueue()
     private val pendingSubscriptions: MutableList<String> = Collections.synchronizedList(mutableListOf())
-    private val disposer = ih.a_2.b()
+    private val disposer = CompositeDisposable()
 
-    private fun createClient(): mf.c_2 {
-        return mf.c_2(
-            context, buildServerUri(), clientIdValue, mf.a_2.AUTO_ACK
+    private fun createClient(): MqttAndroidClient {
+        return MqttAndroidClient(
+            context, buildServerUri(), clientIdValue, MqttAndroidClient.Ack.AUTO_ACK
         ).apply {
-            k0(object : zl.h_2 {
-                override fun a(topic: String?, message: zl.l_2?) {
-                    gn.a_2.o("Mqtt message arrived on topic: $topic")
-                    gn.a_2.e("\tMessage: $message")
+            setCallback(object : MqttCallbackExtended {
+                override fun messageArrived(topic: String?, message: MqttMessage?) {
+                    timber.log.Timber.i("Mqtt message arrived on topic: $topic")
+                    timber.log.Timber.d("\tMessage: $message")
                     // A message with a null topic or null body is logged and dropped, never
                     // emitted to observers.
                     message?.let { msg ->
                         topic?.let { nonNullTopic ->
-                            messageSubject.d(IncomingMqttMessage(nonNullTopic, msg))
+                            messageSubject.onNext(IncomingMqttMessage(nonNullTopic, msg))
                         } ?: run {
-                            gn.a_2.t("Received null topic for non null mqtt message")
+                            timber.log.Timber.w("Received null topic for non null mqtt message")
                         }
-                    } ?: run { gn.a_2.t("Received null mqtt message on topic: $topic") }
+                    } ?: run { timber.log.Timber.w("Received null mqtt message on topic: $topic") }
                 }
 
-                override fun b(cause: Throwable?) {
+                override fun connectionLost(cause: Throwable?) {
                     // A null cause is logged as an intentional disconnect, and ConnectionLost
                     // carries that null.
-                    gn.a_2.h("Connection with Mqtt broker lost. Cause : ${cause ?: "Intentional disconnect"}")
-                    gn.a_2.f(cause)
-                    connectionStateSubject.d(ConnectionState.ConnectionLost(cause))
+                    timber.log.Timber.e("Connection with Mqtt broker lost. Cause : ${cause ?: "Intentional disconnect"}")
+                    timber.log.Timber.e(cause)
+                    connectionStateSubject.onNext(ConnectionState.ConnectionLost(cause))
                 }
 
-                override fun c(token: zl.c_2?) {
-                    gn.a_2.e("Mqtt message delivery complete")
+                override fun deliveryComplete(token: IMqttDeliveryToken?) {
+                    timber.log.Timber.d("Mqtt message delivery complete")
                 }
 
-                override fun d(reconnect: Boolean, serverURI: String?) {
+                override fun connectComplete(reconnect: Boolean, serverURI: String?) {
                     // Only a reconnect emits Reconnected and restarts draining the queue.
                     if (reconnect) {
-                        gn.a_2.o("Reconnected to broker")
-                        connectionStateSubject.d(ConnectionState.Reconnected)
+                        timber.log.Timber.i("Reconnected to broker")
+                        connectionStateSubject.onNext(ConnectionState.Reconnected)
                         sendNextMessage()
                     }
                 }
             })
-            connectionStateSubject.d(ConnectionState.Initialized)
+            connectionStateSubject.onNext(ConnectionState.Initialized)
         }
     }
 
-    private fun toMqttMessage(message: StreamsApiMessage): zl.l_2 {
+    private fun toMqttMessage(message: StreamsApiMessage): MqttMessage {
         // ensureConstrained() is applied to the message before serialization. The payload uses the
         // configured QoS and the UTF-8 bytes of the string.
         val messageString = streamsApiMessagesParser.serialize(message.ensureConstrained())
-        return zl.l_2().apply {
-            n(mqttConfig.qos.value)
-            m(messageString.toByteArray())
+        return MqttMessage().apply {
+            setQos(mqttConfig.qos.value)
+            setPayload(messageString.toByteArray())
         }
     }
 
@@ -100,8 +112,8 @@ internal class MqttConnection(
             message.validate()
         } catch (exception: ConstraintViolationException) {
             val stackException = IllegalArgumentException(exception.constraintViolations.toString(), exception)
-            gn.a_2.h("Error occurred while validating message. Cause : $stackException")
-            gn.a_2.w("SentryEvent").f(stackException)
+            timber.log.Timber.e("Error occurred while validating message. Cause : $stackException")
+            timber.log.Timber.tag("SentryEvent").e(stackException)
         }
     }
 
@@ -122,41 +134,41 @@ internal class MqttConnection(
         val (message, topic) = messageQueue.poll() ?: return
 
         createPublishObservable(message, topic)
-            .G(schedulerProvider.io())
-            .d(
+            .subscribeOn(schedulerProvider.io())
+            .subscribeBy(
                 { error ->
-                    gn.a_2.h("Failed to publish mqtt message. Cause: $error")
-                    gn.a_2.f(error)
+                    timber.log.Timber.e("Failed to publish mqtt message. Cause: $error")
+                    timber.log.Timber.e(error)
                     // Queued again; it is retried on the next send or reconnect
                     messageQueue.add(message to topic)
                 },
                 {
-                    gn.a_2.o("Mqtt message published to topic: $topic")
-                    String(message.c()).let {
-                        gn.a_2.e("\tMessage: $it")
+                    timber.log.Timber.i("Mqtt message published to topic: $topic")
+                    String(message.payload).let {
+                        timber.log.Timber.d("\tMessage: $it")
                     }
                     sendNextMessage()
                 }
-            ).b(disposer)
+            ).addTo(disposer)
     }
 
-    private fun createPublishObservable(mqttMessage: zl.l_2, topic: String): rf.b_2 {
-        return rf.b_2.i { emitter ->
+    private fun createPublishObservable(mqttMessage: MqttMessage, topic: String): Completable {
+        return Completable.create { emitter ->
             publishOverMqtt(topic, mqttMessage, emitter)
         }
     }
 
     private fun publishOverMqtt(
         topic: String,
-        mqttMessage: zl.l_2,
-        emitter: rf.c_2
+        mqttMessage: MqttMessage,
+        emitter: CompletableEmitter
     ) {
-        client.K(topic, mqttMessage, null, object : zl.a_2 {
-            override fun b(asyncActionToken: zl.e_2?) {
-                emitter.a()
+        client.publish(topic, mqttMessage, null, object : IMqttActionListener {
+            override fun onSuccess(asyncActionToken: IMqttToken?) {
+                emitter.onComplete()
             }
 
-            override fun a(asyncActionToken: zl.e_2?, exception: Throwable?) {
+            override fun onFailure(asyncActionToken: IMqttToken?, exception: Throwable?) {
                 // A null exception is replaced so onError always gets a non-null Throwable.
                 emitter.onError(exception ?: Exception("Failed to publish mqtt message with missing error"))
             }
@@ -164,46 +176,46 @@ internal class MqttConnection(
     }
 
     private fun subscribeTopic(topic: String, qos: Int) {
-        client.s0(topic, qos, null, object : zl.a_2 {
-            override fun b(asyncActionToken: zl.e_2?) {
-                gn.a_2.o("Successfully subscribed to topic: $topic")
+        client.subscribe(topic, qos, null, object : IMqttActionListener {
+            override fun onSuccess(asyncActionToken: IMqttToken?) {
+                timber.log.Timber.i("Successfully subscribed to topic: $topic")
                 // A topic is added only after its subscription succeeds. The list is synchronized
                 // because callbacks add to it.
                 pendingSubscriptions.add(topic)
             }
 
-            override fun a(asyncActionToken: zl.e_2?, exception: Throwable?) {
-                gn.a_2.h("Failed to subscribe to topic: $topic. Cause : ${exception.toString()}")
-                gn.a_2.f(exception)
+            override fun onFailure(asyncActionToken: IMqttToken?, exception: Throwable?) {
+                timber.log.Timber.e("Failed to subscribe to topic: $topic. Cause : ${exception.toString()}")
+                timber.log.Timber.e(exception)
             }
         })
     }
 
     override fun start() {
-        gn.a_2.o(
+        timber.log.Timber.i(
             "Mqtt Connection requested with parameters " + (if (mqttConfig.username.isNotEmpty()) "username=<hidden> " else "")
                     + (if (mqttConfig.username.isNotEmpty()) "password=<hidden> " else "")
                     + "keepAliveIntervalInSeconds=${mqttConfig.keepAliveIntervalInSeconds} cleanSession=${mqttConfig.cleanSession} "
         )
-        connectionStateSubject.d(ConnectionState.Connecting)
-        client.f(zl.j_2().apply {
-            A(mqttConfig.username)
-            x(mqttConfig.password.toCharArray())
+        connectionStateSubject.onNext(ConnectionState.Connecting)
+        client.connect(MqttConnectOptions().apply {
+            setUserName(mqttConfig.username)
+            setPassword(mqttConfig.password.toCharArray())
 
-            v(mqttConfig.keepAliveIntervalInSeconds)
-            u(mqttConfig.connectionTimeoutInSeconds)
-            s(true)
-            t(mqttConfig.cleanSession)
-        }, null, object : zl.a_2 {
-            override fun b(asyncActionToken: zl.e_2?) {
-                gn.a_2.o("Mqtt client connected to: ${client.C()}")
-                connectionStateSubject.d(ConnectionState.Connected)
+            setKeepAliveInterval(mqttConfig.keepAliveIntervalInSeconds)
+            setConnectionTimeout(mqttConfig.connectionTimeoutInSeconds)
+            setAutomaticReconnect(true)
+            setCleanSession(mqttConfig.cleanSession)
+        }, null, object : IMqttActionListener {
+            override fun onSuccess(asyncActionToken: IMqttToken?) {
+                timber.log.Timber.i("Mqtt client connected to: ${client.serverURI}")
+                connectionStateSubject.onNext(ConnectionState.Connected)
             }
 
-            override fun a(asyncActionToken: zl.e_2?, exception: Throwable?) {
-                gn.a_2.h("Failed to connect mqtt client to uri: ${client.C()}. Cause : ${exception.toString()}")
-                gn.a_2.f(exception)
-                connectionStateSubject.d(ConnectionState.Disconnected(ConnectionState.Disconnected.DisconnectReason.ERROR_DURING_CONNECTING))
+            override fun onFailure(asyncActionToken: IMqttToken?, exception: Throwable?) {
+                timber.log.Timber.e("Failed to connect mqtt client to uri: ${client.serverURI}. Cause : ${exception.toString()}")
+                timber.log.Timber.e(exception)
+                connectionStateSubject.onNext(ConnectionState.Disconnected(ConnectionState.Disconnected.DisconnectReason.ERROR_DURING_CONNECTING))
             }
         })
         // Set once the connect request is issued, before its callback reports success or failure.
@@ -214,30 +226,30 @@ internal class MqttConnection(
     override fun sendStreamMessage(streamsApiMessage: StreamsApiMessage, topic: String) {
         validateMessage(streamsApiMessage)
         val mqttMessage = toMqttMessage(streamsApiMessage)
-        gn.a_2.o("Mqtt message scheduled for topic: $topic")
-        gn.a_2.e("\tMessage: $mqttMessage")
+        timber.log.Timber.i("Mqtt message scheduled for topic: $topic")
+        timber.log.Timber.d("\tMessage: $mqttMessage")
         messageQueue.add(mqttMessage to topic)
         sendNextMessage()
     }
 
     override fun stop() {
-        disposer.b()
+        disposer.clear()
         disconnect()
     }
 
     fun disconnect() {
         // Does nothing if start() was never called.
         if (connected) {
-            gn.a_2.o("Mqtt Disconnection requested")
-            client.m(null, object : zl.a_2 {
-                override fun b(asyncActionToken: zl.e_2?) {
-                    gn.a_2.o("Mqtt Client Successfully disconnected")
-                    connectionStateSubject.d(ConnectionState.Disconnected(ConnectionState.Disconnected.DisconnectReason.INTENTIONAL))
+            timber.log.Timber.i("Mqtt Disconnection requested")
+            client.disconnect(null, object : IMqttActionListener {
+                override fun onSuccess(asyncActionToken: IMqttToken?) {
+                    timber.log.Timber.i("Mqtt Client Successfully disconnected")
+                    connectionStateSubject.onNext(ConnectionState.Disconnected(ConnectionState.Disconnected.DisconnectReason.INTENTIONAL))
                 }
 
-                override fun a(asyncActionToken: zl.e_2?, exception: Throwable?) {
-                    gn.a_2.h("Mqtt Client Intentional disconnect failed. Cause : ${exception.toString()}")
-                    gn.a_2.f(exception)
+                override fun onFailure(asyncActionToken: IMqttToken?, exception: Throwable?) {
+                    timber.log.Timber.e("Mqtt Client Intentional disconnect failed. Cause : ${exception.toString()}")
+                    timber.log.Timber.e(exception)
                 }
             })
         }
@@ -249,8 +261,8 @@ internal class MqttConnection(
         subscribeTopic(topic, qos)
     }
 
-    override fun observeStatus(): rg.a_2<ConnectionState> = connectionStateSubject
-    override fun observeStreamState(): rg.b_2<IncomingMqttMessage> = messageSubject
+    override fun observeStatus(): BehaviorSubject<ConnectionState> = connectionStateSubject
+    override fun observeStreamState(): PublishSubject<IncomingMqttMessage> = messageSubject
 
     sealed class ConnectionState {
         object Initialized : ConnectionState()

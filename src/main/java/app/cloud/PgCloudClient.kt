@@ -17,9 +17,9 @@ import de.valtalor.core.services.cloud.model.OtaDesiredConfig
 import de.valtalor.core.services.cloud.model.PhotoAttachmentCloudEvent
 import de.valtalor.core.services.cloud.model.gatewayinfo.ProvisioningData
 
-import gn.Logger
+import logging.Logger
 
-import rf.Observable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Sends models to the cloud as JSON on topics taken from provisioningData, and parses payloads

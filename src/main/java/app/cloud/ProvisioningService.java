@@ -6,17 +6,17 @@ import de.valtalor.core.services.cloud.model.gatewayinfo.ProvisioningData;
 
 import scanner.Terminable;
 
-import rf.b_2;
-import rf.p_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface ProvisioningService extends Terminable {
     AppServices getSettings();
 
-    p_2<ConfigProvider> observeConfigurations();
+    Observable<ConfigProvider> observeConfigurations();
 
-    p_2<CloudConnectionState> observeConnection();
+    Observable<CloudConnectionState> observeConnection();
 
-    b_2 provisionBulk(ProvisioningQrCode.Bulk qrCode);
+    Completable provisionBulk(ProvisioningQrCode.Bulk qrCode);
 
-    p_2<ProvisioningData> observeProvisioningData();
+    Observable<ProvisioningData> observeProvisioningData();
 }

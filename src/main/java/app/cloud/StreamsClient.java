@@ -3,7 +3,7 @@ package app.cloud;
 import de.valtalor.core.model.MqttConfiguration;
 import de.valtalor.core.websockets.model.StreamsApiMessage;
 
-import rf.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface StreamsClient {
 
@@ -15,9 +15,9 @@ public interface StreamsClient {
 
     void sendStreamMessage(StreamsApiMessage message, String type);
 
-    p_2<MqttConnection.ConnectionState> observeStatus();
+    Observable<MqttConnection.ConnectionState> observeStatus();
 
-    p_2<IncomingMqttMessage> observeStreamState();
+    Observable<IncomingMqttMessage> observeStreamState();
 
     MqttConfiguration getMqttConfiguration();
 }

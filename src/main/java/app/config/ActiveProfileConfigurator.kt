@@ -2,8 +2,10 @@ package app.config
 
 import app.device4.FlowProvider
 import app.profiles.ProfileRepository
-import ih.b
-import pg.e
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class ActiveProfileConfigurator(
     private val keyboardConfigApplier: ProfileListener,
@@ -12,53 +14,53 @@ class ActiveProfileConfigurator(
     schedulerProvider: FlowProvider
 ) : ProfileSource {
 
-    private val disposable = ih.a_2.b()
+    private val disposable = CompositeDisposable()
     private val activeProfileFlowable =
         configurationPersistence.getProfiles()
-        .z(schedulerProvider.getWorkScheduler())
-        .m(schedulerProvider.getWorkScheduler())
+        .subscribeOn(schedulerProvider.getWorkScheduler())
+        .observeOn(schedulerProvider.getWorkScheduler())
 
     init {
         // Every emitted profile goes to the keyboard applier first, then the launcher applier. A
         // failure is handed to ApplyErrorHandler, and completion to CompletionLogger.
-        activeProfileFlowable.e(ApplyErrorHandler, CompletionLogger) { profileWithId ->
+        activeProfileFlowable.subscribeBy(ApplyErrorHandler, CompletionLogger) { profileWithId ->
             keyboardConfigApplier.onProfile(profileWithId)
             launcherConfigApplier.onProfile(profileWithId)
-        }.b(disposable)
+        }.addTo(disposable)
     }
 
     /**
      * Applies the keyboard configuration of the first emitted active profile.
      */
-    override fun getSource(): rf.b_2 =
-        activeProfileFlowable.i()
-            .p { keyboardConfigApplier.onProfile(it) }
-            .y()
+    override fun getSource(): Completable =
+        activeProfileFlowable.firstOrError()
+            .doOnSuccess { keyboardConfigApplier.onProfile(it) }
+            .ignoreElement()
 
     /**
      * Acts on the holder that the init subscription was added to. The stream returned by getSource
      * is not added to it.
      */
     override fun die() {
-        disposable.b()
+        disposable.clear()
     }
 
     private object CompletionLogger : () -> Unit {
         override fun invoke() {
-            gn.a_2.a.e("onActiveProfileChanged has completed")
+            timber.log.Timber.d("onActiveProfileChanged has completed")
         }
     }
 
     private object ApplyErrorHandler : (Throwable) -> Unit {
         override fun invoke(throwable: Throwable) {
-            gn.a_2.a.run {
-                h(
+            timber.log.Timber.run {
+                e(
                     "An error occurred while applying local configurations, error = " +
                         throwable.message
                 )
                 // The error is logged twice: once as text with its message, once together with the
                 // throwable itself.
-                g(throwable, "An error occurred while applying local configurations")
+                e(throwable, "An error occurred while applying local configurations")
             }
         }
     }

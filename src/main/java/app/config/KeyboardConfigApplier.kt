@@ -15,15 +15,15 @@ class KeyboardConfigApplier(
 
     override fun onProfile(profile: Profile) {
         profile.keyboardConfiguration.textInputKeyboardMode?.let { textInputKeyboardMode ->
-            gn.a_2.a.o("Changing text input keyboard mode for Acme keyboard to $textInputKeyboardMode")
+            timber.log.Timber.i("Changing text input keyboard mode for Acme keyboard to $textInputKeyboardMode")
             keyboardManager.changeTextInputKeyboardMode(textInputKeyboardMode)
         }
         profile.keyboardConfiguration.keyboardTheme?.let { keyboardTheme ->
-            gn.a_2.a.o("Changing keyboard theme for Acme keyboard to $keyboardTheme")
+            timber.log.Timber.i("Changing keyboard theme for Acme keyboard to $keyboardTheme")
             keyboardManager.setTheme(keyboardTheme)
         }
         profile.keyboardConfiguration.minimizedKeyboardConfig?.let { minimizedKeyboardConfig ->
-            gn.a_2.a.o("Changing minimized keyboard configuration for Acme keyboard to $minimizedKeyboardConfig")
+            timber.log.Timber.i("Changing minimized keyboard configuration for Acme keyboard to $minimizedKeyboardConfig")
             keyboardManager.setMinimizedConfig(minimizedKeyboardConfig)
         }
         // Alphanumeric variants are sent before numeric ones; each pair is skipped only when both
@@ -40,7 +40,7 @@ class KeyboardConfigApplier(
         // One set orientation is enough to make the call. Both orientations always go together, so
         // a missing one is sent as NUMERIC_VARIANT_INVALID rather than being left out.
         if (portraitVariantFromConfig != null || landscapeVariantFromConfig != null) {
-            gn.a_2.a.o(
+            timber.log.Timber.i(
                 "Changing numeric keyboard variants for Acme keyboard to " +
                     "portrait=$portraitVariantFromConfig, landscape=$landscapeVariantFromConfig"
             )
@@ -59,7 +59,7 @@ class KeyboardConfigApplier(
         // Same rule as the numeric pair: portrait set and landscape null sends (portrait,
         // ALPHANUMERIC_VARIANT_INVALID).
         if (portraitVariantFromConfig != null || landscapeAlphanumericVariant != null) {
-            gn.a_2.a.o(
+            timber.log.Timber.i(
                 "Changing alpha-numeric keyboard variants for Acme keyboard to " +
                     "portrait=$portraitVariantFromConfig, landscape=$landscapeAlphanumericVariant"
             )

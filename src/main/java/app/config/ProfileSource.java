@@ -3,5 +3,5 @@ package app.config;
 import scanner.Terminable;
 
 public interface ProfileSource extends Terminable {
-    rf.b_2 getSource();
+    io.reactivex.rxjava3.core.Completable getSource();
 }

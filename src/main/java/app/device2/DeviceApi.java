@@ -27,76 +27,76 @@ import de.valtalor.core.model.rule.MarkConfiguration;
 
 import firmware.DeviceConfig;
 
-import rf.b_2;
-import rf.p_2;
-import rf.v_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
 public interface DeviceApi {
-    b_2 blockTriggers(PgCommand<BlockTriggersParams> pgCommand);
+    Completable blockTriggers(PgCommand<BlockTriggersParams> pgCommand);
 
-    p_2<BatteryLevel> getBatteryLevelEvents();
+    Observable<BatteryLevel> getBatteryLevelEvents();
 
     BluetoothDevice getBluetoothDevice();
 
-    p_2<ScannedBarcodeEventData> getBarcodeEvents();
+    Observable<ScannedBarcodeEventData> getBarcodeEvents();
 
     String getAddress();
 
-    p_2<BceTelemetryEvents> getTelemetryEvents();
+    Observable<BceTelemetryEvents> getTelemetryEvents();
 
     DeviceConfig getConfig();
 
-    p_2<SessionState> getConnectionEvents();
+    Observable<SessionState> getConnectionEvents();
 
-    v_2<DeviceInfo> getDeviceInfo();
+    Single<DeviceInfo> getDeviceInfo();
 
-    p_2<ImuDetectedEvent> getImuEvents();
+    Observable<ImuDetectedEvent> getImuEvents();
 
-    p_2<MarkLogEvent> getMarkLogEvents();
+    Observable<MarkLogEvent> getMarkLogEvents();
 
-    p_2<MulticodeEventData> getMulticodeEvents();
+    Observable<MulticodeEventData> getMulticodeEvents();
 
-    v_2<List<Capability>> getPairedDevices();
+    Single<List<Capability>> getPairedDevices();
 
     boolean isConnected();
 
-    b_2 playFeedbackSequence(PgCommand<Integer> pgCommand, boolean z);
+    Completable playFeedbackSequence(PgCommand<Integer> pgCommand, boolean z);
 
-    p_2<DeviceRequestEvent> getDeviceRequestEvents();
+    Observable<DeviceRequestEvent> getDeviceRequestEvents();
 
-    b_2 reset();
+    Completable reset();
 
-    b_2 sendLightCommand(PgCommand<AckState> pgCommand);
+    Completable sendLightCommand(PgCommand<AckState> pgCommand);
 
-    p_2<SpecialBarcodeEvent> getSpecialBarcodeEvents();
+    Observable<SpecialBarcodeEvent> getSpecialBarcodeEvents();
 
-    v_2<PgImage> sendImage(PgCommand<ImageConfig> pgCommand);
+    Single<PgImage> sendImage(PgCommand<ImageConfig> pgCommand);
 
-    b_2 sendMarkConfiguration(PgCommand<MarkConfiguration> pgCommand);
+    Completable sendMarkConfiguration(PgCommand<MarkConfiguration> pgCommand);
 
-    b_2 sendOrientation(PgCommand<Orientation> pgCommand);
+    Completable sendOrientation(PgCommand<Orientation> pgCommand);
 
-    v_2<MarkConfig> sendCommand(PgCommand<MarkConfig> pgCommand);
+    Single<MarkConfig> sendCommand(PgCommand<MarkConfig> pgCommand);
 
-    b_2 setVolume(int i);
+    Completable setVolume(int i);
 
-    b_2 showScreenTemplate(PgCommand<ScreenTemplateData> pgCommand);
+    Completable showScreenTemplate(PgCommand<ScreenTemplateData> pgCommand);
 
-    b_2 stopScan();
+    Completable stopScan();
 
-    b_2 connect();
+    Completable connect();
 
-    b_2 disconnect();
+    Completable disconnect();
 
-    p_2<PgTrigger> getTriggerEvents();
+    Observable<PgTrigger> getTriggerEvents();
 
-    p_2<PgTrigger> getTriggerStream();
+    Observable<PgTrigger> getTriggerStream();
 
     final class DeviceApiDefaults {
         // Applies the default argument: when bit 2 of the mask is set, the flag was omitted and becomes true.
-        public static b_2 playFeedbackSequenceDefaults(DeviceApi api, PgCommand pgCommand, boolean z, int mask, Object marker) {
+        public static Completable playFeedbackSequenceDefaults(DeviceApi api, PgCommand pgCommand, boolean z, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: playFeedbackSequenceWithId");
             }

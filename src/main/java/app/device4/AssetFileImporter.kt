@@ -1,7 +1,7 @@
 package app.device4
 
 import android.content.Context
-import app.logging.Logger
+import logging.Logger
 import io.reactivex.rxjava3.core.Single
 import java.io.File
 import java.io.FileNotFoundException

@@ -1,14 +1,14 @@
 package app.device4
 
-import app.disposal.Disposer
-import app.disposal.disposeBy
+import disposal.Disposer
+import disposal.disposeBy
 import app.profiles.ProfileRepository
 import de.valtalor.core.model.ForegroundActivityData
 import de.valtalor.core.model.ProfileActivationTrigger
-import gn.a_2
-import pg.d
-import rf.p_2
-import rf.v_2
+import timber.log.Timber
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Sends, via sendText, the profile id whose trigger matches the current foreground activity.
@@ -29,45 +29,45 @@ class AutonomousProfileActivator(
     private val disposer = Disposer.create()
 
     private val profileIds = getTriggersStream()
-        .F()
-        .U0 {
+        .distinctUntilChanged()
+        .switchMap {
             if (it.isEmpty()) {
                 // if there are no configured triggers then there's no reason to listen to changes
-                p_2.U<Pair<ForegroundActivityData, Array<ProfileActivationTrigger>>>()
+                Observable.empty<Pair<ForegroundActivityData, Array<ProfileActivationTrigger>>>()
             } else {
                 // Each foreground change is paired with the trigger array that was current when
                 // this branch was built.
                 foregroundActivityNotifier.observeForeground()
-                    .v0 { data -> data to it }
+                    .map { data -> data to it }
             }
         }
-        .Y0<String> {
+        .switchMapSingle<String> {
 
             val (foregroundActivityData, activationTriggers) = it
             val profileId = findProfileId(activationTriggers, foregroundActivityData)
 
             if (profileId != null) {
-                a_2.a.o("Activating Profile with profileId=$profileId")
+                Timber.i("Activating Profile with profileId=$profileId")
 
-                return@Y0 v_2.z(profileId)
+                return@switchMapSingle Single.just(profileId)
             } else {
-                a_2.a.o("No Profiles assigned to current foreground Activity")
+                Timber.i("No Profiles assigned to current foreground Activity")
 
-                return@Y0 v_2.B<String>()
+                return@switchMapSingle Single.never<String>()
             }
         }
-        .T0(schedulerProvider.io)
-        .A0(schedulerProvider.io)
-        .R {
-            a_2.a.e("observeProfileIdForForegroundActivity is subscribed")
+        .subscribeOn(schedulerProvider.io)
+        .observeOn(schedulerProvider.io)
+        .doOnSubscribe {
+            Timber.d("observeProfileIdForForegroundActivity is subscribed")
             observing = true
         }
-        .O {
-            a_2.a.g(it, "observeProfileIdForForegroundActivity error")
+        .doOnError {
+            Timber.e(it, "observeProfileIdForForegroundActivity error")
             observing = false
         }
-        .K {
-            a_2.a.e("observeProfileIdForForegroundActivity completed")
+        .doOnComplete {
+            Timber.d("observeProfileIdForForegroundActivity completed")
             observing = false
         }
 
@@ -110,29 +110,29 @@ class AutonomousProfileActivator(
 
     private fun start() {
         profileIds
-            .W0 { id -> configurationManager.sendText(id).x() }
-            .G(schedulerProvider.io)
-            .w(schedulerProvider.io)
-            .d(
+            .switchMapCompletable { id -> configurationManager.sendText(id).onErrorComplete() }
+            .subscribeOn(schedulerProvider.io)
+            .observeOn(schedulerProvider.io)
+            .subscribeBy(
                 { error ->
-                    a_2.a.o("Error while observing foreground Activities. Error = ${error.message}")
+                    Timber.i("Error while observing foreground Activities. Error = ${error.message}")
                 },
-                { a_2.a.o("Profile activated by autonomous trigger successfully") }
+                { Timber.i("Profile activated by autonomous trigger successfully") }
             )
             .disposeBy(disposer)
     }
 
     override fun restart() {
         if (observing) {
-            a_2.a.o("Autonomous profile activator is already started. No need to restart.")
+            Timber.i("Autonomous profile activator is already started. No need to restart.")
         } else {
-            a_2.a.o("Restarting...")
+            Timber.i("Restarting...")
             start()
         }
     }
 
-    private fun getTriggersStream(): p_2<Array<ProfileActivationTrigger>> =
-        configurationPersistence.getActivationTriggers().B()
+    private fun getTriggersStream(): Observable<Array<ProfileActivationTrigger>> =
+        configurationPersistence.getActivationTriggers().toObservable()
 
     override fun die() {
         disposer.clear()

@@ -1,6 +1,6 @@
 package app.device4;
 
-import rf.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import scanner.Terminable;
 
@@ -9,5 +9,5 @@ import scanner.Terminable;
  */
 public interface BatteryMonitor extends Terminable {
     void refreshBatteryLevel();
-    p_2<Integer> getBatteryLevels();
+    Observable<Integer> getBatteryLevels();
 }

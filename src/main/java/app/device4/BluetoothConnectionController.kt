@@ -15,10 +15,14 @@ import de.valtalor.core.model.bluetooth.BluetoothConnectionStatus
 import de.valtalor.core.model.bluetooth.PairingParameters
 import java.util.UUID
 import java.util.concurrent.TimeoutException
-import pg.g
-import rf.p_2
-import rf.v_2
-import uf.c_2
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
+import timber.log.Timber
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import no.nordicsemi.android.ble.observer.ConnectionObserver
+import no.nordicsemi.android.ble.error.GattError
 
 /**
  * Owns at most one GattManager and one BleScanner at a time. Status starts as Disconnected, and a
@@ -31,10 +35,10 @@ class BluetoothConnectionController(
 	private var gattManager: GattManager? = null
 	private var connection: DeviceApi? = null
 	private var scanner: BleScanner? = null
-	private var searchJob: c_2? = null
+	private var searchJob: Disposable? = null
 	private var sessionId: String? = null
 	override var address = ""
-	override val connectionStatus = rg.a_2.q1<BluetoothConnectionStatus>()
+	override val connectionStatus = BehaviorSubject.create<BluetoothConnectionStatus>()
 	override val device: DeviceApi?
 		get() = this.connection
 	override val profile: GattManager?
@@ -42,41 +46,41 @@ class BluetoothConnectionController(
 			return this.gattManager
 		}
 
-	private val gattCallback = object: gl.b_2 {
-		override fun a(device: BluetoothDevice) {
-			gn.a_2.e("onDeviceReady($device)")
+	private val gattCallback = object: ConnectionObserver {
+		override fun onDeviceReady(device: BluetoothDevice) {
+			Timber.d("onDeviceReady($device)")
 		}
 
-		override fun b(device: BluetoothDevice) {
-			gn.a_2.e("onDeviceConnecting($device)")
+		override fun onDeviceConnecting(device: BluetoothDevice) {
+			Timber.d("onDeviceConnecting($device)")
 		}
 
-		override fun c(device: BluetoothDevice) {
-			gn.a_2.e("onDeviceDisconnecting($device)")
+		override fun onDeviceDisconnecting(device: BluetoothDevice) {
+			Timber.d("onDeviceDisconnecting($device)")
 		}
 
-		override fun f(device: BluetoothDevice) {
-			gn.a_2.e("onDeviceConnected($device)")
+		override fun onDeviceConnected(device: BluetoothDevice) {
+			Timber.d("onDeviceConnected($device)")
 		}
 
 		@SuppressLint("MissingPermission")
-		override fun g(device: BluetoothDevice, reason: Int) {
-			val reasonStr = fl.a_2.b(reason)
-			gn.a_2.e("onDeviceDisconnected($device, $reasonStr)")
+		override fun onDeviceDisconnected(device: BluetoothDevice, reason: Int) {
+			val reasonStr = GattError.parseConnectionError(reason)
+			Timber.d("onDeviceDisconnected($device, $reasonStr)")
 			// The address is read before setConnection(null) clears the connection. The device
 			// name is the fallback when no connection was stored.
 			val address = this@BluetoothConnectionController.connection?.address ?: device.name
 			this@BluetoothConnectionController.setConnection(null)
 			// Only a drop from Connected leads to a reconnect or a Disconnected status. In any
 			// other state the event is only logged.
-			when (this@BluetoothConnectionController.connectionStatus.s1()) {
+			when (this@BluetoothConnectionController.connectionStatus.value) {
 				is BluetoothConnectionStatus.Connected -> {
 					// A reconnect search starts only when isCompatibleDevice(reason) holds and an
 					// address is known. Otherwise the state goes straight to Disconnected with
 					// reason USER.
 					if (BluetoothUtils.isCompatibleDevice(reason) && address != null) {
-						gn.a_2.e("Disconnected And Searching ($address)")
-						this@BluetoothConnectionController.connectionStatus.d(BluetoothConnectionStatus.DisconnectedAndSearching)
+						Timber.d("Disconnected And Searching ($address)")
+						this@BluetoothConnectionController.connectionStatus.onNext(BluetoothConnectionStatus.DisconnectedAndSearching)
 						// isReconnection = true makes the search callback keep the current
 						// sessionId instead of generating a new one.
 						val scanParameters = PairingParameters.BleScanParameters(200000L, address, isReconnection = true)
@@ -84,23 +88,23 @@ class BluetoothConnectionController(
 						return
 					}
 					else {
-						gn.a_2.e("Disconnected")
+						Timber.d("Disconnected")
 						this@BluetoothConnectionController.markDisconnected(BluetoothConnectionStatus.Disconnected.Reason.USER)
 						return
 					}
 				}
-				else -> gn.a_2.o("Received disconnected callback but was not connected. Current state: ${this@BluetoothConnectionController.connectionStatus.s1()}")
+				else -> Timber.i("Received disconnected callback but was not connected. Current state: ${this@BluetoothConnectionController.connectionStatus.value}")
 			}
 		}
 
-		override fun h(device: BluetoothDevice, reason: Int) {
-			val reasonStr = fl.a_2.b(reason)
-			gn.a_2.e("onDeviceFailedToConnect($device, $reasonStr)")
+		override fun onDeviceFailedToConnect(device: BluetoothDevice, reason: Int) {
+			val reasonStr = GattError.parseConnectionError(reason)
+			Timber.d("onDeviceFailedToConnect($device, $reasonStr)")
 		}
 	}
 
 	init {
-		this.connectionStatus.d(BluetoothConnectionStatus.Disconnected())
+		this.connectionStatus.onNext(BluetoothConnectionStatus.Disconnected())
 	}
 
 	private fun setConnection(value: DeviceApi?) {
@@ -114,25 +118,25 @@ class BluetoothConnectionController(
 	private fun startDeviceSearch(bleScanParameters: PairingParameters.BleScanParameters, reasonInCaseOfTimeout: BluetoothConnectionStatus.Disconnected.Reason) {
 		val connectionManager = this.scanner
 		if (connectionManager == null) {
-			gn.a_2.h("BleConnectionManager should not be null!")
+			Timber.e("BleConnectionManager should not be null!")
 			return
 		}
 		else {
-			gn.a_2.e("Starting find device, with bleScanParameters: $bleScanParameters")
-			val flow: p_2<Wrapper<DeviceApi>>?
-			var timeout: c_2? = null
+			Timber.d("Starting find device, with bleScanParameters: $bleScanParameters")
+			val flow: Observable<Wrapper<DeviceApi>>?
+			var timeout: Disposable? = null
 			val scanner = connectionManager.startScan(bleScanParameters)
 			if (scanner != null) {
-				flow = scanner.w { scanResult ->
+				flow = scanner.flatMapObservable { scanResult ->
 					val device = scanResult.device
 					val deviceName = scanResult.advertisingName
-					gn.a_2.e("Bluetooth device found with Name=$deviceName and Address=${device.address}")
+					Timber.d("Bluetooth device found with Name=$deviceName and Address=${device.address}")
 					// A fresh session id is made only for a first connection, so Connecting,
 					// HardwareConnected and Connected during a reconnection share the earlier id.
-					if (this@BluetoothConnectionController.connectionStatus.s1()?.isReconnection != true) {
+					if (this@BluetoothConnectionController.connectionStatus.value?.isReconnection != true) {
 						this@BluetoothConnectionController.sessionId = UUID.randomUUID().toString()
 					}
-					this@BluetoothConnectionController.connectionStatus.d(BluetoothConnectionStatus.Connecting(this@BluetoothConnectionController.sessionId, this@BluetoothConnectionController.connectionStatus.s1()?.isReconnection ?: false))
+					this@BluetoothConnectionController.connectionStatus.onNext(BluetoothConnectionStatus.Connecting(this@BluetoothConnectionController.sessionId, this@BluetoothConnectionController.connectionStatus.value?.isReconnection ?: false))
 					this@BluetoothConnectionController.openConnection(device, deviceName)
 				}
 			}
@@ -142,49 +146,49 @@ class BluetoothConnectionController(
 			if (flow != null) {
 				// The predicate returns true only for ConnectionInterruptedException, up to
 				// MAX_RETRIES times. Any other error returns false.
-				val d = flow.I0(MAX_RETRIES.toLong()) { t ->
+				val d = flow.retry(MAX_RETRIES.toLong()) { t ->
 					if (t is ConnectionInterruptedException) {
-						gn.a_2.o("Device disconnected while establishing connection. Retrying to connect...")
-						return@I0 true
+						Timber.i("Device disconnected while establishing connection. Retrying to connect...")
+						return@retry true
 					}
 					else {
-						gn.a_2.o("Device disconnected while establishing connection. Error: ${t.message}")
-						gn.a_2.g(t, "Device disconnected while establishing connection.")
-						return@I0 false
+						Timber.i("Device disconnected while establishing connection. Error: ${t.message}")
+						Timber.e(t, "Device disconnected while establishing connection.")
+						return@retry false
 					}
 				}
 				if (d != null) {
 					val firstConnectedDeviceFlow = d
 					// A timeout only marks the state Disconnected and leaves the GATT manager in
 					// place. The other errors go through disconnect(), which also disposes it.
-					timeout = firstConnectedDeviceFlow.g({ error ->
-						searchJob?.b()
+					timeout = firstConnectedDeviceFlow.subscribeBy({ error ->
+						searchJob?.dispose()
 						when (error) {
 							is TimeoutException -> {
-								gn.a_2.o("Failed to connect to the device due the timeout.")
+								Timber.i("Failed to connect to the device due the timeout.")
 								this@BluetoothConnectionController.markDisconnected(reasonInCaseOfTimeout)
 							}
 							is ConnectionInterruptedException -> {
-								gn.a_2.o("Device disconnected while establishing connection for $MAX_RETRIES times. Stop trying to reconnect.")
+								Timber.i("Device disconnected while establishing connection for $MAX_RETRIES times. Stop trying to reconnect.")
 								this@BluetoothConnectionController.disconnect(BluetoothConnectionStatus.Disconnected.Reason.ERROR_DURING_CONNECTING)
 							}
 							else -> {
-								gn.a_2.o("Error searching for a device: ${error.message}")
-								gn.a_2.g(error, "Error searching for a device")
+								Timber.i("Error searching for a device: ${error.message}")
+								Timber.e(error, "Error searching for a device")
 								this@BluetoothConnectionController.disconnect(BluetoothConnectionStatus.Disconnected.Reason.ERROR_DURING_CONNECTING)
 							}
 						}
 					}, {
-						gn.a_2.e("Connection process completed")
+						Timber.d("Connection process completed")
 					}) { (connection) ->
 						if (connection == null) {
-							gn.a_2.e("HardwareConnected")
-							this@BluetoothConnectionController.connectionStatus.d(BluetoothConnectionStatus.HardwareConnected(this@BluetoothConnectionController.sessionId, this@BluetoothConnectionController.connectionStatus.s1()?.isReconnection ?: false))
+							Timber.d("HardwareConnected")
+							this@BluetoothConnectionController.connectionStatus.onNext(BluetoothConnectionStatus.HardwareConnected(this@BluetoothConnectionController.sessionId, this@BluetoothConnectionController.connectionStatus.value?.isReconnection ?: false))
 						}
 						else {
 							this@BluetoothConnectionController.connection = connection
-							gn.a_2.e("Connected")
-							this@BluetoothConnectionController.connectionStatus.d(BluetoothConnectionStatus.Connected(connection, this@BluetoothConnectionController.sessionId, this@BluetoothConnectionController.connectionStatus.s1()?.isReconnection ?: false))
+							Timber.d("Connected")
+							this@BluetoothConnectionController.connectionStatus.onNext(BluetoothConnectionStatus.Connected(connection, this@BluetoothConnectionController.sessionId, this@BluetoothConnectionController.connectionStatus.value?.isReconnection ?: false))
 						}
 					}
 				}
@@ -201,7 +205,7 @@ class BluetoothConnectionController(
 		disposeGatt()
 		val gattManager = this.bleConnectionComponentFactory.create(address).profile
 		this.setGattManager(gattManager)
-		gattManager.K(this.gattCallback)
+		gattManager.setConnectionObserver(this.gattCallback)
 		return gattManager
 	}
 
@@ -210,7 +214,7 @@ class BluetoothConnectionController(
 		if (gattManager != null) {
 			// The callback is cleared before die(), so this controller is no longer attached to a
 			// manager it stops tracking.
-			gattManager.K(null)
+			gattManager.setConnectionObserver(null)
 			gattManager.die()
 		}
 		this.setGattManager(null)
@@ -222,12 +226,12 @@ class BluetoothConnectionController(
 	 */
 	private fun markDisconnected(reason: BluetoothConnectionStatus.Disconnected.Reason) {
 		this.sessionId = null
-		this.connectionStatus.d(BluetoothConnectionStatus.Disconnected(reason))
+		this.connectionStatus.onNext(BluetoothConnectionStatus.Disconnected(reason))
 	}
 
 	override fun die() {
 		this.disposeGatt()
-		this.searchJob?.b()
+		this.searchJob?.dispose()
 		this.scanner?.die()
 		this.scanner = null
 	}
@@ -237,7 +241,7 @@ class BluetoothConnectionController(
 	 */
 	override fun disconnect(reason: BluetoothConnectionStatus.Disconnected.Reason) {
 		this.disposeGatt()
-		gn.a_2.o("MARK disconnected - $reason")
+		Timber.i("MARK disconnected - $reason")
 		this.markDisconnected(reason)
 	}
 
@@ -249,53 +253,53 @@ class BluetoothConnectionController(
 				this.scanner = this.bleConnectionManagerProvider.createScanner()
 			}
 			catch (error: IllegalStateException) {
-				this.connectionStatus.d(BluetoothConnectionStatus.Error(BluetoothConnectionStatus.Error.Type.NO_BLE_SUPPORT))
+				this.connectionStatus.onNext(BluetoothConnectionStatus.Error(BluetoothConnectionStatus.Error.Type.NO_BLE_SUPPORT))
 				return
 			}
 		}
 
-		this.connectionStatus.d(BluetoothConnectionStatus.Searching(System.currentTimeMillis(), bleScanParameters))
+		this.connectionStatus.onNext(BluetoothConnectionStatus.Searching(System.currentTimeMillis(), bleScanParameters))
 		this.startDeviceSearch(bleScanParameters, BluetoothConnectionStatus.Disconnected.Reason.SCAN_TIMEOUT)
 	}
 
 	override fun reset() {
 		// Acts only while searching. Connected or Connecting states are left as they are.
-		if (this.connectionStatus.s1() is BluetoothConnectionStatus.Searching || this.connectionStatus.s1() is BluetoothConnectionStatus.DisconnectedAndSearching) {
-			this.searchJob?.b()
+		if (this.connectionStatus.value is BluetoothConnectionStatus.Searching || this.connectionStatus.value is BluetoothConnectionStatus.DisconnectedAndSearching) {
+			this.searchJob?.dispose()
 			this.markDisconnected(BluetoothConnectionStatus.Disconnected.Reason.USER)
 		}
 	}
 
 	override fun setConnectionStatus(connectionStatus: BluetoothConnectionStatus) {
-		gn.a_2.o("sending a simulated connection state: $connectionStatus")
+		Timber.i("sending a simulated connection state: $connectionStatus")
 		// Disconnected goes through markDisconnected so the session id is cleared as well.
 		if (connectionStatus is BluetoothConnectionStatus.Disconnected) {
 			this.markDisconnected(connectionStatus.reason)
 		}
 		else {
-			this.connectionStatus.d(connectionStatus)
+			this.connectionStatus.onNext(connectionStatus)
 		}
 	}
 
 	override fun setPairingMode(simulationService: PairingMode, enabled: Boolean) {
-		gn.a_2.o("creating a simulated mark")
+		Timber.i("creating a simulated mark")
 		val wearableApi = SimulatedMarkDevice(simulationService, enabled)
 		this.sessionId = UUID.randomUUID().toString()
-		this.connectionStatus.d(BluetoothConnectionStatus.Connected(wearableApi, this.sessionId))
+		this.connectionStatus.onNext(BluetoothConnectionStatus.Connected(wearableApi, this.sessionId))
 		this.connection = wearableApi
-		gn.a_2.e("Simulated MARK created")
+		Timber.d("Simulated MARK created")
 	}
 
 	override fun disconnectForNewConnection() {
 		this.disconnect(BluetoothConnectionStatus.Disconnected.Reason.USER_FOR_NEW_CONNECTION)
 	}
 
-	override fun readRssi(): v_2<Int> {
-		// Without a GATT manager the error is returned through v_2.q rather than thrown.
-		return this.profile?.readRssi() ?: v_2.q(IllegalStateException("GattManager must be created to get the RSSI"))
+	override fun readRssi(): Single<Int> {
+		// Without a GATT manager the error is returned through Single.error rather than thrown.
+		return this.profile?.readRssi() ?: Single.error(IllegalStateException("GattManager must be created to get the RSSI"))
 	}
 
-	private fun openConnection(device: BluetoothDevice, deviceName: String): p_2<Wrapper<DeviceApi>> {
+	private fun openConnection(device: BluetoothDevice, deviceName: String): Observable<Wrapper<DeviceApi>> {
 		// The manager is created from the advertised name, not the hardware address.
 		val gattManager = this.createGattManager(deviceName)
 		return gattManager.connect(device)

@@ -1,13 +1,13 @@
 package app.device4;
 
-import rf.b_2;
+import io.reactivex.rxjava3.core.Completable;
 
 // 通信・メッセージング
 public interface ByteTransferSession {
     /**
      * sendBytes pairs raw data with a ProvisioningSource; sendPacket passes the source alone.
      */
-    b_2 getStream();
+    Completable getStream();
     void sendPacket(ProvisioningSource packetRef);
     void sendBytes(byte[] data, ProvisioningSource packetRef);
 }

@@ -1,6 +1,6 @@
 package app.device4;
 
-import rf.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import scanner.Terminable;
 
@@ -8,5 +8,5 @@ import scanner.Terminable;
  * Also Terminable; its only query is a stream of ConnectionState values.
  */
 public interface ConnectionMonitor extends Terminable {
-    p_2<ConnectionState> observeConnectionState();
+    Observable<ConnectionState> observeConnectionState();
 }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkRequest
-import rf.Observable
-import rg.a_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class ConnectivityMonitor(
     private val context: Context
@@ -16,7 +16,7 @@ class ConnectivityMonitor(
     /**
      * Has no initial value, so subscribers see nothing until the first network callback fires.
      */
-    private val statusSubject = a_2.create<ConnectionState>()
+    private val statusSubject = BehaviorSubject.create<ConnectionState>()
     private val callback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             statusSubject.onNext(ConnectionState.Connected)

@@ -5,8 +5,8 @@ import app.device2.DeviceApi
 import connection.GattManager
 import de.valtalor.core.model.bluetooth.BluetoothConnectionStatus
 import de.valtalor.core.model.bluetooth.PairingParameters
-import rf.Observable
-import rf.v_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Exposes a Bluetooth device connection as observable status plus connect, pairing and scan
@@ -38,7 +38,7 @@ interface DeviceConnection {
     fun disconnect(reason: BluetoothConnectionStatus.Disconnected.Reason = BluetoothConnectionStatus.Disconnected.Reason.USER)
     fun die()
     val profile: GattManager?
-    val rssi: v_2<Int>
+    val rssi: Single<Int>
     val address: String?
     fun setPairingMode(pairingMode: PairingMode, enabled: Boolean)
     fun startScan()

@@ -1,10 +1,10 @@
 package app.device4;
 
-import rf.v_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
- * The only accessor. The ID comes back as v_2<String>, not as a plain String.
+ * The only accessor. The ID comes back as Single<String>, not as a plain String.
  */
 public interface DeviceIdSource {
-    v_2<String> getDeviceId();
+    Single<String> getDeviceId();
 }

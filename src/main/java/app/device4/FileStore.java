@@ -2,7 +2,7 @@ package app.device4;
 
 import java.io.File;
 
-import rf.v_2;
+import io.reactivex.rxjava3.core.Single;
 
 // ストレージ・ファイル処理
 public interface FileStore {
@@ -12,9 +12,9 @@ public interface FileStore {
     void removeFile(String fileName);
     void clearFiles();
     boolean saveFile(File srcFile, String fileName);
-    v_2<File> getFile(String fileName);
+    Single<File> getFile(String fileName);
     byte[] readBytes(String fileName);
-    v_2<File> getFileCache();
-    v_2<String> getText();
-    v_2<File> getCacheDirectory();
+    Single<File> getFileCache();
+    Single<String> getText();
+    Single<File> getCacheDirectory();
 }

@@ -6,8 +6,8 @@ import app.bluetooth.isSpfw1
 import app.bluetooth.isSpfw2
 import app.profiles.FirmwareUpdateSource
 import app.profiles.ProfileSync
-import d7.BehaviorRelay
-import d7.Relay
+import com.jakewharton.rxrelay3.BehaviorRelay
+import com.jakewharton.rxrelay3.Relay
 import de.valtalor.core.model.DeploymentOption
 import de.valtalor.core.model.bluetooth.BluetoothConnectionStatus
 import de.valtalor.core.model.deviceinfo.DeviceInfo
@@ -22,14 +22,14 @@ import firmware.UpdateState
 import firmwareupdate.FirmwareUpdateInfoWrapper
 import firmwareupdate.FwUpdateInfo
 import firmwareupdate.ResourceLocation
-import gn.a_2
-import ih.CompositeDisposable
-import ih.disposeBy
-import rf.Completable
-import rf.Maybe
-import rf.Observable
-import rf.Single
-import rg.PublishSubject
+import timber.log.Timber
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.subjects.PublishSubject
 import firmware2.i_2
 import java.util.concurrent.TimeUnit
 
@@ -55,7 +55,7 @@ internal class FirmwareUpdatePresenter(
      * Owns every subscription and timer of this presenter. Disposing it stops auto updates, manual
      * updates, verification and pending resets.
      */
-    private val disposer = CompositeDisposable.create()
+    private val disposer = CompositeDisposable()
 
     // Relay receiving the firmware update state updates
     private val firmwareUpdateRelay: Relay<UpdateState> =
@@ -96,7 +96,7 @@ internal class FirmwareUpdatePresenter(
             if (deviceExtension != null) {
                 deviceExtension.deviceInfo
                     .map {
-                        a_2.w("PGFWU").o("Obtaining update info for device with fw: ${it.firmwareRevision}")
+                        Timber.tag("PGFWU").i("Obtaining update info for device with fw: ${it.firmwareRevision}")
                         Wrapper(
                             firmwareUpdateImageHelper.getFirmwareUpdateInfo(
                                 it.firmwareRevision,
@@ -133,25 +133,25 @@ internal class FirmwareUpdatePresenter(
                 getAutoUpdateInfo(updateInfoWrapper.value)
                 .toMaybe()
                 .onErrorResumeNext { error: Throwable ->
-                    a_2.w("PGFWU").o("Auto update conditions not met: ${error.message}")
+                    Timber.tag("PGFWU").i("Auto update conditions not met: ${error.message}")
                     // Auto-update refusals are only logged and swallowed so the chain stays alive.
                     // Unlike manual updates, they never reach the state relay.
                     Maybe.empty()
                 }
             }
             .switchMap {
-                a_2.w("PGFWU").o("Auto update conditions met")
+                Timber.tag("PGFWU").i("Auto update conditions met")
                 performAutoUpdate(it)
             }
             .subscribe(
-                { event -> a_2.w("PGFWU").o("Auto update event: $event") },
+                { event -> Timber.tag("PGFWU").i("Auto update event: $event") },
                 { error ->
-                    a_2.w("PGFWU").h("Error during auto update (should never happen): ${error.message}")
-                    a_2.w("PGFWU").g(error, "Error during auto update (should never happen)!")
+                    Timber.tag("PGFWU").e("Error during auto update (should never happen): ${error.message}")
+                    Timber.tag("PGFWU").e(error, "Error during auto update (should never happen)!")
                 },
-                { a_2.w("PGFWU").h("Auto update observer should never complete!") }
+                { Timber.tag("PGFWU").e("Auto update observer should never complete!") }
             )
-            .disposeBy(disposer)
+            .addTo(disposer)
 
         // manual triggering of the firmware update
         // In case of any issue it shall supply also the reason in the Failed state
@@ -164,23 +164,23 @@ internal class FirmwareUpdatePresenter(
                     firmwareUpdateRelay.accept(UpdateState.Failed(error = error, updateInfo = updateInfoWrapper.value))
                     // Manual refusals are published as Failed with the reason before the stream is
                     // swallowed, so the requester sees why nothing happened.
-                    a_2.w("PGFWU").o("Manual update conditions not met: ${error.message}")
+                    Timber.tag("PGFWU").i("Manual update conditions not met: ${error.message}")
                     Maybe.empty()
                 }
             }
             .switchMap {
-                a_2.w("PGFWU").o("Manual update conditions met")
+                Timber.tag("PGFWU").i("Manual update conditions met")
                 performManualUpdate(it)
             }
             .subscribe(
-                { event -> a_2.w("PGFWU").o("Manual update event: $event") },
+                { event -> Timber.tag("PGFWU").i("Manual update event: $event") },
                 { error ->
-                    a_2.w("PGFWU").h("Error during manual update (should never happen): ${error.message}")
-                    a_2.w("PGFWU").g(error, "Error during manual update (should never happen)!")
+                    Timber.tag("PGFWU").e("Error during manual update (should never happen): ${error.message}")
+                    Timber.tag("PGFWU").e(error, "Error during manual update (should never happen)!")
                 },
-                { a_2.w("PGFWU").h("Manual update observer should never complete!") }
+                { Timber.tag("PGFWU").e("Manual update observer should never complete!") }
             )
-            .disposeBy(disposer)
+            .addTo(disposer)
 
     }
 
@@ -188,7 +188,7 @@ internal class FirmwareUpdatePresenter(
      * Returns a [Single] that resolves to [FirmwareUpdateInfoWrapper] for auto update or errors if auto update should not be performed
      */
     private fun getAutoUpdateInfo(updateInfo: FwUpdateInfo?): Single<FirmwareUpdateInfoWrapper> {
-        a_2.w("PGFWU").o("Checking auto update info: $updateInfo")
+        Timber.tag("PGFWU").i("Checking auto update info: $updateInfo")
         return if (updateInfo != null) {
             when (updateInfo.deploymentOption) {
                 // NO_DEPLOY still triggers an update for devices on Spfw1 or Spfw2, using a
@@ -214,7 +214,7 @@ internal class FirmwareUpdatePresenter(
      * Returns a [Single] that resolves to [FirmwareUpdateInfoWrapper] for manual update or errors if manual update should not be performed
      */
     private fun getManualUpdateInfo(updateInfo: FwUpdateInfo?): Single<FirmwareUpdateInfoWrapper> {
-        a_2.w("PGFWU").o("Checking manual update info: $updateInfo")
+        Timber.tag("PGFWU").i("Checking manual update info: $updateInfo")
         return if (updateInfo != null) {
             when (firmwareUpdateVersionHelper.checkCompatibility(
                 updateInfo.currVersion,
@@ -291,7 +291,7 @@ internal class FirmwareUpdatePresenter(
 
     private fun flashFirmware(updateInfoWrapper: FirmwareUpdateInfoWrapper, isDeploymentPermitted: Boolean): Observable<UpdateState> {
 
-        a_2.w("PGFWU").o("Received updateInfoWrapper for connected device: $updateInfoWrapper")
+        Timber.tag("PGFWU").i("Received updateInfoWrapper for connected device: $updateInfoWrapper")
 
         // Captured when the device is read and used later for the reset timing. Without a device
         // the stream errors before doOnNext, so the false default is never used.
@@ -364,7 +364,7 @@ internal class FirmwareUpdatePresenter(
                 }
             }
             .onErrorReturn { error ->
-                a_2.w("PGFWU").h("Error during FW update: ${error.message}")
+                Timber.tag("PGFWU").e("Error during FW update: ${error.message}")
                 // Errors are turned into a Failed state that is published and emitted downstream.
                 // The outer auto and manual subscriptions therefore never receive onError and keep
                 // running.
@@ -382,7 +382,7 @@ internal class FirmwareUpdatePresenter(
      * Finds a compatible firmware to the given one among a list of built in firmware images.
      */
     private fun findCompatibleBundledFirmware(currVersion: String?): Single<Pair<String, String>> {
-        a_2.w("PGFWU").o("Searching for compatible bundled firmware")
+        Timber.tag("PGFWU").i("Searching for compatible bundled firmware")
 
         // The first compatible entry in the built-in list wins, so list order decides which image
         // is used.
@@ -403,7 +403,7 @@ internal class FirmwareUpdatePresenter(
 
     private fun performAutoUpdate(updateInfoWrapper: FirmwareUpdateInfoWrapper): Observable<UpdateState> {
 
-        a_2.w("PGFWU").o("Performing auto update")
+        Timber.tag("PGFWU").i("Performing auto update")
 
         // Only INSTANT lets the device deploy right away. Because this is an exhaustive when over
         // the enum, adding a new option fails compilation until it is mapped.
@@ -422,7 +422,7 @@ internal class FirmwareUpdatePresenter(
     }
 
     private fun performManualUpdate(updateInfoWrapper: FirmwareUpdateInfoWrapper): Observable<UpdateState> {
-        a_2.w("PGFWU").o("Performing manual update")
+        Timber.tag("PGFWU").i("Performing manual update")
 
         // Manual updates always permit deployment, whatever the info's deployment option.
         return flashFirmware(updateInfoWrapper, true)
@@ -472,14 +472,14 @@ internal class FirmwareUpdatePresenter(
                 estimatedTransferTime,
                 TimeUnit.SECONDS
             )
-            .disposeBy(disposer)
+            .addTo(disposer)
         schedulerProvider.flowA
             .scheduleDirect(
                 finishResetRunnable,
                 estimatedTransferTime + timeoutToConfirm,
                 TimeUnit.SECONDS
             )
-            .disposeBy(disposer)
+            .addTo(disposer)
     }
 
     /**
@@ -531,7 +531,7 @@ internal class FirmwareUpdatePresenter(
                     // 10 s the state reports manual pairing, but waiting for a device then
                     // continues with no time limit.
                     it.timeout(10, TimeUnit.SECONDS, schedulerProvider.flowA, it.doOnSubscribe {
-                        a_2.w("PGFWU").o("Auto reconnection failed, device must be paired manually")
+                        Timber.tag("PGFWU").i("Auto reconnection failed, device must be paired manually")
                         // The update (i.e. the transfer of the FW image) is successful in this case,
                         // but the device was unable to reconnect, so it is reported as not re-connected.
                         firmwareUpdateRelay.accept(
@@ -546,20 +546,20 @@ internal class FirmwareUpdatePresenter(
                 }
             }
             .map { deviceInfo ->
-                a_2.w("PGFWU").o("Device connected after reboot")
+                Timber.tag("PGFWU").i("Device connected after reboot")
                 Pair(rebootedState, deviceInfo)
             }
             .subscribe({ (state, deviceInfo) ->
                 val newState: UpdateState =
                     if (deviceInfo?.firmwareRevision == targetVersion) {
-                        a_2.w("PGFWU").o("Update verified")
+                        Timber.tag("PGFWU").i("Update verified")
                         UpdateState
                             .Verified(
                                 hasSucceeded = deviceInfo?.firmwareRevision == state.startedUpdateInfo?.targetVersion,
                                 startedUpdateInfo = state.startedUpdateInfo
                             )
                     } else {
-                        a_2.w("PGFWU").o("Update not verified")
+                        Timber.tag("PGFWU").i("Update not verified")
                         // A reconnected device reporting any other revision, or none, counts as a
                         // failed update.
                         UpdateState.Failed(error = FirmwareUpdateVerificationFailedException(), updateInfo = state.startedUpdateInfo)
@@ -568,10 +568,10 @@ internal class FirmwareUpdatePresenter(
                 firmwareUpdateRelay.accept(newState)
 
             }, { error ->
-                a_2.w("PGFWU").h("Error verifying the update: ${error.message}")
+                Timber.tag("PGFWU").e("Error verifying the update: ${error.message}")
             }
             )
-            .disposeBy(disposer)
+            .addTo(disposer)
     }
 
     /**
@@ -582,7 +582,7 @@ internal class FirmwareUpdatePresenter(
             firmwareUpdateHistoryProvider
                 .getResultCode(triple.first, triple.second, triple.third)
                 .flatMapCompletable { attemptNumber: Int ->
-                    a_2.w("PGFWU").o("Firmware update attempts made with current configuration: $attemptNumber")
+                    Timber.tag("PGFWU").i("Firmware update attempts made with current configuration: $attemptNumber")
                     // With MAX_ATTEMPTS = 3, a result code of 0, 1 or 2 allows the update, and 3
                     // or more stops it. Without a triple no limit applies.
                     if (MAX_ATTEMPTS - attemptNumber > 0) {
@@ -661,11 +661,11 @@ internal class FirmwareUpdatePresenter(
      * The BehaviorRelay replays the latest state to each new observer, starting with NotStarted.
      */
     override fun observeProfiles(): Observable<UpdateState> = firmwareUpdateRelay
-        .doOnComplete { a_2.w("PGFWU").h("firmwareUpdateRelay should never complete!") }
-        .doOnError { a_2.w("PGFWU").h("firmwareUpdateRelay should never receive errors!") }
+        .doOnComplete { Timber.tag("PGFWU").e("firmwareUpdateRelay should never complete!") }
+        .doOnError { Timber.tag("PGFWU").e("firmwareUpdateRelay should never receive errors!") }
 
     override fun saveProfile(profile: FwUpdateInfo) {
-        a_2.w("PGFWU").o("Triggering firmware update")
+        Timber.tag("PGFWU").i("Triggering firmware update")
         updateInfoRelay.onNext(Wrapper(profile))
     }
 

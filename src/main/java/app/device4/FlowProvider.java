@@ -1,12 +1,12 @@
 package app.device4;
 
-import rf.u_2;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * Three accessors that share one return type; callers choose one by name.
  */
 public interface FlowProvider {
-    u_2 io();
-    u_2 computation();
-    u_2 main();
+    Scheduler io();
+    Scheduler computation();
+    Scheduler main();
 }

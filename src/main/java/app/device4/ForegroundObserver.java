@@ -2,12 +2,12 @@ package app.device4;
 
 import de.valtalor.core.model.ForegroundActivityData;
 
-import rf.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
 // UI・状態・ユーザー操作
 public interface ForegroundObserver {
     /**
      * Offers only a stream of foreground activity data, with no synchronous read.
      */
-    p_2<ForegroundActivityData> observeForegroundActivityData();
+    Observable<ForegroundActivityData> observeForegroundActivityData();
 }

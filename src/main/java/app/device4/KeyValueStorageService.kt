@@ -8,6 +8,10 @@ import android.preference.PreferenceManager
 import de.valtalor.core.services.cloud.model.CustomTags
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import timber.log.Timber
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Three separate stores: default preferences for the typed get/put methods, a private file for
@@ -18,8 +22,8 @@ class KeyValueStorageService constructor(private val schedulerProvider: FlowProv
 
     companion object
 
-    private val storedPreferencesSubject: rg.a_2<SharedPreferences> =
-        rg.a_2.q1()
+    private val storedPreferencesSubject: BehaviorSubject<SharedPreferences> =
+        BehaviorSubject.create()
 
     /**
      * The secure preferences are built inside scope, so construction does not wait for them.
@@ -55,9 +59,9 @@ class KeyValueStorageService constructor(private val schedulerProvider: FlowProv
                 .b(true)
                 .f("pg_preferences_file")
                 .e(masterKey).a()
-            storedPreferencesSubject.d(preferences)
+            storedPreferencesSubject.onNext(preferences)
         } catch (exception: Exception) {
-            gn.a_2.j(exception, "Failed to initialize the secure shared preferences")
+            Timber.w(exception, "Failed to initialize the secure shared preferences")
             storedPreferencesSubject.onError(exception)
         }
     }
@@ -67,16 +71,16 @@ class KeyValueStorageService constructor(private val schedulerProvider: FlowProv
      * with SharedPreferences.Editor.putString.
      */
     @SuppressLint("ApplySharedPref")
-    override fun bindKey(key: String, value: String?): rf.b_2 {
+    override fun bindKey(key: String, value: String?): Completable {
         val preferencesSingle = storedPreferencesSubject // first emitted secure preferences
-            .Z()
+            .firstOrError()
         return preferencesSingle
-            .u { sharedPreferences: SharedPreferences ->
+            .flatMapCompletable { sharedPreferences: SharedPreferences ->
                 sharedPreferences.edit().putString(key, value).commit() // block in order to emit only after preference has been saved
-                rf.b_2.g()
+                Completable.complete()
             }
-            .G(schedulerProvider.io())
-            .w(schedulerProvider.io())
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.io())
     }
 
     override fun put(key: String, value: Any) {
@@ -99,13 +103,13 @@ class KeyValueStorageService constructor(private val schedulerProvider: FlowProv
         return customTags
     }
 
-    override fun observeStringOrNull(key: String): rf.v_2<String> {
+    override fun observeStringOrNull(key: String): Single<String> {
         // Reads the secure file. A missing key makes the lambda throw IllegalStateException
         // instead of producing null.
-        return storedPreferencesSubject.v0 { preferences: SharedPreferences ->
+        return storedPreferencesSubject.map { preferences: SharedPreferences ->
             preferences.getString(key, null)
                     ?: error(IllegalStateException("no value for key $key was found"))
-        }.Z()
+        }.firstOrError()
     }
 
     /**
@@ -137,27 +141,27 @@ class KeyValueStorageService constructor(private val schedulerProvider: FlowProv
         customTagsPreferences.edit().remove(key).apply()
     }
 
-    override fun observeString(key: String): rf.v_2<String> {
-        return rf.v_2.x {
+    override fun observeString(key: String): Single<String> {
+        return Single.fromCallable {
             getStringOrThrow(key)
         }
     }
 
-    override fun getBoolean(key: String, defaultValue: Boolean): rf.v_2<Boolean> {
-        return rf.v_2.x {
+    override fun getBoolean(key: String, defaultValue: Boolean): Single<Boolean> {
+        return Single.fromCallable {
             getBooleanValue(key, defaultValue)
         }
     }
 
-    override fun getFloat(key: String, defaultValue: Float): rf.v_2<Float> = rf.v_2.x {
+    override fun getFloat(key: String, defaultValue: Float): Single<Float> = Single.fromCallable {
         getFloatValue(key, defaultValue)
     }
 
-    override fun getInt(key: String, defaultValue: Int): rf.v_2<Int> = rf.v_2.x {
+    override fun getInt(key: String, defaultValue: Int): Single<Int> = Single.fromCallable {
         getIntValue(key, defaultValue)
     }
 
-    override fun getLong(key: String, defaultValue: Long): rf.v_2<Long> = rf.v_2.x {
+    override fun getLong(key: String, defaultValue: Long): Single<Long> = Single.fromCallable {
         getLongValue(key, defaultValue)
     }
 

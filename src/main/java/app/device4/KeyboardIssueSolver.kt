@@ -10,7 +10,7 @@ import app.state.ShortTimeoutPolicy
 
 import de.valtalor.core.model.rule.Rule
 
-import disposal.CompositeDisposable
+import disposal.Disposer
 import disposal.addTo
 
 import scanner.Switchable
@@ -26,7 +26,7 @@ internal class KeyboardIssueSolver(
     private val notificationHelper: ServiceNotifier,
     private val requiredInitializers: List<KeyboardRequirementPolicy> = defaultInitializers()
 ) : Terminable {
-    private val disposables = CompositeDisposable.create()
+    private val disposables = Disposer.create()
 
     init {
         // setEnabled(false) shows this policy's warning and setEnabled(true) cancels it; both

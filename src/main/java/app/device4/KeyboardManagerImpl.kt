@@ -19,7 +19,7 @@ import de.valtalor.keyboard.companion.TextInputKeyboardMode
 
 import java.util.ArrayList
 
-import gn.Logger
+import logging.Logger
 
 /**
  * Turns barcode content into keyboard actions for the controller, either as committed text (paste)

@@ -1,7 +1,7 @@
 package app.device4
 
 import android.content.Context
-import gn.a_2
+import timber.log.Timber
 import java.io.File
 
 class LicenseFileWriter(
@@ -16,7 +16,7 @@ class LicenseFileWriter(
             // Overwrites any existing license file of this name.
             File(parentDir, "ValtaLorLicense.pgkey").writeBytes(content)
         } catch (ex: IllegalArgumentException) {
-            a_2.a.t("Incorrect base 64 content received. Unable to crete new license file.")
+            Timber.w("Incorrect base 64 content received. Unable to crete new license file.")
         }
     }
 

@@ -1,13 +1,13 @@
 package app.device4;
 
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.LifecycleEventObserver;
 
-import rf.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
 // ライフサイクル・管理
-public interface LifecycleOwnerSource extends l_2 {
+public interface LifecycleOwnerSource extends LifecycleEventObserver {
     /**
-     * Adds a stream of AppVisibility values on top of l_2.
+     * Adds a stream of AppVisibility values on top of LifecycleEventObserver.
      */
-    p_2<AppVisibility> getAppVisibilityChanges();
+    Observable<AppVisibility> getAppVisibilityChanges();
 }

@@ -2,11 +2,11 @@ package app.device4;
 
 import app.profiles.AppComponent;
 
-import rf.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Exposes only a stream of AppComponent values, with no synchronous read.
  */
 public interface LogDataSource {
-    p_2<AppComponent> observeAppComponents();
+    Observable<AppComponent> observeAppComponents();
 }

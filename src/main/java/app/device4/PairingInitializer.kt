@@ -7,7 +7,10 @@ import de.valtalor.core.model.bluetooth.BluetoothConnectionStatus
 import de.valtalor.core.model.bluetooth.PairingParameters
 import disposal.Disposer
 import disposal.disposeBy
-import pg.h
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import timber.log.Timber
+import com.jakewharton.rxrelay3.BehaviorRelay
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Starts pairing from an intent only after any existing connection or reconnection search has been
@@ -19,7 +22,7 @@ class PairingInitializer(
     private val runtimePermissionsChecker: RuntimePermissionsChecker
 ) : IntentHandler {
 
-    private val pairingParamsSubject = d7.b_2.p1<PairingParameters>()
+    private val pairingParamsSubject = BehaviorRelay.create<PairingParameters>()
 
     private val disposer = Disposer.create()
 
@@ -34,22 +37,22 @@ class PairingInitializer(
         ) {
             deviceService.disconnect()
         } else if (status is BluetoothConnectionStatus.DisconnectedAndSearching) {
-            gn.a_2.o("Canceling BLE search for reconnection to start new pairing process.")
+            Timber.i("Canceling BLE search for reconnection to start new pairing process.")
             deviceService.cancelSearch()
         } else if (status is BluetoothConnectionStatus.Searching) {
-            gn.a_2.o("Already searching for a scanner. Will ignore new request to start pairing process.")
+            Timber.i("Already searching for a scanner. Will ignore new request to start pairing process.")
         } else if (status is BluetoothConnectionStatus.Disconnected ||
             status is BluetoothConnectionStatus.Error
         ) {
-            gn.a_2.o("Ready for starting new pairing process")
+            Timber.i("Ready for starting new pairing process")
         }
     }
 
-    private fun createPairingParamsSingle(intent: Intent): rf.v_2<PairingParameters> {
+    private fun createPairingParamsSingle(intent: Intent): Single<PairingParameters> {
         return pairingParametersProvider
             .parse(intent)
-            .k { pairingParameters: PairingParameters ->
-                gn.a_2.e("Pairing parameters ready to be used: $pairingParameters")
+            .doAfterSuccess { pairingParameters: PairingParameters ->
+                Timber.d("Pairing parameters ready to be used: $pairingParameters")
             }
     }
 
@@ -57,38 +60,38 @@ class PairingInitializer(
         // This check runs before any status change, so missing permissions leave an existing
         // connection untouched.
         if (!hasPermissions()) {
-            gn.a_2.o("Missing permissions, cannot start pairing. Please make sure all permissions are granted.")
+            Timber.i("Missing permissions, cannot start pairing. Please make sure all permissions are granted.")
             return
         }
 
         val connectionStatus = deviceService.observeConnectionStatus()
-            .Z()
-            .t { oldState: BluetoothConnectionStatus ->
+            .firstOrError()
+            .flatMap { oldState: BluetoothConnectionStatus ->
                 handleConnectionStatus(oldState)
                 // read the current value of connection status, after the action above may have changed it
-                deviceService.observeConnectionStatus().Z()
+                deviceService.observeConnectionStatus().firstOrError()
             }
         val pairingParameters = createPairingParamsSingle(startPairingIntent)
 
         // Pairing starts only if the re-read status is Disconnected or Error. If the disconnect or
         // cancel above has not yet taken effect, this request is dropped, and nothing here retries
         // it.
-        connectionStatus.Y(pairingParameters) { first, second ->
+        connectionStatus.zipWith(pairingParameters) { first, second ->
             first to second
-        }.h({ error: Throwable ->
-            gn.a_2.o("Error while starting new pairing process. Error: ${error.message}")
-            gn.a_2.g(error, "Error while starting new pairing process.")
+        }.subscribeBy({ error: Throwable ->
+            Timber.i("Error while starting new pairing process. Error: ${error.message}")
+            Timber.e(error, "Error while starting new pairing process.")
         }) { (connectionStatus: BluetoothConnectionStatus, pairingParameters: PairingParameters) ->
             if ((connectionStatus is BluetoothConnectionStatus.Disconnected) ||
                 (connectionStatus is BluetoothConnectionStatus.Error)
             ) {
-                gn.a_2.e("Starting new pairing process with pairing parameters: $pairingParameters")
+                Timber.d("Starting new pairing process with pairing parameters: $pairingParameters")
                 // The parameters are published before startPairing, so observers of the subject
                 // receive them ahead of the pairing call.
                 getPairingParamsSubject().accept(pairingParameters)
                 deviceService.startPairing(pairingParameters.bleScanParameters)
             } else {
-                gn.a_2.o("Not starting new pairing process since current state is $connectionStatus")
+                Timber.i("Not starting new pairing process since current state is $connectionStatus")
             }
         }.disposeBy(disposer)
     }

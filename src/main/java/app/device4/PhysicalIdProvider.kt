@@ -1,33 +1,34 @@
 package app.device4
 
 import java.util.UUID
-import rf.v_2
+import io.reactivex.rxjava3.core.Single
+import timber.log.Timber
 
 class PhysicalIdProvider(
     private val keyValueStorageService: PreferenceStore,
     private val build: SerialProvider = BuildSerialProvider(),
 ) : DeviceIdSource {
     /**
-     * The id is read from storage under PHYSICAL_ID_KEY. The block passed to E computes one and
+     * The id is read from storage under PHYSICAL_ID_KEY. The block passed to onErrorResumeNext computes one and
      * stores it under the same key.
      */
-    override fun getDeviceId(): v_2<String> {
+    override fun getDeviceId(): Single<String> {
         val key = PHYSICAL_ID_KEY
         return keyValueStorageService.observeString(key)
-        .E {
+        .onErrorResumeNext {
             var identifier = build.getSerial()
             val fallback = build.getFallbackSerial()
             // A serial equal to the fallback value is treated as unusable, and a random UUID is
             // used instead.
             identifier = if (identifier != fallback) {
-                gn.a_2.e("Got valid device serial $identifier")
+                Timber.d("Got valid device serial $identifier")
                 identifier
             }
             else {
                 UUID.randomUUID().toString()
             }
             keyValueStorageService.putString(key, identifier)
-            v_2.z(identifier)
+            Single.just(identifier)
         }
     }
     companion object {

@@ -6,8 +6,8 @@ import firmware.UpdateState;
 
 import firmwareupdate.FwUpdateInfo;
 
-import rf.p_2;
-import rf.v_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 import scanner.Terminable;
 
@@ -15,9 +15,9 @@ import scanner.Terminable;
  * Profiles are keyed by file ID; saveProfile takes a whole FwUpdateInfo object.
  */
 public interface ProfileStore extends Terminable {
-    v_2<FwUpdateInfo> getProfile(String fileId);
-    p_2<UpdateState> observeProfiles();
-    p_2<Wrapper<FwUpdateInfo>> observeProfilesWithState();
+    Single<FwUpdateInfo> getProfile(String fileId);
+    Observable<UpdateState> observeProfiles();
+    Observable<Wrapper<FwUpdateInfo>> observeProfilesWithState();
     void saveProfile(FwUpdateInfo fwUpdateInfo);
 
 

@@ -2,19 +2,20 @@ package app.device4
 
 import app.device2.DeviceApi
 import app.device2.DeviceException
-import app.disposables.Disposer
-import app.disposables.addTo
+import disposal.Disposer
+import disposal.addTo
 import app.profiles.ProfileRepository
-import d7.c_2
+import com.jakewharton.rxrelay3.PublishRelay
 import de.valtalor.core.model.PgCommand
 import de.valtalor.core.model.PgCommandParams
 import de.valtalor.core.model.bluetooth.BluetoothConnectionStatus
 import de.valtalor.core.model.configuration.IConfigurationImportHandler
 import de.valtalor.core.model.rule.MarkConfiguration
 import de.valtalor.core.model.rule.Profile
-import pg.d
-import rf.b_2
-import rg.a_2
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import timber.log.Timber
 
 class ScannerConfiguratorImpl(
         private val deviceService: DeviceConnection,
@@ -27,39 +28,39 @@ class ScannerConfiguratorImpl(
      * single disposer.
      */
     private val disposer = Disposer.create()
-    private val importResults = a_2.q1<ConfigImportResult>().apply { addTo(disposer) }
-    private val scannerConfigurationState = c_2.p1<ScannerConfigurationState>().apply { addTo(disposer) }
+    private val importResults = BehaviorSubject.create<ConfigImportResult>().apply { addTo(disposer) }
+    private val scannerConfigurationState = PublishRelay.create<ScannerConfigurationState>().apply { addTo(disposer) }
 
     init {
         // Reconfigures the scanner with the current profile after a configuration file was imported
         configurationImportHandler.observeAndApplyNewConfig()
-                .T0(schedulerProvider.flowC)
-                .A0(schedulerProvider.flowC)
-                .Q { observeEvents().d(it) }
-                .X { it is ConfigImportResult.MessageFailure }
-                .Y0 { configurationPersistence.getProfiles().i() }
-                .W0 {
-                    gn.a_2.a.o("Trying to configure scanner after new file was imported")
-                    configureScanner(it).x()
+                .subscribeOn(schedulerProvider.flowC)
+                .observeOn(schedulerProvider.flowC)
+                .doOnNext { observeEvents().onNext(it) }
+                .filter { it is ConfigImportResult.MessageFailure }
+                .switchMapSingle { configurationPersistence.getProfiles().firstOrError() }
+                .switchMapCompletable {
+                    Timber.i("Trying to configure scanner after new file was imported")
+                    configureScanner(it).onErrorComplete()
                 }
-                .d({ error ->
-                    gn.a_2.a.g(error, "Thrown error broke the scanner reconfiguration after file import observer. Error: ${error.message}")
-                    gn.a_2.a.h("Thrown error broke the scanner reconfiguration after file import observer. Error: ${error.message}")
+                .subscribeBy({ error ->
+                    Timber.e(error, "Thrown error broke the scanner reconfiguration after file import observer. Error: ${error.message}")
+                    Timber.e("Thrown error broke the scanner reconfiguration after file import observer. Error: ${error.message}")
                 }, {
-                    gn.a_2.a.o("Scanner reconfiguration observer completed")
+                    Timber.i("Scanner reconfiguration observer completed")
                 })
                 .addTo(disposer)
 
         // Sends the profile's mark configuration to every newly connected (not reconnected) device
         deviceService.observeConnectionStatus()
-                .T0(schedulerProvider.flowC)
-                .A0(schedulerProvider.flowC)
-                .X { it is BluetoothConnectionStatus.Connected && !it.isReconnection() }
-                .v0 { (it as BluetoothConnectionStatus.Connected).device }
-                .j1(configurationPersistence.getProfiles().B()) { device, profile -> device to profile }
-                .v0 { it.first to it.second.markConfiguration }
-                .e0 { configureDevice(it) }
-                .C()
+                .subscribeOn(schedulerProvider.flowC)
+                .observeOn(schedulerProvider.flowC)
+                .filter { it is BluetoothConnectionStatus.Connected && !it.isReconnection() }
+                .map { (it as BluetoothConnectionStatus.Connected).device }
+                .withLatestFrom(configurationPersistence.getProfiles().toObservable()) { device, profile -> device to profile }
+                .map { it.first to it.second.markConfiguration }
+                .flatMapCompletable { configureDevice(it) }
+                .subscribe()
                 .addTo(disposer)
     }
 
@@ -68,12 +69,12 @@ class ScannerConfiguratorImpl(
      * NoConfigStatus. Otherwise the configuration is sent only while the device status is
      * Connected.
      */
-    private fun configureScanner(profile: Profile, parameters: PgCommandParams = PgCommandParams()): b_2 {
+    private fun configureScanner(profile: Profile, parameters: PgCommandParams = PgCommandParams()): Completable {
         return profile.markConfiguration
                 ?.let { markConfig ->
                     deviceService.observeConnectionStatus()
-                            .Z()
-                            .u { connectionStatus ->
+                            .firstOrError()
+                            .flatMapCompletable { connectionStatus ->
                                 when (connectionStatus) {
                                     is BluetoothConnectionStatus.Connected -> {
                                         // Forwards the caller's command parameters.
@@ -82,35 +83,35 @@ class ScannerConfiguratorImpl(
                                                 .sendMarkConfiguration(PgCommand(markConfig, parameters))
                                     }
                                     is BluetoothConnectionStatus.Disconnected -> {
-                                        gn.a_2.a.o("There is no connected device")
+                                        Timber.i("There is no connected device")
                                         // Disconnected and every other status map to different
                                         // exceptions, so "no device" stays distinguishable from
                                         // "not ready".
-                                        b_2.o(DeviceException.NotConnectedException())
+                                        Completable.error(DeviceException.NotConnectedException())
                                     }
                                     else -> {
-                                        gn.a_2.a.t("The device is not ready")
-                                        b_2.o(DeviceException.NotReadyException())
+                                        Timber.w("The device is not ready")
+                                        Completable.error(DeviceException.NotReadyException())
                                     }
                                 }
                             }
-                            .k { notifyConfiguredSuccessfully() }
-                            .l { ex ->
-                                gn.a_2.a.h("Failed to configure connected device. Error: ${ex.message}")
-                                gn.a_2.a.g(ex, "Failed to configure connected device")
+                            .doOnComplete { notifyConfiguredSuccessfully() }
+                            .doOnError { ex ->
+                                Timber.e("Failed to configure connected device. Error: ${ex.message}")
+                                Timber.e(ex, "Failed to configure connected device")
                                 observeStates().accept(ScannerConfigurationState(ScanStatus.ErrorStatus(ex)))
                             }
 
-                } ?: b_2.o(ConfigurationException.NoScannerConfigException()).apply {
+                } ?: Completable.error(ConfigurationException.NoScannerConfigException()).apply {
             // This apply block runs as soon as configureScanner is called, not when the result is
             // subscribed. NoConfigStatus is therefore published even if nobody subscribes.
-            gn.a_2.a.o("There is no Scanner configuration assigned to profile ${profile.profileId}")
+            Timber.i("There is no Scanner configuration assigned to profile ${profile.profileId}")
             observeStates().accept(ScannerConfigurationState(ScanStatus.NoConfigStatus))
         }
     }
 
     private fun notifyConfiguredSuccessfully() {
-        gn.a_2.a.o("Connected device is configured successfully")
+        Timber.i("Connected device is configured successfully")
         observeStates().accept(ScannerConfigurationState(ScanStatus.SuccessStatus))
     }
 
@@ -118,24 +119,24 @@ class ScannerConfiguratorImpl(
      * Handles first connections only, since reconnections are excluded upstream. A missing mark
      * configuration is reported as NoConfigStatus, not ErrorStatus.
      */
-    private fun configureDevice(it: Pair<DeviceApi, MarkConfiguration?>): b_2 {
+    private fun configureDevice(it: Pair<DeviceApi, MarkConfiguration?>): Completable {
         val markConfig = it.second
         return if (markConfig != null) {
             it.first.sendMarkConfiguration(PgCommand(markConfig))
-                    .k {
-                        gn.a_2.a.o("Device configured successfully")
+                    .doOnComplete {
+                        Timber.i("Device configured successfully")
                         observeStates().accept(ScannerConfigurationState(ScanStatus.SuccessStatus))
                     }
-                    .l { ex ->
-                        gn.a_2.a.t("Failed to configure device. ${ex.message}")
-                        gn.a_2.a.g(ex, "Failed to configure device")
+                    .doOnError { ex ->
+                        Timber.w("Failed to configure device. ${ex.message}")
+                        Timber.e(ex, "Failed to configure device")
                         observeStates().accept(ScannerConfigurationState(ScanStatus.ErrorStatus(ex)))
                     }
-                    .x()
+                    .onErrorComplete()
         } else {
-            gn.a_2.a.o("There is no Scanner configuration assigned to the profile")
+            Timber.i("There is no Scanner configuration assigned to the profile")
             observeStates().accept(ScannerConfigurationState(ScanStatus.NoConfigStatus))
-            b_2.g()
+            Completable.complete()
         }
     }
 
@@ -143,18 +144,18 @@ class ScannerConfiguratorImpl(
      * The command's data is looked up as a profile id, and its params are passed on to the scanner
      * command.
      */
-    override fun sendCommand(profileCommand: PgCommand<String>): b_2 =
+    override fun sendCommand(profileCommand: PgCommand<String>): Completable =
             configurationPersistence.getProfile(profileCommand.data)
-                    .u {
-                        gn.a_2.a.e("loaded profile: $it")
-                        gn.a_2.a.o("Trying to configure scanner after changing active profile")
-                        configureScanner(it, profileCommand.params).x()
+                    .flatMapCompletable {
+                        Timber.d("loaded profile: $it")
+                        Timber.i("Trying to configure scanner after changing active profile")
+                        configureScanner(it, profileCommand.params).onErrorComplete()
                     }
 
     /**
      * Goes through the same path as sendCommand, with the id as the command's only argument.
      */
-    override fun sendText(profileId: String): b_2 = sendCommand(PgCommand(profileId))
+    override fun sendText(profileId: String): Completable = sendCommand(PgCommand(profileId))
 
     override fun die() {
         disposer.dispose()
@@ -164,6 +165,6 @@ class ScannerConfiguratorImpl(
      * Returns the internal subjects themselves. This class also publishes its own states through
      * observeStates().
      */
-    override fun observeEvents(): a_2<ConfigImportResult> = importResults
-    override fun observeStates(): c_2<ScannerConfigurationState> = scannerConfigurationState
+    override fun observeEvents(): BehaviorSubject<ConfigImportResult> = importResults
+    override fun observeStates(): PublishRelay<ScannerConfigurationState> = scannerConfigurationState
 }

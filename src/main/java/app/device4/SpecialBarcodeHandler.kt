@@ -1,9 +1,9 @@
 package app.device4
 
 import app.bluetooth.asObservable
-import app.disposables.DisposableBag
-import app.disposables.disposeBy
-import app.logging.Logger
+import disposal.DisposableBag
+import disposal.disposeBy
+import logging.Logger
 import app.profiles.ProfileRepository
 import app.device2.DeviceApi
 import de.valtalor.core.model.PgCommand

@@ -8,7 +8,9 @@ import android.hardware.SensorManager
 import app.filedata.RuntimePermissionsChecker
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
-import rf.Observable
+import io.reactivex.rxjava3.core.Observable
+import timber.log.Timber
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /**
  * Reports steps counted since the first sensor reading, exposed through the battery-level stream.
@@ -21,7 +23,7 @@ class StepCounter(
     /**
      * Seeded with -1 so that a reading of zero steps can be told apart from no reading yet.
      */
-    private val stepsSubject: rg.a_2<Int> = rg.a_2.create<Int>().apply {
+    private val stepsSubject: BehaviorSubject<Int> = BehaviorSubject.create<Int>().apply {
         onNext(-1)
     }
 
@@ -49,16 +51,16 @@ class StepCounter(
                     stepSensor?.also {
                         val isSuccess =
                             sensorManager.registerListener(this, it, SensorManager.SENSOR_DELAY_FASTEST)
-                        if (isSuccess) gn.a_2.e(
+                        if (isSuccess) Timber.d(
                             "Successfully registered step counter listener")
-                        else gn.a_2.h(
+                        else Timber.e(
                             "Failed to register step counter listener")
                         // Set only on success, so a failed registration is retried on the next
                         // subscribe or refresh.
                         registered.set(isSuccess)
                     } ?: run {
                         registered.set(false)
-                        gn.a_2.h("Missing step counter sensor")
+                        Timber.e("Missing step counter sensor")
                     }
                 }
             }
@@ -78,7 +80,7 @@ class StepCounter(
     override fun onSensorChanged(event: SensorEvent?) {
         event?.values?.let { values ->
             val fSteps = values[0]
-            gn.a_2.e("New steps received = $fSteps")
+            Timber.d("New steps received = $fSteps")
             val steps = fSteps.toInt()
             // Only the first reading becomes the baseline. For example, a first reading of 1200
             // and a later one of 1250 emit 50.

@@ -1,12 +1,12 @@
 package app.device4;
 
-import rf.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
 // 設定・プロファイル
 public interface StringStore {
     /**
      * Both methods take a key and return a stream of strings.
      */
-    p_2<String> observePreference(String key);
-    p_2<String> observeTextPreference(String key);
+    Observable<String> observePreference(String key);
+    Observable<String> observeTextPreference(String key);
 }

@@ -18,8 +18,8 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import logging.Logger
-import rx.DisposableBag
-import rx.addTo
+import disposal.DisposableBag
+import disposal.addTo
 
 class TestDeviceManager(
     private val context: Context,

@@ -2,8 +2,8 @@ package app.device4;
 
 import de.valtalor.core.model.PgCommand;
 
-import rf.b_2;
-import rf.p_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
 
 import scanner.Terminable;
 
@@ -12,8 +12,8 @@ public interface ValtaLorCommands extends Terminable {
     /**
      * Failure reasons and device states come as two separate streams.
      */
-    p_2<FailureReason> getFailureReasons();
-    b_2 sendCommand(PgCommand<String> pgCommand);
-    b_2 sendText(String str);
-    p_2<DeviceState> getStates();
+    Observable<FailureReason> getFailureReasons();
+    Completable sendCommand(PgCommand<String> pgCommand);
+    Completable sendText(String str);
+    Observable<DeviceState> getStates();
 }

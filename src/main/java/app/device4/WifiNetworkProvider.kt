@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.wifi.WifiManager
 import de.valtalor.core.services.cloud.model.WifiNetworkData
-import gn.a_2
+import timber.log.Timber
 import java.net.Inet4Address
 import java.net.Inet6Address
 import java.net.InetAddress
@@ -79,7 +79,7 @@ class WifiNetworkProvider(
         try {
             return InetAddress.getByAddress(bb)
         } catch (e: UnknownHostException) {
-            a_2.t("Fail to parse int: $addr into InetAddress.")
+            Timber.w("Fail to parse int: $addr into InetAddress.")
             return unknownAddress
         }
     }

@@ -7,7 +7,7 @@ import app.bluetooth.Wrapper;
 
 import scanner.Terminable;
 
-import rf.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * isShiftActive is a one-off read and observeShiftActive is its stream form. Start, pause, resume
@@ -16,16 +16,16 @@ import rf.p_2;
 public interface WorkerShiftService extends Terminable {
     void setGoalsInternal(WorkerPerformanceGoals workerPerformanceGoals);
     void stopCurrentShift();
-    p_2<Wrapper<WorkerPerformanceGoals>> getGoals();
+    Observable<Wrapper<WorkerPerformanceGoals>> getGoals();
     void refreshCurrentShift();
-    p_2<WorkerShift> observeCurrentShift();
+    Observable<WorkerShift> observeCurrentShift();
     boolean isShiftActive();
-    p_2<WorkerShift> observeNextShift();
+    Observable<WorkerShift> observeNextShift();
     void startCurrentShift();
-    p_2<Boolean> observeShiftActive();
-    p_2<Long> observeShiftTime();
+    Observable<Boolean> observeShiftActive();
+    Observable<Long> observeShiftTime();
     void pauseCurrentShift();
     void resumeCurrentShift();
-    p_2<Wrapper<WorkerShift>> getShiftsHistory();
+    Observable<Wrapper<WorkerShift>> getShiftsHistory();
 
 }

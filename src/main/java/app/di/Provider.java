@@ -1,4 +1,4 @@
 package app.di;
 
-public interface Provider<T> extends jh.a_2<T> {
+public interface Provider<T> extends javax.inject.Provider<T> {
 }

@@ -1,18 +1,18 @@
 package app.di;
 
-public final class ScopedProvider<T> implements jh.a_2<T> {
+public final class ScopedProvider<T> implements javax.inject.Provider<T> {
     private static final Object UNINITIALIZED = new Object();
-    private volatile jh.a_2<T> delegate;
+    private volatile javax.inject.Provider<T> delegate;
     private volatile Object instance;
 
-    private ScopedProvider(jh.a_2<T> delegate) {
+    private ScopedProvider(javax.inject.Provider<T> delegate) {
         this.instance = UNINITIALIZED;
         this.delegate = delegate;
     }
 
-    public static <P extends jh.a_2<T>, T> jh.a_2<T> of(P delegate) {
+    public static <P extends javax.inject.Provider<T>, T> javax.inject.Provider<T> of(P delegate) {
         Preconditions.checkNotNull(delegate);
-        return delegate instanceof ScopedProvider ? delegate : (jh.a_2) (new ScopedProvider((jh.a_2) delegate));
+        return delegate instanceof ScopedProvider ? delegate : (javax.inject.Provider) (new ScopedProvider((javax.inject.Provider) delegate));
     }
 
     public static Object checkSameInstance(Object current, Object newInstance) {

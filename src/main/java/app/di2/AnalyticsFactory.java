@@ -7,12 +7,12 @@ import api.intent.IntentApiBroadcaster;
 /**
  * Supplies the IntentApiBroadcaster that AppModule builds from a Context.
  */
-public final class AnalyticsFactory implements e8.b_2<IntentApiBroadcaster> {
+public final class AnalyticsFactory implements dagger.internal.Factory<IntentApiBroadcaster> {
   private final AppModule module;
 
-  private final jh.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public AnalyticsFactory(AppModule module, jh.a_2<Context> contextProvider) {
+  public AnalyticsFactory(AppModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -26,11 +26,11 @@ public final class AnalyticsFactory implements e8.b_2<IntentApiBroadcaster> {
     return provideAnalytics(module, contextProvider.get());
   }
 
-  public static AnalyticsFactory create(AppModule module, jh.a_2<Context> contextProvider) {
+  public static AnalyticsFactory create(AppModule module, javax.inject.Provider<Context> contextProvider) {
     return new AnalyticsFactory(module, contextProvider);
   }
 
   public static IntentApiBroadcaster provideAnalytics(AppModule module, Context context) {
-    return e8.d_2.c(module.provideIntentApiBroadcaster(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideIntentApiBroadcaster(context));
   }
 }

@@ -25,7 +25,7 @@ import app.streams.TaskScheduler;
  * besides the module. Each dependency type appears exactly once, which is what keeps this long
  * list checkable by the compiler.
  */
-public final class AppControllerFactory implements e8.b_2<ServiceBinder> {
+public final class AppControllerFactory implements dagger.internal.Factory<ServiceBinder> {
   private final AppModule module;
 
   /**
@@ -33,63 +33,63 @@ public final class AppControllerFactory implements e8.b_2<ServiceBinder> {
    * ProfileRepository and storageProvider yields DeviceCommands. Match by type when adding or
    * removing one.
    */
-  private final jh.a_2<ProfileRepository> identityProvider;
+  private final javax.inject.Provider<ProfileRepository> identityProvider;
 
-  private final jh.a_2<DeviceConnection> deviceInfoProvider;
+  private final javax.inject.Provider<DeviceConnection> deviceInfoProvider;
 
-  private final jh.a_2<IntentHandler> configProvider;
+  private final javax.inject.Provider<IntentHandler> configProvider;
 
-  private final jh.a_2<ProfileStore> hardwareProvider;
+  private final javax.inject.Provider<ProfileStore> hardwareProvider;
 
-  private final jh.a_2<DeviceCommands> storageProvider;
+  private final javax.inject.Provider<DeviceCommands> storageProvider;
 
-  private final jh.a_2<KeyboardSettings> networkProvider;
+  private final javax.inject.Provider<KeyboardSettings> networkProvider;
 
-  private final jh.a_2<ProfileSource> deviceStateProvider;
+  private final javax.inject.Provider<ProfileSource> deviceStateProvider;
 
   /**
    * messageRouterProvider, deviceRepositoryProvider and requestBuilderProvider carry the types
    * that MessageRouterFactory, DeviceRepositoryFactory and RequestBuilderFactory produce.
    */
-  private final jh.a_2<WorkerShiftService> messageRouterProvider;
+  private final javax.inject.Provider<WorkerShiftService> messageRouterProvider;
 
-  private final jh.a_2<BatteryMonitor> timerProvider;
+  private final javax.inject.Provider<BatteryMonitor> timerProvider;
 
-  private final jh.a_2<TaskScheduler> taskSchedulerProvider;
+  private final javax.inject.Provider<TaskScheduler> taskSchedulerProvider;
 
-  private final jh.a_2<ProvisioningService> eventBusProvider;
+  private final javax.inject.Provider<ProvisioningService> eventBusProvider;
 
-  private final jh.a_2<ExternalCommandHandler> notifierProvider;
+  private final javax.inject.Provider<ExternalCommandHandler> notifierProvider;
 
-  private final jh.a_2<BackgroundService> deviceRepositoryProvider;
+  private final javax.inject.Provider<BackgroundService> deviceRepositoryProvider;
 
-  private final jh.a_2<SupportProvider> requestBuilderProvider;
+  private final javax.inject.Provider<SupportProvider> requestBuilderProvider;
 
-  private final jh.a_2<MqttConfigListener> printerProvider;
+  private final javax.inject.Provider<MqttConfigListener> printerProvider;
 
-  private final jh.a_2<PairingParametersParser> scannerProvider;
+  private final javax.inject.Provider<PairingParametersParser> scannerProvider;
 
-  private final jh.a_2<ManagedComponent> statusProvider;
+  private final javax.inject.Provider<ManagedComponent> statusProvider;
 
-  private final jh.a_2<DeviceIdSource> sentryConfigProvider;
+  private final javax.inject.Provider<DeviceIdSource> sentryConfigProvider;
 
   /**
    * Every parameter has a distinct type. A misplaced argument here, in create or in
    * provideAppController is therefore a compile error rather than a silent miswiring.
    */
   public AppControllerFactory(AppModule module,
-      jh.a_2<ProfileRepository> identityProvider,
-      jh.a_2<DeviceConnection> deviceInfoProvider, jh.a_2<IntentHandler> configProvider,
-      jh.a_2<ProfileStore> hardwareProvider, jh.a_2<DeviceCommands> storageProvider,
-      jh.a_2<KeyboardSettings> networkProvider, jh.a_2<ProfileSource> deviceStateProvider,
-      jh.a_2<WorkerShiftService> messageRouterProvider, jh.a_2<BatteryMonitor> timerProvider,
-      jh.a_2<TaskScheduler> taskSchedulerProvider, jh.a_2<ProvisioningService> eventBusProvider,
-      jh.a_2<ExternalCommandHandler> notifierProvider,
-      jh.a_2<BackgroundService> deviceRepositoryProvider,
-      jh.a_2<SupportProvider> requestBuilderProvider, jh.a_2<MqttConfigListener> printerProvider,
-      jh.a_2<PairingParametersParser> scannerProvider,
-      jh.a_2<ManagedComponent> statusProvider,
-      jh.a_2<DeviceIdSource> sentryConfigProvider) {
+      javax.inject.Provider<ProfileRepository> identityProvider,
+      javax.inject.Provider<DeviceConnection> deviceInfoProvider, javax.inject.Provider<IntentHandler> configProvider,
+      javax.inject.Provider<ProfileStore> hardwareProvider, javax.inject.Provider<DeviceCommands> storageProvider,
+      javax.inject.Provider<KeyboardSettings> networkProvider, javax.inject.Provider<ProfileSource> deviceStateProvider,
+      javax.inject.Provider<WorkerShiftService> messageRouterProvider, javax.inject.Provider<BatteryMonitor> timerProvider,
+      javax.inject.Provider<TaskScheduler> taskSchedulerProvider, javax.inject.Provider<ProvisioningService> eventBusProvider,
+      javax.inject.Provider<ExternalCommandHandler> notifierProvider,
+      javax.inject.Provider<BackgroundService> deviceRepositoryProvider,
+      javax.inject.Provider<SupportProvider> requestBuilderProvider, javax.inject.Provider<MqttConfigListener> printerProvider,
+      javax.inject.Provider<PairingParametersParser> scannerProvider,
+      javax.inject.Provider<ManagedComponent> statusProvider,
+      javax.inject.Provider<DeviceIdSource> sentryConfigProvider) {
     this.module = module;
     this.identityProvider = identityProvider;
     this.deviceInfoProvider = deviceInfoProvider;
@@ -122,18 +122,18 @@ public final class AppControllerFactory implements e8.b_2<ServiceBinder> {
   }
 
   public static AppControllerFactory create(AppModule module,
-      jh.a_2<ProfileRepository> identityProvider,
-      jh.a_2<DeviceConnection> deviceInfoProvider, jh.a_2<IntentHandler> configProvider,
-      jh.a_2<ProfileStore> hardwareProvider, jh.a_2<DeviceCommands> storageProvider,
-      jh.a_2<KeyboardSettings> networkProvider, jh.a_2<ProfileSource> deviceStateProvider,
-      jh.a_2<WorkerShiftService> messageRouterProvider, jh.a_2<BatteryMonitor> timerProvider,
-      jh.a_2<TaskScheduler> taskSchedulerProvider, jh.a_2<ProvisioningService> eventBusProvider,
-      jh.a_2<ExternalCommandHandler> notifierProvider,
-      jh.a_2<BackgroundService> deviceRepositoryProvider,
-      jh.a_2<SupportProvider> requestBuilderProvider, jh.a_2<MqttConfigListener> printerProvider,
-      jh.a_2<PairingParametersParser> scannerProvider,
-      jh.a_2<ManagedComponent> statusProvider,
-      jh.a_2<DeviceIdSource> sentryConfigProvider) {
+      javax.inject.Provider<ProfileRepository> identityProvider,
+      javax.inject.Provider<DeviceConnection> deviceInfoProvider, javax.inject.Provider<IntentHandler> configProvider,
+      javax.inject.Provider<ProfileStore> hardwareProvider, javax.inject.Provider<DeviceCommands> storageProvider,
+      javax.inject.Provider<KeyboardSettings> networkProvider, javax.inject.Provider<ProfileSource> deviceStateProvider,
+      javax.inject.Provider<WorkerShiftService> messageRouterProvider, javax.inject.Provider<BatteryMonitor> timerProvider,
+      javax.inject.Provider<TaskScheduler> taskSchedulerProvider, javax.inject.Provider<ProvisioningService> eventBusProvider,
+      javax.inject.Provider<ExternalCommandHandler> notifierProvider,
+      javax.inject.Provider<BackgroundService> deviceRepositoryProvider,
+      javax.inject.Provider<SupportProvider> requestBuilderProvider, javax.inject.Provider<MqttConfigListener> printerProvider,
+      javax.inject.Provider<PairingParametersParser> scannerProvider,
+      javax.inject.Provider<ManagedComponent> statusProvider,
+      javax.inject.Provider<DeviceIdSource> sentryConfigProvider) {
     return new AppControllerFactory(module, identityProvider, deviceInfoProvider, configProvider, hardwareProvider, storageProvider, networkProvider, deviceStateProvider, messageRouterProvider, timerProvider, taskSchedulerProvider, eventBusProvider, notifierProvider, deviceRepositoryProvider, requestBuilderProvider, printerProvider, scannerProvider, statusProvider, sentryConfigProvider);
   }
 
@@ -149,6 +149,6 @@ public final class AppControllerFactory implements e8.b_2<ServiceBinder> {
       BackgroundService deviceRepository, SupportProvider requestBuilder,
       MqttConfigListener printer, PairingParametersParser scanner, ManagedComponent status,
       DeviceIdSource sentryConfig) {
-    return e8.d_2.c(module.provideDeviceBinder(identity, deviceInfo, config, hardware, storage, network, deviceState, messageRouter, timer, taskScheduler, eventBus, notifier, deviceRepository, requestBuilder, printer, scanner, status, sentryConfig));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDeviceBinder(identity, deviceInfo, config, hardware, storage, network, deviceState, messageRouter, timer, taskScheduler, eventBus, notifier, deviceRepository, requestBuilder, printer, scanner, status, sentryConfig));
   }
 }

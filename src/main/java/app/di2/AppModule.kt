@@ -85,7 +85,7 @@ import app.fileintent.ManagedConfigurationsServiceImpl
 import app.injection.ConnectionComponent
 import app.injection.SessionComponent
 import app.license.LicenseSource
-import app.logging.Logger
+import logging.Logger
 import app.messaging.MqttConfigListener
 import app.messaging.MqttIntegration
 import app.elrelia.DefaultElreliaSessionPlayer

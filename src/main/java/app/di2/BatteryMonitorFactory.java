@@ -16,14 +16,14 @@ import platform.SystemWrapper;
  */
 public final class BatteryMonitorFactory implements Provider<StreamsApiMessagesHandler> {
     private final AppModule module;
-    private final inject.Provider<DeviceConnection> deviceConnectionProvider;
-    private final inject.Provider<LicenseSource> licenseSourceProvider;
-    private final inject.Provider<SystemWrapper> systemWrapperProvider;
-    private final inject.Provider<DeviceIdSource> deviceIdSourceProvider;
-    private final inject.Provider<Context> contextProvider;
-    private final inject.Provider<CustomTagStore> customTagStoreProvider;
+    private final javax.inject.Provider<DeviceConnection> deviceConnectionProvider;
+    private final javax.inject.Provider<LicenseSource> licenseSourceProvider;
+    private final javax.inject.Provider<SystemWrapper> systemWrapperProvider;
+    private final javax.inject.Provider<DeviceIdSource> deviceIdSourceProvider;
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<CustomTagStore> customTagStoreProvider;
 
-    public BatteryMonitorFactory(AppModule appModule, inject.Provider<DeviceConnection> deviceConnectionProvider, inject.Provider<LicenseSource> licenseSourceProvider, inject.Provider<SystemWrapper> systemWrapperProvider, inject.Provider<DeviceIdSource> deviceIdSourceProvider, inject.Provider<Context> contextProvider, inject.Provider<CustomTagStore> customTagStoreProvider) {
+    public BatteryMonitorFactory(AppModule appModule, javax.inject.Provider<DeviceConnection> deviceConnectionProvider, javax.inject.Provider<LicenseSource> licenseSourceProvider, javax.inject.Provider<SystemWrapper> systemWrapperProvider, javax.inject.Provider<DeviceIdSource> deviceIdSourceProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<CustomTagStore> customTagStoreProvider) {
         this.module = appModule;
         this.deviceConnectionProvider = deviceConnectionProvider;
         this.licenseSourceProvider = licenseSourceProvider;
@@ -33,7 +33,7 @@ public final class BatteryMonitorFactory implements Provider<StreamsApiMessagesH
         this.customTagStoreProvider = customTagStoreProvider;
     }
 
-    public static BatteryMonitorFactory create(AppModule appModule, inject.Provider<DeviceConnection> deviceConnectionProvider, inject.Provider<LicenseSource> licenseSourceProvider, inject.Provider<SystemWrapper> systemWrapperProvider, inject.Provider<DeviceIdSource> deviceIdSourceProvider, inject.Provider<Context> contextProvider, inject.Provider<CustomTagStore> customTagStoreProvider) {
+    public static BatteryMonitorFactory create(AppModule appModule, javax.inject.Provider<DeviceConnection> deviceConnectionProvider, javax.inject.Provider<LicenseSource> licenseSourceProvider, javax.inject.Provider<SystemWrapper> systemWrapperProvider, javax.inject.Provider<DeviceIdSource> deviceIdSourceProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<CustomTagStore> customTagStoreProvider) {
         return new BatteryMonitorFactory(appModule, deviceConnectionProvider, licenseSourceProvider, systemWrapperProvider, deviceIdSourceProvider, contextProvider, customTagStoreProvider);
     }
 

@@ -12,16 +12,16 @@ import app.di.Provider;
  */
 public final class BleConnectionFactory implements Provider<DeviceConnection> {
     private final BluetoothModule module;
-    private final inject.Provider<MultiCharacteristicsTransportLayer> multiCharacteristicsTransportLayerProvider;
-    private final inject.Provider<SingleCharacteristicTransportLayer> singleCharacteristicTransportLayerProvider;
+    private final javax.inject.Provider<MultiCharacteristicsTransportLayer> multiCharacteristicsTransportLayerProvider;
+    private final javax.inject.Provider<SingleCharacteristicTransportLayer> singleCharacteristicTransportLayerProvider;
 
-    public BleConnectionFactory(BluetoothModule bluetoothModule, inject.Provider<MultiCharacteristicsTransportLayer> multiCharacteristicsTransportLayerProvider, inject.Provider<SingleCharacteristicTransportLayer> singleCharacteristicTransportLayerProvider) {
+    public BleConnectionFactory(BluetoothModule bluetoothModule, javax.inject.Provider<MultiCharacteristicsTransportLayer> multiCharacteristicsTransportLayerProvider, javax.inject.Provider<SingleCharacteristicTransportLayer> singleCharacteristicTransportLayerProvider) {
         this.module = bluetoothModule;
         this.multiCharacteristicsTransportLayerProvider = multiCharacteristicsTransportLayerProvider;
         this.singleCharacteristicTransportLayerProvider = singleCharacteristicTransportLayerProvider;
     }
 
-    public static BleConnectionFactory create(BluetoothModule bluetoothModule, inject.Provider<MultiCharacteristicsTransportLayer> multiCharacteristicsTransportLayerProvider, inject.Provider<SingleCharacteristicTransportLayer> singleCharacteristicTransportLayerProvider) {
+    public static BleConnectionFactory create(BluetoothModule bluetoothModule, javax.inject.Provider<MultiCharacteristicsTransportLayer> multiCharacteristicsTransportLayerProvider, javax.inject.Provider<SingleCharacteristicTransportLayer> singleCharacteristicTransportLayerProvider) {
         return new BleConnectionFactory(bluetoothModule, multiCharacteristicsTransportLayerProvider, singleCharacteristicTransportLayerProvider);
     }
 

@@ -6,7 +6,7 @@ import app.pairing.PairingStreamFactory;
  * Supplies a PairingStreamFactory from AppModule.provideScanCallbackProvider. The module is its
  * only input.
  */
-public final class BleProvider implements e8.b_2<PairingStreamFactory> {
+public final class BleProvider implements dagger.internal.Factory<PairingStreamFactory> {
   private final AppModule module;
 
   public BleProvider(AppModule module) {
@@ -18,7 +18,7 @@ public final class BleProvider implements e8.b_2<PairingStreamFactory> {
   }
 
   public static PairingStreamFactory provideBle(AppModule instance) {
-    return e8.d_2.c(instance.provideScanCallbackProvider());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideScanCallbackProvider());
   }
 
   @Override

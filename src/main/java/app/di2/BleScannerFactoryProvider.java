@@ -10,33 +10,33 @@ import app.pairing.PairingStreamFactory;
  * Supplies BleScannerFactory through AppModule.provideBluetoothConnectionManager. It combines a
  * Context, the Bluetooth state receiver and the pairing stream factory.
  */
-public final class BleScannerFactoryProvider implements e8.b_2<BleScannerFactory> {
+public final class BleScannerFactoryProvider implements dagger.internal.Factory<BleScannerFactory> {
   private final AppModule module;
 
-  private final jh.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final jh.a_2<BluetoothStateReceiver> bluetoothStateReceiverProvider;
+  private final javax.inject.Provider<BluetoothStateReceiver> bluetoothStateReceiverProvider;
 
-  private final jh.a_2<PairingStreamFactory> pairingStreamFactoryProvider;
+  private final javax.inject.Provider<PairingStreamFactory> pairingStreamFactoryProvider;
 
-  public BleScannerFactoryProvider(AppModule module, jh.a_2<Context> contextProvider,
-      jh.a_2<BluetoothStateReceiver> bluetoothStateReceiverProvider,
-      jh.a_2<PairingStreamFactory> pairingStreamFactoryProvider) {
+  public BleScannerFactoryProvider(AppModule module, javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<BluetoothStateReceiver> bluetoothStateReceiverProvider,
+      javax.inject.Provider<PairingStreamFactory> pairingStreamFactoryProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.bluetoothStateReceiverProvider = bluetoothStateReceiverProvider;
     this.pairingStreamFactoryProvider = pairingStreamFactoryProvider;
   }
 
-  public static BleScannerFactoryProvider create(AppModule module, jh.a_2<Context> contextProvider,
-      jh.a_2<BluetoothStateReceiver> bluetoothStateReceiverProvider,
-      jh.a_2<PairingStreamFactory> pairingStreamFactoryProvider) {
+  public static BleScannerFactoryProvider create(AppModule module, javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<BluetoothStateReceiver> bluetoothStateReceiverProvider,
+      javax.inject.Provider<PairingStreamFactory> pairingStreamFactoryProvider) {
     return new BleScannerFactoryProvider(module, contextProvider, bluetoothStateReceiverProvider, pairingStreamFactoryProvider);
   }
 
   public static BleScannerFactory provideBleScannerFactory(AppModule instance, Context context,
       BluetoothStateReceiver bluetoothStateReceiver, PairingStreamFactory pairingStreamFactory) {
-    return e8.d_2.c(instance.provideBluetoothConnectionManager(context, bluetoothStateReceiver, pairingStreamFactory));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideBluetoothConnectionManager(context, bluetoothStateReceiver, pairingStreamFactory));
   }
 
   @Override

@@ -6,25 +6,25 @@ import android.bluetooth.BluetoothGatt;
 /**
  * Supplies the BluetoothDevice that BluetoothModule.extractDevice takes from a BluetoothGatt.
  */
-public final class BluetoothDeviceProvider implements e8.b_2<BluetoothDevice> {
+public final class BluetoothDeviceProvider implements dagger.internal.Factory<BluetoothDevice> {
   private final BluetoothModule module;
 
-  private final jh.a_2<BluetoothGatt> gattProvider;
+  private final javax.inject.Provider<BluetoothGatt> gattProvider;
 
   public BluetoothDeviceProvider(BluetoothModule module,
-      jh.a_2<BluetoothGatt> gattProvider) {
+      javax.inject.Provider<BluetoothGatt> gattProvider) {
     this.module = module;
     this.gattProvider = gattProvider;
   }
 
   public static BluetoothDeviceProvider create(BluetoothModule module,
-      jh.a_2<BluetoothGatt> gattProvider) {
+      javax.inject.Provider<BluetoothGatt> gattProvider) {
     return new BluetoothDeviceProvider(module, gattProvider);
   }
 
   public static BluetoothDevice provideBluetoothDevice(BluetoothModule instance,
       BluetoothGatt bluetoothGatt) {
-    return e8.d_2.c(instance.extractDevice(bluetoothGatt));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.extractDevice(bluetoothGatt));
   }
 
   @Override

@@ -8,22 +8,22 @@ import app.bluetooth.BluetoothStateReceiver;
  * Supplies BluetoothStateReceiver from AppModule.provideBluetoothStateReceiver. Its only input is
  * a Context.
  */
-public final class BluetoothStateReceiverProvider implements e8.b_2<BluetoothStateReceiver> {
+public final class BluetoothStateReceiverProvider implements dagger.internal.Factory<BluetoothStateReceiver> {
   private final AppModule module;
 
-  private final jh.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public BluetoothStateReceiverProvider(AppModule module, jh.a_2<Context> contextProvider) {
+  public BluetoothStateReceiverProvider(AppModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
-  public static BluetoothStateReceiverProvider create(AppModule module, jh.a_2<Context> contextProvider) {
+  public static BluetoothStateReceiverProvider create(AppModule module, javax.inject.Provider<Context> contextProvider) {
     return new BluetoothStateReceiverProvider(module, contextProvider);
   }
 
   public static BluetoothStateReceiver provideBluetoothStateReceiver(AppModule instance, Context context) {
-    return e8.d_2.c(instance.provideBluetoothStateReceiver(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideBluetoothStateReceiver(context));
   }
 
   @Override

@@ -9,21 +9,21 @@ import net.rallaro.ValueStore;
  * Builds the ConfigFetcher from a ValueStore, ProxySettings and a TagValidator through
  * DataModule.provideCloudProxy.
  */
-public final class ChannelFactory implements e8.b_2<ConfigFetcher> {
+public final class ChannelFactory implements dagger.internal.Factory<ConfigFetcher> {
   private final DataModule module;
 
-  private final jh.a_2<ValueStore> channelConfigProvider;
+  private final javax.inject.Provider<ValueStore> channelConfigProvider;
 
-  private final jh.a_2<ProxySettings> channelStateProvider;
+  private final javax.inject.Provider<ProxySettings> channelStateProvider;
 
   /**
    * Wiring follows the types these providers carry, not their field names.
    */
-  private final jh.a_2<TagValidator> retryPolicyProvider;
+  private final javax.inject.Provider<TagValidator> retryPolicyProvider;
 
-  public ChannelFactory(DataModule module, jh.a_2<ValueStore> channelConfigProvider,
-      jh.a_2<ProxySettings> channelStateProvider,
-      jh.a_2<TagValidator> retryPolicyProvider) {
+  public ChannelFactory(DataModule module, javax.inject.Provider<ValueStore> channelConfigProvider,
+      javax.inject.Provider<ProxySettings> channelStateProvider,
+      javax.inject.Provider<TagValidator> retryPolicyProvider) {
     this.module = module;
     this.channelConfigProvider = channelConfigProvider;
     this.channelStateProvider = channelStateProvider;
@@ -39,9 +39,9 @@ public final class ChannelFactory implements e8.b_2<ConfigFetcher> {
   }
 
   public static ChannelFactory create(DataModule module,
-      jh.a_2<ValueStore> channelConfigProvider,
-      jh.a_2<ProxySettings> channelStateProvider,
-      jh.a_2<TagValidator> retryPolicyProvider) {
+      javax.inject.Provider<ValueStore> channelConfigProvider,
+      javax.inject.Provider<ProxySettings> channelStateProvider,
+      javax.inject.Provider<TagValidator> retryPolicyProvider) {
     return new ChannelFactory(module, channelConfigProvider, channelStateProvider, retryPolicyProvider);
   }
 
@@ -50,6 +50,6 @@ public final class ChannelFactory implements e8.b_2<ConfigFetcher> {
    */
   public static ConfigFetcher provideChannel(DataModule module, ValueStore channelConfig,
       ProxySettings channelState, TagValidator retryPolicy) {
-    return e8.d_2.c(module.provideCloudProxy(channelConfig, channelState, retryPolicy));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCloudProxy(channelConfig, channelState, retryPolicy));
   }
 }

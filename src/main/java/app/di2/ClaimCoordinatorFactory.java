@@ -1,6 +1,6 @@
 package app.di2;
 
-import claim.ClaimRequest;
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttManager;
 import app.cloud.CredentialStore;
 import app.cloud.SessionStore;
 import de.valtalor.core.services.cloud.model.ClaimData;
@@ -10,25 +10,25 @@ import app.device4.FlowProvider;
  * Builds the CredentialStore from ClaimData, two AdapterFactory values and a FlowProvider via
  * CloudModule.provideCloudMessaging.
  */
-public final class ClaimCoordinatorFactory implements e8.b_2<CredentialStore> {
+public final class ClaimCoordinatorFactory implements dagger.internal.Factory<CredentialStore> {
   private final CloudModule module;
 
-  private final jh.a_2<ClaimData> claimDataProvider;
+  private final javax.inject.Provider<ClaimData> claimDataProvider;
 
   /**
    * claimRequestProvider and claimStateProvider share the AdapterFactory type. Only the type
-   * arguments, ClaimRequest versus SessionStore, keep them apart. claimStateProvider takes what
+   * arguments, AWSIotMqttManager versus SessionStore, keep them apart. claimStateProvider takes what
    * ClaimFlowFactory supplies.
    */
-  private final jh.a_2<AdapterFactory<ClaimRequest>> claimRequestProvider;
+  private final javax.inject.Provider<AdapterFactory<AWSIotMqttManager>> claimRequestProvider;
 
-  private final jh.a_2<FlowProvider> clockProvider;
+  private final javax.inject.Provider<FlowProvider> clockProvider;
 
-  private final jh.a_2<AdapterFactory<SessionStore>> claimStateProvider;
+  private final javax.inject.Provider<AdapterFactory<SessionStore>> claimStateProvider;
 
-  public ClaimCoordinatorFactory(CloudModule module, jh.a_2<ClaimData> claimDataProvider,
-      jh.a_2<AdapterFactory<ClaimRequest>> claimRequestProvider, jh.a_2<FlowProvider> clockProvider,
-      jh.a_2<AdapterFactory<SessionStore>> claimStateProvider) {
+  public ClaimCoordinatorFactory(CloudModule module, javax.inject.Provider<ClaimData> claimDataProvider,
+      javax.inject.Provider<AdapterFactory<AWSIotMqttManager>> claimRequestProvider, javax.inject.Provider<FlowProvider> clockProvider,
+      javax.inject.Provider<AdapterFactory<SessionStore>> claimStateProvider) {
     this.module = module;
     this.claimDataProvider = claimDataProvider;
     this.claimRequestProvider = claimRequestProvider;
@@ -42,9 +42,9 @@ public final class ClaimCoordinatorFactory implements e8.b_2<CredentialStore> {
   }
 
   public static ClaimCoordinatorFactory create(CloudModule module,
-      jh.a_2<ClaimData> claimDataProvider,
-      jh.a_2<AdapterFactory<ClaimRequest>> claimRequestProvider, jh.a_2<FlowProvider> clockProvider,
-      jh.a_2<AdapterFactory<SessionStore>> claimStateProvider) {
+      javax.inject.Provider<ClaimData> claimDataProvider,
+      javax.inject.Provider<AdapterFactory<AWSIotMqttManager>> claimRequestProvider, javax.inject.Provider<FlowProvider> clockProvider,
+      javax.inject.Provider<AdapterFactory<SessionStore>> claimStateProvider) {
     return new ClaimCoordinatorFactory(module, claimDataProvider, claimRequestProvider, clockProvider, claimStateProvider);
   }
 
@@ -53,7 +53,7 @@ public final class ClaimCoordinatorFactory implements e8.b_2<CredentialStore> {
    * not compile.
    */
   public static CredentialStore provideClaimCoordinator(CloudModule module, ClaimData claimData,
-      AdapterFactory<ClaimRequest> claimRequest, FlowProvider clock, AdapterFactory<SessionStore> claimState) {
-    return e8.d_2.c(module.provideCloudMessaging(claimData, claimRequest, clock, claimState));
+      AdapterFactory<AWSIotMqttManager> claimRequest, FlowProvider clock, AdapterFactory<SessionStore> claimState) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCloudMessaging(claimData, claimRequest, clock, claimState));
   }
 }

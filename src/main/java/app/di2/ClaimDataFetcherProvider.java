@@ -11,20 +11,20 @@ import provisioning.KeyStoreManager;
  * Supplies ClaimDataFetcher through ProvisioningModule.provideFleetProvisioningFileParser. It is
  * built from a Context, the key store manager, the codec and the device id source.
  */
-public final class ClaimDataFetcherProvider implements e8.b_2<ClaimDataFetcher> {
+public final class ClaimDataFetcherProvider implements dagger.internal.Factory<ClaimDataFetcher> {
   private final ProvisioningModule module;
 
-  private final jh.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final jh.a_2<KeyStoreManager> keyStoreManagerProvider;
+  private final javax.inject.Provider<KeyStoreManager> keyStoreManagerProvider;
 
-  private final jh.a_2<Codec> codecProvider;
+  private final javax.inject.Provider<Codec> codecProvider;
 
-  private final jh.a_2<DeviceIdSource> deviceIdSourceProvider;
+  private final javax.inject.Provider<DeviceIdSource> deviceIdSourceProvider;
 
-  public ClaimDataFetcherProvider(ProvisioningModule module, jh.a_2<Context> contextProvider,
-      jh.a_2<KeyStoreManager> keyStoreManagerProvider, jh.a_2<Codec> codecProvider,
-      jh.a_2<DeviceIdSource> deviceIdSourceProvider) {
+  public ClaimDataFetcherProvider(ProvisioningModule module, javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<KeyStoreManager> keyStoreManagerProvider, javax.inject.Provider<Codec> codecProvider,
+      javax.inject.Provider<DeviceIdSource> deviceIdSourceProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.keyStoreManagerProvider = keyStoreManagerProvider;
@@ -33,16 +33,16 @@ public final class ClaimDataFetcherProvider implements e8.b_2<ClaimDataFetcher> 
   }
 
   public static ClaimDataFetcherProvider create(ProvisioningModule module,
-      jh.a_2<Context> contextProvider,
-      jh.a_2<KeyStoreManager> keyStoreManagerProvider,
-      jh.a_2<Codec> codecProvider,
-      jh.a_2<DeviceIdSource> deviceIdSourceProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<KeyStoreManager> keyStoreManagerProvider,
+      javax.inject.Provider<Codec> codecProvider,
+      javax.inject.Provider<DeviceIdSource> deviceIdSourceProvider) {
     return new ClaimDataFetcherProvider(module, contextProvider, keyStoreManagerProvider, codecProvider, deviceIdSourceProvider);
   }
 
   public static ClaimDataFetcher provideClaimDataFetcher(ProvisioningModule instance, Context context,
       KeyStoreManager keyStoreManager, Codec codec, DeviceIdSource deviceIdSource) {
-    return e8.d_2.c(instance.provideFleetProvisioningFileParser(context, keyStoreManager, codec, deviceIdSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideFleetProvisioningFileParser(context, keyStoreManager, codec, deviceIdSource));
   }
 
   @Override

@@ -1,35 +1,35 @@
 package app.di2;
 
-import claim.ClaimRequest;
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttManager;
 import de.valtalor.core.services.cloud.model.ClaimData;
 
 /**
- * Supplies a Factory of ClaimRequest from CloudModule.provideMqttManagerFactory, not a repository.
+ * Supplies a Factory of AWSIotMqttManager from CloudModule.provideMqttManagerFactory, not a repository.
  * ClaimData is its only input besides the module.
  */
-public final class ClaimDataRepositoryProvider implements e8.b_2<Factory<ClaimRequest>> {
+public final class ClaimDataRepositoryProvider implements dagger.internal.Factory<Factory<AWSIotMqttManager>> {
   private final CloudModule module;
 
-  private final jh.a_2<ClaimData> claimDataProvider;
+  private final javax.inject.Provider<ClaimData> claimDataProvider;
 
   public ClaimDataRepositoryProvider(CloudModule module,
-      jh.a_2<ClaimData> claimDataProvider) {
+      javax.inject.Provider<ClaimData> claimDataProvider) {
     this.module = module;
     this.claimDataProvider = claimDataProvider;
   }
 
   public static ClaimDataRepositoryProvider create(CloudModule module,
-      jh.a_2<ClaimData> claimDataProvider) {
+      javax.inject.Provider<ClaimData> claimDataProvider) {
     return new ClaimDataRepositoryProvider(module, claimDataProvider);
   }
 
-  public static Factory<ClaimRequest> provideRepository(CloudModule instance,
+  public static Factory<AWSIotMqttManager> provideRepository(CloudModule instance,
       ClaimData claimData) {
-    return e8.d_2.c(instance.provideMqttManagerFactory(claimData));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideMqttManagerFactory(claimData));
   }
 
   @Override
-  public Factory<ClaimRequest> get() {
+  public Factory<AWSIotMqttManager> get() {
     return provideRepository(module, claimDataProvider.get());
   }
 }

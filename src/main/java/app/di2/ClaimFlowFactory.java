@@ -13,29 +13,29 @@ import app.proxy.ProxyConfig;
  * Supplies the AdapterFactory of SessionStore that ClaimCoordinatorFactory takes as its claimState
  * input. It is built from six dependencies through CloudModule.provideAwsSdkV2AdapterFactory.
  */
-public final class ClaimFlowFactory implements e8.b_2<AdapterFactory<SessionStore>> {
+public final class ClaimFlowFactory implements dagger.internal.Factory<AdapterFactory<SessionStore>> {
   private final CloudModule module;
 
-  private final jh.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final jh.a_2<StreamProcessor> cacheProvider;
+  private final javax.inject.Provider<StreamProcessor> cacheProvider;
 
-  private final jh.a_2<ClaimData> claimDataProvider;
+  private final javax.inject.Provider<ClaimData> claimDataProvider;
 
-  private final jh.a_2<Codec> credentialsProvider;
+  private final javax.inject.Provider<Codec> credentialsProvider;
 
-  private final jh.a_2<FlowProvider> clockProvider;
+  private final javax.inject.Provider<FlowProvider> clockProvider;
 
   /**
    * claimHandlerProvider yields a ProxyConfig and credentialsProvider yields a Codec. Wiring
    * follows these types, not the names.
    */
-  private final jh.a_2<ProxyConfig> claimHandlerProvider;
+  private final javax.inject.Provider<ProxyConfig> claimHandlerProvider;
 
-  public ClaimFlowFactory(CloudModule module, jh.a_2<Context> contextProvider,
-      jh.a_2<StreamProcessor> cacheProvider, jh.a_2<ClaimData> claimDataProvider,
-      jh.a_2<Codec> credentialsProvider, jh.a_2<FlowProvider> clockProvider,
-      jh.a_2<ProxyConfig> claimHandlerProvider) {
+  public ClaimFlowFactory(CloudModule module, javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<StreamProcessor> cacheProvider, javax.inject.Provider<ClaimData> claimDataProvider,
+      javax.inject.Provider<Codec> credentialsProvider, javax.inject.Provider<FlowProvider> clockProvider,
+      javax.inject.Provider<ProxyConfig> claimHandlerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.cacheProvider = cacheProvider;
@@ -54,10 +54,10 @@ public final class ClaimFlowFactory implements e8.b_2<AdapterFactory<SessionStor
     return provideClaimFlow(module, contextProvider.get(), cacheProvider.get(), claimDataProvider.get(), credentialsProvider.get(), clockProvider.get(), claimHandlerProvider.get());
   }
 
-  public static ClaimFlowFactory create(CloudModule module, jh.a_2<Context> contextProvider,
-      jh.a_2<StreamProcessor> cacheProvider, jh.a_2<ClaimData> claimDataProvider,
-      jh.a_2<Codec> credentialsProvider, jh.a_2<FlowProvider> clockProvider,
-      jh.a_2<ProxyConfig> claimHandlerProvider) {
+  public static ClaimFlowFactory create(CloudModule module, javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<StreamProcessor> cacheProvider, javax.inject.Provider<ClaimData> claimDataProvider,
+      javax.inject.Provider<Codec> credentialsProvider, javax.inject.Provider<FlowProvider> clockProvider,
+      javax.inject.Provider<ProxyConfig> claimHandlerProvider) {
     return new ClaimFlowFactory(module, contextProvider, cacheProvider, claimDataProvider, credentialsProvider, clockProvider, claimHandlerProvider);
   }
 
@@ -68,6 +68,6 @@ public final class ClaimFlowFactory implements e8.b_2<AdapterFactory<SessionStor
   public static AdapterFactory<SessionStore> provideClaimFlow(CloudModule module, Context context,
       StreamProcessor cache, ClaimData claimData, Codec credentials, FlowProvider clock,
       ProxyConfig claimHandler) {
-    return e8.d_2.c(module.provideAwsSdkV2AdapterFactory(context, cache, claimData, credentials, clock, claimHandler));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAwsSdkV2AdapterFactory(context, cache, claimData, credentials, clock, claimHandler));
   }
 }

@@ -5,7 +5,7 @@ import app.filedata.FileHasher2;
 /**
  * FileHasher2 comes from CoreModule.provideHashing, and no inputs are needed.
  */
-public final class CloudClientFactory implements e8.b_2<FileHasher2> {
+public final class CloudClientFactory implements dagger.internal.Factory<FileHasher2> {
   private final CoreModule module;
 
   public CloudClientFactory(CoreModule module) {
@@ -25,6 +25,6 @@ public final class CloudClientFactory implements e8.b_2<FileHasher2> {
   }
 
   public static FileHasher2 provideCloudClient(CoreModule module) {
-    return e8.d_2.c(module.provideHashing());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideHashing());
   }
 }

@@ -9,18 +9,18 @@ import provisioning.FleetProvisioningService;
  * Supplies FleetProvisioningService through CloudModule.provideCloudMessageHandler. It combines
  * the credential store, the JSON formatter and the claim data.
  */
-public final class CloudDataProvider implements e8.b_2<FleetProvisioningService> {
+public final class CloudDataProvider implements dagger.internal.Factory<FleetProvisioningService> {
   private final CloudModule module;
 
-  private final jh.a_2<CredentialStore> credentialStoreProvider;
+  private final javax.inject.Provider<CredentialStore> credentialStoreProvider;
 
-  private final jh.a_2<ICloudJsonFormatter> formatterProvider;
+  private final javax.inject.Provider<ICloudJsonFormatter> formatterProvider;
 
-  private final jh.a_2<ClaimData> claimDataProvider;
+  private final javax.inject.Provider<ClaimData> claimDataProvider;
 
-  public CloudDataProvider(CloudModule module, jh.a_2<CredentialStore> credentialStoreProvider,
-      jh.a_2<ICloudJsonFormatter> formatterProvider,
-      jh.a_2<ClaimData> claimDataProvider) {
+  public CloudDataProvider(CloudModule module, javax.inject.Provider<CredentialStore> credentialStoreProvider,
+      javax.inject.Provider<ICloudJsonFormatter> formatterProvider,
+      javax.inject.Provider<ClaimData> claimDataProvider) {
     this.module = module;
     this.credentialStoreProvider = credentialStoreProvider;
     this.formatterProvider = formatterProvider;
@@ -28,15 +28,15 @@ public final class CloudDataProvider implements e8.b_2<FleetProvisioningService>
   }
 
   public static CloudDataProvider create(CloudModule module,
-      jh.a_2<CredentialStore> credentialStoreProvider,
-      jh.a_2<ICloudJsonFormatter> formatterProvider,
-      jh.a_2<ClaimData> claimDataProvider) {
+      javax.inject.Provider<CredentialStore> credentialStoreProvider,
+      javax.inject.Provider<ICloudJsonFormatter> formatterProvider,
+      javax.inject.Provider<ClaimData> claimDataProvider) {
     return new CloudDataProvider(module, credentialStoreProvider, formatterProvider, claimDataProvider);
   }
 
   public static FleetProvisioningService provideCloudData(CloudModule instance,
       CredentialStore credentialStore, ICloudJsonFormatter formatter, ClaimData claimData) {
-    return e8.d_2.c(instance.provideCloudMessageHandler(credentialStore, formatter, claimData));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCloudMessageHandler(credentialStore, formatter, claimData));
   }
 
   @Override

@@ -3,9 +3,9 @@ package app.di2;
 import app.device4.FileStore;
 import app.filedata.ArchiveReader;
 import de.valtalor.core.services.cloud.model.ICloudJsonFormatter;
-import app.di.b_2;
-import app.di.d_2;
-import jh.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import net.rallaro.Trigger;
 import net.rallaro.ValueStore;
 
@@ -13,14 +13,14 @@ import net.rallaro.ValueStore;
  * Yields a Trigger from AppModule. Its only state is the module and four providers, all fixed at
  * construction and never reassigned.
  */
-public final class CloudJsonFactory implements b_2<Trigger> {
+public final class CloudJsonFactory implements Factory<Trigger> {
     private final AppModule module;
-    private final a_2<ValueStore> valueStoreProvider;
-    private final a_2<ICloudJsonFormatter> formatterProvider;
-    private final a_2<ArchiveReader> archiveReaderProvider;
-    private final a_2<FileStore> fileStoreProvider;
+    private final Provider<ValueStore> valueStoreProvider;
+    private final Provider<ICloudJsonFormatter> formatterProvider;
+    private final Provider<ArchiveReader> archiveReaderProvider;
+    private final Provider<FileStore> fileStoreProvider;
 
-    public CloudJsonFactory(AppModule appModule, a_2<ValueStore> valueStoreProvider, a_2<ICloudJsonFormatter> formatterProvider, a_2<ArchiveReader> archiveReaderProvider, a_2<FileStore> fileStoreProvider) {
+    public CloudJsonFactory(AppModule appModule, Provider<ValueStore> valueStoreProvider, Provider<ICloudJsonFormatter> formatterProvider, Provider<ArchiveReader> archiveReaderProvider, Provider<FileStore> fileStoreProvider) {
         this.module = appModule;
         this.valueStoreProvider = valueStoreProvider;
         this.formatterProvider = formatterProvider;
@@ -28,7 +28,7 @@ public final class CloudJsonFactory implements b_2<Trigger> {
         this.fileStoreProvider = fileStoreProvider;
     }
 
-    public static CloudJsonFactory create(AppModule appModule, a_2<ValueStore> valueStoreProvider, a_2<ICloudJsonFormatter> formatterProvider, a_2<ArchiveReader> archiveReaderProvider, a_2<FileStore> fileStoreProvider) {
+    public static CloudJsonFactory create(AppModule appModule, Provider<ValueStore> valueStoreProvider, Provider<ICloudJsonFormatter> formatterProvider, Provider<ArchiveReader> archiveReaderProvider, Provider<FileStore> fileStoreProvider) {
         return new CloudJsonFactory(appModule, valueStoreProvider, formatterProvider, archiveReaderProvider, fileStoreProvider);
     }
 
@@ -37,7 +37,7 @@ public final class CloudJsonFactory implements b_2<Trigger> {
      * Keep this order in step with the module method's signature.
      */
     public static Trigger proxyProvide(AppModule appModule, ValueStore valueStore, ICloudJsonFormatter iCloudJsonFormatter, ArchiveReader archiveReader, FileStore fileStore) {
-        return d_2.c(appModule.provideNetworkZipFileProcessor(valueStore, iCloudJsonFormatter, archiveReader, fileStore));
+        return Preconditions.checkNotNullFromProvides(appModule.provideNetworkZipFileProcessor(valueStore, iCloudJsonFormatter, archiveReader, fileStore));
     }
 
     @Override

@@ -6,7 +6,7 @@ import de.valtalor.core.services.cloud.model.ICloudJsonFormatter;
  * Supplies ICloudJsonFormatter from AppModule.provideCloudJsonFormatter. The module is its only
  * input, so get() resolves nothing else.
  */
-public final class CloudJsonFormatterProvider implements e8.b_2<ICloudJsonFormatter> {
+public final class CloudJsonFormatterProvider implements dagger.internal.Factory<ICloudJsonFormatter> {
   private final AppModule module;
 
   public CloudJsonFormatterProvider(AppModule module) {
@@ -18,7 +18,7 @@ public final class CloudJsonFormatterProvider implements e8.b_2<ICloudJsonFormat
   }
 
   public static ICloudJsonFormatter provideCloudJsonFormatter(AppModule instance) {
-    return e8.d_2.c(instance.provideCloudJsonFormatter());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCloudJsonFormatter());
   }
 
   @Override

@@ -24,7 +24,7 @@ class CloudModule {
      */
     fun provideCloudMessaging(
         claimData: ClaimData,
-        mqttManagerFactory: Factory<c4.c_2>,
+        mqttManagerFactory: Factory<com.amazonaws.mobileconnectors.iot.AWSIotMqttManager>,
         schedulerProvider: FlowProvider,
         awsSdkV2AdapterFactory: app.di2.Factory<SessionStore>,
     ): CredentialStore = when {
@@ -83,13 +83,13 @@ class CloudModule {
     /**
      * This mirrors the check above, so the factory can be created only below API 26.
      */
-    fun provideMqttManagerFactory(claimData: ClaimData): Factory<c4.c_2> = Factory {
+    fun provideMqttManagerFactory(claimData: ClaimData): Factory<com.amazonaws.mobileconnectors.iot.AWSIotMqttManager> = Factory {
         if (!isPreApi26) {
-            throw RuntimeException("You may not instantiate ${c4.c_2::class.java.simpleName} on api 26+")
+            throw RuntimeException("You may not instantiate ${com.amazonaws.mobileconnectors.iot.AWSIotMqttManager::class.java.simpleName} on api 26+")
         }
 
-        c4.c_2(claimData.installationId, claimData.mqttEndpoint).apply {
-            H(false)
+        com.amazonaws.mobileconnectors.iot.AWSIotMqttManager(claimData.installationId, claimData.mqttEndpoint).apply {
+            setAutoReconnect(false)
         }
     }
 }

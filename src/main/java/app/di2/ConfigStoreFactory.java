@@ -7,12 +7,12 @@ import app.device4.WifiNetworkSource;
 /**
  * Builds the WifiNetworkSource through ServiceModule from an Android Context.
  */
-public final class ConfigStoreFactory implements e8.b_2<WifiNetworkSource> {
+public final class ConfigStoreFactory implements dagger.internal.Factory<WifiNetworkSource> {
   private final ServiceModule module;
 
-  private final jh.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public ConfigStoreFactory(ServiceModule module, jh.a_2<Context> contextProvider) {
+  public ConfigStoreFactory(ServiceModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -27,11 +27,11 @@ public final class ConfigStoreFactory implements e8.b_2<WifiNetworkSource> {
   }
 
   public static ConfigStoreFactory create(ServiceModule module,
-      jh.a_2<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     return new ConfigStoreFactory(module, contextProvider);
   }
 
   public static WifiNetworkSource provideConfigStore(ServiceModule module, Context context) {
-    return e8.d_2.c(module.createWiFiNetworkManager(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createWiFiNetworkManager(context));
   }
 }

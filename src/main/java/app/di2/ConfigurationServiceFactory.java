@@ -14,12 +14,12 @@ import de.valtalor.core.model.configuration.IConfigurationImportHandler;
  */
 public final class ConfigurationServiceFactory implements Provider<ValtaLorCommands> {
     private final AppModule module;
-    private final inject.Provider<DeviceConnection> deviceConnectionProvider;
-    private final inject.Provider<ProfileRepository> profileRepositoryProvider;
-    private final inject.Provider<FlowProvider> flowProviderProvider;
-    private final inject.Provider<IConfigurationImportHandler> configurationImportHandlerProvider;
+    private final javax.inject.Provider<DeviceConnection> deviceConnectionProvider;
+    private final javax.inject.Provider<ProfileRepository> profileRepositoryProvider;
+    private final javax.inject.Provider<FlowProvider> flowProviderProvider;
+    private final javax.inject.Provider<IConfigurationImportHandler> configurationImportHandlerProvider;
 
-    public ConfigurationServiceFactory(AppModule appModule, inject.Provider<DeviceConnection> deviceConnectionProvider, inject.Provider<ProfileRepository> profileRepositoryProvider, inject.Provider<FlowProvider> flowProviderProvider, inject.Provider<IConfigurationImportHandler> configurationImportHandlerProvider) {
+    public ConfigurationServiceFactory(AppModule appModule, javax.inject.Provider<DeviceConnection> deviceConnectionProvider, javax.inject.Provider<ProfileRepository> profileRepositoryProvider, javax.inject.Provider<FlowProvider> flowProviderProvider, javax.inject.Provider<IConfigurationImportHandler> configurationImportHandlerProvider) {
         this.module = appModule;
         this.deviceConnectionProvider = deviceConnectionProvider;
         this.profileRepositoryProvider = profileRepositoryProvider;
@@ -27,7 +27,7 @@ public final class ConfigurationServiceFactory implements Provider<ValtaLorComma
         this.configurationImportHandlerProvider = configurationImportHandlerProvider;
     }
 
-    public static ConfigurationServiceFactory create(AppModule appModule, inject.Provider<DeviceConnection> deviceConnectionProvider, inject.Provider<ProfileRepository> profileRepositoryProvider, inject.Provider<FlowProvider> flowProviderProvider, inject.Provider<IConfigurationImportHandler> configurationImportHandlerProvider) {
+    public static ConfigurationServiceFactory create(AppModule appModule, javax.inject.Provider<DeviceConnection> deviceConnectionProvider, javax.inject.Provider<ProfileRepository> profileRepositoryProvider, javax.inject.Provider<FlowProvider> flowProviderProvider, javax.inject.Provider<IConfigurationImportHandler> configurationImportHandlerProvider) {
         return new ConfigurationServiceFactory(appModule, deviceConnectionProvider, profileRepositoryProvider, flowProviderProvider, configurationImportHandlerProvider);
     }
 

@@ -11,14 +11,14 @@ import app.di.Provider;
  */
 public final class ContextBoundServiceFactory implements Provider<ActionCallback> {
     private final AppModule module;
-    private final inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public ContextBoundServiceFactory(AppModule appModule, inject.Provider<Context> contextProvider) {
+    public ContextBoundServiceFactory(AppModule appModule, javax.inject.Provider<Context> contextProvider) {
         this.module = appModule;
         this.contextProvider = contextProvider;
     }
 
-    public static ContextBoundServiceFactory create(AppModule appModule, inject.Provider<Context> contextProvider) {
+    public static ContextBoundServiceFactory create(AppModule appModule, javax.inject.Provider<Context> contextProvider) {
         return new ContextBoundServiceFactory(appModule, contextProvider);
     }
 

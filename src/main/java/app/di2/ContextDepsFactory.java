@@ -3,24 +3,24 @@ package app.di2;
 import android.content.Context;
 import app.device4.FileStore;
 import app.device4.FlowProvider;
-import app.di.b_2;
-import app.di.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import firmware.FirmwareUpdateFactory;
 import firmware.PackageExtractor;
-import jh.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces a FirmwareUpdateFactory from four inputs. Every get() reads all four providers and
  * calls AppModule again.
  */
-public final class ContextDepsFactory implements b_2<FirmwareUpdateFactory> {
+public final class ContextDepsFactory implements Factory<FirmwareUpdateFactory> {
     private final AppModule module;
-    private final a_2<Context> contextProvider;
-    private final a_2<FileStore> fileStoreProvider;
-    private final a_2<PackageExtractor> packageExtractorProvider;
-    private final a_2<FlowProvider> flowProviderProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<FileStore> fileStoreProvider;
+    private final Provider<PackageExtractor> packageExtractorProvider;
+    private final Provider<FlowProvider> flowProviderProvider;
 
-    public ContextDepsFactory(AppModule appModule, a_2<Context> contextProvider, a_2<FileStore> fileStoreProvider, a_2<PackageExtractor> packageExtractorProvider, a_2<FlowProvider> flowProviderProvider) {
+    public ContextDepsFactory(AppModule appModule, Provider<Context> contextProvider, Provider<FileStore> fileStoreProvider, Provider<PackageExtractor> packageExtractorProvider, Provider<FlowProvider> flowProviderProvider) {
         this.module = appModule;
         this.contextProvider = contextProvider;
         this.fileStoreProvider = fileStoreProvider;
@@ -28,7 +28,7 @@ public final class ContextDepsFactory implements b_2<FirmwareUpdateFactory> {
         this.flowProviderProvider = flowProviderProvider;
     }
 
-    public static ContextDepsFactory create(AppModule appModule, a_2<Context> contextProvider, a_2<FileStore> fileStoreProvider, a_2<PackageExtractor> packageExtractorProvider, a_2<FlowProvider> flowProviderProvider) {
+    public static ContextDepsFactory create(AppModule appModule, Provider<Context> contextProvider, Provider<FileStore> fileStoreProvider, Provider<PackageExtractor> packageExtractorProvider, Provider<FlowProvider> flowProviderProvider) {
         return new ContextDepsFactory(appModule, contextProvider, fileStoreProvider, packageExtractorProvider, flowProviderProvider);
     }
 
@@ -37,7 +37,7 @@ public final class ContextDepsFactory implements b_2<FirmwareUpdateFactory> {
      * passing the wrong object to provideFirmwareUpdateImageHelper.
      */
     public static FirmwareUpdateFactory proxyProvide(AppModule appModule, Context context, FileStore fileStore, PackageExtractor packageExtractor, FlowProvider flowProvider) {
-        return d_2.c(appModule.provideFirmwareUpdateImageHelper(context, fileStore, packageExtractor, flowProvider));
+        return Preconditions.checkNotNullFromProvides(appModule.provideFirmwareUpdateImageHelper(context, fileStore, packageExtractor, flowProvider));
     }
 
     @Override

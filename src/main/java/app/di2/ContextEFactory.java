@@ -3,31 +3,31 @@ package app.di2;
 import android.content.Context;
 import app.device4.DeviceConnection;
 import app.device4.TestDeviceManager;
-import app.di.b_2;
-import app.di.d_2;
-import jh.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a TestDeviceManager from a Context and a device connection through
  * AppModule.provideDeviceCommandHelper.
  */
-public final class ContextEFactory implements b_2<TestDeviceManager> {
+public final class ContextEFactory implements Factory<TestDeviceManager> {
     private final AppModule module;
-    private final a_2<Context> contextProvider;
-    private final a_2<DeviceConnection> deviceConnectionProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<DeviceConnection> deviceConnectionProvider;
 
-    public ContextEFactory(AppModule appModule, a_2<Context> contextProvider, a_2<DeviceConnection> deviceConnectionProvider) {
+    public ContextEFactory(AppModule appModule, Provider<Context> contextProvider, Provider<DeviceConnection> deviceConnectionProvider) {
         this.module = appModule;
         this.contextProvider = contextProvider;
         this.deviceConnectionProvider = deviceConnectionProvider;
     }
 
-    public static ContextEFactory create(AppModule appModule, a_2<Context> contextProvider, a_2<DeviceConnection> deviceConnectionProvider) {
+    public static ContextEFactory create(AppModule appModule, Provider<Context> contextProvider, Provider<DeviceConnection> deviceConnectionProvider) {
         return new ContextEFactory(appModule, contextProvider, deviceConnectionProvider);
     }
 
     public static TestDeviceManager proxyProvide(AppModule appModule, Context context, DeviceConnection deviceConnection) {
-        return d_2.c(appModule.provideDeviceCommandHelper(context, deviceConnection));
+        return Preconditions.checkNotNullFromProvides(appModule.provideDeviceCommandHelper(context, deviceConnection));
     }
 
     @Override

@@ -7,23 +7,23 @@ import app.filedata.RuntimePermissionsChecker;
 /**
  * Supplies a RuntimePermissionsChecker, not a Context. The Context handle is only its input.
  */
-public final class ContextProvider implements e8.b_2<RuntimePermissionsChecker> {
+public final class ContextProvider implements dagger.internal.Factory<RuntimePermissionsChecker> {
   private final CoreModule module;
 
-  private final jh.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public ContextProvider(CoreModule module, jh.a_2<Context> contextProvider) {
+  public ContextProvider(CoreModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static ContextProvider create(CoreModule module,
-      jh.a_2<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     return new ContextProvider(module, contextProvider);
   }
 
   public static RuntimePermissionsChecker provideRuntimePermissionsChecker(CoreModule instance, Context context) {
-    return e8.d_2.c(instance.provideRuntimePermissionsChecker(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRuntimePermissionsChecker(context));
   }
 
   @Override

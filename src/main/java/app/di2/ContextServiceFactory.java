@@ -11,14 +11,14 @@ import app.di.Provider;
  */
 public final class ContextServiceFactory implements Provider<FileResolver> {
     private final AppModule module;
-    private final inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public ContextServiceFactory(AppModule appModule, inject.Provider<Context> contextProvider) {
+    public ContextServiceFactory(AppModule appModule, javax.inject.Provider<Context> contextProvider) {
         this.module = appModule;
         this.contextProvider = contextProvider;
     }
 
-    public static ContextServiceFactory create(AppModule appModule, inject.Provider<Context> contextProvider) {
+    public static ContextServiceFactory create(AppModule appModule, javax.inject.Provider<Context> contextProvider) {
         return new ContextServiceFactory(appModule, contextProvider);
     }
 

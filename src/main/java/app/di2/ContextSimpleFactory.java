@@ -2,29 +2,29 @@ package app.di2;
 
 import android.content.Context;
 import app.bluetooth.ServiceNotifier;
-import app.di.b_2;
-import app.di.d_2;
-import jh.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Creates a ServiceNotifier from a Context via AppModule. The Context is pulled from its provider
  * at each get() and is not kept here.
  */
-public final class ContextSimpleFactory implements b_2<ServiceNotifier> {
+public final class ContextSimpleFactory implements Factory<ServiceNotifier> {
     private final AppModule module;
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public ContextSimpleFactory(AppModule appModule, a_2<Context> contextProvider) {
+    public ContextSimpleFactory(AppModule appModule, Provider<Context> contextProvider) {
         this.module = appModule;
         this.contextProvider = contextProvider;
     }
 
-    public static ContextSimpleFactory create(AppModule appModule, a_2<Context> contextProvider) {
+    public static ContextSimpleFactory create(AppModule appModule, Provider<Context> contextProvider) {
         return new ContextSimpleFactory(appModule, contextProvider);
     }
 
     public static ServiceNotifier proxyProvide(AppModule appModule, Context context) {
-        return d_2.c(appModule.provideNotificationHelper(context));
+        return Preconditions.checkNotNullFromProvides(appModule.provideNotificationHelper(context));
     }
 
     @Override

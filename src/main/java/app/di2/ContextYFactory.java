@@ -3,30 +3,30 @@ package app.di2;
 import android.content.Context;
 import app.filedata.PairResolver;
 import app.filedata.StreamProcessor;
-import app.di.b_2;
-import app.di.d_2;
-import jh.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Uses CoreModule, not AppModule, to build a PairResolver from a Context and a StreamProcessor.
  */
-public final class ContextYFactory implements b_2<PairResolver> {
+public final class ContextYFactory implements Factory<PairResolver> {
     private final CoreModule module;
-    private final a_2<Context> contextProvider;
-    private final a_2<StreamProcessor> streamProcessorProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<StreamProcessor> streamProcessorProvider;
 
-    public ContextYFactory(CoreModule coreModule, a_2<Context> contextProvider, a_2<StreamProcessor> streamProcessorProvider) {
+    public ContextYFactory(CoreModule coreModule, Provider<Context> contextProvider, Provider<StreamProcessor> streamProcessorProvider) {
         this.module = coreModule;
         this.contextProvider = contextProvider;
         this.streamProcessorProvider = streamProcessorProvider;
     }
 
-    public static ContextYFactory create(CoreModule coreModule, a_2<Context> contextProvider, a_2<StreamProcessor> streamProcessorProvider) {
+    public static ContextYFactory create(CoreModule coreModule, Provider<Context> contextProvider, Provider<StreamProcessor> streamProcessorProvider) {
         return new ContextYFactory(coreModule, contextProvider, streamProcessorProvider);
     }
 
     public static PairResolver proxyProvide(CoreModule coreModule, Context context, StreamProcessor streamProcessor) {
-        return d_2.c(coreModule.provideStreamHandler(context, streamProcessor));
+        return Preconditions.checkNotNullFromProvides(coreModule.provideStreamHandler(context, streamProcessor));
     }
 
     @Override

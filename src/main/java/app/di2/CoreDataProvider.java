@@ -5,7 +5,7 @@ import net.rallaro.ProxySettings;
 /**
  * Supplies ProxySettings from CoreModule.provideOsLevelProxy. The module is its only input.
  */
-public final class CoreDataProvider implements e8.b_2<ProxySettings> {
+public final class CoreDataProvider implements dagger.internal.Factory<ProxySettings> {
   private final CoreModule module;
 
   public CoreDataProvider(CoreModule module) {
@@ -17,7 +17,7 @@ public final class CoreDataProvider implements e8.b_2<ProxySettings> {
   }
 
   public static ProxySettings provideCoreData(CoreModule instance) {
-    return e8.d_2.c(instance.provideOsLevelProxy());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideOsLevelProxy());
   }
 
   @Override

@@ -119,7 +119,7 @@ class CoreModule {
         context: Context,
         defaultRuleProvider: RuleProvider,
         schedulerProvider: FlowProvider,
-        roomMigrationError: rg.e_2<Boolean>,
+        roomMigrationError: io.reactivex.rxjava3.subjects.Subject<Boolean>,
         entityConverter: ProfileMapper2
     ): ProfileRepository {
         // Room keeps the data in a file named "rules-db"; renaming it opens an empty database and
@@ -159,7 +159,7 @@ class CoreModule {
                 Migration_30_31(),
                 Migration_31_32()
             )
-            .e()
+            .fallbackToDestructiveMigration()
             .build()
         return app.bluetooth.ProfileRepositoryImpl(
             db, defaultRuleProvider, schedulerProvider, entityConverter

@@ -7,12 +7,12 @@ import app.device4.StringStore;
 /**
  * Supplies a StringStore made by AppModule.provideFileObserver from a Context.
  */
-public final class DatabaseFactory implements e8.b_2<StringStore> {
+public final class DatabaseFactory implements dagger.internal.Factory<StringStore> {
   private final AppModule module;
 
-  private final jh.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public DatabaseFactory(AppModule module, jh.a_2<Context> contextProvider) {
+  public DatabaseFactory(AppModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -25,11 +25,11 @@ public final class DatabaseFactory implements e8.b_2<StringStore> {
     return provideDatabase(module, contextProvider.get());
   }
 
-  public static DatabaseFactory create(AppModule module, jh.a_2<Context> contextProvider) {
+  public static DatabaseFactory create(AppModule module, javax.inject.Provider<Context> contextProvider) {
     return new DatabaseFactory(module, contextProvider);
   }
 
   public static StringStore provideDatabase(AppModule module, Context context) {
-    return e8.d_2.c(module.provideFileObserver(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideFileObserver(context));
   }
 }

@@ -11,21 +11,21 @@ import app.profiles.ProfileRepository;
  * ProfileRepository, DeviceCommands, a ForegroundObserver and a FlowProvider. AppControllerFactory
  * takes a BackgroundService as one of its inputs.
  */
-public final class DeviceRepositoryFactory implements e8.b_2<BackgroundService> {
+public final class DeviceRepositoryFactory implements dagger.internal.Factory<BackgroundService> {
   private final AppModule module;
 
-  private final jh.a_2<ProfileRepository> identityProvider;
+  private final javax.inject.Provider<ProfileRepository> identityProvider;
 
-  private final jh.a_2<DeviceCommands> storageProvider;
+  private final javax.inject.Provider<DeviceCommands> storageProvider;
 
-  private final jh.a_2<ForegroundObserver> policyProvider;
+  private final javax.inject.Provider<ForegroundObserver> policyProvider;
 
-  private final jh.a_2<FlowProvider> clockProvider;
+  private final javax.inject.Provider<FlowProvider> clockProvider;
 
   public DeviceRepositoryFactory(AppModule module,
-      jh.a_2<ProfileRepository> identityProvider,
-      jh.a_2<DeviceCommands> storageProvider, jh.a_2<ForegroundObserver> policyProvider,
-      jh.a_2<FlowProvider> clockProvider) {
+      javax.inject.Provider<ProfileRepository> identityProvider,
+      javax.inject.Provider<DeviceCommands> storageProvider, javax.inject.Provider<ForegroundObserver> policyProvider,
+      javax.inject.Provider<FlowProvider> clockProvider) {
     this.module = module;
     this.identityProvider = identityProvider;
     this.storageProvider = storageProvider;
@@ -43,9 +43,9 @@ public final class DeviceRepositoryFactory implements e8.b_2<BackgroundService> 
   }
 
   public static DeviceRepositoryFactory create(AppModule module,
-      jh.a_2<ProfileRepository> identityProvider,
-      jh.a_2<DeviceCommands> storageProvider, jh.a_2<ForegroundObserver> policyProvider,
-      jh.a_2<FlowProvider> clockProvider) {
+      javax.inject.Provider<ProfileRepository> identityProvider,
+      javax.inject.Provider<DeviceCommands> storageProvider, javax.inject.Provider<ForegroundObserver> policyProvider,
+      javax.inject.Provider<FlowProvider> clockProvider) {
     return new DeviceRepositoryFactory(module, identityProvider, storageProvider, policyProvider, clockProvider);
   }
 
@@ -56,6 +56,6 @@ public final class DeviceRepositoryFactory implements e8.b_2<BackgroundService> 
   public static BackgroundService provideDeviceRepository(AppModule module,
       ProfileRepository identity, DeviceCommands storage, ForegroundObserver policy,
       FlowProvider clock) {
-    return e8.d_2.c(module.provideAutonomousProfileActivator(identity, storage, policy, clock));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAutonomousProfileActivator(identity, storage, policy, clock));
   }
 }

@@ -12,16 +12,16 @@ import app.di.Provider;
  */
 public final class DeviceServiceFactory implements Provider<FileStore> {
     private final CoreModule module;
-    private final inject.Provider<Context> contextProvider;
-    private final inject.Provider<FlowProvider> flowProviderProvider;
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<FlowProvider> flowProviderProvider;
 
-    public DeviceServiceFactory(CoreModule coreModule, inject.Provider<Context> contextProvider, inject.Provider<FlowProvider> flowProviderProvider) {
+    public DeviceServiceFactory(CoreModule coreModule, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<FlowProvider> flowProviderProvider) {
         this.module = coreModule;
         this.contextProvider = contextProvider;
         this.flowProviderProvider = flowProviderProvider;
     }
 
-    public static DeviceServiceFactory create(CoreModule coreModule, inject.Provider<Context> contextProvider, inject.Provider<FlowProvider> flowProviderProvider) {
+    public static DeviceServiceFactory create(CoreModule coreModule, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<FlowProvider> flowProviderProvider) {
         return new DeviceServiceFactory(coreModule, contextProvider, flowProviderProvider);
     }
 

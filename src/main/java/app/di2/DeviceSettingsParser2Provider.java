@@ -6,7 +6,7 @@ import app.cloud.DeviceSettingsParser2;
  * Supplies DeviceSettingsParser2 from ProvisioningModule.provideCloudAuthState. The module is the
  * only input, so every call goes straight through it.
  */
-public final class DeviceSettingsParser2Provider implements e8.b_2<DeviceSettingsParser2> {
+public final class DeviceSettingsParser2Provider implements dagger.internal.Factory<DeviceSettingsParser2> {
   private final ProvisioningModule module;
 
   public DeviceSettingsParser2Provider(ProvisioningModule module) {
@@ -18,7 +18,7 @@ public final class DeviceSettingsParser2Provider implements e8.b_2<DeviceSetting
   }
 
   public static DeviceSettingsParser2 provideDeviceSettingsParser(ProvisioningModule instance) {
-    return e8.d_2.c(instance.provideCloudAuthState());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCloudAuthState());
   }
 
   @Override

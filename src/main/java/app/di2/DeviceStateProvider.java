@@ -10,23 +10,23 @@ import app.profiles.ProfileRepository;
 /**
  * Supplies the ScanEventSource from AppModule.provideBarcodeDispatcher, not a device state object.
  */
-public final class DeviceStateProvider implements e8.b_2<ScanEventSource> {
+public final class DeviceStateProvider implements dagger.internal.Factory<ScanEventSource> {
   private final AppModule module;
 
-  private final jh.a_2<ProfileRepository> profileRepositoryProvider;
+  private final javax.inject.Provider<ProfileRepository> profileRepositoryProvider;
 
-  private final jh.a_2<DeviceConnection> deviceConnectionProvider;
+  private final javax.inject.Provider<DeviceConnection> deviceConnectionProvider;
 
-  private final jh.a_2<BarcodeEventSource> barcodeEventSourceProvider;
+  private final javax.inject.Provider<BarcodeEventSource> barcodeEventSourceProvider;
 
-  private final jh.a_2<ScanFeed> scanFeedProvider;
+  private final javax.inject.Provider<ScanFeed> scanFeedProvider;
 
-  private final jh.a_2<FlowProvider> flowProviderProvider;
+  private final javax.inject.Provider<FlowProvider> flowProviderProvider;
 
-  public DeviceStateProvider(AppModule module, jh.a_2<ProfileRepository> profileRepositoryProvider,
-      jh.a_2<DeviceConnection> deviceConnectionProvider,
-      jh.a_2<BarcodeEventSource> barcodeEventSourceProvider,
-      jh.a_2<ScanFeed> scanFeedProvider, jh.a_2<FlowProvider> flowProviderProvider) {
+  public DeviceStateProvider(AppModule module, javax.inject.Provider<ProfileRepository> profileRepositoryProvider,
+      javax.inject.Provider<DeviceConnection> deviceConnectionProvider,
+      javax.inject.Provider<BarcodeEventSource> barcodeEventSourceProvider,
+      javax.inject.Provider<ScanFeed> scanFeedProvider, javax.inject.Provider<FlowProvider> flowProviderProvider) {
     this.module = module;
     this.profileRepositoryProvider = profileRepositoryProvider;
     this.deviceConnectionProvider = deviceConnectionProvider;
@@ -36,10 +36,10 @@ public final class DeviceStateProvider implements e8.b_2<ScanEventSource> {
   }
 
   public static DeviceStateProvider create(AppModule module,
-      jh.a_2<ProfileRepository> profileRepositoryProvider,
-      jh.a_2<DeviceConnection> deviceConnectionProvider,
-      jh.a_2<BarcodeEventSource> barcodeEventSourceProvider,
-      jh.a_2<ScanFeed> scanFeedProvider, jh.a_2<FlowProvider> flowProviderProvider) {
+      javax.inject.Provider<ProfileRepository> profileRepositoryProvider,
+      javax.inject.Provider<DeviceConnection> deviceConnectionProvider,
+      javax.inject.Provider<BarcodeEventSource> barcodeEventSourceProvider,
+      javax.inject.Provider<ScanFeed> scanFeedProvider, javax.inject.Provider<FlowProvider> flowProviderProvider) {
     return new DeviceStateProvider(module, profileRepositoryProvider, deviceConnectionProvider, barcodeEventSourceProvider, scanFeedProvider, flowProviderProvider);
   }
 
@@ -50,7 +50,7 @@ public final class DeviceStateProvider implements e8.b_2<ScanEventSource> {
   public static ScanEventSource provideDeviceState(AppModule instance,
       ProfileRepository profileRepository, DeviceConnection deviceConnection,
       BarcodeEventSource barcodeEventSource, ScanFeed scanFeed, FlowProvider flowProvider) {
-    return e8.d_2.c(instance.provideBarcodeDispatcher(profileRepository, deviceConnection, barcodeEventSource, scanFeed, flowProvider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideBarcodeDispatcher(profileRepository, deviceConnection, barcodeEventSource, scanFeed, flowProvider));
   }
 
   @Override

@@ -3,30 +3,30 @@ package app.di2;
 import app.device4.DeviceLogSink;
 import app.device4.FileResolver;
 import de.valtalor.core.model.IFwSentryEventFactory;
-import app.di.b_2;
-import app.di.d_2;
-import jh.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provides an array of DeviceLogSink rather than a single sink. The array comes straight from
- * provideLoggers through d_2.c.
+ * provideLoggers through Preconditions.checkNotNullFromProvides.
  */
-public final class FactoryArrayFactory implements b_2<DeviceLogSink[]> {
+public final class FactoryArrayFactory implements Factory<DeviceLogSink[]> {
     private final AppModule module;
-    private final a_2<IFwSentryEventFactory> sentryFactoryProvider;
-    private final a_2<FileResolver> fileResolverProvider;
+    private final Provider<IFwSentryEventFactory> sentryFactoryProvider;
+    private final Provider<FileResolver> fileResolverProvider;
 
     public FactoryArrayFactory(AppModule module,
-                               a_2<IFwSentryEventFactory> sentryFactoryProvider,
-                               a_2<FileResolver> fileResolverProvider) {
+                               Provider<IFwSentryEventFactory> sentryFactoryProvider,
+                               Provider<FileResolver> fileResolverProvider) {
         this.module = module;
         this.sentryFactoryProvider = sentryFactoryProvider;
         this.fileResolverProvider = fileResolverProvider;
     }
 
     public static FactoryArrayFactory create(AppModule module,
-                                             a_2<IFwSentryEventFactory> sentryFactoryProvider,
-                                             a_2<FileResolver> fileResolverProvider) {
+                                             Provider<IFwSentryEventFactory> sentryFactoryProvider,
+                                             Provider<FileResolver> fileResolverProvider) {
         return new FactoryArrayFactory(module, sentryFactoryProvider, fileResolverProvider);
     }
 
@@ -35,7 +35,7 @@ public final class FactoryArrayFactory implements b_2<DeviceLogSink[]> {
      * between calls.
      */
     public static DeviceLogSink[] proxyProvide(AppModule module, IFwSentryEventFactory sentryFactory, FileResolver contentResolver) {
-        return d_2.c(module.provideLoggers(sentryFactory, contentResolver));
+        return Preconditions.checkNotNullFromProvides(module.provideLoggers(sentryFactory, contentResolver));
     }
 
     @Override

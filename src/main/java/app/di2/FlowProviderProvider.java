@@ -6,7 +6,7 @@ import app.device4.FlowProvider;
  * Supplies FlowProvider from CoreModule.provideSchedulerProvider. get() needs no dependency beyond
  * the module.
  */
-public final class FlowProviderProvider implements e8.b_2<FlowProvider> {
+public final class FlowProviderProvider implements dagger.internal.Factory<FlowProvider> {
   private final CoreModule module;
 
   public FlowProviderProvider(CoreModule module) {
@@ -18,7 +18,7 @@ public final class FlowProviderProvider implements e8.b_2<FlowProvider> {
   }
 
   public static FlowProvider provideFlowProvider(CoreModule instance) {
-    return e8.d_2.c(instance.provideSchedulerProvider());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSchedulerProvider());
   }
 
   @Override

@@ -2,29 +2,29 @@ package app.di2;
 
 import app.cloud.BatchFactory;
 import de.valtalor.core.services.cloud.model.ICloudJsonFormatter;
-import app.di.b_2;
-import app.di.d_2;
-import jh.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wraps FeatureModule.createEventBatcher. The formatter is read from its provider on every get(),
  * so that provider's scoping decides whether batchers share one formatter.
  */
-public final class FormatterFactory implements b_2<BatchFactory> {
+public final class FormatterFactory implements Factory<BatchFactory> {
     private final FeatureModule module;
-    private final a_2<ICloudJsonFormatter> formatterProvider;
+    private final Provider<ICloudJsonFormatter> formatterProvider;
 
-    public FormatterFactory(FeatureModule featureModule, a_2<ICloudJsonFormatter> formatterProvider) {
+    public FormatterFactory(FeatureModule featureModule, Provider<ICloudJsonFormatter> formatterProvider) {
         this.module = featureModule;
         this.formatterProvider = formatterProvider;
     }
 
-    public static FormatterFactory create(FeatureModule featureModule, a_2<ICloudJsonFormatter> formatterProvider) {
+    public static FormatterFactory create(FeatureModule featureModule, Provider<ICloudJsonFormatter> formatterProvider) {
         return new FormatterFactory(featureModule, formatterProvider);
     }
 
     public static BatchFactory proxyProvide(FeatureModule featureModule, ICloudJsonFormatter iCloudJsonFormatter) {
-        return d_2.c(featureModule.createEventBatcher(iCloudJsonFormatter));
+        return Preconditions.checkNotNullFromProvides(featureModule.createEventBatcher(iCloudJsonFormatter));
     }
 
     @Override

@@ -5,22 +5,22 @@ import app.cloud.CloudService;
 import app.device4.PreferenceStore;
 import app.filedata.Decoder;
 import app.cloud.DeviceSettingsParser2;
-import app.di.b_2;
-import app.di.d_2;
-import jh.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Produces a ConfigProvider through FeatureModule from four inputs: preferences, a cloud service,
  * a decoder and a settings parser.
  */
-public final class FourDepFactory implements b_2<ConfigProvider> {
+public final class FourDepFactory implements Factory<ConfigProvider> {
     private final FeatureModule module;
-    private final a_2<PreferenceStore> preferenceStoreProvider;
-    private final a_2<CloudService> cloudServiceProvider;
-    private final a_2<Decoder> decoderProvider;
-    private final a_2<DeviceSettingsParser2> settingsParserProvider;
+    private final Provider<PreferenceStore> preferenceStoreProvider;
+    private final Provider<CloudService> cloudServiceProvider;
+    private final Provider<Decoder> decoderProvider;
+    private final Provider<DeviceSettingsParser2> settingsParserProvider;
 
-    public FourDepFactory(FeatureModule featureModule, a_2<PreferenceStore> preferenceStoreProvider, a_2<CloudService> cloudServiceProvider, a_2<Decoder> decoderProvider, a_2<DeviceSettingsParser2> settingsParserProvider) {
+    public FourDepFactory(FeatureModule featureModule, Provider<PreferenceStore> preferenceStoreProvider, Provider<CloudService> cloudServiceProvider, Provider<Decoder> decoderProvider, Provider<DeviceSettingsParser2> settingsParserProvider) {
         this.module = featureModule;
         this.preferenceStoreProvider = preferenceStoreProvider;
         this.cloudServiceProvider = cloudServiceProvider;
@@ -28,7 +28,7 @@ public final class FourDepFactory implements b_2<ConfigProvider> {
         this.settingsParserProvider = settingsParserProvider;
     }
 
-    public static FourDepFactory create(FeatureModule featureModule, a_2<PreferenceStore> preferenceStoreProvider, a_2<CloudService> cloudServiceProvider, a_2<Decoder> decoderProvider, a_2<DeviceSettingsParser2> settingsParserProvider) {
+    public static FourDepFactory create(FeatureModule featureModule, Provider<PreferenceStore> preferenceStoreProvider, Provider<CloudService> cloudServiceProvider, Provider<Decoder> decoderProvider, Provider<DeviceSettingsParser2> settingsParserProvider) {
         return new FourDepFactory(featureModule, preferenceStoreProvider, cloudServiceProvider, decoderProvider, settingsParserProvider);
     }
 
@@ -37,7 +37,7 @@ public final class FourDepFactory implements b_2<ConfigProvider> {
      * the wrong object to createRemoteDeviceSettingsManager.
      */
     public static ConfigProvider proxyProvide(FeatureModule featureModule, PreferenceStore preferenceStore, CloudService cloudService, Decoder decoder, DeviceSettingsParser2 deviceSettingsParser2) {
-        return d_2.c(featureModule.createRemoteDeviceSettingsManager(preferenceStore, cloudService, decoder, deviceSettingsParser2));
+        return Preconditions.checkNotNullFromProvides(featureModule.createRemoteDeviceSettingsManager(preferenceStore, cloudService, decoder, deviceSettingsParser2));
     }
 
     @Override

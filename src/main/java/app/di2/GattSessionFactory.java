@@ -10,14 +10,14 @@ import app.di.Provider;
  */
 public final class GattSessionFactory implements Provider<SingleCharacteristicTransportLayer> {
     private final BluetoothModule module;
-    private final inject.Provider<BluetoothGatt> bluetoothGattProvider;
+    private final javax.inject.Provider<BluetoothGatt> bluetoothGattProvider;
 
-    public GattSessionFactory(BluetoothModule bluetoothModule, inject.Provider<BluetoothGatt> bluetoothGattProvider) {
+    public GattSessionFactory(BluetoothModule bluetoothModule, javax.inject.Provider<BluetoothGatt> bluetoothGattProvider) {
         this.module = bluetoothModule;
         this.bluetoothGattProvider = bluetoothGattProvider;
     }
 
-    public static GattSessionFactory create(BluetoothModule bluetoothModule, inject.Provider<BluetoothGatt> bluetoothGattProvider) {
+    public static GattSessionFactory create(BluetoothModule bluetoothModule, javax.inject.Provider<BluetoothGatt> bluetoothGattProvider) {
         return new GattSessionFactory(bluetoothModule, bluetoothGattProvider);
     }
 

@@ -6,7 +6,7 @@ import app.bluetooth.IconHider;
  * Supplies an IconHider from AppModule.provideRuntimeCommandExecutor. The module is its only
  * input.
  */
-public final class IconHiderProvider implements e8.b_2<IconHider> {
+public final class IconHiderProvider implements dagger.internal.Factory<IconHider> {
   private final AppModule module;
 
   public IconHiderProvider(AppModule module) {
@@ -18,7 +18,7 @@ public final class IconHiderProvider implements e8.b_2<IconHider> {
   }
 
   public static IconHider provideIconHider(AppModule instance) {
-    return e8.d_2.c(instance.provideRuntimeCommandExecutor());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRuntimeCommandExecutor());
   }
 
   @Override

@@ -10,18 +10,18 @@ import app.profiles.ProfileRepository;
  * Supplies KeyboardIssueSolver through AppModule.provideNotificationManager. It uses the profile
  * repository, a Context and the service notifier.
  */
-public final class KeyboardIssueSolverProvider implements e8.b_2<KeyboardIssueSolver> {
+public final class KeyboardIssueSolverProvider implements dagger.internal.Factory<KeyboardIssueSolver> {
   private final AppModule module;
 
-  private final jh.a_2<ProfileRepository> profileRepositoryProvider;
+  private final javax.inject.Provider<ProfileRepository> profileRepositoryProvider;
 
-  private final jh.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final jh.a_2<ServiceNotifier> serviceNotifierProvider;
+  private final javax.inject.Provider<ServiceNotifier> serviceNotifierProvider;
 
-  public KeyboardIssueSolverProvider(AppModule module, jh.a_2<ProfileRepository> profileRepositoryProvider,
-      jh.a_2<Context> contextProvider,
-      jh.a_2<ServiceNotifier> serviceNotifierProvider) {
+  public KeyboardIssueSolverProvider(AppModule module, javax.inject.Provider<ProfileRepository> profileRepositoryProvider,
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<ServiceNotifier> serviceNotifierProvider) {
     this.module = module;
     this.profileRepositoryProvider = profileRepositoryProvider;
     this.contextProvider = contextProvider;
@@ -29,15 +29,15 @@ public final class KeyboardIssueSolverProvider implements e8.b_2<KeyboardIssueSo
   }
 
   public static KeyboardIssueSolverProvider create(AppModule module,
-      jh.a_2<ProfileRepository> profileRepositoryProvider,
-      jh.a_2<Context> contextProvider,
-      jh.a_2<ServiceNotifier> serviceNotifierProvider) {
+      javax.inject.Provider<ProfileRepository> profileRepositoryProvider,
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<ServiceNotifier> serviceNotifierProvider) {
     return new KeyboardIssueSolverProvider(module, profileRepositoryProvider, contextProvider, serviceNotifierProvider);
   }
 
   public static KeyboardIssueSolver provideKeyboardIssueSolver(AppModule instance,
       ProfileRepository profileRepository, Context context, ServiceNotifier serviceNotifier) {
-    return e8.d_2.c(instance.provideNotificationManager(profileRepository, context, serviceNotifier));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideNotificationManager(profileRepository, context, serviceNotifier));
   }
 
   @Override

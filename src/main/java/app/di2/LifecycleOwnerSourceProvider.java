@@ -6,7 +6,7 @@ import app.device4.LifecycleOwnerSource;
  * Supplies LifecycleOwnerSource from CoreModule.provideProcessLifecycle. The module is its only
  * input, so no handle is resolved.
  */
-public final class LifecycleOwnerSourceProvider implements e8.b_2<LifecycleOwnerSource> {
+public final class LifecycleOwnerSourceProvider implements dagger.internal.Factory<LifecycleOwnerSource> {
   private final CoreModule module;
 
   public LifecycleOwnerSourceProvider(CoreModule module) {
@@ -18,7 +18,7 @@ public final class LifecycleOwnerSourceProvider implements e8.b_2<LifecycleOwner
   }
 
   public static LifecycleOwnerSource provideLifecycleOwnerSource(CoreModule instance) {
-    return e8.d_2.c(instance.provideProcessLifecycle());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideProcessLifecycle());
   }
 
   @Override

@@ -24,62 +24,62 @@ import scanner.ScanCallbacks;
  * Supplies a RuleExecutor built by AppModule.provideScanProcessor, not a screen object. Its
  * seventeen dependencies are held as handles and are resolved only when get() runs.
  */
-public final class MainScreenProvider implements e8.b_2<RuleExecutor> {
+public final class MainScreenProvider implements dagger.internal.Factory<RuleExecutor> {
   private final AppModule module;
 
-  private final jh.a_2<ProfileRepository> profileRepositoryProvider;
+  private final javax.inject.Provider<ProfileRepository> profileRepositoryProvider;
 
-  private final jh.a_2<Beeper> beeperProvider;
+  private final javax.inject.Provider<Beeper> beeperProvider;
 
-  private final jh.a_2<ActionCallback> actionCallbackProvider;
+  private final javax.inject.Provider<ActionCallback> actionCallbackProvider;
 
-  private final jh.a_2<ScanCallbacks> scanCallbacksProvider;
+  private final javax.inject.Provider<ScanCallbacks> scanCallbacksProvider;
 
-  private final jh.a_2<ScannerIntentApiHandler> scannerIntentApiHandlerProvider;
+  private final javax.inject.Provider<ScannerIntentApiHandler> scannerIntentApiHandlerProvider;
 
-  private final jh.a_2<IntentApiBroadcaster> intentApiBroadcasterProvider;
+  private final javax.inject.Provider<IntentApiBroadcaster> intentApiBroadcasterProvider;
 
-  private final jh.a_2<DeviceConnection> deviceConnectionProvider;
+  private final javax.inject.Provider<DeviceConnection> deviceConnectionProvider;
 
-  private final jh.a_2<RuleTriggerFactory> ruleTriggerFactoryProvider;
+  private final javax.inject.Provider<RuleTriggerFactory> ruleTriggerFactoryProvider;
 
-  private final jh.a_2<ScanEventSource> scanEventSourceProvider;
+  private final javax.inject.Provider<ScanEventSource> scanEventSourceProvider;
 
-  private final jh.a_2<ProvisioningService> provisioningServiceProvider;
+  private final javax.inject.Provider<ProvisioningService> provisioningServiceProvider;
 
-  private final jh.a_2<CustomTagStore> customTagStoreProvider;
+  private final javax.inject.Provider<CustomTagStore> customTagStoreProvider;
 
-  private final jh.a_2<LicenseSource> licenseSourceProvider;
+  private final javax.inject.Provider<LicenseSource> licenseSourceProvider;
 
-  private final jh.a_2<DeviceIdSource> deviceIdSourceProvider;
+  private final javax.inject.Provider<DeviceIdSource> deviceIdSourceProvider;
 
-  private final jh.a_2<Codec> codecProvider;
+  private final javax.inject.Provider<Codec> codecProvider;
 
-  private final jh.a_2<FlowProvider> flowProviderProvider;
+  private final javax.inject.Provider<FlowProvider> flowProviderProvider;
 
-  private final jh.a_2<EventEnricher> eventEnricherProvider;
+  private final javax.inject.Provider<EventEnricher> eventEnricherProvider;
 
-  private final jh.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
   /**
    * Only stores the handles. Nothing is resolved here, so constructing this class creates no
    * dependency.
    */
-  public MainScreenProvider(AppModule module, jh.a_2<ProfileRepository> profileRepositoryProvider,
-      jh.a_2<Beeper> beeperProvider, jh.a_2<ActionCallback> actionCallbackProvider,
-      jh.a_2<ScanCallbacks> scanCallbacksProvider,
-      jh.a_2<ScannerIntentApiHandler> scannerIntentApiHandlerProvider,
-      jh.a_2<IntentApiBroadcaster> intentApiBroadcasterProvider,
-      jh.a_2<DeviceConnection> deviceConnectionProvider,
-      jh.a_2<RuleTriggerFactory> ruleTriggerFactoryProvider,
-      jh.a_2<ScanEventSource> scanEventSourceProvider,
-      jh.a_2<ProvisioningService> provisioningServiceProvider,
-      jh.a_2<CustomTagStore> customTagStoreProvider,
-      jh.a_2<LicenseSource> licenseSourceProvider,
-      jh.a_2<DeviceIdSource> deviceIdSourceProvider, jh.a_2<Codec> codecProvider,
-      jh.a_2<FlowProvider> flowProviderProvider,
-      jh.a_2<EventEnricher> eventEnricherProvider,
-      jh.a_2<Context> contextProvider) {
+  public MainScreenProvider(AppModule module, javax.inject.Provider<ProfileRepository> profileRepositoryProvider,
+      javax.inject.Provider<Beeper> beeperProvider, javax.inject.Provider<ActionCallback> actionCallbackProvider,
+      javax.inject.Provider<ScanCallbacks> scanCallbacksProvider,
+      javax.inject.Provider<ScannerIntentApiHandler> scannerIntentApiHandlerProvider,
+      javax.inject.Provider<IntentApiBroadcaster> intentApiBroadcasterProvider,
+      javax.inject.Provider<DeviceConnection> deviceConnectionProvider,
+      javax.inject.Provider<RuleTriggerFactory> ruleTriggerFactoryProvider,
+      javax.inject.Provider<ScanEventSource> scanEventSourceProvider,
+      javax.inject.Provider<ProvisioningService> provisioningServiceProvider,
+      javax.inject.Provider<CustomTagStore> customTagStoreProvider,
+      javax.inject.Provider<LicenseSource> licenseSourceProvider,
+      javax.inject.Provider<DeviceIdSource> deviceIdSourceProvider, javax.inject.Provider<Codec> codecProvider,
+      javax.inject.Provider<FlowProvider> flowProviderProvider,
+      javax.inject.Provider<EventEnricher> eventEnricherProvider,
+      javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.profileRepositoryProvider = profileRepositoryProvider;
     this.beeperProvider = beeperProvider;
@@ -104,21 +104,21 @@ public final class MainScreenProvider implements e8.b_2<RuleExecutor> {
    * Equivalent to the constructor. Arguments must stay in the constructor's order.
    */
   public static MainScreenProvider create(AppModule module,
-      jh.a_2<ProfileRepository> profileRepositoryProvider,
-      jh.a_2<Beeper> beeperProvider, jh.a_2<ActionCallback> actionCallbackProvider,
-      jh.a_2<ScanCallbacks> scanCallbacksProvider,
-      jh.a_2<ScannerIntentApiHandler> scannerIntentApiHandlerProvider,
-      jh.a_2<IntentApiBroadcaster> intentApiBroadcasterProvider,
-      jh.a_2<DeviceConnection> deviceConnectionProvider,
-      jh.a_2<RuleTriggerFactory> ruleTriggerFactoryProvider,
-      jh.a_2<ScanEventSource> scanEventSourceProvider,
-      jh.a_2<ProvisioningService> provisioningServiceProvider,
-      jh.a_2<CustomTagStore> customTagStoreProvider,
-      jh.a_2<LicenseSource> licenseSourceProvider,
-      jh.a_2<DeviceIdSource> deviceIdSourceProvider, jh.a_2<Codec> codecProvider,
-      jh.a_2<FlowProvider> flowProviderProvider,
-      jh.a_2<EventEnricher> eventEnricherProvider,
-      jh.a_2<Context> contextProvider) {
+      javax.inject.Provider<ProfileRepository> profileRepositoryProvider,
+      javax.inject.Provider<Beeper> beeperProvider, javax.inject.Provider<ActionCallback> actionCallbackProvider,
+      javax.inject.Provider<ScanCallbacks> scanCallbacksProvider,
+      javax.inject.Provider<ScannerIntentApiHandler> scannerIntentApiHandlerProvider,
+      javax.inject.Provider<IntentApiBroadcaster> intentApiBroadcasterProvider,
+      javax.inject.Provider<DeviceConnection> deviceConnectionProvider,
+      javax.inject.Provider<RuleTriggerFactory> ruleTriggerFactoryProvider,
+      javax.inject.Provider<ScanEventSource> scanEventSourceProvider,
+      javax.inject.Provider<ProvisioningService> provisioningServiceProvider,
+      javax.inject.Provider<CustomTagStore> customTagStoreProvider,
+      javax.inject.Provider<LicenseSource> licenseSourceProvider,
+      javax.inject.Provider<DeviceIdSource> deviceIdSourceProvider, javax.inject.Provider<Codec> codecProvider,
+      javax.inject.Provider<FlowProvider> flowProviderProvider,
+      javax.inject.Provider<EventEnricher> eventEnricherProvider,
+      javax.inject.Provider<Context> contextProvider) {
     return new MainScreenProvider(module, profileRepositoryProvider, beeperProvider, actionCallbackProvider, scanCallbacksProvider, scannerIntentApiHandlerProvider, intentApiBroadcasterProvider, deviceConnectionProvider, ruleTriggerFactoryProvider, scanEventSourceProvider, provisioningServiceProvider, customTagStoreProvider, licenseSourceProvider, deviceIdSourceProvider, codecProvider, flowProviderProvider, eventEnricherProvider, contextProvider);
   }
 
@@ -133,7 +133,7 @@ public final class MainScreenProvider implements e8.b_2<RuleExecutor> {
       ScanEventSource scanEventSource, ProvisioningService provisioningService,
       CustomTagStore customTagStore, LicenseSource licenseSource, DeviceIdSource deviceIdSource,
       Codec codec, FlowProvider flowProvider, EventEnricher eventEnricher, Context context) {
-    return e8.d_2.c(instance.provideScanProcessor(profileRepository, beeper, actionCallback, scanCallbacks, scannerIntentApiHandler, intentApiBroadcaster, deviceConnection, ruleTriggerFactory, scanEventSource, provisioningService, customTagStore, licenseSource, deviceIdSource, codec, flowProvider, eventEnricher, context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideScanProcessor(profileRepository, beeper, actionCallback, scanCallbacks, scannerIntentApiHandler, intentApiBroadcaster, deviceConnection, ruleTriggerFactory, scanEventSource, provisioningService, customTagStore, licenseSource, deviceIdSource, codec, flowProvider, eventEnricher, context));
   }
 
   @Override

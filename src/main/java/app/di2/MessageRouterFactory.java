@@ -9,17 +9,17 @@ import app.device4.WorkerShiftService;
  * Builds the WorkerShiftService with AppModule.providePerformanceManager from a DeviceConnection,
  * a FlowProvider and a PreferenceStore.
  */
-public final class MessageRouterFactory implements e8.b_2<WorkerShiftService> {
+public final class MessageRouterFactory implements dagger.internal.Factory<WorkerShiftService> {
   private final AppModule module;
 
-  private final jh.a_2<DeviceConnection> deviceInfoProvider;
+  private final javax.inject.Provider<DeviceConnection> deviceInfoProvider;
 
-  private final jh.a_2<FlowProvider> clockProvider;
+  private final javax.inject.Provider<FlowProvider> clockProvider;
 
-  private final jh.a_2<PreferenceStore> clientConfigProvider;
+  private final javax.inject.Provider<PreferenceStore> clientConfigProvider;
 
-  public MessageRouterFactory(AppModule module, jh.a_2<DeviceConnection> deviceInfoProvider,
-      jh.a_2<FlowProvider> clockProvider, jh.a_2<PreferenceStore> clientConfigProvider) {
+  public MessageRouterFactory(AppModule module, javax.inject.Provider<DeviceConnection> deviceInfoProvider,
+      javax.inject.Provider<FlowProvider> clockProvider, javax.inject.Provider<PreferenceStore> clientConfigProvider) {
     this.module = module;
     this.deviceInfoProvider = deviceInfoProvider;
     this.clockProvider = clockProvider;
@@ -36,8 +36,8 @@ public final class MessageRouterFactory implements e8.b_2<WorkerShiftService> {
   }
 
   public static MessageRouterFactory create(AppModule module,
-      jh.a_2<DeviceConnection> deviceInfoProvider, jh.a_2<FlowProvider> clockProvider,
-      jh.a_2<PreferenceStore> clientConfigProvider) {
+      javax.inject.Provider<DeviceConnection> deviceInfoProvider, javax.inject.Provider<FlowProvider> clockProvider,
+      javax.inject.Provider<PreferenceStore> clientConfigProvider) {
     return new MessageRouterFactory(module, deviceInfoProvider, clockProvider, clientConfigProvider);
   }
 
@@ -47,6 +47,6 @@ public final class MessageRouterFactory implements e8.b_2<WorkerShiftService> {
    */
   public static WorkerShiftService provideMessageRouter(AppModule module,
       DeviceConnection deviceInfo, FlowProvider clock, PreferenceStore clientConfig) {
-    return e8.d_2.c(module.providePerformanceManager(deviceInfo, clock, clientConfig));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePerformanceManager(deviceInfo, clock, clientConfig));
   }
 }

@@ -1,10 +1,10 @@
 package app.di2;
 
-import app.di.b_2;
-import app.di.d_2;
-import tk.AppScope;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ModuleOnlyFactory implements b_2<AppScope> {
+public final class ModuleOnlyFactory implements Factory<CoroutineScope> {
     private final CoreModule module;
 
     public ModuleOnlyFactory(CoreModule coreModule) {
@@ -18,12 +18,12 @@ public final class ModuleOnlyFactory implements b_2<AppScope> {
     /**
      * Takes no input besides the module, so each call depends only on what createAppScope returns.
      */
-    public static AppScope proxyProvide(CoreModule coreModule) {
-        return d_2.c(coreModule.createAppScope());
+    public static CoroutineScope proxyProvide(CoreModule coreModule) {
+        return Preconditions.checkNotNullFromProvides(coreModule.createAppScope());
     }
 
     @Override
-    public AppScope get() {
+    public CoroutineScope get() {
         return proxyProvide(module);
     }
 }

@@ -1,10 +1,10 @@
 package app.di2;
 
 import app.cloud.EventEnricher;
-import app.di.b_2;
-import app.di.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ModuleOnlyFactory2 implements b_2<EventEnricher> {
+public final class ModuleOnlyFactory2 implements Factory<EventEnricher> {
     private final CoreModule module;
 
     public ModuleOnlyFactory2(CoreModule coreModule) {
@@ -20,7 +20,7 @@ public final class ModuleOnlyFactory2 implements b_2<EventEnricher> {
      * CoreModule.provideConnectivityMonitor, and each call invokes that method again.
      */
     public static EventEnricher proxyProvide(CoreModule coreModule) {
-        return d_2.c(coreModule.provideConnectivityMonitor());
+        return Preconditions.checkNotNullFromProvides(coreModule.provideConnectivityMonitor());
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.di2;
 
-import app.di.b_2;
-import app.di.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import rules.RuleProvider;
 
-public final class ModuleOnlyFactory3 implements b_2<RuleProvider> {
+public final class ModuleOnlyFactory3 implements Factory<RuleProvider> {
     private final CoreModule module;
 
     public ModuleOnlyFactory3(CoreModule coreModule) {
@@ -20,7 +20,7 @@ public final class ModuleOnlyFactory3 implements b_2<RuleProvider> {
      * RuleProvider is kept here.
      */
     public static RuleProvider proxyProvide(CoreModule coreModule) {
-        return d_2.c(coreModule.provideDefaultRuleProvider());
+        return Preconditions.checkNotNullFromProvides(coreModule.provideDefaultRuleProvider());
     }
 
     @Override

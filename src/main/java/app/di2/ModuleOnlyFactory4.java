@@ -1,10 +1,10 @@
 package app.di2;
 
 import app.filedata.ArchiveReader;
-import app.di.b_2;
-import app.di.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ModuleOnlyFactory4 implements b_2<ArchiveReader> {
+public final class ModuleOnlyFactory4 implements Factory<ArchiveReader> {
     private final CoreModule module;
 
     public ModuleOnlyFactory4(CoreModule coreModule) {
@@ -20,7 +20,7 @@ public final class ModuleOnlyFactory4 implements b_2<ArchiveReader> {
      * ArchiveReader again.
      */
     public static ArchiveReader proxyProvide(CoreModule coreModule) {
-        return d_2.c(coreModule.provideFileZipper());
+        return Preconditions.checkNotNullFromProvides(coreModule.provideFileZipper());
     }
 
     @Override

@@ -12,32 +12,32 @@ import app.filedata.Codec;
 import app.profiles.ProfileRepository;
 import app.barcode.ScanEventSource;
 import de.valtalor.core.services.cloud.model.ICloudJsonFormatter;
-import app.di.b_2;
-import app.di.d_2;
-import jh.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * The widest factory here: eleven providers feed FeatureModule.createDeviceManagementService.
  * Nothing is memoized, so every get() pays for all eleven reads.
  */
-public final class MultiDepFactory implements b_2<PhotoReportUploader> {
+public final class MultiDepFactory implements Factory<PhotoReportUploader> {
     private final FeatureModule module;
-    private final a_2<LogExportPublisher> logExportPublisherProvider;
-    private final a_2<DeviceConnection> deviceConnectionProvider;
-    private final a_2<BatteryMonitor> batteryMonitorProvider;
-    private final a_2<ProfileRepository> profileRepositoryProvider;
-    private final a_2<DeviceIdSource> deviceIdSourceProvider;
-    private final a_2<FlowProvider> flowProviderProvider;
-    private final a_2<WifiNetworkSource> wifiNetworkSourceProvider;
-    private final a_2<CustomTagStore> customTagStoreProvider;
-    private final a_2<ICloudJsonFormatter> formatterProvider;
-    private final a_2<Codec> codecProvider;
-    private final a_2<ScanEventSource> scanEventSourceProvider;
+    private final Provider<LogExportPublisher> logExportPublisherProvider;
+    private final Provider<DeviceConnection> deviceConnectionProvider;
+    private final Provider<BatteryMonitor> batteryMonitorProvider;
+    private final Provider<ProfileRepository> profileRepositoryProvider;
+    private final Provider<DeviceIdSource> deviceIdSourceProvider;
+    private final Provider<FlowProvider> flowProviderProvider;
+    private final Provider<WifiNetworkSource> wifiNetworkSourceProvider;
+    private final Provider<CustomTagStore> customTagStoreProvider;
+    private final Provider<ICloudJsonFormatter> formatterProvider;
+    private final Provider<Codec> codecProvider;
+    private final Provider<ScanEventSource> scanEventSourceProvider;
 
     /**
      * Each provider is stored once in a final field and never reassigned.
      */
-    public MultiDepFactory(FeatureModule featureModule, a_2<LogExportPublisher> logExportPublisherProvider, a_2<DeviceConnection> deviceConnectionProvider, a_2<BatteryMonitor> batteryMonitorProvider, a_2<ProfileRepository> profileRepositoryProvider, a_2<DeviceIdSource> deviceIdSourceProvider, a_2<FlowProvider> flowProviderProvider, a_2<WifiNetworkSource> wifiNetworkSourceProvider, a_2<CustomTagStore> customTagStoreProvider, a_2<ICloudJsonFormatter> formatterProvider, a_2<Codec> codecProvider, a_2<ScanEventSource> scanEventSourceProvider) {
+    public MultiDepFactory(FeatureModule featureModule, Provider<LogExportPublisher> logExportPublisherProvider, Provider<DeviceConnection> deviceConnectionProvider, Provider<BatteryMonitor> batteryMonitorProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<DeviceIdSource> deviceIdSourceProvider, Provider<FlowProvider> flowProviderProvider, Provider<WifiNetworkSource> wifiNetworkSourceProvider, Provider<CustomTagStore> customTagStoreProvider, Provider<ICloudJsonFormatter> formatterProvider, Provider<Codec> codecProvider, Provider<ScanEventSource> scanEventSourceProvider) {
         this.module = featureModule;
         this.logExportPublisherProvider = logExportPublisherProvider;
         this.deviceConnectionProvider = deviceConnectionProvider;
@@ -52,7 +52,7 @@ public final class MultiDepFactory implements b_2<PhotoReportUploader> {
         this.scanEventSourceProvider = scanEventSourceProvider;
     }
 
-    public static MultiDepFactory create(FeatureModule featureModule, a_2<LogExportPublisher> logExportPublisherProvider, a_2<DeviceConnection> deviceConnectionProvider, a_2<BatteryMonitor> batteryMonitorProvider, a_2<ProfileRepository> profileRepositoryProvider, a_2<DeviceIdSource> deviceIdSourceProvider, a_2<FlowProvider> flowProviderProvider, a_2<WifiNetworkSource> wifiNetworkSourceProvider, a_2<CustomTagStore> customTagStoreProvider, a_2<ICloudJsonFormatter> formatterProvider, a_2<Codec> codecProvider, a_2<ScanEventSource> scanEventSourceProvider) {
+    public static MultiDepFactory create(FeatureModule featureModule, Provider<LogExportPublisher> logExportPublisherProvider, Provider<DeviceConnection> deviceConnectionProvider, Provider<BatteryMonitor> batteryMonitorProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<DeviceIdSource> deviceIdSourceProvider, Provider<FlowProvider> flowProviderProvider, Provider<WifiNetworkSource> wifiNetworkSourceProvider, Provider<CustomTagStore> customTagStoreProvider, Provider<ICloudJsonFormatter> formatterProvider, Provider<Codec> codecProvider, Provider<ScanEventSource> scanEventSourceProvider) {
         return new MultiDepFactory(featureModule, logExportPublisherProvider, deviceConnectionProvider, batteryMonitorProvider, profileRepositoryProvider, deviceIdSourceProvider, flowProviderProvider, wifiNetworkSourceProvider, customTagStoreProvider, formatterProvider, codecProvider, scanEventSourceProvider);
     }
 
@@ -61,7 +61,7 @@ public final class MultiDepFactory implements b_2<PhotoReportUploader> {
      * compilation instead of handing the module the wrong object.
      */
     public static PhotoReportUploader proxyProvide(FeatureModule featureModule, LogExportPublisher logExportPublisher, DeviceConnection deviceConnection, BatteryMonitor batteryMonitor, ProfileRepository profileRepository, DeviceIdSource deviceIdSource, FlowProvider flowProvider, WifiNetworkSource wifiNetworkSource, CustomTagStore customTagStore, ICloudJsonFormatter iCloudJsonFormatter, Codec codec, ScanEventSource scanEventSource) {
-        return d_2.c(featureModule.createDeviceManagementService(logExportPublisher, deviceConnection, batteryMonitor, profileRepository, deviceIdSource, flowProvider, wifiNetworkSource, customTagStore, iCloudJsonFormatter, codec, scanEventSource));
+        return Preconditions.checkNotNullFromProvides(featureModule.createDeviceManagementService(logExportPublisher, deviceConnection, batteryMonitor, profileRepository, deviceIdSource, flowProvider, wifiNetworkSource, customTagStore, iCloudJsonFormatter, codec, scanEventSource));
     }
 
     @Override

@@ -20,13 +20,13 @@ public final class NetworkClientFactory implements Factory<ProfileRepository> {
     private final Provider<RuleProvider> options;
     private final Provider<FlowProvider> settings;
     /**
-     * The Boolean type argument is part of the dependency's type. An rg.e_2 with another element
+     * The Boolean type argument is part of the dependency's type. An io.reactivex.rxjava3.subjects.Subject with another element
      * type would not match this provider.
      */
-    private final Provider<rg.e_2<Boolean>> enabled;
+    private final Provider<io.reactivex.rxjava3.subjects.Subject<Boolean>> enabled;
     private final Provider<ProfileMapper2> analytics;
 
-    public NetworkClientFactory(final CoreModule module, final Provider<Context> context, final Provider<RuleProvider> options, final Provider<FlowProvider> settings, final Provider<rg.e_2<Boolean>> enabled, final Provider<ProfileMapper2> analytics) {
+    public NetworkClientFactory(final CoreModule module, final Provider<Context> context, final Provider<RuleProvider> options, final Provider<FlowProvider> settings, final Provider<io.reactivex.rxjava3.subjects.Subject<Boolean>> enabled, final Provider<ProfileMapper2> analytics) {
         this.module = module;
         this.context = context;
         this.options = options;
@@ -35,11 +35,11 @@ public final class NetworkClientFactory implements Factory<ProfileRepository> {
         this.analytics = analytics;
     }
 
-    public static NetworkClientFactory create(final CoreModule module, final Provider<Context> context, final Provider<RuleProvider> options, final Provider<FlowProvider> settings, final Provider<rg.e_2<Boolean>> enabled, final Provider<ProfileMapper2> analytics) {
+    public static NetworkClientFactory create(final CoreModule module, final Provider<Context> context, final Provider<RuleProvider> options, final Provider<FlowProvider> settings, final Provider<io.reactivex.rxjava3.subjects.Subject<Boolean>> enabled, final Provider<ProfileMapper2> analytics) {
         return new NetworkClientFactory(module, context, options, settings, enabled, analytics);
     }
 
-    public static ProfileRepository provide(final CoreModule module, final Context context, final RuleProvider options, final FlowProvider settings, final rg.e_2<Boolean> enabled, final ProfileMapper2 analytics) {
+    public static ProfileRepository provide(final CoreModule module, final Context context, final RuleProvider options, final FlowProvider settings, final io.reactivex.rxjava3.subjects.Subject<Boolean> enabled, final ProfileMapper2 analytics) {
         return Preconditions.checkNotNullFromProvides(module.provideRulesStore(context, options, settings, enabled, analytics));
     }
 

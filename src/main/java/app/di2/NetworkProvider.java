@@ -5,7 +5,7 @@ import scanner.Beeper;
 /**
  * Supplies the Beeper from AppModule.provideBeeper. Nothing network-related is built here.
  */
-public final class NetworkProvider implements e8.b_2<Beeper> {
+public final class NetworkProvider implements dagger.internal.Factory<Beeper> {
   private final AppModule module;
 
   public NetworkProvider(AppModule module) {
@@ -17,7 +17,7 @@ public final class NetworkProvider implements e8.b_2<Beeper> {
   }
 
   public static Beeper provideNetwork(AppModule instance) {
-    return e8.d_2.c(instance.provideBeeper());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideBeeper());
   }
 
   @Override

@@ -15,12 +15,12 @@ import app.di.Provider;
  */
 public final class NotificationServiceFactory implements Provider<DisplayIntentApi> {
     private final AppModule module;
-    private final inject.Provider<Context> contextProvider;
-    private final inject.Provider<IntentApiBroadcaster> intentApiBroadcasterProvider;
-    private final inject.Provider<DeviceConnection> deviceConnectionProvider;
-    private final inject.Provider<IntentSetScreenApiHandler> intentSetScreenApiHandlerProvider;
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<IntentApiBroadcaster> intentApiBroadcasterProvider;
+    private final javax.inject.Provider<DeviceConnection> deviceConnectionProvider;
+    private final javax.inject.Provider<IntentSetScreenApiHandler> intentSetScreenApiHandlerProvider;
 
-    public NotificationServiceFactory(AppModule appModule, inject.Provider<Context> contextProvider, inject.Provider<IntentApiBroadcaster> intentApiBroadcasterProvider, inject.Provider<DeviceConnection> deviceConnectionProvider, inject.Provider<IntentSetScreenApiHandler> intentSetScreenApiHandlerProvider) {
+    public NotificationServiceFactory(AppModule appModule, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<IntentApiBroadcaster> intentApiBroadcasterProvider, javax.inject.Provider<DeviceConnection> deviceConnectionProvider, javax.inject.Provider<IntentSetScreenApiHandler> intentSetScreenApiHandlerProvider) {
         this.module = appModule;
         this.contextProvider = contextProvider;
         this.intentApiBroadcasterProvider = intentApiBroadcasterProvider;
@@ -28,7 +28,7 @@ public final class NotificationServiceFactory implements Provider<DisplayIntentA
         this.intentSetScreenApiHandlerProvider = intentSetScreenApiHandlerProvider;
     }
 
-    public static NotificationServiceFactory create(AppModule appModule, inject.Provider<Context> contextProvider, inject.Provider<IntentApiBroadcaster> intentApiBroadcasterProvider, inject.Provider<DeviceConnection> deviceConnectionProvider, inject.Provider<IntentSetScreenApiHandler> intentSetScreenApiHandlerProvider) {
+    public static NotificationServiceFactory create(AppModule appModule, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<IntentApiBroadcaster> intentApiBroadcasterProvider, javax.inject.Provider<DeviceConnection> deviceConnectionProvider, javax.inject.Provider<IntentSetScreenApiHandler> intentSetScreenApiHandlerProvider) {
         return new NotificationServiceFactory(appModule, contextProvider, intentApiBroadcasterProvider, deviceConnectionProvider, intentSetScreenApiHandlerProvider);
     }
 

@@ -6,7 +6,7 @@ import app.filedata.OffsetCalculator;
  * Supplies OffsetCalculator from CoreModule.provideTimeSettings. No dependency other than the
  * module is involved.
  */
-public final class OffsetCalculatorProvider implements e8.b_2<OffsetCalculator> {
+public final class OffsetCalculatorProvider implements dagger.internal.Factory<OffsetCalculator> {
   private final CoreModule module;
 
   public OffsetCalculatorProvider(CoreModule module) {
@@ -18,7 +18,7 @@ public final class OffsetCalculatorProvider implements e8.b_2<OffsetCalculator> 
   }
 
   public static OffsetCalculator provideOffsetCalculator(CoreModule instance) {
-    return e8.d_2.c(instance.provideTimeSettings());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideTimeSettings());
   }
 
   @Override

@@ -5,7 +5,7 @@ import de.valtalor.core.model.configuration.parsing.IProConfigParser;
 /**
  * Supplies the IProConfigParser from AppModule with no dependencies.
  */
-public final class ProConfigParserFactory implements e8.b_2<IProConfigParser> {
+public final class ProConfigParserFactory implements dagger.internal.Factory<IProConfigParser> {
   private final AppModule module;
 
   public ProConfigParserFactory(AppModule module) {
@@ -25,6 +25,6 @@ public final class ProConfigParserFactory implements e8.b_2<IProConfigParser> {
   }
 
   public static IProConfigParser provideProConfigParser(AppModule module) {
-    return e8.d_2.c(module.provideProConfigParser());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideProConfigParser());
   }
 }

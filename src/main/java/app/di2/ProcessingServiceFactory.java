@@ -14,12 +14,12 @@ import app.filedata.OffsetCalculator;
  */
 public final class ProcessingServiceFactory implements Provider<CloudFlusher> {
     private final ServiceModule module;
-    private final inject.Provider<Context> contextProvider;
-    private final inject.Provider<CloudService> cloudServiceProvider;
-    private final inject.Provider<PreferenceStore> preferenceStoreProvider;
-    private final inject.Provider<OffsetCalculator> offsetCalculatorProvider;
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<CloudService> cloudServiceProvider;
+    private final javax.inject.Provider<PreferenceStore> preferenceStoreProvider;
+    private final javax.inject.Provider<OffsetCalculator> offsetCalculatorProvider;
 
-    public ProcessingServiceFactory(ServiceModule serviceModule, inject.Provider<Context> contextProvider, inject.Provider<CloudService> cloudServiceProvider, inject.Provider<PreferenceStore> preferenceStoreProvider, inject.Provider<OffsetCalculator> offsetCalculatorProvider) {
+    public ProcessingServiceFactory(ServiceModule serviceModule, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<CloudService> cloudServiceProvider, javax.inject.Provider<PreferenceStore> preferenceStoreProvider, javax.inject.Provider<OffsetCalculator> offsetCalculatorProvider) {
         this.module = serviceModule;
         this.contextProvider = contextProvider;
         this.cloudServiceProvider = cloudServiceProvider;
@@ -27,7 +27,7 @@ public final class ProcessingServiceFactory implements Provider<CloudFlusher> {
         this.offsetCalculatorProvider = offsetCalculatorProvider;
     }
 
-    public static ProcessingServiceFactory create(ServiceModule serviceModule, inject.Provider<Context> contextProvider, inject.Provider<CloudService> cloudServiceProvider, inject.Provider<PreferenceStore> preferenceStoreProvider, inject.Provider<OffsetCalculator> offsetCalculatorProvider) {
+    public static ProcessingServiceFactory create(ServiceModule serviceModule, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<CloudService> cloudServiceProvider, javax.inject.Provider<PreferenceStore> preferenceStoreProvider, javax.inject.Provider<OffsetCalculator> offsetCalculatorProvider) {
         return new ProcessingServiceFactory(serviceModule, contextProvider, cloudServiceProvider, preferenceStoreProvider, offsetCalculatorProvider);
     }
 

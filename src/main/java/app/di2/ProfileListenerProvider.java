@@ -6,23 +6,23 @@ import app.device4.KeyboardSettings;
 /**
  * Supplies ProfileListener from AppModule.provideProfileListener, built from KeyboardSettings.
  */
-public final class ProfileListenerProvider implements e8.b_2<ProfileListener> {
+public final class ProfileListenerProvider implements dagger.internal.Factory<ProfileListener> {
   private final AppModule module;
 
-  private final jh.a_2<KeyboardSettings> keyboardSettingsProvider;
+  private final javax.inject.Provider<KeyboardSettings> keyboardSettingsProvider;
 
-  public ProfileListenerProvider(AppModule module, jh.a_2<KeyboardSettings> keyboardSettingsProvider) {
+  public ProfileListenerProvider(AppModule module, javax.inject.Provider<KeyboardSettings> keyboardSettingsProvider) {
     this.module = module;
     this.keyboardSettingsProvider = keyboardSettingsProvider;
   }
 
   public static ProfileListenerProvider create(AppModule module,
-      jh.a_2<KeyboardSettings> keyboardSettingsProvider) {
+      javax.inject.Provider<KeyboardSettings> keyboardSettingsProvider) {
     return new ProfileListenerProvider(module, keyboardSettingsProvider);
   }
 
   public static ProfileListener provideProfileListener(AppModule instance, KeyboardSettings keyboardSettings) {
-    return e8.d_2.c(instance.provideProfileListener(keyboardSettings));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideProfileListener(keyboardSettings));
   }
 
   @Override

@@ -1,34 +1,33 @@
 package app.di2;
 
-import c4.ClaimRequest;
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttManager;
 import de.valtalor.core.services.cloud.model.gatewayinfo.ProvisioningData;
-import app.di.b_2;
-import app.di.d_2;
-import jh.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Produces a Factory of ClaimRequest, not a ClaimRequest itself. The ProvisioningData is read once
+ * Produces a Factory of AWSIotMqttManager, not an AWSIotMqttManager itself. The ProvisioningData is read once
  * per get() and passed to createMqttManagerFactory.
  */
-public final class ProvisioningFactory implements b_2<Factory<ClaimRequest>> {
+public final class ProvisioningFactory implements dagger.internal.Factory<Factory<AWSIotMqttManager>> {
     private final FeatureModule module;
-    private final a_2<ProvisioningData> provisioningProvider;
+    private final Provider<ProvisioningData> provisioningProvider;
 
-    public ProvisioningFactory(FeatureModule featureModule, a_2<ProvisioningData> provisioningProvider) {
+    public ProvisioningFactory(FeatureModule featureModule, Provider<ProvisioningData> provisioningProvider) {
         this.module = featureModule;
         this.provisioningProvider = provisioningProvider;
     }
 
-    public static ProvisioningFactory create(FeatureModule featureModule, a_2<ProvisioningData> provisioningProvider) {
+    public static ProvisioningFactory create(FeatureModule featureModule, Provider<ProvisioningData> provisioningProvider) {
         return new ProvisioningFactory(featureModule, provisioningProvider);
     }
 
-    public static Factory<ClaimRequest> proxyProvide(FeatureModule featureModule, ProvisioningData provisioningData) {
-        return d_2.c(featureModule.createMqttManagerFactory(provisioningData));
+    public static Factory<AWSIotMqttManager> proxyProvide(FeatureModule featureModule, ProvisioningData provisioningData) {
+        return Preconditions.checkNotNullFromProvides(featureModule.createMqttManagerFactory(provisioningData));
     }
 
     @Override
-    public Factory<ClaimRequest> get() {
+    public Factory<AWSIotMqttManager> get() {
         return proxyProvide(module, provisioningProvider.get());
     }
 }

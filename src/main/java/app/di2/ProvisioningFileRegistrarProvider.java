@@ -11,22 +11,22 @@ import provisioning.ProvisioningRepository;
  * It combines the repository, the claim component factory, the claim data fetcher and the config
  * fetcher.
  */
-public final class ProvisioningFileRegistrarProvider implements e8.b_2<ProvisioningFileRegistrar> {
+public final class ProvisioningFileRegistrarProvider implements dagger.internal.Factory<ProvisioningFileRegistrar> {
   private final ProvisioningModule module;
 
-  private final jh.a_2<ProvisioningRepository> provisioningRepositoryProvider;
+  private final javax.inject.Provider<ProvisioningRepository> provisioningRepositoryProvider;
 
-  private final jh.a_2<ClaimComponent.Factory> claimComponentFactoryProvider;
+  private final javax.inject.Provider<ClaimComponent.Factory> claimComponentFactoryProvider;
 
-  private final jh.a_2<ClaimDataFetcher> claimDataFetcherProvider;
+  private final javax.inject.Provider<ClaimDataFetcher> claimDataFetcherProvider;
 
-  private final jh.a_2<ConfigFetcher> configFetcherProvider;
+  private final javax.inject.Provider<ConfigFetcher> configFetcherProvider;
 
   public ProvisioningFileRegistrarProvider(ProvisioningModule module,
-      jh.a_2<ProvisioningRepository> provisioningRepositoryProvider,
-      jh.a_2<ClaimComponent.Factory> claimComponentFactoryProvider,
-      jh.a_2<ClaimDataFetcher> claimDataFetcherProvider,
-      jh.a_2<ConfigFetcher> configFetcherProvider) {
+      javax.inject.Provider<ProvisioningRepository> provisioningRepositoryProvider,
+      javax.inject.Provider<ClaimComponent.Factory> claimComponentFactoryProvider,
+      javax.inject.Provider<ClaimDataFetcher> claimDataFetcherProvider,
+      javax.inject.Provider<ConfigFetcher> configFetcherProvider) {
     this.module = module;
     this.provisioningRepositoryProvider = provisioningRepositoryProvider;
     this.claimComponentFactoryProvider = claimComponentFactoryProvider;
@@ -35,10 +35,10 @@ public final class ProvisioningFileRegistrarProvider implements e8.b_2<Provision
   }
 
   public static ProvisioningFileRegistrarProvider create(ProvisioningModule module,
-      jh.a_2<ProvisioningRepository> provisioningRepositoryProvider,
-      jh.a_2<ClaimComponent.Factory> claimComponentFactoryProvider,
-      jh.a_2<ClaimDataFetcher> claimDataFetcherProvider,
-      jh.a_2<ConfigFetcher> configFetcherProvider) {
+      javax.inject.Provider<ProvisioningRepository> provisioningRepositoryProvider,
+      javax.inject.Provider<ClaimComponent.Factory> claimComponentFactoryProvider,
+      javax.inject.Provider<ClaimDataFetcher> claimDataFetcherProvider,
+      javax.inject.Provider<ConfigFetcher> configFetcherProvider) {
     return new ProvisioningFileRegistrarProvider(module, provisioningRepositoryProvider, claimComponentFactoryProvider, claimDataFetcherProvider, configFetcherProvider);
   }
 
@@ -49,7 +49,7 @@ public final class ProvisioningFileRegistrarProvider implements e8.b_2<Provision
   public static ProvisioningFileRegistrar provideProvisioningFileRegistrar(ProvisioningModule instance,
       ProvisioningRepository provisioningFileStorage, ClaimComponent.Factory claimComponentFactory,
       ClaimDataFetcher claimDataFetcher, ConfigFetcher configFetcher) {
-    return e8.d_2.c(instance.provideFleetProvisioningHandler(provisioningFileStorage, claimComponentFactory, claimDataFetcher, configFetcher));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideFleetProvisioningHandler(provisioningFileStorage, claimComponentFactory, claimDataFetcher, configFetcher));
   }
 
   @Override

@@ -7,19 +7,19 @@ import provisioning.ProvisioningRepository;
  * Supplies ProvisioningFileUploader from ProvisioningModule.provideBulkProvisioningHandler. It is
  * built on the ProvisioningRepository.
  */
-public final class ProvisioningFileUploaderProvider implements e8.b_2<ProvisioningFileUploader> {
+public final class ProvisioningFileUploaderProvider implements dagger.internal.Factory<ProvisioningFileUploader> {
   private final ProvisioningModule module;
 
-  private final jh.a_2<ProvisioningRepository> provisioningRepositoryProvider;
+  private final javax.inject.Provider<ProvisioningRepository> provisioningRepositoryProvider;
 
   public ProvisioningFileUploaderProvider(ProvisioningModule module,
-      jh.a_2<ProvisioningRepository> provisioningRepositoryProvider) {
+      javax.inject.Provider<ProvisioningRepository> provisioningRepositoryProvider) {
     this.module = module;
     this.provisioningRepositoryProvider = provisioningRepositoryProvider;
   }
 
   public static ProvisioningFileUploaderProvider create(ProvisioningModule module,
-      jh.a_2<ProvisioningRepository> provisioningRepositoryProvider) {
+      javax.inject.Provider<ProvisioningRepository> provisioningRepositoryProvider) {
     return new ProvisioningFileUploaderProvider(module, provisioningRepositoryProvider);
   }
 
@@ -29,7 +29,7 @@ public final class ProvisioningFileUploaderProvider implements e8.b_2<Provisioni
    */
   public static ProvisioningFileUploader provideProvisioningFileUploader(ProvisioningModule instance,
       ProvisioningRepository provisioningFileStorage) {
-    return e8.d_2.c(instance.provideBulkProvisioningHandler(provisioningFileStorage));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideBulkProvisioningHandler(provisioningFileStorage));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.claim.ClaimRequest;
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttManager;
 import app.cloud.CredentialStore;
 import app.cloud.SessionStore;
 import app.device4.ConnectionMonitor;
@@ -20,9 +20,9 @@ public final class ProvisioningServiceFactory implements Factory<CredentialStore
   private final Provider<ProvisioningData> dataProvider;
 
   /**
-   * Provides a factory of ClaimRequest, not a ClaimRequest itself.
+   * Provides a factory of AWSIotMqttManager, not a AWSIotMqttManager itself.
    */
-  private final Provider<InstanceFactory<ClaimRequest>> clientProvider;
+  private final Provider<InstanceFactory<AWSIotMqttManager>> clientProvider;
 
   private final Provider<FlowProvider> settingsProvider;
 
@@ -34,7 +34,7 @@ public final class ProvisioningServiceFactory implements Factory<CredentialStore
   private final Provider<ConnectionMonitor> controllerProvider;
 
   public ProvisioningServiceFactory(ServiceModule module, Provider<ProvisioningData> dataProvider,
-      Provider<InstanceFactory<ClaimRequest>> clientProvider, Provider<FlowProvider> settingsProvider,
+      Provider<InstanceFactory<AWSIotMqttManager>> clientProvider, Provider<FlowProvider> settingsProvider,
       Provider<InstanceFactory<SessionStore>> flowProvider, Provider<ConnectionMonitor> controllerProvider) {
     this.module = module;
     this.dataProvider = dataProvider;
@@ -54,7 +54,7 @@ public final class ProvisioningServiceFactory implements Factory<CredentialStore
   }
 
   public static ProvisioningServiceFactory create(ServiceModule module,
-      Provider<ProvisioningData> dataProvider, Provider<InstanceFactory<ClaimRequest>> clientProvider,
+      Provider<ProvisioningData> dataProvider, Provider<InstanceFactory<AWSIotMqttManager>> clientProvider,
       Provider<FlowProvider> settingsProvider, Provider<InstanceFactory<SessionStore>> flowProvider,
       Provider<ConnectionMonitor> controllerProvider) {
     return new ProvisioningServiceFactory(module, dataProvider, clientProvider, settingsProvider, flowProvider, controllerProvider);
@@ -65,7 +65,7 @@ public final class ProvisioningServiceFactory implements Factory<CredentialStore
    * swap, so argument order stays enforced.
    */
   public static CredentialStore provide(ServiceModule module, ProvisioningData data,
-      InstanceFactory<ClaimRequest> client, FlowProvider settings, InstanceFactory<SessionStore> flow,
+      InstanceFactory<AWSIotMqttManager> client, FlowProvider settings, InstanceFactory<SessionStore> flow,
       ConnectionMonitor controller) {
     return Preconditions.checkNotNullFromProvides(module.createCloudMessaging(data, client, settings, flow, controller));
   }

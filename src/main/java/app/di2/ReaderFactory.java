@@ -5,7 +5,7 @@ import app.filedata.Transformer;
 /**
  * The Transformer comes from CoreModule.provideStringEncoder and needs no inputs.
  */
-public final class ReaderFactory implements e8.b_2<Transformer> {
+public final class ReaderFactory implements dagger.internal.Factory<Transformer> {
   private final CoreModule module;
 
   public ReaderFactory(CoreModule module) {
@@ -25,6 +25,6 @@ public final class ReaderFactory implements e8.b_2<Transformer> {
   }
 
   public static Transformer provideReader(CoreModule module) {
-    return e8.d_2.c(module.provideStringEncoder());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideStringEncoder());
   }
 }

@@ -15,16 +15,16 @@ import app.profiles.ProfileRepository;
  */
 public final class ReportServiceFactory implements Provider<ServiceEvents> {
     private final AppModule module;
-    private final inject.Provider<PreferenceStore> preferenceStoreProvider;
-    private final inject.Provider<DeviceConnection> deviceConnectionProvider;
-    private final inject.Provider<ProfileRepository> profileRepositoryProvider;
-    private final inject.Provider<FlowProvider> flowProviderProvider;
+    private final javax.inject.Provider<PreferenceStore> preferenceStoreProvider;
+    private final javax.inject.Provider<DeviceConnection> deviceConnectionProvider;
+    private final javax.inject.Provider<ProfileRepository> profileRepositoryProvider;
+    private final javax.inject.Provider<FlowProvider> flowProviderProvider;
     /**
      * All the sinks arrive as one array from a single provider.
      */
-    private final inject.Provider<DeviceLogSink[]> deviceLogSinksProvider;
+    private final javax.inject.Provider<DeviceLogSink[]> deviceLogSinksProvider;
 
-    public ReportServiceFactory(AppModule appModule, inject.Provider<PreferenceStore> preferenceStoreProvider, inject.Provider<DeviceConnection> deviceConnectionProvider, inject.Provider<ProfileRepository> profileRepositoryProvider, inject.Provider<FlowProvider> flowProviderProvider, inject.Provider<DeviceLogSink[]> deviceLogSinksProvider) {
+    public ReportServiceFactory(AppModule appModule, javax.inject.Provider<PreferenceStore> preferenceStoreProvider, javax.inject.Provider<DeviceConnection> deviceConnectionProvider, javax.inject.Provider<ProfileRepository> profileRepositoryProvider, javax.inject.Provider<FlowProvider> flowProviderProvider, javax.inject.Provider<DeviceLogSink[]> deviceLogSinksProvider) {
         this.module = appModule;
         this.preferenceStoreProvider = preferenceStoreProvider;
         this.deviceConnectionProvider = deviceConnectionProvider;
@@ -33,7 +33,7 @@ public final class ReportServiceFactory implements Provider<ServiceEvents> {
         this.deviceLogSinksProvider = deviceLogSinksProvider;
     }
 
-    public static ReportServiceFactory create(AppModule appModule, inject.Provider<PreferenceStore> preferenceStoreProvider, inject.Provider<DeviceConnection> deviceConnectionProvider, inject.Provider<ProfileRepository> profileRepositoryProvider, inject.Provider<FlowProvider> flowProviderProvider, inject.Provider<DeviceLogSink[]> deviceLogSinksProvider) {
+    public static ReportServiceFactory create(AppModule appModule, javax.inject.Provider<PreferenceStore> preferenceStoreProvider, javax.inject.Provider<DeviceConnection> deviceConnectionProvider, javax.inject.Provider<ProfileRepository> profileRepositoryProvider, javax.inject.Provider<FlowProvider> flowProviderProvider, javax.inject.Provider<DeviceLogSink[]> deviceLogSinksProvider) {
         return new ReportServiceFactory(appModule, preferenceStoreProvider, deviceConnectionProvider, profileRepositoryProvider, flowProviderProvider, deviceLogSinksProvider);
     }
 

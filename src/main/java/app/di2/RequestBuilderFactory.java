@@ -8,17 +8,17 @@ import app.photo.SupportProvider;
 /**
  * Builds a SupportProvider from a DeviceConnection, a ProvisioningService and a FlowProvider.
  */
-public final class RequestBuilderFactory implements e8.b_2<SupportProvider> {
+public final class RequestBuilderFactory implements dagger.internal.Factory<SupportProvider> {
   private final AppModule module;
 
-  private final jh.a_2<DeviceConnection> deviceInfoProvider;
+  private final javax.inject.Provider<DeviceConnection> deviceInfoProvider;
 
-  private final jh.a_2<ProvisioningService> eventBusProvider;
+  private final javax.inject.Provider<ProvisioningService> eventBusProvider;
 
-  private final jh.a_2<FlowProvider> clockProvider;
+  private final javax.inject.Provider<FlowProvider> clockProvider;
 
-  public RequestBuilderFactory(AppModule module, jh.a_2<DeviceConnection> deviceInfoProvider,
-      jh.a_2<ProvisioningService> eventBusProvider, jh.a_2<FlowProvider> clockProvider) {
+  public RequestBuilderFactory(AppModule module, javax.inject.Provider<DeviceConnection> deviceInfoProvider,
+      javax.inject.Provider<ProvisioningService> eventBusProvider, javax.inject.Provider<FlowProvider> clockProvider) {
     this.module = module;
     this.deviceInfoProvider = deviceInfoProvider;
     this.eventBusProvider = eventBusProvider;
@@ -35,8 +35,8 @@ public final class RequestBuilderFactory implements e8.b_2<SupportProvider> {
   }
 
   public static RequestBuilderFactory create(AppModule module,
-      jh.a_2<DeviceConnection> deviceInfoProvider,
-      jh.a_2<ProvisioningService> eventBusProvider, jh.a_2<FlowProvider> clockProvider) {
+      javax.inject.Provider<DeviceConnection> deviceInfoProvider,
+      javax.inject.Provider<ProvisioningService> eventBusProvider, javax.inject.Provider<FlowProvider> clockProvider) {
     return new RequestBuilderFactory(module, deviceInfoProvider, eventBusProvider, clockProvider);
   }
 
@@ -46,6 +46,6 @@ public final class RequestBuilderFactory implements e8.b_2<SupportProvider> {
    */
   public static SupportProvider provideRequestBuilder(AppModule module,
       DeviceConnection deviceInfo, ProvisioningService eventBus, FlowProvider clock) {
-    return e8.d_2.c(module.providePhotoSessionConditionsChecker(deviceInfo, eventBus, clock));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePhotoSessionConditionsChecker(deviceInfo, eventBus, clock));
   }
 }

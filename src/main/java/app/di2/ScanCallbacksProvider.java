@@ -9,28 +9,28 @@ import scanner.ScanCallbacks;
  * Supplies ScanCallbacks through AppModule.provideServicesCallback, from a Context and the
  * ServiceBinder.
  */
-public final class ScanCallbacksProvider implements e8.b_2<ScanCallbacks> {
+public final class ScanCallbacksProvider implements dagger.internal.Factory<ScanCallbacks> {
   private final AppModule module;
 
-  private final jh.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final jh.a_2<ServiceBinder> serviceBinderProvider;
+  private final javax.inject.Provider<ServiceBinder> serviceBinderProvider;
 
-  public ScanCallbacksProvider(AppModule module, jh.a_2<Context> contextProvider,
-      jh.a_2<ServiceBinder> serviceBinderProvider) {
+  public ScanCallbacksProvider(AppModule module, javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<ServiceBinder> serviceBinderProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.serviceBinderProvider = serviceBinderProvider;
   }
 
-  public static ScanCallbacksProvider create(AppModule module, jh.a_2<Context> contextProvider,
-      jh.a_2<ServiceBinder> serviceBinderProvider) {
+  public static ScanCallbacksProvider create(AppModule module, javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<ServiceBinder> serviceBinderProvider) {
     return new ScanCallbacksProvider(module, contextProvider, serviceBinderProvider);
   }
 
   public static ScanCallbacks provideScanCallbacks(AppModule instance, Context context,
       ServiceBinder serviceBinder) {
-    return e8.d_2.c(instance.provideServicesCallback(context, serviceBinder));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideServicesCallback(context, serviceBinder));
   }
 
   @Override

@@ -9,17 +9,17 @@ import provisioning.ProvisioningRepository;
  * Supplies the ProvisioningRepository built by
  * ProvisioningModule.provideSecureProvisioningStorage.
  */
-public final class ScanProvider implements e8.b_2<ProvisioningRepository> {
+public final class ScanProvider implements dagger.internal.Factory<ProvisioningRepository> {
   private final ProvisioningModule module;
 
-  private final jh.a_2<PreferenceStore> preferenceStoreProvider;
+  private final javax.inject.Provider<PreferenceStore> preferenceStoreProvider;
 
-  private final jh.a_2<KeyStoreManager> keyStoreManagerProvider;
+  private final javax.inject.Provider<KeyStoreManager> keyStoreManagerProvider;
 
-  private final jh.a_2<Codec> codecProvider;
+  private final javax.inject.Provider<Codec> codecProvider;
 
-  public ScanProvider(ProvisioningModule module, jh.a_2<PreferenceStore> preferenceStoreProvider,
-      jh.a_2<KeyStoreManager> keyStoreManagerProvider, jh.a_2<Codec> codecProvider) {
+  public ScanProvider(ProvisioningModule module, javax.inject.Provider<PreferenceStore> preferenceStoreProvider,
+      javax.inject.Provider<KeyStoreManager> keyStoreManagerProvider, javax.inject.Provider<Codec> codecProvider) {
     this.module = module;
     this.preferenceStoreProvider = preferenceStoreProvider;
     this.keyStoreManagerProvider = keyStoreManagerProvider;
@@ -27,15 +27,15 @@ public final class ScanProvider implements e8.b_2<ProvisioningRepository> {
   }
 
   public static ScanProvider create(ProvisioningModule module,
-      jh.a_2<PreferenceStore> preferenceStoreProvider,
-      jh.a_2<KeyStoreManager> keyStoreManagerProvider,
-      jh.a_2<Codec> codecProvider) {
+      javax.inject.Provider<PreferenceStore> preferenceStoreProvider,
+      javax.inject.Provider<KeyStoreManager> keyStoreManagerProvider,
+      javax.inject.Provider<Codec> codecProvider) {
     return new ScanProvider(module, preferenceStoreProvider, keyStoreManagerProvider, codecProvider);
   }
 
   public static ProvisioningRepository provideScan(ProvisioningModule instance,
       PreferenceStore preferenceStore, KeyStoreManager keyStoreManager, Codec codec) {
-    return e8.d_2.c(instance.provideSecureProvisioningStorage(preferenceStore, keyStoreManager, codec));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSecureProvisioningStorage(preferenceStore, keyStoreManager, codec));
   }
 
   @Override

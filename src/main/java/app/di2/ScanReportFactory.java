@@ -6,12 +6,12 @@ import app.device4.DeviceConnection;
 /**
  * Builds a ServiceController from a DeviceConnection via AppModule.provideFsManagerHelper.
  */
-public final class ScanReportFactory implements e8.b_2<ServiceController> {
+public final class ScanReportFactory implements dagger.internal.Factory<ServiceController> {
   private final AppModule module;
 
-  private final jh.a_2<DeviceConnection> deviceInfoProvider;
+  private final javax.inject.Provider<DeviceConnection> deviceInfoProvider;
 
-  public ScanReportFactory(AppModule module, jh.a_2<DeviceConnection> deviceInfoProvider) {
+  public ScanReportFactory(AppModule module, javax.inject.Provider<DeviceConnection> deviceInfoProvider) {
     this.module = module;
     this.deviceInfoProvider = deviceInfoProvider;
   }
@@ -25,12 +25,12 @@ public final class ScanReportFactory implements e8.b_2<ServiceController> {
   }
 
   public static ScanReportFactory create(AppModule module,
-      jh.a_2<DeviceConnection> deviceInfoProvider) {
+      javax.inject.Provider<DeviceConnection> deviceInfoProvider) {
     return new ScanReportFactory(module, deviceInfoProvider);
   }
 
   public static ServiceController provideScanReport(AppModule module,
       DeviceConnection deviceInfo) {
-    return e8.d_2.c(module.provideFsManagerHelper(deviceInfo));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideFsManagerHelper(deviceInfo));
   }
 }

@@ -10,27 +10,27 @@ import api.intent.ScannerIntentApiHandler;
  * Supplies ScannerIntentApiHandler from AppModule.provideScannerIntentApiHandler. It is given a
  * Context, the intent broadcaster and the device connection.
  */
-public final class ScannerIntentApiHandlerProvider implements e8.b_2<ScannerIntentApiHandler> {
+public final class ScannerIntentApiHandlerProvider implements dagger.internal.Factory<ScannerIntentApiHandler> {
   private final AppModule module;
 
-  private final jh.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final jh.a_2<IntentApiBroadcaster> intentApiBroadcasterProvider;
+  private final javax.inject.Provider<IntentApiBroadcaster> intentApiBroadcasterProvider;
 
-  private final jh.a_2<DeviceConnection> deviceConnectionProvider;
+  private final javax.inject.Provider<DeviceConnection> deviceConnectionProvider;
 
-  public ScannerIntentApiHandlerProvider(AppModule module, jh.a_2<Context> contextProvider,
-      jh.a_2<IntentApiBroadcaster> intentApiBroadcasterProvider,
-      jh.a_2<DeviceConnection> deviceConnectionProvider) {
+  public ScannerIntentApiHandlerProvider(AppModule module, javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<IntentApiBroadcaster> intentApiBroadcasterProvider,
+      javax.inject.Provider<DeviceConnection> deviceConnectionProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.intentApiBroadcasterProvider = intentApiBroadcasterProvider;
     this.deviceConnectionProvider = deviceConnectionProvider;
   }
 
-  public static ScannerIntentApiHandlerProvider create(AppModule module, jh.a_2<Context> contextProvider,
-      jh.a_2<IntentApiBroadcaster> intentApiBroadcasterProvider,
-      jh.a_2<DeviceConnection> deviceConnectionProvider) {
+  public static ScannerIntentApiHandlerProvider create(AppModule module, javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<IntentApiBroadcaster> intentApiBroadcasterProvider,
+      javax.inject.Provider<DeviceConnection> deviceConnectionProvider) {
     return new ScannerIntentApiHandlerProvider(module, contextProvider, intentApiBroadcasterProvider, deviceConnectionProvider);
   }
 
@@ -40,7 +40,7 @@ public final class ScannerIntentApiHandlerProvider implements e8.b_2<ScannerInte
    */
   public static ScannerIntentApiHandler provideScannerIntentApiHandler(AppModule instance, Context context,
       IntentApiBroadcaster intentApiBroadcaster, DeviceConnection deviceConnection) {
-    return e8.d_2.c(instance.provideScannerIntentApiHandler(context, intentApiBroadcaster, deviceConnection));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideScannerIntentApiHandler(context, intentApiBroadcaster, deviceConnection));
   }
 
   @Override

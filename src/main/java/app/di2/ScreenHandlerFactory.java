@@ -1,10 +1,10 @@
 package app.di2;
 
 import de.valtalor.core.model.display.ScreenTemplateDataHandler;
-import app.di.b_2;
-import app.di.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ScreenHandlerFactory implements b_2<ScreenTemplateDataHandler> {
+public final class ScreenHandlerFactory implements Factory<ScreenTemplateDataHandler> {
     private final AppModule module;
 
     public ScreenHandlerFactory(AppModule appModule) {
@@ -20,7 +20,7 @@ public final class ScreenHandlerFactory implements b_2<ScreenTemplateDataHandler
      * nothing is retained in this class.
      */
     public static ScreenTemplateDataHandler proxyProvide(AppModule appModule) {
-        return d_2.c(appModule.provideScreenTemplateDataHandler());
+        return Preconditions.checkNotNullFromProvides(appModule.provideScreenTemplateDataHandler());
     }
 
     @Override

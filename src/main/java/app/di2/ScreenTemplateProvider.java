@@ -7,25 +7,25 @@ import api.intent.IntentSetScreenApiHandler;
  * Supplies the IntentSetScreenApiHandler from AppModule.provideScreenTemplateApiHandler. Its
  * single input is the ScreenTemplateDataHandler.
  */
-public final class ScreenTemplateProvider implements e8.b_2<IntentSetScreenApiHandler> {
+public final class ScreenTemplateProvider implements dagger.internal.Factory<IntentSetScreenApiHandler> {
   private final AppModule module;
 
-  private final jh.a_2<ScreenTemplateDataHandler> handlerProvider;
+  private final javax.inject.Provider<ScreenTemplateDataHandler> handlerProvider;
 
   public ScreenTemplateProvider(AppModule module,
-      jh.a_2<ScreenTemplateDataHandler> handlerProvider) {
+      javax.inject.Provider<ScreenTemplateDataHandler> handlerProvider) {
     this.module = module;
     this.handlerProvider = handlerProvider;
   }
 
   public static ScreenTemplateProvider create(AppModule module,
-      jh.a_2<ScreenTemplateDataHandler> handlerProvider) {
+      javax.inject.Provider<ScreenTemplateDataHandler> handlerProvider) {
     return new ScreenTemplateProvider(module, handlerProvider);
   }
 
   public static IntentSetScreenApiHandler provideScreenTemplate(AppModule instance,
       ScreenTemplateDataHandler screenTemplateDataHandler) {
-    return e8.d_2.c(instance.provideScreenTemplateApiHandler(screenTemplateDataHandler));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideScreenTemplateApiHandler(screenTemplateDataHandler));
   }
 
   @Override

@@ -11,14 +11,14 @@ import app.fileintent.ExternalCommandSource;
  */
 public final class SensorServiceFactory implements Provider<ExternalCommandSource> {
     private final AppModule module;
-    private final inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public SensorServiceFactory(AppModule appModule, inject.Provider<Context> contextProvider) {
+    public SensorServiceFactory(AppModule appModule, javax.inject.Provider<Context> contextProvider) {
         this.module = appModule;
         this.contextProvider = contextProvider;
     }
 
-    public static SensorServiceFactory create(AppModule appModule, inject.Provider<Context> contextProvider) {
+    public static SensorServiceFactory create(AppModule appModule, javax.inject.Provider<Context> contextProvider) {
         return new SensorServiceFactory(appModule, contextProvider);
     }
 

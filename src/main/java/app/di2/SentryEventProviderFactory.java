@@ -8,18 +8,18 @@ import app.device4.DeviceIdSource;
 /**
  * Builds an IFwSentryEventFactory from a Context and a DeviceIdSource.
  */
-public final class SentryEventProviderFactory implements e8.b_2<IFwSentryEventFactory> {
+public final class SentryEventProviderFactory implements dagger.internal.Factory<IFwSentryEventFactory> {
   private final AppModule module;
 
-  private final jh.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
   /**
    * This provider supplies a DeviceIdSource. Wiring follows the type, not the field name.
    */
-  private final jh.a_2<DeviceIdSource> sentryConfigProvider;
+  private final javax.inject.Provider<DeviceIdSource> sentryConfigProvider;
 
-  public SentryEventProviderFactory(AppModule module, jh.a_2<Context> contextProvider,
-      jh.a_2<DeviceIdSource> sentryConfigProvider) {
+  public SentryEventProviderFactory(AppModule module, javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<DeviceIdSource> sentryConfigProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.sentryConfigProvider = sentryConfigProvider;
@@ -34,12 +34,12 @@ public final class SentryEventProviderFactory implements e8.b_2<IFwSentryEventFa
   }
 
   public static SentryEventProviderFactory create(AppModule module,
-      jh.a_2<Context> contextProvider, jh.a_2<DeviceIdSource> sentryConfigProvider) {
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<DeviceIdSource> sentryConfigProvider) {
     return new SentryEventProviderFactory(module, contextProvider, sentryConfigProvider);
   }
 
   public static IFwSentryEventFactory provideSentryEventFactory(AppModule module, Context context,
       DeviceIdSource sentryConfig) {
-    return e8.d_2.c(module.provideFwSentryEventFactory(context, sentryConfig));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideFwSentryEventFactory(context, sentryConfig));
   }
 }

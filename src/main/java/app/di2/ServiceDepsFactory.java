@@ -5,28 +5,28 @@ import app.device4.FlowProvider;
 import app.device4.ProfileStore;
 import app.profiles.FirmwareUpdateSource;
 import app.profiles.ProfileSync;
-import app.di.b_2;
-import app.di.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import firmware.FirmwareCompatibilityChecker2;
 import firmware.FirmwareUpdateFactory;
 import firmware.FirmwareUpdatePreparer;
-import jh.a_2;
+import javax.inject.Provider;
 
 /**
  * Assembles a ProfileStore from seven inputs. Two of the input types, FirmwareUpdateFactory and
  * FirmwareUpdatePreparer, are also the output types of ContextDepsFactory and WrappedDepFactory.
  */
-public final class ServiceDepsFactory implements b_2<ProfileStore> {
+public final class ServiceDepsFactory implements Factory<ProfileStore> {
     private final AppModule module;
-    private final a_2<DeviceConnection> deviceConnectionProvider;
-    private final a_2<FirmwareUpdateFactory> firmwareUpdateFactoryProvider;
-    private final a_2<FirmwareCompatibilityChecker2> compatibilityCheckerProvider;
-    private final a_2<FirmwareUpdatePreparer> firmwareUpdatePreparerProvider;
-    private final a_2<ProfileSync> profileSyncProvider;
-    private final a_2<FirmwareUpdateSource> firmwareUpdateSourceProvider;
-    private final a_2<FlowProvider> flowProviderProvider;
+    private final Provider<DeviceConnection> deviceConnectionProvider;
+    private final Provider<FirmwareUpdateFactory> firmwareUpdateFactoryProvider;
+    private final Provider<FirmwareCompatibilityChecker2> compatibilityCheckerProvider;
+    private final Provider<FirmwareUpdatePreparer> firmwareUpdatePreparerProvider;
+    private final Provider<ProfileSync> profileSyncProvider;
+    private final Provider<FirmwareUpdateSource> firmwareUpdateSourceProvider;
+    private final Provider<FlowProvider> flowProviderProvider;
 
-    public ServiceDepsFactory(AppModule appModule, a_2<DeviceConnection> deviceConnectionProvider, a_2<FirmwareUpdateFactory> firmwareUpdateFactoryProvider, a_2<FirmwareCompatibilityChecker2> compatibilityCheckerProvider, a_2<FirmwareUpdatePreparer> firmwareUpdatePreparerProvider, a_2<ProfileSync> profileSyncProvider, a_2<FirmwareUpdateSource> firmwareUpdateSourceProvider, a_2<FlowProvider> flowProviderProvider) {
+    public ServiceDepsFactory(AppModule appModule, Provider<DeviceConnection> deviceConnectionProvider, Provider<FirmwareUpdateFactory> firmwareUpdateFactoryProvider, Provider<FirmwareCompatibilityChecker2> compatibilityCheckerProvider, Provider<FirmwareUpdatePreparer> firmwareUpdatePreparerProvider, Provider<ProfileSync> profileSyncProvider, Provider<FirmwareUpdateSource> firmwareUpdateSourceProvider, Provider<FlowProvider> flowProviderProvider) {
         this.module = appModule;
         this.deviceConnectionProvider = deviceConnectionProvider;
         this.firmwareUpdateFactoryProvider = firmwareUpdateFactoryProvider;
@@ -37,7 +37,7 @@ public final class ServiceDepsFactory implements b_2<ProfileStore> {
         this.flowProviderProvider = flowProviderProvider;
     }
 
-    public static ServiceDepsFactory create(AppModule appModule, a_2<DeviceConnection> deviceConnectionProvider, a_2<FirmwareUpdateFactory> firmwareUpdateFactoryProvider, a_2<FirmwareCompatibilityChecker2> compatibilityCheckerProvider, a_2<FirmwareUpdatePreparer> firmwareUpdatePreparerProvider, a_2<ProfileSync> profileSyncProvider, a_2<FirmwareUpdateSource> firmwareUpdateSourceProvider, a_2<FlowProvider> flowProviderProvider) {
+    public static ServiceDepsFactory create(AppModule appModule, Provider<DeviceConnection> deviceConnectionProvider, Provider<FirmwareUpdateFactory> firmwareUpdateFactoryProvider, Provider<FirmwareCompatibilityChecker2> compatibilityCheckerProvider, Provider<FirmwareUpdatePreparer> firmwareUpdatePreparerProvider, Provider<ProfileSync> profileSyncProvider, Provider<FirmwareUpdateSource> firmwareUpdateSourceProvider, Provider<FlowProvider> flowProviderProvider) {
         return new ServiceDepsFactory(appModule, deviceConnectionProvider, firmwareUpdateFactoryProvider, compatibilityCheckerProvider, firmwareUpdatePreparerProvider, profileSyncProvider, firmwareUpdateSourceProvider, flowProviderProvider);
     }
 
@@ -46,7 +46,7 @@ public final class ServiceDepsFactory implements b_2<ProfileStore> {
      * than miswiring provideFirmwareUpdateManager.
      */
     public static ProfileStore proxyProvide(AppModule appModule, DeviceConnection deviceConnection, FirmwareUpdateFactory firmwareUpdateFactory, FirmwareCompatibilityChecker2 firmwareCompatibilityChecker2, FirmwareUpdatePreparer firmwareUpdatePreparer, ProfileSync profileSync, FirmwareUpdateSource firmwareUpdateSource, FlowProvider flowProvider) {
-        return d_2.c(appModule.provideFirmwareUpdateManager(deviceConnection, firmwareUpdateFactory, firmwareCompatibilityChecker2, firmwareUpdatePreparer, profileSync, firmwareUpdateSource, flowProvider));
+        return Preconditions.checkNotNullFromProvides(appModule.provideFirmwareUpdateManager(deviceConnection, firmwareUpdateFactory, firmwareCompatibilityChecker2, firmwareUpdatePreparer, profileSync, firmwareUpdateSource, flowProvider));
     }
 
     @Override

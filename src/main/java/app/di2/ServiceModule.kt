@@ -48,7 +48,7 @@ import app.proxy.ProxyConfig
 import callback.Listener
 import callback.OtaConfigManager
 import provisioning.KeyStoreCredentialsProvider
-import mqtt.ClaimRequest
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttManager
 
 import dagger.Module
 import dagger.Provides
@@ -109,7 +109,7 @@ internal class ServiceModule {
     @Singleton
     fun createCloudMessaging(
         provisioningData: ProvisioningData,
-        mqttManagerFactory: Factory<ClaimRequest>,
+        mqttManagerFactory: Factory<AWSIotMqttManager>,
         schedulerProvider: FlowProvider,
         awsSdkV2AdapterFactory: Factory<SessionStore>,
         internetConnectionStateNotifier: ConnectionMonitor,
@@ -282,14 +282,14 @@ internal class ServiceModule {
 
     @Provides
     @Singleton
-    fun createMqttManagerFactory(provisioningData: ProvisioningData): Factory<ClaimRequest> {
+    fun createMqttManagerFactory(provisioningData: ProvisioningData): Factory<AWSIotMqttManager> {
         // Mirror of the guard in createAwsSdkV2AdapterFactory: this factory may only run below API
         // 26. createCloudMessaging is the only caller that keeps both guards from firing.
-        return Factory<ClaimRequest> {
+        return Factory<AWSIotMqttManager> {
             if (!ApiLevelChecker.isBelowApi26()) {
-                throw RuntimeException("You may not instantiate " + ClaimRequest::class.java.simpleName + " on api 26+")
+                throw RuntimeException("You may not instantiate " + AWSIotMqttManager::class.java.simpleName + " on api 26+")
             }
-            val claimRequest = ClaimRequest(provisioningData.thingName, provisioningData.mqttEndpoint)
+            val claimRequest = AWSIotMqttManager(provisioningData.thingName, provisioningData.mqttEndpoint)
             // Each created client gets this fixed keep-alive and has automatic reconnect turned
             // off, so whatever owns the connection must reconnect it itself.
             claimRequest.setKeepAlive(30)

@@ -8,15 +8,15 @@ import provisioning.RegisterGatewayApiFactory;
  * Supplies a QrCodeBulkProvisioner that DataModule builds from a ProvisioningRepository and a
  * RegisterGatewayApiFactory.
  */
-public final class SessionFactory2 implements e8.b_2<QrCodeBulkProvisioner> {
+public final class SessionFactory2 implements dagger.internal.Factory<QrCodeBulkProvisioner> {
   private final DataModule module;
 
-  private final jh.a_2<ProvisioningRepository> accountProvider;
+  private final javax.inject.Provider<ProvisioningRepository> accountProvider;
 
-  private final jh.a_2<RegisterGatewayApiFactory> settingsProvider;
+  private final javax.inject.Provider<RegisterGatewayApiFactory> settingsProvider;
 
-  public SessionFactory2(DataModule module, jh.a_2<ProvisioningRepository> accountProvider,
-      jh.a_2<RegisterGatewayApiFactory> settingsProvider) {
+  public SessionFactory2(DataModule module, javax.inject.Provider<ProvisioningRepository> accountProvider,
+      javax.inject.Provider<RegisterGatewayApiFactory> settingsProvider) {
     this.module = module;
     this.accountProvider = accountProvider;
     this.settingsProvider = settingsProvider;
@@ -31,8 +31,8 @@ public final class SessionFactory2 implements e8.b_2<QrCodeBulkProvisioner> {
   }
 
   public static SessionFactory2 create(DataModule module,
-      jh.a_2<ProvisioningRepository> accountProvider,
-      jh.a_2<RegisterGatewayApiFactory> settingsProvider) {
+      javax.inject.Provider<ProvisioningRepository> accountProvider,
+      javax.inject.Provider<RegisterGatewayApiFactory> settingsProvider) {
     return new SessionFactory2(module, accountProvider, settingsProvider);
   }
 
@@ -41,6 +41,6 @@ public final class SessionFactory2 implements e8.b_2<QrCodeBulkProvisioner> {
    */
   public static QrCodeBulkProvisioner provideSession(DataModule module,
       ProvisioningRepository account, RegisterGatewayApiFactory settings) {
-    return e8.d_2.c(module.provideBulkProfileFetcher(account, settings));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideBulkProfileFetcher(account, settings));
   }
 }

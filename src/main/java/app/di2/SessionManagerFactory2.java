@@ -16,13 +16,13 @@ import callback.Listener;
  */
 public final class SessionManagerFactory2 implements Provider<AppServices> {
     private final ServiceModule module;
-    private final inject.Provider<PhotoReportUploader> photoReportUploaderProvider;
-    private final inject.Provider<CloudService> cloudServiceProvider;
-    private final inject.Provider<CloudFlusher> cloudFlusherProvider;
-    private final inject.Provider<Listener> listenerProvider;
-    private final inject.Provider<ConfigProvider> configProviderProvider;
+    private final javax.inject.Provider<PhotoReportUploader> photoReportUploaderProvider;
+    private final javax.inject.Provider<CloudService> cloudServiceProvider;
+    private final javax.inject.Provider<CloudFlusher> cloudFlusherProvider;
+    private final javax.inject.Provider<Listener> listenerProvider;
+    private final javax.inject.Provider<ConfigProvider> configProviderProvider;
 
-    public SessionManagerFactory2(ServiceModule serviceModule, inject.Provider<PhotoReportUploader> photoReportUploaderProvider, inject.Provider<CloudService> cloudServiceProvider, inject.Provider<CloudFlusher> cloudFlusherProvider, inject.Provider<Listener> listenerProvider, inject.Provider<ConfigProvider> configProviderProvider) {
+    public SessionManagerFactory2(ServiceModule serviceModule, javax.inject.Provider<PhotoReportUploader> photoReportUploaderProvider, javax.inject.Provider<CloudService> cloudServiceProvider, javax.inject.Provider<CloudFlusher> cloudFlusherProvider, javax.inject.Provider<Listener> listenerProvider, javax.inject.Provider<ConfigProvider> configProviderProvider) {
         this.module = serviceModule;
         this.photoReportUploaderProvider = photoReportUploaderProvider;
         this.cloudServiceProvider = cloudServiceProvider;
@@ -31,7 +31,7 @@ public final class SessionManagerFactory2 implements Provider<AppServices> {
         this.configProviderProvider = configProviderProvider;
     }
 
-    public static SessionManagerFactory2 create(ServiceModule serviceModule, inject.Provider<PhotoReportUploader> photoReportUploaderProvider, inject.Provider<CloudService> cloudServiceProvider, inject.Provider<CloudFlusher> cloudFlusherProvider, inject.Provider<Listener> listenerProvider, inject.Provider<ConfigProvider> configProviderProvider) {
+    public static SessionManagerFactory2 create(ServiceModule serviceModule, javax.inject.Provider<PhotoReportUploader> photoReportUploaderProvider, javax.inject.Provider<CloudService> cloudServiceProvider, javax.inject.Provider<CloudFlusher> cloudFlusherProvider, javax.inject.Provider<Listener> listenerProvider, javax.inject.Provider<ConfigProvider> configProviderProvider) {
         return new SessionManagerFactory2(serviceModule, photoReportUploaderProvider, cloudServiceProvider, cloudFlusherProvider, listenerProvider, configProviderProvider);
     }
 

@@ -6,7 +6,7 @@ import provisioning.RegisterGatewayApiFactory;
  * The RegisterGatewayApiFactory that SessionFactory2 consumes comes from
  * DataModule.provideRetrofitProvider and needs no inputs.
  */
-public final class SettingsFactory2 implements e8.b_2<RegisterGatewayApiFactory> {
+public final class SettingsFactory2 implements dagger.internal.Factory<RegisterGatewayApiFactory> {
   private final DataModule module;
 
   public SettingsFactory2(DataModule module) {
@@ -23,6 +23,6 @@ public final class SettingsFactory2 implements e8.b_2<RegisterGatewayApiFactory>
   }
 
   public static RegisterGatewayApiFactory provideSettings(DataModule module) {
-    return e8.d_2.c(module.provideRetrofitProvider());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRetrofitProvider());
   }
 }

@@ -9,15 +9,15 @@ import provisioning.KeyStoreManager;
  * Builds a KeyStoreManager from a Context and a PreferenceStore via
  * DataModule.provideKeyStoreHandler.
  */
-public final class StorageFactory2 implements e8.b_2<KeyStoreManager> {
+public final class StorageFactory2 implements dagger.internal.Factory<KeyStoreManager> {
   private final DataModule module;
 
-  private final jh.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final jh.a_2<PreferenceStore> clientConfigProvider;
+  private final javax.inject.Provider<PreferenceStore> clientConfigProvider;
 
-  public StorageFactory2(DataModule module, jh.a_2<Context> contextProvider,
-      jh.a_2<PreferenceStore> clientConfigProvider) {
+  public StorageFactory2(DataModule module, javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<PreferenceStore> clientConfigProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.clientConfigProvider = clientConfigProvider;
@@ -32,8 +32,8 @@ public final class StorageFactory2 implements e8.b_2<KeyStoreManager> {
     return provideStore(module, contextProvider.get(), clientConfigProvider.get());
   }
 
-  public static StorageFactory2 create(DataModule module, jh.a_2<Context> contextProvider,
-      jh.a_2<PreferenceStore> clientConfigProvider) {
+  public static StorageFactory2 create(DataModule module, javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<PreferenceStore> clientConfigProvider) {
     return new StorageFactory2(module, contextProvider, clientConfigProvider);
   }
 
@@ -42,6 +42,6 @@ public final class StorageFactory2 implements e8.b_2<KeyStoreManager> {
    */
   public static KeyStoreManager provideStore(DataModule module, Context context,
       PreferenceStore clientConfig) {
-    return e8.d_2.c(module.provideKeyStoreHandler(context, clientConfig));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideKeyStoreHandler(context, clientConfig));
   }
 }

@@ -8,15 +8,15 @@ import app.filedata.RuntimePermissionsChecker;
  * Builds the Poller through CoreModule.provideRuntimePermissionStore from a PreferenceStore and a
  * RuntimePermissionsChecker.
  */
-public final class SyncClientFactory implements e8.b_2<Poller> {
+public final class SyncClientFactory implements dagger.internal.Factory<Poller> {
   private final CoreModule module;
 
-  private final jh.a_2<PreferenceStore> clientConfigProvider;
+  private final javax.inject.Provider<PreferenceStore> clientConfigProvider;
 
-  private final jh.a_2<RuntimePermissionsChecker> syncOptionsProvider;
+  private final javax.inject.Provider<RuntimePermissionsChecker> syncOptionsProvider;
 
-  public SyncClientFactory(CoreModule module, jh.a_2<PreferenceStore> clientConfigProvider,
-      jh.a_2<RuntimePermissionsChecker> syncOptionsProvider) {
+  public SyncClientFactory(CoreModule module, javax.inject.Provider<PreferenceStore> clientConfigProvider,
+      javax.inject.Provider<RuntimePermissionsChecker> syncOptionsProvider) {
     this.module = module;
     this.clientConfigProvider = clientConfigProvider;
     this.syncOptionsProvider = syncOptionsProvider;
@@ -32,13 +32,13 @@ public final class SyncClientFactory implements e8.b_2<Poller> {
   }
 
   public static SyncClientFactory create(CoreModule module,
-      jh.a_2<PreferenceStore> clientConfigProvider,
-      jh.a_2<RuntimePermissionsChecker> syncOptionsProvider) {
+      javax.inject.Provider<PreferenceStore> clientConfigProvider,
+      javax.inject.Provider<RuntimePermissionsChecker> syncOptionsProvider) {
     return new SyncClientFactory(module, clientConfigProvider, syncOptionsProvider);
   }
 
   public static Poller provideSyncClient(CoreModule module, PreferenceStore clientConfig,
       RuntimePermissionsChecker syncOptions) {
-    return e8.d_2.c(module.provideRuntimePermissionStore(clientConfig, syncOptions));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRuntimePermissionStore(clientConfig, syncOptions));
   }
 }

@@ -18,14 +18,14 @@ import app.streams.TaskScheduler;
  */
 public final class SyncCoordinatorFactory implements Provider<TaskScheduler> {
     private final AppModule module;
-    private final inject.Provider<StreamsApiMessagesHandler> streamsApiMessagesHandlerProvider;
-    private final inject.Provider<MessagesParser> messagesParserProvider;
-    private final inject.Provider<ScannerStateHelper> scannerStateHelperProvider;
-    private final inject.Provider<ButtonPressHelper> buttonPressHelperProvider;
-    private final inject.Provider<DeviceConnection> deviceConnectionProvider;
-    private final inject.Provider<DeviceIdSource> deviceIdSourceProvider;
+    private final javax.inject.Provider<StreamsApiMessagesHandler> streamsApiMessagesHandlerProvider;
+    private final javax.inject.Provider<MessagesParser> messagesParserProvider;
+    private final javax.inject.Provider<ScannerStateHelper> scannerStateHelperProvider;
+    private final javax.inject.Provider<ButtonPressHelper> buttonPressHelperProvider;
+    private final javax.inject.Provider<DeviceConnection> deviceConnectionProvider;
+    private final javax.inject.Provider<DeviceIdSource> deviceIdSourceProvider;
 
-    public SyncCoordinatorFactory(AppModule appModule, inject.Provider<StreamsApiMessagesHandler> streamsApiMessagesHandlerProvider, inject.Provider<MessagesParser> messagesParserProvider, inject.Provider<ScannerStateHelper> scannerStateHelperProvider, inject.Provider<ButtonPressHelper> buttonPressHelperProvider, inject.Provider<DeviceConnection> deviceConnectionProvider, inject.Provider<DeviceIdSource> deviceIdSourceProvider) {
+    public SyncCoordinatorFactory(AppModule appModule, javax.inject.Provider<StreamsApiMessagesHandler> streamsApiMessagesHandlerProvider, javax.inject.Provider<MessagesParser> messagesParserProvider, javax.inject.Provider<ScannerStateHelper> scannerStateHelperProvider, javax.inject.Provider<ButtonPressHelper> buttonPressHelperProvider, javax.inject.Provider<DeviceConnection> deviceConnectionProvider, javax.inject.Provider<DeviceIdSource> deviceIdSourceProvider) {
         this.module = appModule;
         this.streamsApiMessagesHandlerProvider = streamsApiMessagesHandlerProvider;
         this.messagesParserProvider = messagesParserProvider;
@@ -35,7 +35,7 @@ public final class SyncCoordinatorFactory implements Provider<TaskScheduler> {
         this.deviceIdSourceProvider = deviceIdSourceProvider;
     }
 
-    public static SyncCoordinatorFactory create(AppModule appModule, inject.Provider<StreamsApiMessagesHandler> streamsApiMessagesHandlerProvider, inject.Provider<MessagesParser> messagesParserProvider, inject.Provider<ScannerStateHelper> scannerStateHelperProvider, inject.Provider<ButtonPressHelper> buttonPressHelperProvider, inject.Provider<DeviceConnection> deviceConnectionProvider, inject.Provider<DeviceIdSource> deviceIdSourceProvider) {
+    public static SyncCoordinatorFactory create(AppModule appModule, javax.inject.Provider<StreamsApiMessagesHandler> streamsApiMessagesHandlerProvider, javax.inject.Provider<MessagesParser> messagesParserProvider, javax.inject.Provider<ScannerStateHelper> scannerStateHelperProvider, javax.inject.Provider<ButtonPressHelper> buttonPressHelperProvider, javax.inject.Provider<DeviceConnection> deviceConnectionProvider, javax.inject.Provider<DeviceIdSource> deviceIdSourceProvider) {
         return new SyncCoordinatorFactory(appModule, streamsApiMessagesHandlerProvider, messagesParserProvider, scannerStateHelperProvider, buttonPressHelperProvider, deviceConnectionProvider, deviceIdSourceProvider);
     }
 

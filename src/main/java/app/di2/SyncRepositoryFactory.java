@@ -13,16 +13,16 @@ import bluetoothle.BleScannerFactory;
  */
 public final class SyncRepositoryFactory implements Provider<DeviceConnection> {
     private final AppModule module;
-    private final inject.Provider<BleScannerFactory> bleScannerFactoryProvider;
-    private final inject.Provider<SessionComponent.Factory> sessionComponentFactoryProvider;
+    private final javax.inject.Provider<BleScannerFactory> bleScannerFactoryProvider;
+    private final javax.inject.Provider<SessionComponent.Factory> sessionComponentFactoryProvider;
 
-    public SyncRepositoryFactory(AppModule appModule, inject.Provider<BleScannerFactory> bleScannerFactoryProvider, inject.Provider<SessionComponent.Factory> sessionComponentFactoryProvider) {
+    public SyncRepositoryFactory(AppModule appModule, javax.inject.Provider<BleScannerFactory> bleScannerFactoryProvider, javax.inject.Provider<SessionComponent.Factory> sessionComponentFactoryProvider) {
         this.module = appModule;
         this.bleScannerFactoryProvider = bleScannerFactoryProvider;
         this.sessionComponentFactoryProvider = sessionComponentFactoryProvider;
     }
 
-    public static SyncRepositoryFactory create(AppModule appModule, inject.Provider<BleScannerFactory> bleScannerFactoryProvider, inject.Provider<SessionComponent.Factory> sessionComponentFactoryProvider) {
+    public static SyncRepositoryFactory create(AppModule appModule, javax.inject.Provider<BleScannerFactory> bleScannerFactoryProvider, javax.inject.Provider<SessionComponent.Factory> sessionComponentFactoryProvider) {
         return new SyncRepositoryFactory(appModule, bleScannerFactoryProvider, sessionComponentFactoryProvider);
     }
 

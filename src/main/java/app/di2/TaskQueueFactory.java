@@ -5,7 +5,7 @@ import app.streams.MessagesParser;
 /**
  * Needs nothing but the AppModule. The MessagesParser comes from provideMessagesParser.
  */
-public final class TaskQueueFactory implements e8.b_2<MessagesParser> {
+public final class TaskQueueFactory implements dagger.internal.Factory<MessagesParser> {
   private final AppModule module;
 
   public TaskQueueFactory(AppModule module) {
@@ -25,6 +25,6 @@ public final class TaskQueueFactory implements e8.b_2<MessagesParser> {
   }
 
   public static MessagesParser provideTaskQueue(AppModule module) {
-    return e8.d_2.c(module.provideMessagesParser());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMessagesParser());
   }
 }

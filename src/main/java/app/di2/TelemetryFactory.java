@@ -11,25 +11,25 @@ import api.intent.ScannerIntentApiHandler;
  * Builds the IntentApiRouter from a Context and the display, scanner and common intent API
  * handlers through AppModule.provideIntentApiRouter.
  */
-public final class TelemetryFactory implements e8.b_2<IntentApiRouter> {
+public final class TelemetryFactory implements dagger.internal.Factory<IntentApiRouter> {
   private final AppModule module;
 
-  private final jh.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
   /**
    * trackerProvider, reporterProvider and metricsProvider carry DisplayIntentApi,
    * ScannerIntentApiHandler and CommonIntentApi. Wiring depends on those types, not on the names.
    */
-  private final jh.a_2<DisplayIntentApi> trackerProvider;
+  private final javax.inject.Provider<DisplayIntentApi> trackerProvider;
 
-  private final jh.a_2<ScannerIntentApiHandler> reporterProvider;
+  private final javax.inject.Provider<ScannerIntentApiHandler> reporterProvider;
 
-  private final jh.a_2<CommonIntentApi> metricsProvider;
+  private final javax.inject.Provider<CommonIntentApi> metricsProvider;
 
-  public TelemetryFactory(AppModule module, jh.a_2<Context> contextProvider,
-      jh.a_2<DisplayIntentApi> trackerProvider,
-      jh.a_2<ScannerIntentApiHandler> reporterProvider,
-      jh.a_2<CommonIntentApi> metricsProvider) {
+  public TelemetryFactory(AppModule module, javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<DisplayIntentApi> trackerProvider,
+      javax.inject.Provider<ScannerIntentApiHandler> reporterProvider,
+      javax.inject.Provider<CommonIntentApi> metricsProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.trackerProvider = trackerProvider;
@@ -45,15 +45,15 @@ public final class TelemetryFactory implements e8.b_2<IntentApiRouter> {
     return provideTelemetryClient(module, contextProvider.get(), trackerProvider.get(), reporterProvider.get(), metricsProvider.get());
   }
 
-  public static TelemetryFactory create(AppModule module, jh.a_2<Context> contextProvider,
-      jh.a_2<DisplayIntentApi> trackerProvider,
-      jh.a_2<ScannerIntentApiHandler> reporterProvider,
-      jh.a_2<CommonIntentApi> metricsProvider) {
+  public static TelemetryFactory create(AppModule module, javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<DisplayIntentApi> trackerProvider,
+      javax.inject.Provider<ScannerIntentApiHandler> reporterProvider,
+      javax.inject.Provider<CommonIntentApi> metricsProvider) {
     return new TelemetryFactory(module, contextProvider, trackerProvider, reporterProvider, metricsProvider);
   }
 
   public static IntentApiRouter provideTelemetryClient(AppModule module, Context context,
       DisplayIntentApi tracker, ScannerIntentApiHandler reporter, CommonIntentApi metrics) {
-    return e8.d_2.c(module.provideIntentApiRouter(context, tracker, reporter, metrics));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideIntentApiRouter(context, tracker, reporter, metrics));
   }
 }

@@ -3,30 +3,30 @@ package app.di2;
 import app.device4.FlowProvider;
 import app.device4.ForegroundObserver;
 import app.bluetooth.ForegroundProvider;
-import app.di.b_2;
-import app.di.d_2;
-import jh.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a ForegroundObserver via AppModule from a FlowProvider and a ForegroundProvider.
  */
-public final class UzDepFactory implements b_2<ForegroundObserver> {
+public final class UzDepFactory implements Factory<ForegroundObserver> {
     private final AppModule module;
-    private final a_2<FlowProvider> flowProviderProvider;
-    private final a_2<ForegroundProvider> foregroundProviderProvider;
+    private final Provider<FlowProvider> flowProviderProvider;
+    private final Provider<ForegroundProvider> foregroundProviderProvider;
 
-    public UzDepFactory(AppModule appModule, a_2<FlowProvider> flowProviderProvider, a_2<ForegroundProvider> foregroundProviderProvider) {
+    public UzDepFactory(AppModule appModule, Provider<FlowProvider> flowProviderProvider, Provider<ForegroundProvider> foregroundProviderProvider) {
         this.module = appModule;
         this.flowProviderProvider = flowProviderProvider;
         this.foregroundProviderProvider = foregroundProviderProvider;
     }
 
-    public static UzDepFactory create(AppModule appModule, a_2<FlowProvider> flowProviderProvider, a_2<ForegroundProvider> foregroundProviderProvider) {
+    public static UzDepFactory create(AppModule appModule, Provider<FlowProvider> flowProviderProvider, Provider<ForegroundProvider> foregroundProviderProvider) {
         return new UzDepFactory(appModule, flowProviderProvider, foregroundProviderProvider);
     }
 
     public static ForegroundObserver proxyProvide(AppModule appModule, FlowProvider flowProvider, ForegroundProvider foregroundProvider) {
-        return d_2.c(appModule.provideForegroundActivityNotifier(flowProvider, foregroundProvider));
+        return Preconditions.checkNotNullFromProvides(appModule.provideForegroundActivityNotifier(flowProvider, foregroundProvider));
     }
 
     @Override

@@ -1,10 +1,13 @@
 package app.drawing
 
-import t0.l_2
-import t0.m_2
-import u0.r0_2
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.ClipOp
+import androidx.compose.ui.graphics.Matrix
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.unit.Density
 
-internal val unitSize: b2.f_2 = b2.h_2.a(1.0f, 1.0f)
+internal val unitSize: Density = Density(1.0f, 1.0f)
 
 internal fun DrawContext.toDrawScope(): DrawScope = createDrawScope(this)
 
@@ -15,18 +18,18 @@ private fun createDrawScope(
     drawContext: DrawContext
 ): DrawScope {
     return object : DrawScope {
-        override val size: Long
+        override val size: Size
             get() = drawContext.size
 
         /**
-         * Order matters: c with the pivot, then f, then c with the negated pivot. Reordering these
+         * Order matters: translate with the pivot, then scale, then translate with the negated pivot. Reordering these
          * three calls changes where the scale lands.
          */
-        override fun scale(sx: Float, sy: Float, pivot: Long) {
+        override fun scale(sx: Float, sy: Float, pivot: Offset) {
             drawContext.canvas.let { canvas ->
-                canvas.c(t0.f_2.o(pivot), t0.f_2.p(pivot))
-                canvas.f(sx, sy)
-                canvas.c(-t0.f_2.o(pivot), -t0.f_2.p(pivot))
+                canvas.translate(pivot.x, pivot.y)
+                canvas.scale(sx, sy)
+                canvas.translate(-pivot.x, -pivot.y)
             }
         }
 
@@ -36,26 +39,26 @@ private fun createDrawScope(
          */
         override fun inset(left: Float, top: Float, right: Float, bottom: Float) {
             drawContext.canvas.let { canvas ->
-                val newSize = m_2.a(
-                    l_2.i(drawContext.size) - (right + left),
-                    l_2.g(drawContext.size) - (bottom + top)
+                val newSize = Size(
+                    drawContext.size.width - (right + left),
+                    drawContext.size.height - (bottom + top)
                 )
                 // This check runs before size is written, so a failing inset leaves the size and
                 // the canvas untouched.
-                require(l_2.i(newSize) >= 0.0f && l_2.g(newSize) >= 0.0f) {
+                require(newSize.width >= 0.0f && newSize.height >= 0.0f) {
                     "Width and height must be greater than or equal to zero"
                 }
                 drawContext.size = newSize
-                canvas.c(left, top)
+                canvas.translate(left, top)
             }
         }
 
 
         override fun clipPath(
-            path: r0_2,
-            clipOp: Int
+            path: Path,
+            clipOp: ClipOp
         ) {
-            drawContext.canvas.a(path, clipOp)
+            drawContext.canvas.clipPath(path, clipOp)
         }
 
         override fun clipRect(
@@ -63,17 +66,17 @@ private fun createDrawScope(
             top: Float,
             right: Float,
             bottom: Float,
-            clipOp: Int
+            clipOp: ClipOp
         ) {
-            drawContext.canvas.b(left, top, right, bottom, clipOp)
+            drawContext.canvas.clipRect(left, top, right, bottom, clipOp)
         }
 
         override fun transform(matrix: FloatArray) {
-            drawContext.canvas.o(matrix)
+            drawContext.canvas.concat(Matrix(matrix))
         }
 
         override fun translate(dx: Float, dy: Float) {
-            drawContext.canvas.c(dx, dy)
+            drawContext.canvas.translate(dx, dy)
         }
     }
 }

@@ -1,96 +1,101 @@
 package app.drawing
 
-import t0.h_2
-import u0.h0_2
-import u0.o0_2
-import u0.r0_2
-import u0.v_2
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.ClipOp
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.Matrix
+import androidx.compose.ui.graphics.Paint
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
 
 /**
  * Every operation throws UnsupportedOperationException, so any draw, clip or transform call that
  * reaches this canvas fails at once rather than being silently dropped.
  */
-class UnsupportedCanvas : v_2 {
+class UnsupportedCanvas : Canvas {
 
     /**
      * Image, draw and clip calls below all fail in the same way. No override here records or
      * forwards anything.
      */
-    override fun j(image: h0_2, srcOffset: Long, srcSize: Long, dstOffset: Long, dstSize: Long, paint: o0_2) {
+    override fun drawImageRect(image: ImageBitmap, srcOffset: IntOffset, srcSize: IntSize, dstOffset: IntOffset, dstSize: IntSize, paint: Paint) {
         throw UnsupportedOperationException()
     }
 
-    override fun l() {
+    override fun enableZ() {
         throw UnsupportedOperationException()
     }
 
-    override fun r() {
+    override fun restore() {
         throw UnsupportedOperationException()
     }
 
-    override fun s() {
+    override fun save() {
         throw UnsupportedOperationException()
     }
 
-    override fun b(left: Float, top: Float, right: Float, bottom: Float, clipOp: Int) {
+    override fun clipRect(left: Float, top: Float, right: Float, bottom: Float, clipOp: ClipOp) {
         throw UnsupportedOperationException()
     }
 
-    override fun a(path: r0_2, clipOp: Int) {
+    override fun clipPath(path: Path, clipOp: ClipOp) {
         throw UnsupportedOperationException()
     }
 
     /**
-     * The same is true of c, o and f, so a DrawScope built on this canvas cannot translate,
+     * The same is true of translate, concat and scale, so a DrawScope built on this canvas cannot translate,
      * transform or scale either.
      */
-    override fun c(dx: Float, dy: Float) {
+    override fun translate(dx: Float, dy: Float) {
         throw UnsupportedOperationException()
     }
 
-    override fun o(matrix: FloatArray) {
+    override fun concat(matrix: Matrix) {
         throw UnsupportedOperationException()
     }
 
-    override fun f(sx: Float, sy: Float) {
+    override fun scale(sx: Float, sy: Float) {
         throw UnsupportedOperationException()
     }
 
-    override fun i() {
+    override fun disableZ() {
         throw UnsupportedOperationException()
     }
 
-    override fun m(
+    override fun drawRect(
         left: Float,
         top: Float,
         right: Float,
         bottom: Float,
-        paint: o0_2
+        paint: Paint
     ) {
         throw UnsupportedOperationException()
     }
 
-    override fun e(left: Float, top: Float, right: Float, bottom: Float, x: Float, y: Float, paint: o0_2) {
+    override fun drawRoundRect(left: Float, top: Float, right: Float, bottom: Float, x: Float, y: Float, paint: Paint) {
         throw UnsupportedOperationException()
     }
 
-    override fun g(bounds: h_2, paint: o0_2) {
+    override fun saveLayer(bounds: Rect, paint: Paint) {
         throw UnsupportedOperationException()
     }
 
-    override fun h(path: r0_2, paint: o0_2) {
+    override fun drawPath(path: Path, paint: Paint) {
         throw UnsupportedOperationException()
     }
 
-    override fun n(center: Long, radius: Float, paint: o0_2) {
+    override fun drawCircle(center: Offset, radius: Float, paint: Paint) {
         throw UnsupportedOperationException()
     }
 
-    override fun d(p1: Long, p2: Long, paint: o0_2) {
+    override fun drawLine(p1: Offset, p2: Offset, paint: Paint) {
         throw UnsupportedOperationException()
     }
 
-    override fun k(left: Float, top: Float, right: Float, bottom: Float, startAngle: Float, sweepAngle: Float, useCenter: Boolean, paint: o0_2) {
+    override fun drawArc(left: Float, top: Float, right: Float, bottom: Float, startAngle: Float, sweepAngle: Float, useCenter: Boolean, paint: Paint) {
         throw UnsupportedOperationException()
     }
 }

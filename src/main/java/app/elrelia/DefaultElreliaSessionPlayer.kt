@@ -7,7 +7,7 @@ import de.valtalor.core.model.PgCommand
 import de.valtalor.core.model.ScanMode
 import de.valtalor.core.model.continuous.ElreliaFeedback
 import de.valtalor.core.model.rule.Profile
-import rf.Completable
+import io.reactivex.rxjava3.core.Completable
 
 class DefaultElreliaSessionPlayer(
     private val elreliaHelper: ScanFilterPolicy

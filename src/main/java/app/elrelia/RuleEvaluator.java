@@ -7,7 +7,7 @@ import de.valtalor.core.model.rule.Profile;
 
 import java.util.List;
 
-import reactive.Completable;
+import io.reactivex.rxjava3.core.Completable;
 
 public interface RuleEvaluator {
     Completable evaluate(DeviceApi deviceApi, List<ElreliaData> list, Profile profile);

@@ -15,10 +15,10 @@ import de.valtalor.core.model.SpecialBarcodeEvent
 import de.valtalor.core.model.Symbology
 import device.events.BarcodeEvents
 import factory.TelemetryBase
-import gn.a_2
+import timber.log.Timber
 import java.nio.charset.StandardCharsets
-import rf.b_2
-import rf.p_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import subscription.EventSource
 import ixnofen.WearableApiWriteRequest
 import ixnofen.WearableMessageMapper
@@ -29,7 +29,7 @@ import ixnofen.WearableMessageMapper
  */
 class BarcodeEventSource : TelemetryBase(), BarcodeEvents {
     private fun mapMulticode(payload: DeviceMessage2): MulticodeEventData {
-        a_2.a.o("handling multicode")
+        Timber.i("handling multicode")
         val m = payload.multicode
         val barcodes =
             m.barcodesList.map {
@@ -68,7 +68,7 @@ class BarcodeEventSource : TelemetryBase(), BarcodeEvents {
     }
 
     private fun mapBarcode(payload: DeviceMessage2): ScannedBarcodeEventData {
-        a_2.a.o("handling barcode")
+        Timber.i("handling barcode")
 
         val barcode = payload.barcode
         val symbology = Symbology(barcode.symbology.number)
@@ -106,49 +106,49 @@ class BarcodeEventSource : TelemetryBase(), BarcodeEvents {
         )
     }
 
-    override fun scannedBarcodes(): p_2<ScannedBarcodeEventData> {
+    override fun scannedBarcodes(): Observable<ScannedBarcodeEventData> {
         val sessionLayer =
             requireAvailableSessionLayer()
-                ?: return p_2.V(DeviceException.InternalErrorException())
+                ?: return Observable.error(DeviceException.InternalErrorException())
 
         return sessionLayer
             .observeDevice()
-            .X { it.payloadCase == DeviceMessage2.PayloadCase.BARCODE }
-            .X {
+            .filter { it.payloadCase == DeviceMessage2.PayloadCase.BARCODE }
+            .filter {
                 // special barcodes are delivered by specialBarcodeEvents() instead
                 val isSpecialBarcode = RawSpecialBarcodeData(it.barcode).isValidSpecialBarcode()
                 // This test is the exact negation of the one in specialBarcodeEvents, so each
                 // BARCODE message reaches only one of the two event kinds.
                 !isSpecialBarcode
             }
-            .v0 { mapBarcode(it) }
+            .map { mapBarcode(it) }
     }
 
-    override fun multicodeEvents(): p_2<MulticodeEventData> {
+    override fun multicodeEvents(): Observable<MulticodeEventData> {
         val sessionLayer =
             requireAvailableSessionLayer()
-                ?: return p_2.V(DeviceException.InternalErrorException())
+                ?: return Observable.error(DeviceException.InternalErrorException())
 
         return sessionLayer
             .observeDevice()
-            .X { it.payloadCase == DeviceMessage2.PayloadCase.MULTICODE }
-            .v0 { mapMulticode(it) }
+            .filter { it.payloadCase == DeviceMessage2.PayloadCase.MULTICODE }
+            .map { mapMulticode(it) }
     }
 
-    override fun specialBarcodeEvents(): p_2<SpecialBarcodeEvent> {
+    override fun specialBarcodeEvents(): Observable<SpecialBarcodeEvent> {
         val sessionLayer =
             requireAvailableSessionLayer()
-                ?: return p_2.V(DeviceException.InternalErrorException())
+                ?: return Observable.error(DeviceException.InternalErrorException())
 
         return sessionLayer
             .observeDevice()
-            .X { it.payloadCase == DeviceMessage2.PayloadCase.BARCODE }
-            .v0 { RawSpecialBarcodeData(it.barcode) }
-            .X { it.isValidSpecialBarcode() }
-            .v0 { it.createSpecialBarcodeEvent() }
+            .filter { it.payloadCase == DeviceMessage2.PayloadCase.BARCODE }
+            .map { RawSpecialBarcodeData(it.barcode) }
+            .filter { it.isValidSpecialBarcode() }
+            .map { it.createSpecialBarcodeEvent() }
     }
 
-    override fun initialize(sessionLayer: DeviceConnection): b_2 {
+    override fun initialize(sessionLayer: DeviceConnection): Completable {
         val subscribeMsg =
             WearableMessageMapper.buildSubscribeRequest(
                 listOf(
@@ -161,18 +161,18 @@ class BarcodeEventSource : TelemetryBase(), BarcodeEvents {
         val subscribeCompletable =
             super
                 .initialize(sessionLayer)
-                .c(
+                .andThen(
                     sessionLayer
                         .sendAndAwaitAck(WearableApiWriteRequest(subscribeMsg))
-                        .u { response ->
+                        .flatMapCompletable { response ->
                             val errorCode = WearableMessageMapper.mapStatusCode(response.header.status)
 
                             if (errorCode != null) {
-                                a_2.a.h("Error subscribing to barcode v1 notifications")
-                                b_2.o(errorCode)
+                                Timber.e("Error subscribing to barcode v1 notifications")
+                                Completable.error(errorCode)
                             } else {
-                                a_2.a.e("Successfully subscribed to ${response.subscribeResponse.subscriptions} notifications")
-                                b_2.g()
+                                Timber.d("Successfully subscribed to ${response.subscribeResponse.subscriptions} notifications")
+                                Completable.complete()
                             }
                         },
                 )

@@ -12,6 +12,8 @@ import fenritix.ButtonGesture
 import logging.Logger
 import ixnofen.WearableApiWriteRequest
 import ixnofen.WearableMessageMapper
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Emits a PgTrigger for double-click and triple-click button gestures.
@@ -23,23 +25,23 @@ class ButtonTriggerFeature2 :
 
     /**
      * Only PRESSED_BUTTON messages are considered. Without a connection, InternalErrorException is
-     * passed to rf.p_2.V instead.
+     * passed to Observable.error instead.
      */
-    override fun pgTriggers(): rf.p_2<PgTrigger> {
+    override fun pgTriggers(): Observable<PgTrigger> {
         return connection?.let {
-            return it.observeDevice().X { deviceMessage ->
+            return it.observeDevice().filter { deviceMessage ->
                 deviceMessage.payloadCase == DeviceMessage2.PayloadCase.PRESSED_BUTTON
-            }.a0 { deviceMessage2 ->
+            }.flatMap { deviceMessage2 ->
                 when (deviceMessage2.pressedButton.gesture) {
                     // Only DOUBLE_CLICK and TRIPLE_CLICK produce a PgTrigger, keeping the pressed
                     // button as reported.
-                    ButtonGesture.DOUBLE_CLICK -> rf.p_2.u0(
+                    ButtonGesture.DOUBLE_CLICK -> Observable.just(
                         PgTrigger(
                             deviceMessage2.pressedButton.button,
                             PgGesture.DOUBLE_CLICK
                         ),
                     )
-                    ButtonGesture.TRIPLE_CLICK -> rf.p_2.u0(
+                    ButtonGesture.TRIPLE_CLICK -> Observable.just(
                         PgTrigger(
                             deviceMessage2.pressedButton.button,
                             PgGesture.TRIPLE_CLICK
@@ -48,21 +50,21 @@ class ButtonTriggerFeature2 :
                     else -> {
                         // Every other gesture is only logged at debug level.
                         Logger.debug("Unsupported gesture: ${deviceMessage2.pressedButton.gesture}")
-                        rf.p_2.U()
+                        Observable.empty()
                     }
                 }
             }
-        } ?: rf.p_2.V(DeviceException.InternalErrorException())
+        } ?: Observable.error(DeviceException.InternalErrorException())
     }
 
-    override fun initialize(sessionLayer: DeviceConnection): rf.b_2 {
+    override fun initialize(sessionLayer: DeviceConnection): Completable {
         // Only the button v1 event source is requested. Any other subscription must be added to
         // this list.
         val subscribeRequest = WearableMessageMapper.instance.buildSubscribeRequest(
             listOf(EventSource.EVENT_SOURCE_WEARABLEAPI_BUTTON_V1)
         )
-        return super.initialize(sessionLayer).c(
-            sessionLayer.sendRequest(WearableApiWriteRequest(subscribeRequest)).u {
+        return super.initialize(sessionLayer).andThen(
+            sessionLayer.sendRequest(WearableApiWriteRequest(subscribeRequest)).flatMapCompletable {
                 val statusCode = it.header.status
                 val mappedException = WearableMessageMapper.instance.mapStatusCode(
                     statusCode = statusCode
@@ -71,10 +73,10 @@ class ButtonTriggerFeature2 :
                     // The subscription list the response reports is logged even when the status
                     // maps to an error.
                     Logger.error("Error subscribing to button v1 notifications, but subscribed to: ${it.subscriptions.eventSourceList}")
-                    rf.b_2.o(mappedException)
+                    Completable.error(mappedException)
                 } else {
                     Logger.info("Successfully subscribed to ${it.subscriptions.eventSourceList}")
-                    rf.b_2.g()
+                    Completable.complete()
                 }
             }
         )

@@ -7,9 +7,9 @@ import app.device.message.StatusCode
 import app.device2.DeviceException
 import device.events.StateControl
 import factory.TelemetryBase
-import gn.a_2
-import rf.b_2
-import rf.p_2
+import timber.log.Timber
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import session.Empty
 import session.SessionInfoType
 import subscription.EventSource
@@ -21,15 +21,15 @@ import ixnofen.WearableMessageMapper
  * stop the session.
  */
 class ContinuousScanSource : TelemetryBase(), StateControl {
-    override fun statusStream(): p_2<SessionState> {
+    override fun statusStream(): Observable<SessionState> {
         val sessionLayer =
             requireAvailableSessionLayer()
-                ?: return p_2.V(DeviceException.InternalErrorException())
+                ?: return Observable.error(DeviceException.InternalErrorException())
 
         return sessionLayer
             .observeDevice()
-            .X { it.payloadCase == DeviceMessage2.PayloadCase.CONTINUOUS_SCAN_SESSION_EVENT }
-            .v0 { it.sessionStateFrom() }
+            .filter { it.payloadCase == DeviceMessage2.PayloadCase.CONTINUOUS_SCAN_SESSION_EVENT }
+            .map { it.sessionStateFrom() }
     }
 
     /**
@@ -43,7 +43,7 @@ class ContinuousScanSource : TelemetryBase(), StateControl {
             else -> SessionState.INVALID
         }
 
-    override fun clearState(): b_2 {
+    override fun clearState(): Completable {
         val emptyMsg = Empty.getDefaultInstance()
         // The stop command takes no parameters, so the default Empty instance is its payload.
         val request = Request.newBuilder().setStopContinuousScanSession(emptyMsg).build()
@@ -52,25 +52,25 @@ class ContinuousScanSource : TelemetryBase(), StateControl {
             requireAvailableSessionLayer()
                 ?.sendAndAwaitAck(
                     WearableApiWriteRequest(request),
-                )?.u { deviceMessage2 ->
+                )?.flatMapCompletable { deviceMessage2 ->
                     if (deviceMessage2.header.status === StatusCode.STATUS_CODE_SUCCESS) {
-                        b_2.g()
+                        Completable.complete()
                     } else {
                         val deviceException = WearableMessageMapper.mapStatusCode(deviceMessage2.header.status)
                         if (deviceException != null) {
-                            b_2.o(deviceException)
+                            Completable.error(deviceException)
                         } else {
                             // A non-success status that the mapper cannot translate is still a
                             // failure.
-                            b_2.o(DeviceException.ResponseParseException())
+                            Completable.error(DeviceException.ResponseParseException())
                         }
                     }
                 }
-                ?: b_2.o(DeviceException.InternalErrorException())
+                ?: Completable.error(DeviceException.InternalErrorException())
         return stopCompletable
     }
 
-    override fun initialize(sessionLayer: DeviceConnection): b_2 {
+    override fun initialize(sessionLayer: DeviceConnection): Completable {
         val subscribeMsg =
             WearableMessageMapper.buildSubscribeRequest(
                 listOf(
@@ -80,20 +80,20 @@ class ContinuousScanSource : TelemetryBase(), StateControl {
         val subscribeCompletable =
             super
                 .initialize(sessionLayer)
-                .c(
+                .andThen(
                     sessionLayer
                         .sendAndAwaitAck(WearableApiWriteRequest(subscribeMsg))
-                        .u { deviceMessage2 ->
+                        .flatMapCompletable { deviceMessage2 ->
                             val errorCode = WearableMessageMapper.mapStatusCode(deviceMessage2.header.status)
 
                             // A mapped status fails initialization. Otherwise the subscription
                             // completes and is logged.
                             if (errorCode != null) {
-                                a_2.a.h("Error subscribing to continuous barcode scan v1 notifications")
-                                b_2.o(errorCode)
+                                Timber.e("Error subscribing to continuous barcode scan v1 notifications")
+                                Completable.error(errorCode)
                             } else {
-                                a_2.a.e("Successfully subscribed to ${deviceMessage2.subscribeResponse.subscriptions} notifications")
-                                b_2.g()
+                                Timber.d("Successfully subscribed to ${deviceMessage2.subscribeResponse.subscriptions} notifications")
+                                Completable.complete()
                             }
                         },
                 )

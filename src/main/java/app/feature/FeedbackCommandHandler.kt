@@ -23,6 +23,7 @@ import session.Feedback
 import session.FeedbackType
 import ixnofen.WearableApiWriteRequest
 import ixnofen.WearableMessageMapper
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Builds device requests for scan session feedback, the default scan-ack feedback mode and five
@@ -307,32 +308,32 @@ class FeedbackCommandHandler: TelemetryBase(), FeedbackControl {
     /**
      * Plays the continuous scan session feedback matching the requested state.
      */
-    override fun applyConfig(request: PgCommand<AckState>): rf.b_2 {
+    override fun applyConfig(request: PgCommand<AckState>): Completable {
         val feedbackCommand = toFeedbackCommand(request)
-        // Without a connection nothing is sent, and InternalErrorException is passed to rf.b_2.o.
+        // Without a connection nothing is sent, and InternalErrorException is passed to Completable.error.
         return connection?.let { protoConnection ->
             protoConnection.sendRequest(
                 WearableApiWriteRequest(feedbackCommand),
                 params = false
-            ).u { response ->
+            ).flatMapCompletable { response ->
                 val statusCode = response.header.status
-                // Only a null mapping of the response status leads to rf.b_2.g. This mapping is
+                // Only a null mapping of the response status leads to Completable.complete. This mapping is
                 // the same in all three send methods.
                 val mappedException =
                     WearableMessageMapper.instance.mapStatusCode(statusCode = statusCode)
                 if (mappedException != null) {
-                    rf.b_2.o(mappedException)
+                    Completable.error(mappedException)
                 } else {
-                    rf.b_2.g()
+                    Completable.complete()
                 }
             }
-        } ?: rf.b_2.o(DeviceException.InternalErrorException())
+        } ?: Completable.error(DeviceException.InternalErrorException())
     }
 
     /**
      * Enables or disables the default feedback sequence for scan acknowledgements.
      */
-    override fun setFlag(request: PgCommand<Boolean>): rf.b_2 {
+    override fun setFlag(request: PgCommand<Boolean>): Completable {
         // Only the SCAN_ACK trigger is changed. true maps to ENABLED and false to DISABLED.
         val changeDefaultFeedbackCommand =
             Request.newBuilder().setSetDefaultFeedbackSequenceMode(
@@ -350,39 +351,39 @@ class FeedbackCommandHandler: TelemetryBase(), FeedbackControl {
                     changeDefaultFeedbackCommand
                 ), params = request.params.replaceQueueFlag
             )
-                .u { response ->
+                .flatMapCompletable { response ->
                     val statusCode = response.header.status
                     val mappedException =
                         WearableMessageMapper.instance.mapStatusCode(statusCode = statusCode)
                     if (mappedException != null) {
-                        rf.b_2.o(mappedException)
+                        Completable.error(mappedException)
                     } else {
-                        rf.b_2.g()
+                        Completable.complete()
                     }
                 }
-        } ?: rf.b_2.o(DeviceException.InternalErrorException())
+        } ?: Completable.error(DeviceException.InternalErrorException())
     }
 
     /**
      * Plays the predefined feedback sequence with the requested id.
      */
-    override fun setValue(request: PgCommand<Int>): rf.b_2 =
+    override fun setValue(request: PgCommand<Int>): Completable =
         buildSequenceById(request.data)?.let { sequenceCommand ->
             connection?.let { protoConnection ->
                 protoConnection.sendRequest(
                     WearableApiWriteRequest(sequenceCommand),
                     params = request.params.replaceQueueFlag
                 )
-                    .u { response ->
+                    .flatMapCompletable { response ->
                         val statusCode = response.header.status
                         val mappedException =
                             WearableMessageMapper.instance.mapStatusCode(statusCode = statusCode)
                         if (mappedException != null) {
-                            rf.b_2.o(mappedException)
+                            Completable.error(mappedException)
                         } else {
-                            rf.b_2.g()
+                            Completable.complete()
                         }
                     }
-            } ?: rf.b_2.o(DeviceException.InternalErrorException())
-        } ?: rf.b_2.o(Exception("No FeedbackSequence(Tape) for sequenceId: ${request.data}"))
+            } ?: Completable.error(DeviceException.InternalErrorException())
+        } ?: Completable.error(Exception("No FeedbackSequence(Tape) for sequenceId: ${request.data}"))
 }

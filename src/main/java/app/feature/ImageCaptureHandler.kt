@@ -18,7 +18,7 @@ import logging.Logger
 import image.Image
 import image.ImageFormat
 import image.Resolution
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 import ixnofen.WearableApiWriteRequest
 import ixnofen.WearableMessageMapper
 

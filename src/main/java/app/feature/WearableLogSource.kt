@@ -6,7 +6,7 @@ import app.device.message.Request
 import app.log.LogEntry
 import app.log.LogFilter
 import app.log.LogSeverity
-import app.logging.Logger
+import logging.Logger
 import de.valtalor.core.model.MarkLogEvent
 import de.valtalor.core.model.MarkLogSeverity
 import device.events.MarkLog

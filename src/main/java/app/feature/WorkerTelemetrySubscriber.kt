@@ -4,8 +4,8 @@ import device.events.SessionStopper
 import ixnofen.WearableApiWriteRequest
 import ixnofen.WearableMessageMapper
 import factory.TelemetryBase
-import gn.a_2
-import rf.b_2
+import timber.log.Timber
+import io.reactivex.rxjava3.core.Completable
 import eventsource.EventSource
 
 class WorkerTelemetrySubscriber : TelemetryBase(), SessionStopper {
@@ -13,8 +13,8 @@ class WorkerTelemetrySubscriber : TelemetryBase(), SessionStopper {
      * Subscribes to the worker telemetry v1 event source alone; the status in the response header
      * decides the outcome.
      */
-    override fun stopSession(): b_2 {
-        // With no session layer nothing is sent, and an IllegalStateException is handed to b_2.o
+    override fun stopSession(): Completable {
+        // With no session layer nothing is sent, and an IllegalStateException is handed to Completable.error
         // instead.
         return sessionLayer?.let { sl ->
             sl.sendRequest(
@@ -23,23 +23,23 @@ class WorkerTelemetrySubscriber : TelemetryBase(), SessionStopper {
                         listOf(EventSource.EVENT_SOURCE_WEARABLEAPI_BARCODE_TELEMETRY_WORKER_V1)
                     )
                 )
-            ).u {
+            ).flatMapCompletable {
                 // A mapped error means the subscription was rejected
                 when (val error = WearableMessageMapper.mapStatusCode(it.header.status)) {
                     null -> {
-                        a_2.a.e("Successfully subscribed to ${it.subscriptions.barcode} notifications")
+                        Timber.d("Successfully subscribed to ${it.subscriptions.barcode} notifications")
 
-                        b_2.g()
+                        Completable.complete()
                     }
 
                     else -> {
-                        a_2.a.h("Error subscribing to Worker Telemetry events v1 notifications")
+                        Timber.e("Error subscribing to Worker Telemetry events v1 notifications")
 
                         // The mapped error itself is passed on, not the raw header status.
-                        b_2.o(error)
+                        Completable.error(error)
                     }
                 }
             }
-        } ?: b_2.o(IllegalStateException("No session layer"))
+        } ?: Completable.error(IllegalStateException("No session layer"))
     }
 }

@@ -3,7 +3,7 @@ package app.filedata
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
-import androidx.core.content.b_2
+import androidx.core.content.ContextCompat
 
 /**
  * Open so subclasses can stub the SDK level and permission checks.
@@ -13,6 +13,6 @@ open class AndroidOs(private val context: Context) {
     open fun getSdkInt() = Build.VERSION.SDK_INT
 
     open fun hasPermission(permission: String) =
-        b_2.a(context, permission) ==
+        ContextCompat.checkSelfPermission(context, permission) ==
                 PackageManager.PERMISSION_GRANTED
 }

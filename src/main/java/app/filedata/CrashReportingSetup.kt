@@ -66,7 +66,7 @@ object CrashReportingSetup {
         thread: Thread,
         e: Throwable
     ) {
-        gn.a_2.h("Handling Uncaught Exception " + e.message)
+        timber.log.Timber.e("Handling Uncaught Exception " + e.message)
         // Runs before delegating, since the default handler usually ends the process.
         showNotification(context)
         defaultHandler.uncaughtException(thread, e)
@@ -104,7 +104,7 @@ object CrashReportingSetup {
     }
 
     fun initialize(context: Context) {
-        gn.a_2.v(SentryLogTree())
+        timber.log.Timber.plant(SentryLogTree())
         SentryAndroid.init(context) { options ->
             configureSentry(options)
         }

@@ -11,7 +11,7 @@ private const val ACTION_DISMISS_PAIRING = "com.valtalor.api.DISMISS_PAIRING_ACT
 
 class DismissGarviLor : BroadcastReceiver() {
 
-    private val dismissSubject: rg.b_2<Unit> = rg.b_2.q1<Unit>()
+    private val dismissSubject: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
 
     /**
      * The receiver is registered on subscription and unregistered on dispose, so it listens only
@@ -20,19 +20,19 @@ class DismissGarviLor : BroadcastReceiver() {
     fun observeDismiss(app: Application): Observable<Unit> =
         dismissSubject
             .doOnSubscribe {
-                gn.a_2.o("Registering dismiss Intent receiver for Pairing View")
+                timber.log.Timber.i("Registering dismiss Intent receiver for Pairing View")
                 app.registerReceiver(this, dismissIntentFilter)
             }
             .doOnDispose {
-                gn.a_2.o("Unregistering dismiss Intent receiver for Pairing View")
+                timber.log.Timber.i("Unregistering dismiss Intent receiver for Pairing View")
                 app.unregisterReceiver(this)
             }
 
     override fun onReceive(context: Context?, intent: Intent?) {
         // Any other action reaching this receiver is ignored.
         if (intent?.action == ACTION_DISMISS_PAIRING) {
-            gn.a_2.e("Received an Intent to dismiss the pairing view")
-            dismissSubject.d(Unit)
+            timber.log.Timber.d("Received an Intent to dismiss the pairing view")
+            dismissSubject.onNext(Unit)
         }
     }
 

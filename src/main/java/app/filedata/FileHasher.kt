@@ -1,6 +1,6 @@
 package app.filedata
 
-import gn.a_2
+import timber.log.Timber
 import java.io.File
 import java.io.FileInputStream
 import java.io.InputStream
@@ -40,7 +40,7 @@ class FileHasher : FileHashCalculator {
         listOf("MD5", "SHA-256", "SHA256").firstNotNullOfOrNull { algorithm ->
             try {
                 MessageDigest.getInstance(algorithm).also {
-                    a_2.a.o("Message Digest with algorithm $algorithm used")
+                    Timber.i("Message Digest with algorithm $algorithm used")
                 }
             } catch (e: Exception) {
                 null

@@ -1,8 +1,8 @@
 package app.filedata;
 
-import rf.b_2;
+import io.reactivex.rxjava3.core.Completable;
 
 public interface PairResolver
 {
-	b_2 pairWith(String from, String to);
+	Completable pairWith(String from, String to);
 }

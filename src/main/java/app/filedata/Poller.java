@@ -1,9 +1,9 @@
 package app.filedata;
 
-import rf.v_2;
+import io.reactivex.rxjava3.core.Single;
 
 public interface Poller {
     public void refresh();
 
-    public v_2<Boolean> isAvailable();
+    public Single<Boolean> isAvailable();
 }

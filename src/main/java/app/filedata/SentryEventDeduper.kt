@@ -1,6 +1,6 @@
 package app.filedata
 
-import gn.a_2
+import timber.log.Timber
 import io.sentry.SentryEvent
 
 class SentryEventDeduper : SentryEventFilter<String>(
@@ -13,7 +13,7 @@ class SentryEventDeduper : SentryEventFilter<String>(
         val eventMessage = event.message?.message
 
         if (eventFingerprint == null && eventMessage == null) {
-            a_2.a.t("Fw Sentry event doesn't have fingerprint or message set. Event: ${describe(event)}")
+            Timber.w("Fw Sentry event doesn't have fingerprint or message set. Event: ${describe(event)}")
         }
 
         // The key is the first fingerprint, else the message, else toString(). An empty

@@ -56,7 +56,7 @@ abstract class SentryEventFilter<T : Any>(
 
     override fun execute(event: SentryEvent, hint: Any?): SentryEvent? {
         return if (shouldFilter(event)) {
-            gn.a_2.e("Sentry Event was filtered out. Event: '${event.message?.formatted}'")
+            timber.log.Timber.d("Sentry Event was filtered out. Event: '${event.message?.formatted}'")
             null
         } else {
             // Only sent events are recorded, so dropped ones never count toward the limit.

@@ -9,8 +9,8 @@ import io.sentry.SentryLevel
  * [SENTRY_EVENT_TAG] tag is captured as an exception, a message logged with the
  * [SENTRY_BREADCRUMB_TAG] tag is added as an info breadcrumb.
  */
-class SentryLogTree : gn.a_2.b_2() {
-    override fun r(
+class SentryLogTree : timber.log.Timber.Tree() {
+    override fun log(
         priority: Int,
         tag: String?,
         message: String,

@@ -1,8 +1,8 @@
 package app.filedata
 
 import de.valtalor.connect.utils.ZipNoEntries
-import gn.a_2
-import rm.d_2
+import timber.log.Timber
+import org.kamranzafar.jtar.TarInputStream
 import java.io.BufferedInputStream
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -69,24 +69,24 @@ class ZipArchiveReader : ArchiveReader {
         } catch (t: Exception) {
             // Entry not found in a zip archive: retry reading the file as a gzipped tar archive
             if (t is ZipNoEntries) {
-                a_2.a.h("Zip extraction of file $entryPath failed : ${t.message}")
+                Timber.e("Zip extraction of file $entryPath failed : ${t.message}")
 
                 try {
-                    d_2(GZIPInputStream(BufferedInputStream(FileInputStream(archiveFile)))).use { tis ->
-                        var tarEntry = tis.b()
+                    TarInputStream(GZIPInputStream(BufferedInputStream(FileInputStream(archiveFile)))).use { tis ->
+                        var tarEntry = tis.nextEntry
                         while (tarEntry != null) {
-                            val isEntryFound = tarEntry.a() == entryPath
+                            val isEntryFound = tarEntry.name == entryPath
                             if (isEntryFound) {
                                 val stream = readStreamFully(tis)
                                 val fileContent = transform(stream)
                                 return ContentState.WithContent(fileContent)
                             }
 
-                            tarEntry = tis.b()
+                            tarEntry = tis.nextEntry
                         }
                     }
                 } catch (t: Exception) {
-                    a_2.a.h("Tar extraction of file $entryPath failed : ${t.message}")
+                    Timber.e("Tar extraction of file $entryPath failed : ${t.message}")
                 }
             }
         }

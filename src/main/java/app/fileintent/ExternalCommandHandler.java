@@ -6,11 +6,11 @@ import de.valtalor.core.services.externalcommands.model.ExternalCommand;
 
 import scanner.Terminable;
 
-import rf.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface ExternalCommandHandler extends Terminable {
 
     void handleIntent(Intent intent, boolean force);
 
-    p_2<ExternalCommand.FileCommand> getFileCommands();
+    Observable<ExternalCommand.FileCommand> getFileCommands();
 }

@@ -4,9 +4,9 @@ import de.valtalor.core.services.externalcommands.model.ExternalCommand;
 
 import scanner.Terminable;
 
-import rf.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface ExternalCommandSource extends Terminable {
 
-    p_2<ExternalCommand> getCommands();
+    Observable<ExternalCommand> getCommands();
 }

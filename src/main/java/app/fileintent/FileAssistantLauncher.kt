@@ -52,11 +52,11 @@ class FileAssistantLauncher(private val context: Context) : FileAssistantHelper 
                 // Any mode other than MODE_ALLOWED, including MODE_DEFAULT, counts as not granted.
                 mode == AppOpsManager.MODE_ALLOWED
             } catch (e: PackageManager.NameNotFoundException) {
-                gn.a_2.a.h("You must check if $FILE_ASSISTANT_APP_PACKAGE_NAME is installed on the device first, then check if it has required permissions.")
+                timber.log.Timber.e("You must check if $FILE_ASSISTANT_APP_PACKAGE_NAME is installed on the device first, then check if it has required permissions.")
                 false
             } catch (e: NoSuchMethodError) {
-                gn.a_2.a.g(e, "Checking File Assistant permissions failed. ${e.message}")
-                gn.a_2.a.h("Checking File Assistant permissions failed. ${e.message}")
+                timber.log.Timber.e(e, "Checking File Assistant permissions failed. ${e.message}")
+                timber.log.Timber.e("Checking File Assistant permissions failed. ${e.message}")
                 false
             }
         }
@@ -69,13 +69,13 @@ class FileAssistantLauncher(private val context: Context) : FileAssistantHelper 
 
     override fun start() {
         if (isPackageInstalled(context, FILE_ASSISTANT_APP_PACKAGE_NAME)) {
-            gn.a_2.a.o("Starting Insight Mobile - File Assistant.")
+            timber.log.Timber.i("Starting Insight Mobile - File Assistant.")
             // Without access, only the permission screen is opened and the service is not started
             // on this call.
             if (!hasAllFilesAccess(context)) createPermissionIntent().takeIf { it.isResolvable() }?.let { context.startActivity(it) }
             else ContextCompat.startForegroundService(context, createServiceIntent())
         } else {
-            gn.a_2.a.o("Can't start Insight Mobile - File Assistant because app is not installed on the device")
+            timber.log.Timber.i("Can't start Insight Mobile - File Assistant because app is not installed on the device")
         }
     }
 

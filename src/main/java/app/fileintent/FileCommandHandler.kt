@@ -2,10 +2,10 @@ package app.fileintent
 
 import de.valtalor.core.services.externalcommands.model.ExternalCommand.FileCommand
 import de.valtalor.core.services.externalcommands.model.ExternalCommand.Source
-import ih.a_2
-import ih.b
-import pg.g
-import rf.p_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.device4.ByteArrayConsumer
 import app.device4.ByteSink
 import app.device4.ByteTransferSession
@@ -23,7 +23,7 @@ class FileCommandHandler(
     private val base64: Codec
 ) : ExternalCommandStream {
 
-    private val subscription = a_2.b()
+    private val subscription = CompositeDisposable()
 
     init {
         // The File Assistant is started once, when this handler is constructed, before any command
@@ -32,22 +32,22 @@ class FileCommandHandler(
 
         // Commands from both sources share one pipeline. The type test runs before the cast, so
         // the cast cannot fail and non-file commands are dropped.
-        p_2.x0(managedConfigurationsReceiver.commands, fileDataIntentsObserver.getFileCommands())
-            .X { it is FileCommand }
-            .v0 { it as FileCommand }
-            .T0(schedulerProvider.io())
-            .A0(schedulerProvider.io())
-            .g(
+        Observable.merge(managedConfigurationsReceiver.commands, fileDataIntentsObserver.getFileCommands())
+            .filter { it is FileCommand }
+            .map { it as FileCommand }
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.io())
+            .subscribeBy(
                 { error: Throwable ->
-                    gn.a_2.a.w("PGAPI").g(error, "File command execution pipe failed unexpectedly")
-                    gn.a_2.a.w("PGAPI").h("File command execution pipe failed unexpectedly. Reason : ${error.message}")
+                    timber.log.Timber.tag("PGAPI").e(error, "File command execution pipe failed unexpectedly")
+                    timber.log.Timber.tag("PGAPI").e("File command execution pipe failed unexpectedly. Reason : ${error.message}")
                 },
-                { gn.a_2.a.w("PGAPI").t("File command execution pipe completed unexpectedly") },
+                { timber.log.Timber.tag("PGAPI").w("File command execution pipe completed unexpectedly") },
                 { command: FileCommand ->
-                    gn.a_2.a.o("File command received: $command")
+                    timber.log.Timber.i("File command received: $command")
                     dispatch(command)
                 }
-            ).b(subscription)
+            ).addTo(subscription)
     }
 
     /**
@@ -57,8 +57,8 @@ class FileCommandHandler(
     private fun decodeBase64(base64Data: String) = runCatching {
         base64.decode(base64Data)
     }.onFailure {
-        gn.a_2.a.j(it, "Failed to decode provided content")
-        gn.a_2.a.o("Failed to decode provided content. Error=${it.message}")
+        timber.log.Timber.w(it, "Failed to decode provided content")
+        timber.log.Timber.i("Failed to decode provided content. Error=${it.message}")
     }.getOrNull()
 
     private fun dispatch(command: FileCommand) {
@@ -95,7 +95,7 @@ class FileCommandHandler(
             // Bulk and fleet provisioning share one storage and differ only in the callback used:
             // onFirst here, onSecond for fleet.
             provisioningFileStorage.onFirst(it)
-        } ?: gn.a_2.a.o("Failed to decode received bulk provisioning file content")
+        } ?: timber.log.Timber.i("Failed to decode received bulk provisioning file content")
     }
 
     private fun createProConfig(content: String, source: Source) {
@@ -103,22 +103,22 @@ class FileCommandHandler(
             // Stored under the destination derived from the source, the same mapping
             // removeProConfig uses, so a later removal from that source targets this config.
             configFileStorage.sendBytes(bytes = it, destination = source.toConfigSource())
-        } ?: gn.a_2.a.o("Failed to decode received ProConfig file content")
+        } ?: timber.log.Timber.i("Failed to decode received ProConfig file content")
     }
 
     private fun createFleetProvisioning(provisioningContent: String) {
         decodeBase64(provisioningContent)?.let {
             provisioningFileStorage.onSecond(it)
-        } ?: gn.a_2.a.o("Failed to decode received fleet provisioning file content")
+        } ?: timber.log.Timber.i("Failed to decode received fleet provisioning file content")
     }
 
     private fun createPgLicense(licenseContent: String) {
         decodeBase64(licenseContent)?.let {
             licenseFileStorage.write(it)
-        } ?: gn.a_2.a.o("Failed to decode received PgLicense file content")
+        } ?: timber.log.Timber.i("Failed to decode received PgLicense file content")
     }
 
     override fun die() {
-        subscription.b()
+        subscription.clear()
     }
 }

@@ -4,16 +4,16 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import d7.e_2
+import com.jakewharton.rxrelay3.PublishRelay
 import de.valtalor.core.model.LicensePackage
 import de.valtalor.core.sdk.NoLicenseException
 import de.valtalor.core.services.externalcommands.model.ExternalCommand
-import gn.a_2
+import timber.log.Timber
 import disposal.Disposer
 import disposal.disposedBy
 import app.license.LicenseSource
-import pg.d
-import rf.b_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Receives broadcast intents carrying file contents and forwards them as file commands.
@@ -29,17 +29,17 @@ class FileIntentReceiver(
     }
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            a_2.e("Intent with action ${intent.action} received.")
+            Timber.d("Intent with action ${intent.action} received.")
             when (intent.action) {
                 ACTION_VALTALOR_API_FILES_DATA -> handleIntent(intent, false)
                 ACTION_VALTALOR_API_FILES_DATA_FILE_ASSISTANT -> handleIntent(intent, true)
             }
         }
     }
-    override val commands: e_2<ExternalCommand.FileCommand>
+    override val commands: PublishRelay<ExternalCommand.FileCommand>
 
     init {
-        commands = e_2.p1<ExternalCommand.FileCommand>().also { it.disposedBy(disposer) }
+        commands = PublishRelay.create<ExternalCommand.FileCommand>().also { it.disposedBy(disposer) }
         context.registerReceiver(receiver, filter)
     }
 
@@ -52,24 +52,24 @@ class FileIntentReceiver(
     ) {
         if (content != null)
             if (content.isEmpty()) {
-                a_2.o("Empty Bulk provisioning file received")
+                Timber.i("Empty Bulk provisioning file received")
             } else {
-                a_2.e("Content received in File data Intent key : $EXTRA_PROVISION_FILE_CONTENT")
+                Timber.d("Content received in File data Intent key : $EXTRA_PROVISION_FILE_CONTENT")
                 commands.accept(ExternalCommand.FileCommand.CreateBulkProvisioning(content, source))
             }
         else {
-            a_2.o("Null content received in File data Intent key : $EXTRA_PROVISION_FILE_CONTENT")
+            Timber.i("Null content received in File data Intent key : $EXTRA_PROVISION_FILE_CONTENT")
         }
     }
 
-    private fun licenseGate(licenseRequired: Boolean): b_2 =
+    private fun licenseGate(licenseRequired: Boolean): Completable =
         if (licenseRequired) {
-            licenseService.getLicensePackage(LicensePackage.FILE_ASSIST).k {
+            licenseService.getLicensePackage(LicensePackage.FILE_ASSIST).doOnComplete {
                 logLicenseValid()
             }
         } else {
-            a_2.o("PgLicense not required to import other files from Intent")
-            b_2.g()
+            Timber.i("PgLicense not required to import other files from Intent")
+            Completable.complete()
         }
 
     override fun handleIntent(
@@ -77,7 +77,7 @@ class FileIntentReceiver(
         licenseRequired: Boolean
     ) {
         val keys = intent.extras?.keySet()?.toList()
-        a_2.o("New Intent with potential files' data received $keys")
+        Timber.i("New Intent with potential files' data received $keys")
 
         if (!intent.hasExtra(EXTRA_PG_LICENSE_FILE_CONTENT) &&
             !intent.hasExtra(EXTRA_PROCONFIG_FILE_CONTENT) &&
@@ -87,7 +87,7 @@ class FileIntentReceiver(
             val unsupportedExtrasMessage = intent.extras?.keySet()?.toList()?.let {
                 ", but it has unsupported extras: $it"
             } ?: ""
-            a_2.o("Received Intent doesn't have expected file data$unsupportedExtrasMessage. Ignoring this.")
+            Timber.i("Received Intent doesn't have expected file data$unsupportedExtrasMessage. Ignoring this.")
             return
         }
 
@@ -99,14 +99,14 @@ class FileIntentReceiver(
     private fun handlePgLicenseIntent(intent: Intent, onProcessed: () -> Unit) =
         if (intent.hasExtra(EXTRA_PG_LICENSE_FILE_CONTENT)) {
             val source = resolveSource(intent)
-            a_2.o("Received Intent has PgLicense file data. Intent source is $source")
+            Timber.i("Received Intent has PgLicense file data. Intent source is $source")
             handlePgLicenseContent(
                 intent.getStringExtra(EXTRA_PG_LICENSE_FILE_CONTENT),
                 source,
                 onProcessed
             )
         } else {
-            a_2.o("No PgLicense file in the received Intent.")
+            Timber.i("No PgLicense file in the received Intent.")
             onProcessed()
         }
 
@@ -114,16 +114,16 @@ class FileIntentReceiver(
         intent: Intent,
         licenseRequired: Boolean
     ) {
-        a_2.o("Checking for the valid PgLicense to import other files from Intent")
+        Timber.i("Checking for the valid PgLicense to import other files from Intent")
         val license = licenseGate(licenseRequired)
-        license.d(
+        license.subscribeBy(
             {
                 when (it) {
                     is NoLicenseException ->
-                        a_2.o("There is no valid license for File data Intents, ignoring other files from Intent.")
+                        Timber.i("There is no valid license for File data Intents, ignoring other files from Intent.")
                     else -> {
-                        a_2.h("There was an unexpected error while checking for the valid License for File Assistant.")
-                        a_2.g(
+                        Timber.e("There was an unexpected error while checking for the valid License for File Assistant.")
+                        Timber.e(
                             it,
                             "There was an unexpected error while checking for the valid License for File Assistant. Error: ${it.message}"
                         )
@@ -141,7 +141,7 @@ class FileIntentReceiver(
     private fun handleProConfigIntent(intent: Intent) {
         if (intent.hasExtra(EXTRA_PROCONFIG_FILE_CONTENT)) {
             val source = resolveSource(intent)
-            a_2.o("Received Intent has ProConfig file data. Intent source is $source")
+            Timber.i("Received Intent has ProConfig file data. Intent source is $source")
             handleProConfigContent(intent.getStringExtra(EXTRA_PROCONFIG_FILE_CONTENT), source)
         }
     }
@@ -149,7 +149,7 @@ class FileIntentReceiver(
     private fun handleFleetIntent(intent: Intent) {
         if (intent.hasExtra(EXTRA_FLEET_FILE_CONTENT)) {
             val source = resolveSource(intent)
-            a_2.o("Received Intent has fleet provisioning file data. Intent source is $source")
+            Timber.i("Received Intent has fleet provisioning file data. Intent source is $source")
             handleFleetContent(intent.getStringExtra(EXTRA_FLEET_FILE_CONTENT), source)
         }
     }
@@ -163,7 +163,7 @@ class FileIntentReceiver(
     private fun handleProvisionIntent(intent: Intent) {
         if (intent.hasExtra(EXTRA_PROVISION_FILE_CONTENT)) {
             val source = resolveSource(intent)
-            a_2.o("Received Intent has bulk provisioning file data. Intent source is $source")
+            Timber.i("Received Intent has bulk provisioning file data. Intent source is $source")
             handleProvisionContent(
                 intent.getStringExtra(EXTRA_PROVISION_FILE_CONTENT),
                 source
@@ -172,7 +172,7 @@ class FileIntentReceiver(
     }
 
     private fun logLicenseValid() {
-        a_2.o("There is a valid license, trying to import other files from Intent")
+        Timber.i("There is a valid license, trying to import other files from Intent")
     }
 
     override fun die() {
@@ -183,15 +183,15 @@ class FileIntentReceiver(
     private fun handleFleetContent(content: String?, source: ExternalCommand.Source) {
         if (content != null)
             if (content.isEmpty()) {
-                a_2.o("Empty fleet provisioning content value received.")
+                Timber.i("Empty fleet provisioning content value received.")
             } else {
-                a_2.e("Content received in File data Intent key : $EXTRA_FLEET_FILE_CONTENT")
+                Timber.d("Content received in File data Intent key : $EXTRA_FLEET_FILE_CONTENT")
                 commands.accept(
                     ExternalCommand.FileCommand.CreateFleetProvisioning(content, source)
                 )
             }
         else {
-            a_2.o("Null content received in File data Intent key : $EXTRA_FLEET_FILE_CONTENT")
+            Timber.i("Null content received in File data Intent key : $EXTRA_FLEET_FILE_CONTENT")
         }
     }
 
@@ -202,12 +202,12 @@ class FileIntentReceiver(
     ) {
         if (content != null)
             when {
-                content.isEmpty() -> a_2.o("Empty PgLicense content value received.")
+                content.isEmpty() -> Timber.i("Empty PgLicense content value received.")
                 content.equals(VALUE_REMOVE, ignoreCase = true) -> {
-                    a_2.o("Delete value received via File data Intent for key : $EXTRA_PG_LICENSE_FILE_CONTENT. Invalid value for this key.")
+                    Timber.i("Delete value received via File data Intent for key : $EXTRA_PG_LICENSE_FILE_CONTENT. Invalid value for this key.")
                 }
                 else -> {
-                    a_2.e("Content received for File data Intent key : $EXTRA_PG_LICENSE_FILE_CONTENT")
+                    Timber.d("Content received for File data Intent key : $EXTRA_PG_LICENSE_FILE_CONTENT")
                     commands.accept(
                         ExternalCommand.FileCommand.CreatePgLicense(
                             content,
@@ -218,25 +218,25 @@ class FileIntentReceiver(
                 }
             }
         else {
-            a_2.o("Null content received in File data Intent key : $EXTRA_PG_LICENSE_FILE_CONTENT")
+            Timber.i("Null content received in File data Intent key : $EXTRA_PG_LICENSE_FILE_CONTENT")
         }
     }
 
     private fun handleProConfigContent(content: String?, source: ExternalCommand.Source) {
         if (content != null)
         when {
-            content.isEmpty() -> a_2.o("Empty configuration content value received.")
+            content.isEmpty() -> Timber.i("Empty configuration content value received.")
             content.equals(VALUE_REMOVE, ignoreCase = true) -> {
-                a_2.e("Delete value received in File data Intent key : $EXTRA_PROCONFIG_FILE_CONTENT")
+                Timber.d("Delete value received in File data Intent key : $EXTRA_PROCONFIG_FILE_CONTENT")
                 commands.accept(ExternalCommand.FileCommand.RemoveProConfig(source))
             }
             else -> {
-                a_2.e("Content received in File data Intent key : $EXTRA_PROCONFIG_FILE_CONTENT")
+                Timber.d("Content received in File data Intent key : $EXTRA_PROCONFIG_FILE_CONTENT")
                 commands.accept(ExternalCommand.FileCommand.CreateProConfig(content, source))
             }
         }
         else {
-            a_2.o("Null content received in File data Intent key : $EXTRA_PROCONFIG_FILE_CONTENT")
+            Timber.i("Null content received in File data Intent key : $EXTRA_PROCONFIG_FILE_CONTENT")
         }
     }
 

@@ -6,16 +6,16 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.RestrictionsManager
 import android.os.Bundle
-import d7.e_2
+import com.jakewharton.rxrelay3.PublishRelay
 import de.valtalor.core.services.externalcommands.model.ExternalCommand
-import gn.a_2
+import timber.log.Timber
 import disposal.Disposer
 import disposal.disposedBy
 
 class ManagedConfigReceiver(
     private val context: Context
 ) : ExternalCommandSource {
-    override val commands: e_2<ExternalCommand>
+    override val commands: PublishRelay<ExternalCommand>
     private val disposer = Disposer.create()
     private val filter = IntentFilter(Intent.ACTION_APPLICATION_RESTRICTIONS_CHANGED)
     private val restrictionsManager =
@@ -24,7 +24,7 @@ class ManagedConfigReceiver(
         override fun onReceive(context: Context, intent: Intent) {
             when (intent.action) {
                 Intent.ACTION_APPLICATION_RESTRICTIONS_CHANGED -> {
-                    a_2.e("Intent with action ${intent.action} received.")
+                    Timber.d("Intent with action ${intent.action} received.")
                     applyAll(restrictionsManager.applicationRestrictions)
                 }
             }
@@ -43,26 +43,26 @@ class ManagedConfigReceiver(
 
         fun apply(bundle: Bundle) {
             if (!bundle.containsKey(key)) {
-                a_2.o("Managed configuration NOT PRESENT content value received for key $key. No action performed.")
+                Timber.i("Managed configuration NOT PRESENT content value received for key $key. No action performed.")
                 return
             }
             val value = bundle.getString(key)
             when {
                 value.isNullOrEmpty() -> {
-                    a_2.o("Managed configuration EMPTY OR NULL content value received for key : $key with value : $value. No action performed.")
+                    Timber.i("Managed configuration EMPTY OR NULL content value received for key : $key with value : $value. No action performed.")
                 }
                 value.equals(VALUE_REMOVE, ignoreCase = true) -> {
-                    a_2.o("Managed configuration REMOVE content value received for key $key. Removing.")
-                    onRemoveHandler?.invoke() ?: a_2.o("REMOVE not supported for key : $key")
+                    Timber.i("Managed configuration REMOVE content value received for key $key. Removing.")
+                    onRemoveHandler?.invoke() ?: Timber.i("REMOVE not supported for key : $key")
                 }
                 value.equals(VALUE_IGNORE, ignoreCase = true) -> {
-                    a_2.o("Managed configuration IGNORE content value received for key : $key. Ignoring.")
-                    onIgnoreHandler?.invoke() ?: a_2.o("IGNORE not supported for key : $key")
+                    Timber.i("Managed configuration IGNORE content value received for key : $key. Ignoring.")
+                    onIgnoreHandler?.invoke() ?: Timber.i("IGNORE not supported for key : $key")
                 }
                 else -> {
-                    a_2.o("Managed configuration SET content value received for key : $key. Setting.")
+                    Timber.i("Managed configuration SET content value received for key : $key. Setting.")
                     onSetHandler?.invoke(ManagedConfigValue(value))
-                        ?: a_2.o("SET not supported for key : $key")
+                        ?: Timber.i("SET not supported for key : $key")
                 }
             }
         }
@@ -120,12 +120,12 @@ class ManagedConfigReceiver(
         }
 
     init {
-        commands = e_2.p1<ExternalCommand>().also { it.disposedBy(disposer) }
+        commands = PublishRelay.create<ExternalCommand>().also { it.disposedBy(disposer) }
 
-        a_2.e("Initial applicationRestrictions read.")
+        Timber.d("Initial applicationRestrictions read.")
         applyAll(restrictionsManager.applicationRestrictions)
         context.registerReceiver(receiver, filter)
-        a_2.e("Registered broadcastReceiver for changes.")
+        Timber.d("Registered broadcastReceiver for changes.")
     }
 
     private fun applyAll(bundle: Bundle) {

@@ -8,8 +8,8 @@ import de.valtalor.connect.app.main.fragments.CloudDetailsFragment
 import de.valtalor.connect.app.photo.PhotoSessionViewModel
 import de.valtalor.core.sdk.intent.SetEventTagBroadcastReceiver
 import de.valtalor.coreui.fragments.OrientationSettingsFragment
-import rg.a_2
-import rg.e_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.Subject
 import app.setup.SetupViewModel
 import viewmodel.BluetoothSetupViewModel
 import app.pairing2.ConfigurationViewModel
@@ -27,7 +27,7 @@ interface AppComponent {
     interface Factory {
         fun create(
             context: Context,
-            @JvmSuppressWildcards connectedSubject: e_2<Boolean> = a_2.q1(),
+            @JvmSuppressWildcards connectedSubject: Subject<Boolean> = BehaviorSubject.create(),
         ): AppComponent
     }
 

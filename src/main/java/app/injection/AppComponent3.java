@@ -423,7 +423,7 @@ public final class AppComponent3 implements AppComponent {
     private Provider<UploadQueueRepository> uploadQueueRepositoryProvider;
     private Provider<SchedulerProvider> schedulerProviderProvider;
     private Provider<Context> contextProvider;
-    private Provider<tk.j0_2> appScopeProvider;
+    private Provider<kotlinx.coroutines.CoroutineScope> appScopeProvider;
     private Provider<SettingsRepository> settingsRepositoryProvider;
     private Provider<AppLifecycleTracker> appLifecycleTrackerProvider;
     private Provider<ServiceConnector> serviceConnectorProvider;
@@ -438,7 +438,7 @@ public final class AppComponent3 implements AppComponent {
     private Provider<CloudEventSender> cloudEventSenderProvider;
     private Provider<CloudStatusProvider> cloudStatusProviderProvider;
     private Provider<ScanPreferences> scanPreferencesProvider;
-    private Provider<rg.e_2<Boolean>> stateObservableProvider;
+    private Provider<io.reactivex.rxjava3.subjects.Subject<Boolean>> stateObservableProvider;
     private Provider<DeviceInfoProvider> deviceInfoProviderProvider;
     private Provider<EventTracker> eventTrackerProvider;
     private Provider<LogFileWriter> logFileWriterProvider;
@@ -460,7 +460,7 @@ public final class AppComponent3 implements AppComponent {
      * Module and context are stored before initialize runs. The constructor builds providers only,
      * not the objects they supply.
      */
-    private AppComponent3(AppModule appModuleParam, Context contextParam, rg.e_2<Boolean> stateObservable) {
+    private AppComponent3(AppModule appModuleParam, Context contextParam, io.reactivex.rxjava3.subjects.Subject<Boolean> stateObservable) {
         appModule = appModuleParam;
         context = contextParam;
         initialize(appModuleParam, contextParam, stateObservable);
@@ -474,7 +474,7 @@ public final class AppComponent3 implements AppComponent {
      * constructing the component builds no dependency; objects are first created when something is
      * injected.
      */
-    private void initialize(AppModule appModuleParam, Context contextParam, rg.e_2<Boolean> stateObservable) {
+    private void initialize(AppModule appModuleParam, Context contextParam, io.reactivex.rxjava3.subjects.Subject<Boolean> stateObservable) {
         schedulerProviderProvider = DoubleCheck.provider(AppModule_ProvideSchedulerProviderFactory.create(appModuleParam));
         // Always returns the Context given to the factory. Every graph below reads this same
         // provider.
@@ -1297,7 +1297,7 @@ public final class AppComponent3 implements AppComponent {
              */
             private static final class ClaimComponentImpl implements ClaimComponent {
                 private Provider<ClaimData> claimDataProvider;
-                private Provider<CloudRequest<c4.c_2>> claimRequestProvider;
+                private Provider<CloudRequest<com.amazonaws.mobileconnectors.iot.AWSIotMqttManager>> claimRequestProvider;
                 private Provider<CloudSession> cloudSessionProvider;
                 private Provider<CloudRequest<ProvisioningResponse>> provisioningRequestProvider;
                 private Provider<CloudHttpClient> cloudHttpClientProvider;
@@ -1377,7 +1377,7 @@ public final class AppComponent3 implements AppComponent {
              */
             private static final class ProvisioningComponentImpl implements ProvisioningComponent {
                 private Provider<ProvisioningData> provisioningDataProvider;
-                private Provider<CloudRequest<c4.c_2>> claimRequestProvider;
+                private Provider<CloudRequest<com.amazonaws.mobileconnectors.iot.AWSIotMqttManager>> claimRequestProvider;
                 private Provider<CloudSession> cloudSessionProvider;
                 private Provider<CloudRequest<ProvisioningResponse>> provisioningRequestProvider;
                 private Provider<CloudHttpClient> cloudHttpClientProvider;
@@ -1722,7 +1722,7 @@ public final class AppComponent3 implements AppComponent {
      */
     private static final class AppComponentFactory implements AppComponent.Factory {
         @Override
-        public AppComponent create(Context context, rg.e_2<Boolean> stateObservable) {
+        public AppComponent create(Context context, io.reactivex.rxjava3.subjects.Subject<Boolean> stateObservable) {
             Preconditions.checkNotNull(context);
             Preconditions.checkNotNull(stateObservable);
             return new AppComponent3(new AppModule(), context, stateObservable);

@@ -3,8 +3,8 @@ package app.license;
 import de.valtalor.core.model.License;
 import de.valtalor.core.model.LicensePackage;
 
-import app.reactive.Completable;
-import app.reactive.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 public interface LicenseSource {
     Single<License> getLicenses();

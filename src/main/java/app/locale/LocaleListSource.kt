@@ -2,15 +2,13 @@ package app.locale
 
 import android.os.LocaleList
 import java.util.Locale
-import x1.p_2
-import x1.q_2
 
 /**
  * [LocaleSource] instance for API >= 24.
  */
 class LocaleListSource : LocaleSource {
 
-    private val lock: q_2 = p_2.a()
+    private val lock: Any = Any()
 
     private var cachedLocales: AppLocaleList? = null
     private var cachedPlatformList: LocaleList? = null

@@ -21,9 +21,12 @@ import de.valtalor.core.websockets.model.StreamsApiConstants
 import de.valtalor.core.websockets.model.StreamsApiException
 import de.valtalor.core.websockets.model.StreamsApiMessage
 import java.util.concurrent.TimeUnit
-import pg.c_2
-import pg.d_2
-import rf.v_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.Singles
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.core.Single
+import timber.log.Timber
 
 class MqttIntegration(
     private val context: Context,
@@ -42,7 +45,7 @@ class MqttIntegration(
 
     var client: StreamsClient? = null
 
-    private val disposer = ih.a_2.b()
+    private val disposer = CompositeDisposable()
     private var baseTopic: String = ""
 
     /**
@@ -50,9 +53,9 @@ class MqttIntegration(
      */
     private val gotInternetConnectionCompletable =
         internetConnectionNotifier.observeConnectionState()
-            .X { connectionState -> connectionState == ConnectionState.Connected }
-            .Z()
-            .y()
+            .filter { connectionState -> connectionState == ConnectionState.Connected }
+            .firstOrError()
+            .ignoreElement()
 
     private fun isEventForTopic(
         streamsApiMessage: StreamsApiMessage,
@@ -65,47 +68,45 @@ class MqttIntegration(
         return label == fixTopic
     }
 
-    private fun connectWhenOnline(client: StreamsClient) = ih.b_2.b(d_2.d(
-        gotInternetConnectionCompletable,
+    private fun connectWhenOnline(client: StreamsClient) = gotInternetConnectionCompletable.subscribeBy(
         { error ->
-            gn.a_2.h("Error while observing internet connection Error: ${error.message}")
-            gn.a_2.g(error, "Error while connecting to broker.")
+            Timber.e("Error while observing internet connection Error: ${error.message}")
+            Timber.e(error, "Error while connecting to broker.")
         },
         {
             // The client is started only after an internet connection has been reported.
             client.start()
         }
-    ), disposer)
+    ).addTo(disposer)
 
-    private fun handleIncomingMessage(incomingMqttMessage: IncomingMqttMessage) = ih.b_2.b(
-        d_2.f(
-            v_2.x { streamsApiMessagesParser.parse(String(incomingMqttMessage.mqttMessage.payload)) }
-                .t { streamsApiMessage ->
+    private fun handleIncomingMessage(incomingMqttMessage: IncomingMqttMessage) =
+            Single.fromCallable { streamsApiMessagesParser.parse(String(incomingMqttMessage.mqttMessage.payload)) }
+                .flatMap { streamsApiMessage ->
                     // Unless all commands arrive on a single request topic, the command has to match its topic
                     val usesSingleRequestTopic = client?.getMqttConfiguration()?.topicPerCommand == false
                     // With no client the configuration is null, so the topic check still applies.
                     if (!usesSingleRequestTopic && !isEventForTopic(streamsApiMessage, incomingMqttMessage)) {
                         // A mismatch becomes an error that reaches onError, which publishes an
                         // ErrorEvent instead of a reply.
-                        v_2.q(StreamsApiException.InvalidCommandException("Invalid event type for topic", null))
+                        Single.error(StreamsApiException.InvalidCommandException("Invalid event type for topic", null))
                     } else {
-                        v_2.z(streamsApiMessage)
+                        Single.just(streamsApiMessage)
                     }
                 }
-                .v { streamsApiMessage ->
-                    gn.a_2.e("Parsed Streams Api message: $streamsApiMessage")
+                .flatMapMaybe { streamsApiMessage ->
+                    Timber.d("Parsed Streams Api message: $streamsApiMessage")
                     streamsApiMessagesHandler.handleMessage(streamsApiMessage)
-                },
+                }.subscribeBy(
             { onError(it) },
             {
-                gn.a_2.e("Successfully completed handling of mqtt message")
+                Timber.d("Successfully completed handling of mqtt message")
             },
             {
-                gn.a_2.e("Successfully completed handling of mqtt message")
+                Timber.d("Successfully completed handling of mqtt message")
                 // The handler's reply message is published like any other event.
                 onSuccessfulResponse(it)
             }
-        ), disposer)
+        ).addTo(disposer)
 
     private fun createClient(mqttConfiguration: MqttConfiguration, clientId: String): StreamsClient =
         MqttConnection(mqttConfiguration, context, streamsApiMessagesParser, schedulerProvider, uriProvider, clientId)
@@ -123,7 +124,7 @@ class MqttIntegration(
         state: MqttConnection.ConnectionState,
         client: StreamsClient
     ) {
-        gn.a_2.o("Mqtt Integration state received: ${state.javaClass.simpleName}")
+        Timber.i("Mqtt Integration state received: ${state.javaClass.simpleName}")
         when (state) {
             is MqttConnection.ConnectionState.Initialized -> observeScannerAndButtonEvents()
             is MqttConnection.ConnectionState.Connected ->
@@ -136,13 +137,13 @@ class MqttIntegration(
                 // Only a failure during connecting is logged. Other disconnect reasons pass
                 // silently.
                 if (state.reason == MqttConnection.ConnectionState.Disconnected.DisconnectReason.ERROR_DURING_CONNECTING) {
-                    gn.a_2.o("Disconnected from broker. Reason: Error during connecting.")
+                    Timber.i("Disconnected from broker. Reason: Error during connecting.")
                 }
             }
             is MqttConnection.ConnectionState.ConnectionLost -> {
-                gn.a_2.o("Connection to broker lost")
+                Timber.i("Connection to broker lost")
             }
-            else -> gn.a_2.o("State not relevant for MQTT connection flow")
+            else -> Timber.i("State not relevant for MQTT connection flow")
         }
     }
 
@@ -163,7 +164,7 @@ class MqttIntegration(
     }
 
     private fun onSuccessfulResponse(successReplyMessage: StreamsApiMessage) {
-        gn.a_2.e("Successful handling with response message")
+        Timber.d("Successful handling with response message")
         onStreamsMessage(successReplyMessage)
     }
 
@@ -174,57 +175,54 @@ class MqttIntegration(
             ?: StreamsApiException.UnknownException("Unexpected error: ${error.message}", null)
 
         val deviceInfoSource = deviceService.observeDeviceState()
-            .Z()
-            .t { (device) ->
-                device?.getDeviceInfo() ?: v_2.z(DeviceInfo())
+            .firstOrError()
+            .flatMap { (device) ->
+                device?.getDeviceInfo() ?: Single.just(DeviceInfo())
             }
 
-        d_2.h(
-            c_2.a(
+            Singles.zip(
                 deviceInfoSource,
                 installationIdProvider.getDeviceId()
-            ).A { (deviceInfo: DeviceInfo, installationId: String) ->
+            ).map { (deviceInfo: DeviceInfo, installationId: String) ->
                 StreamsApiMessage.ErrorEvent(
                     exception = exception,
                     scannerSerial = deviceInfo.serialNumber
                         ?: "<Missing Scanner Serial Number Data>",
                     installationID = installationId
                 )
+            }.subscribeBy(
+            {
+                Timber.d(it, "Sending error response failed.")
+                Timber.e("Sending error response failed. Error: ${it.message}")
             },
             {
-                gn.a_2.g(it, "Sending error response failed.")
-                gn.a_2.h("Sending error response failed. Error: ${it.message}")
-            },
-            {
-                gn.a_2.e("Sending error response success.")
+                Timber.d("Sending error response success.")
                 onStreamsMessage(it)
             }
-        ).b()
+        ).dispose()
     }
 
     private fun observeScannerAndButtonEvents() {
-        gn.a_2.e("Mqtt Integration Started observing scanner events")
-        ih.b_2.b(d_2.g(
-            scannerStateHelper.observeScannerState(),
+        Timber.d("Mqtt Integration Started observing scanner events")
+        scannerStateHelper.observeScannerState().subscribeBy(
             {
-                gn.a_2.e("Error while subscribing to scanner state. Error: $it")
+                Timber.d("Error while subscribing to scanner state. Error: $it")
             },
             {
-                gn.a_2.e("On complete called for subscribing to scanner state")
+                Timber.d("On complete called for subscribing to scanner state")
             },
             { onStreamsMessage(it) }
-        ), disposer)
+        ).addTo(disposer)
 
-        ih.b_2.b(d_2.g(
-            buttonPressHelper.observeButtonPresses(),
+        buttonPressHelper.observeButtonPresses().subscribeBy(
             {
-                gn.a_2.e("Error while subscribing to  button press event. Error: $it")
+                Timber.d("Error while subscribing to  button press event. Error: $it")
             },
             {
-                gn.a_2.e("On complete called for button press event")
+                Timber.d("On complete called for button press event")
             },
             { onStreamsMessage(it) }
-        ), disposer)
+        ).addTo(disposer)
     }
 
     override fun onStreamsMessage(message: StreamsApiMessage) {
@@ -259,17 +257,17 @@ class MqttIntegration(
         // This uses the same lock as onConfiguration. JVM monitors are reentrant, so calling
         // disconnect from inside onConfiguration does not deadlock.
         synchronized(this) {
-            disposer.b()
+            disposer.dispose()
             client?.stop()
-            gn.a_2.e("Killing mqtt client")
+            Timber.d("Killing mqtt client")
             // client is cleared last, so sends during teardown still reach the stopping client.
             client = null
         }
     }
 
     override fun onError(error: Throwable) {
-        gn.a_2.g(error, "Handling mqtt message failed.")
-        gn.a_2.h("Handling mqtt message failed. Error: ${error.message}")
+        Timber.e(error, "Handling mqtt message failed.")
+        Timber.e("Handling mqtt message failed. Error: ${error.message}")
         onHandlingError(error)
     }
 
@@ -288,11 +286,9 @@ class MqttIntegration(
             // client at all.
             if (!isChangedConfig || config.host.isBlank()) return
             val installationSource = installationIdProvider.getDeviceId()
-            ih.b_2.b(
-                d_2.h(
-                    installationSource.i(1L, TimeUnit.SECONDS),
+                installationSource.delay(1L, TimeUnit.SECONDS).subscribeBy(
                     {
-                        gn.a_2.h("Error while deciding base topic. Error: ${it.message}")
+                        Timber.e("Error while deciding base topic. Error: ${it.message}")
                     },
                     { installationId ->
                         val clientId = when (val it = config.clientIdGeneration) {
@@ -303,29 +299,24 @@ class MqttIntegration(
                         // outgoing messages both read it.
                         baseTopic = buildBaseTopic(config.topicPrefix, clientId)
                         val newClient = createClient(config, clientId)
-                        ih.b_2.b(
-                            d_2.g(
-                                newClient.observeStatus(),
+                                newClient.observeStatus().subscribeBy(
                                 {
-                                    gn.a_2.o("Error observing mqtt connection state. Error: ${it.message}")
+                                    Timber.i("Error observing mqtt connection state. Error: ${it.message}")
                                 },
                                 {
-                                    gn.a_2.o("Mqtt connection state Observer completed unexpectedly")
+                                    Timber.i("Mqtt connection state Observer completed unexpectedly")
                                 },
                                 { state ->
                                     onConnectionStateChanged(state, newClient)
                                 }
-                            ),
-                            disposer
-                        )
-                        ih.b_2.b(newClient.observeStreamState().O0 {
+                            ).addTo(disposer)
+                        newClient.observeStreamState().subscribe {
                             handleIncomingMessage(it)
-                        }, disposer)
+                        }.addTo(disposer)
                         connectWhenOnline(newClient)
                         client = newClient
                     }
-                ), disposer
-            )
+                ).addTo(disposer)
         }
     }
 

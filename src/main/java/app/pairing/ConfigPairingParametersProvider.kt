@@ -6,9 +6,9 @@ import de.valtalor.core.model.ProximityPairingConfig
 import de.valtalor.core.model.Scan2PairConfig
 import de.valtalor.core.model.bluetooth.PairingParameters
 import de.valtalor.core.model.bluetooth.PairingRequestArguments
-import gn.a_2
 import persistence.ProfileIfc
-import rf.v_2
+import io.reactivex.rxjava3.core.Single
+import timber.log.Timber
 
 /**
  * Merges pairing settings from the active profile config with per-request overrides carried in the
@@ -63,33 +63,33 @@ class ConfigPairingParametersProvider(
      */
     private fun logProximityThreshold(proximityThreshold: Int) {
         if (proximityThreshold > -24) {
-            a_2.w("PGAPI").o(
+            Timber.tag("PGAPI").i(
                 "Proximity pairing with threshold = $proximityThreshold is not physically achievable for most of the devices."
             )
 
         } else if (proximityThreshold > -30) {
-            a_2.w("PGAPI").o(
+            Timber.tag("PGAPI").i(
                 "Proximity pairing with threshold = $proximityThreshold could be physically hard to achieve with some devices."
             )
         } else if (proximityThreshold < -60) {
-            a_2.w("PGAPI").o(
+            Timber.tag("PGAPI").i(
                 "Proximity pairing with threshold = $proximityThreshold will allow unintended nearby scanners to pair with this device."
             )
         } else if (proximityThreshold < -50) {
-            a_2.w("PGAPI").o(
+            Timber.tag("PGAPI").i(
                 "Proximity pairing with threshold = $proximityThreshold could allow unintended nearby scanners to pair with this device."
             )
         }
     }
 
-    override fun parse(intent: Intent?): v_2<PairingParameters> {
+    override fun parse(intent: Intent?): Single<PairingParameters> {
         // Intent extras are re-read for every config value, and any extra present in the intent
         // overrides the config or default.
-        return getPairingConfigFlow().A { pairingConfig ->
+        return getPairingConfigFlow().map { pairingConfig ->
             val defaultPairingParameters = createDefaultPairingParameters()
             val pairingRequestArguments = parsePairingRequestArguments(intent)
-            a_2.w("PGAPI").o("Pairing parameters obtained from config: $pairingConfig")
-            a_2.w("PGAPI").o("Pairing parameters received from intent: $pairingRequestArguments")
+            Timber.tag("PGAPI").i("Pairing parameters obtained from config: $pairingConfig")
+            Timber.tag("PGAPI").i("Pairing parameters received from intent: $pairingRequestArguments")
             PairingParameters(
                 bleScanParameters = PairingParameters.BleScanParameters(
                     scanDuration = pairingRequestArguments.scanDuration
@@ -134,10 +134,10 @@ class ConfigPairingParametersProvider(
         }
     }
 
-    private fun getPairingConfigFlow(): v_2<PairingConfig> {
+    private fun getPairingConfigFlow(): Single<PairingConfig> {
         return configurationPersistence.getProfiles()
-            .i()
-            .A {
+            .firstOrError()
+            .map {
                 it.pairingConfig
             }
     }

@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import de.valtalor.core.model.bluetooth.PairingParameters;
 
-import rf.v_2;
+import io.reactivex.rxjava3.core.Single;
 
 public interface PairingParametersParser {
 
-    v_2<PairingParameters> parse(Intent intent);
+    Single<PairingParameters> parse(Intent intent);
 }

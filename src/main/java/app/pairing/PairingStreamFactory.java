@@ -1,11 +1,11 @@
 package app.pairing;
 
-import il.h_2;
-import il.k_2;
+import no.nordicsemi.android.support.v18.scanner.ScanCallback;
+import no.nordicsemi.android.support.v18.scanner.ScanResult;
 
-import rf.q_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 public interface PairingStreamFactory {
 
-    h_2 createStream(q_2<k_2> emitter);
+    ScanCallback createStream(ObservableEmitter<ScanResult> emitter);
 }

@@ -24,11 +24,13 @@ import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationSettingsStatusCodes
 import de.valtalor.connect.PgApplication
-import gn.a_2
-import rf.Observable
-import rg.Subject
-import rg.b_2
-import w4.d_2
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.Subject
+import timber.log.Timber
 
 class BluetoothSetupViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -79,7 +81,7 @@ class BluetoothSetupViewModel(application: Application) : AndroidViewModel(appli
     val setupState: LiveData<SetupState>
         get() = setupStateLiveData
 
-    private val requirementSubject: Subject<RequirementRequest> = b_2.q1()
+    private val requirementSubject: Subject<RequirementRequest> = PublishSubject.create()
 
     val requirementRequests: Observable<RequirementRequest>
         get() = requirementSubject
@@ -100,25 +102,25 @@ class BluetoothSetupViewModel(application: Application) : AndroidViewModel(appli
     private fun requestLocationViaPlayServices() {
         val application = getApplication<Application>()
         GoogleApiClient.Builder(application)
-            .a(w4.c_2.c)
-            .b()
-            .d()
+            .addApi(LocationServices.API)
+            .build()
+            .connect()
 
-        val locationRequest = LocationRequest.a()
-        locationRequest.g(LocationRequest.PRIORITY_HIGH_ACCURACY)
-        locationRequest.e(10000)
-        locationRequest.d(5000)
+        val locationRequest = LocationRequest.create()
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        locationRequest.setInterval(10000)
+        locationRequest.setFastestInterval(5000)
 
-        val builder = d_2.a_2()
-            .a(locationRequest)
-        builder.c(true)
-        val result = w4.c_2.a(application).l(builder.b())
-        result.b { task ->
+        val builder = LocationSettingsRequest.Builder()
+            .addLocationRequest(locationRequest)
+        builder.setAlwaysShow(true)
+        val result = LocationServices.getSettingsClient(application).checkLocationSettings(builder.build())
+        result.addOnCompleteListener { task ->
             try {
                 // On success the whole chain is rechecked from the start. An ApiException is
                 // handled by its status code, and any code not listed below changes nothing.
-                task.d(ApiException::class.java)
-                a_2.o("All location settings are satisfied.")
+                task.getResult(ApiException::class.java)
+                Timber.i("All location settings are satisfied.")
                 checkPairingRequirements()
             } catch (exception: ApiException) {
                 when (exception.statusCode) {
@@ -142,7 +144,7 @@ class BluetoothSetupViewModel(application: Application) : AndroidViewModel(appli
                     LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE -> {
                         // Location settings are not satisfied. However, we have no way
                         // to fix the settings so we won't show the dialog.
-                        setupStateLiveData.l(SetupState.LOCATION_SERVICE_NOT_ENABLED)
+                        setupStateLiveData.setValue(SetupState.LOCATION_SERVICE_NOT_ENABLED)
                     }
                 }
             }
@@ -154,10 +156,10 @@ class BluetoothSetupViewModel(application: Application) : AndroidViewModel(appli
         // Only ConnectionResult.SUCCESS counts as available. Any other result falls back to the
         // system location settings screen.
         if (isPlayServicesAvailable(context)) {
-            a_2.o("Enabling location using Google Play Services")
+            Timber.i("Enabling location using Google Play Services")
             requestLocationViaPlayServices()
         } else {
-            a_2.o("Enabling location using dedicated location enabling activity")
+            Timber.i("Enabling location using dedicated location enabling activity")
             val locationSourceSettings = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
             val resolveInfo = locationSourceSettings.resolveActivity(context.packageManager)
             // The settings screen is offered only if some activity resolves the intent. Otherwise
@@ -170,14 +172,14 @@ class BluetoothSetupViewModel(application: Application) : AndroidViewModel(appli
                     requestCode = ENABLE_LOCATION_REQUEST_CODE
                 ))
             } else {
-                a_2.h("No GooglePlayServices and no activity to resolve location sources found. Displaying no location support dialogue!")
-                setupStateLiveData.l(SetupState.LOCATION_SERVICE_NOT_ENABLED)
+                Timber.e("No GooglePlayServices and no activity to resolve location sources found. Displaying no location support dialogue!")
+                setupStateLiveData.setValue(SetupState.LOCATION_SERVICE_NOT_ENABLED)
             }
         }
     }
 
     private fun requestBluetoothEnable() {
-        a_2.o("Request initialize bluetooth.")
+        Timber.i("Request initialize bluetooth.")
         emitRequirement(
             RequirementRequest(
             type = RequirementRequest.RequirementType.ACTIVITY_RESULT,
@@ -194,8 +196,8 @@ class BluetoothSetupViewModel(application: Application) : AndroidViewModel(appli
     }
 
     private fun isPlayServicesAvailable(context: Context): Boolean {
-        return j4.d_2.o()
-            .g(context) == ConnectionResult.SUCCESS
+        return GoogleApiAvailability.getInstance()
+            .isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS
     }
 
     /**
@@ -218,7 +220,7 @@ class BluetoothSetupViewModel(application: Application) : AndroidViewModel(appli
     }
 
     private fun requestPermission(permission: String, requestCode: Int) {
-        a_2.o("Request $permission")
+        Timber.i("Request $permission")
         emitRequirement(
             RequirementRequest(
             type = RequirementRequest.RequirementType.PERMISSION,
@@ -228,12 +230,12 @@ class BluetoothSetupViewModel(application: Application) : AndroidViewModel(appli
     }
 
     private fun emitRequirement(requirement: RequirementRequest) {
-        a_2.o("Requesting requirement: $requirement")
-        requirementSubject.d(requirement)
+        Timber.i("Requesting requirement: $requirement")
+        requirementSubject.onNext(requirement)
     }
 
     fun onActivityResult(requestCode: Int, successful: Boolean) {
-        a_2.o("Received Result for requestCode: $requestCode ; Was successful: $successful")
+        Timber.i("Received Result for requestCode: $requestCode ; Was successful: $successful")
         // A success doesn't assume only that requirement was fixed. Everything is rechecked, and
         // the next missing one is reported.
         if (successful) {
@@ -241,13 +243,13 @@ class BluetoothSetupViewModel(application: Application) : AndroidViewModel(appli
         } else {
             // Request codes not listed here are ignored.
             when (requestCode) {
-                ENABLE_BLUETOOTH_REQUEST_CODE -> setupStateLiveData.l(SetupState.BLE_DISABLED)
-                ENABLE_LOCATION_REQUEST_CODE -> setupStateLiveData.l(SetupState.LOCATION_SERVICE_NOT_ENABLED)
-                ACCESS_FINE_LOCATION_REQUEST_CODE -> setupStateLiveData.l(SetupState.LOCATION_PERMISSION_NOT_GRANTED)
-                ACCESS_BACKGROUND_LOCATION_REQUEST_CODE -> setupStateLiveData.l(SetupState.BACKGROUND_LOCATION_PERMISSION_NOT_GRANTED)
-                BLUETOOTH_SCAN_REQUEST_CODE -> setupStateLiveData.l(SetupState.BLUETOOTH_SCAN_NOT_GRANTED)
-                BLUETOOTH_CONNECT_REQUEST_CODE -> setupStateLiveData.l(SetupState.BLUETOOTH_CONNECT_NOT_GRANTED)
-                ACCESS_POST_NOTIFICATIONS_REQUEST_CODE -> setupStateLiveData.l(SetupState.POST_NOTIFICATIONS_NOT_GRANTED)
+                ENABLE_BLUETOOTH_REQUEST_CODE -> setupStateLiveData.setValue(SetupState.BLE_DISABLED)
+                ENABLE_LOCATION_REQUEST_CODE -> setupStateLiveData.setValue(SetupState.LOCATION_SERVICE_NOT_ENABLED)
+                ACCESS_FINE_LOCATION_REQUEST_CODE -> setupStateLiveData.setValue(SetupState.LOCATION_PERMISSION_NOT_GRANTED)
+                ACCESS_BACKGROUND_LOCATION_REQUEST_CODE -> setupStateLiveData.setValue(SetupState.BACKGROUND_LOCATION_PERMISSION_NOT_GRANTED)
+                BLUETOOTH_SCAN_REQUEST_CODE -> setupStateLiveData.setValue(SetupState.BLUETOOTH_SCAN_NOT_GRANTED)
+                BLUETOOTH_CONNECT_REQUEST_CODE -> setupStateLiveData.setValue(SetupState.BLUETOOTH_CONNECT_NOT_GRANTED)
+                ACCESS_POST_NOTIFICATIONS_REQUEST_CODE -> setupStateLiveData.setValue(SetupState.POST_NOTIFICATIONS_NOT_GRANTED)
                 else -> {
                 }
             }
@@ -259,17 +261,17 @@ class BluetoothSetupViewModel(application: Application) : AndroidViewModel(appli
      */
     @SuppressLint("InlinedApi")
     fun resolveRequirement(setupState: SetupState) {
-        a_2.o("Resolving missing requirement in state: $setupState")
+        Timber.i("Resolving missing requirement in state: $setupState")
         // Repeated calls with the same state are dropped until checkPairingRequirements resets
         // currentState.
         if (setupState == currentState) {
-            a_2.o("$setupState is already resolved. Ignoring it.")
+            Timber.i("$setupState is already resolved. Ignoring it.")
             return
         }
         currentState = setupState
         when (setupState) {
             // Nothing can be requested for missing BLE hardware, so the state is only published.
-            SetupState.BLE_NOT_SUPPORTED -> setupStateLiveData.l(SetupState.BLE_NOT_SUPPORTED)
+            SetupState.BLE_NOT_SUPPORTED -> setupStateLiveData.setValue(SetupState.BLE_NOT_SUPPORTED)
             SetupState.BLUETOOTH_SCAN_NOT_GRANTED -> requestPermission(Manifest.permission.BLUETOOTH_SCAN, BLUETOOTH_SCAN_REQUEST_CODE)
             SetupState.BLUETOOTH_CONNECT_NOT_GRANTED -> requestPermission(Manifest.permission.BLUETOOTH_CONNECT, BLUETOOTH_CONNECT_REQUEST_CODE)
             SetupState.BLE_DISABLED -> requestBluetoothEnable()
@@ -282,13 +284,13 @@ class BluetoothSetupViewModel(application: Application) : AndroidViewModel(appli
             )
             SetupState.POST_NOTIFICATIONS_NOT_GRANTED -> requestPermission(Manifest.permission.POST_NOTIFICATIONS,
                 ACCESS_POST_NOTIFICATIONS_REQUEST_CODE)
-            SetupState.IDLE -> a_2.o("Requirement not resolved, but not important for Bluetooth pairing process.")
-            SetupState.ALL_SETUP -> a_2.o("All Bluetooth Pairing requirements fulfilled.")
+            SetupState.IDLE -> Timber.i("Requirement not resolved, but not important for Bluetooth pairing process.")
+            SetupState.ALL_SETUP -> Timber.i("All Bluetooth Pairing requirements fulfilled.")
         }
     }
 
     fun checkPairingRequirements() {
-        a_2.o("Checking Pairing requirements")
+        Timber.i("Checking Pairing requirements")
         var newState = SetupState.ALL_SETUP
         val context = getApplication<Application>()
         // Clearing currentState lets resolveRequirement act again on whatever state this check
@@ -315,9 +317,9 @@ class BluetoothSetupViewModel(application: Application) : AndroidViewModel(appli
             newState = SetupState.POST_NOTIFICATIONS_NOT_GRANTED
         }
 
-        a_2.o("New state: $newState")
+        Timber.i("New state: $newState")
         // The check outcome goes to result, while failures from requests go to setupState.
-        resultLiveData.l(OneShot(newState))
+        resultLiveData.setValue(OneShot(newState))
     }
 
     private fun hasBleFeature(context: Context): Boolean {

@@ -9,20 +9,20 @@ import app.device4.FailureReason
 import app.device4.LogDataSource
 import app.device4.ValtaLorCommands
 import app.filedata.StringMatcher
-import app.logging.Logger
+import logging.Logger
 import app.profiles.ProfileRepository
-import app.rx.DisposableBag
-import app.rx.addTo
+import disposal.DisposableBag
+import disposal.addTo
 import de.valtalor.connect.PgApplication
 import de.valtalor.core.model.DeploymentOption
 import de.valtalor.core.model.PgCommand
 import de.valtalor.core.model.deviceinfo.DeviceInfo
 import de.valtalor.core.model.rule.Profile
 import de.valtalor.core.model.rule.Rule
-import pg.subscribeBy
-import app.schedulers.Schedulers
-import rf.Observable
-import rf.Single
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 import rules.RuleProvider
 
 class ConfigurationViewModel(application: Application) : AndroidViewModel(application)
@@ -82,51 +82,51 @@ class ConfigurationViewModel(application: Application) : AndroidViewModel(applic
         defaultRule = defaultRuleProvider.createRule()
 
         // Starts as true and stays so until the first profile list arrives, which then decides it.
-        _passwordRequired.l(true)
+        _passwordRequired.setValue(true)
 
         configurationPersistenceObservable = serviceConnector
             .observeLogs()
-            .T0(Schedulers.c())
-            .A0(Schedulers.c())
-            .U0 { Observable.u0(it.profileRepository) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .switchMap { Observable.just(it.profileRepository) }
 
         configurationManagerObservable = serviceConnector
             .observeLogs()
-            .T0(Schedulers.c())
-            .A0(Schedulers.c())
-            .U0 { Observable.u0(it.timeSource) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .switchMap { Observable.just(it.timeSource) }
 
-        val activeProfile = configurationPersistenceObservable.a0 { it.profiles.B() }
-            .T0(Schedulers.c())
-            .A0(Schedulers.c())
+        val activeProfile = configurationPersistenceObservable.flatMap { it.profiles.toObservable() }
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
 
-        val allProfiles = configurationPersistenceObservable.a0 { it.allProfiles.B() }
+        val allProfiles = configurationPersistenceObservable.flatMap { it.allProfiles.toObservable() }
 
-        activeProfile.v0 { profile -> ProfileUiData.fromProfile(profile) }
+        activeProfile.map { profile -> ProfileUiData.fromProfile(profile) }
             .subscribeBy(
                 { error -> Logger.warn("Error occurred while observing active profile. Error: ${error.message}") },
                 { Logger.debug("onActiveProfileChanged completed unexpectedly") },
-                { activeProfile -> _activeProfileData.l(activeProfile) }
+                { activeProfile -> _activeProfileData.setValue(activeProfile) }
             ).addTo(disposables)
 
         allProfiles.subscribeBy(
             { error -> Logger.warn("Error occurred while observing all profiles. Error: ${error.message}") },
             { Logger.debug("onProfilesChanged completed unexpectedly") },
             { profiles ->
-                _passwordRequired.l(isInitialProfileOnly(profiles))
-                _profilesData.l(profiles.map { profile -> ProfileUiData.fromProfile(profile) })
+                _passwordRequired.setValue(isInitialProfileOnly(profiles))
+                _profilesData.setValue(profiles.map { profile -> ProfileUiData.fromProfile(profile) })
             }).addTo(disposables)
 
         // Import events are paired with the profile list, so the screen state always uses the
         // profiles current at that time.
         serviceConnector
             .observeLogs()
-            .T0(Schedulers.c())
-            .A0(Schedulers.c())
-            .U0 { it.timeSource.observeEvents() }
-            .let { Observable.p(it, allProfiles) { result, profiles -> result to profiles } }
-            .T0(Schedulers.c())
-            .A0(Schedulers.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .switchMap { it.timeSource.observeEvents() }
+            .let { Observable.combineLatest(it, allProfiles) { result, profiles -> result to profiles } }
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .let {
                 it.subscribeBy(
                     { error ->
@@ -137,25 +137,25 @@ class ConfigurationViewModel(application: Application) : AndroidViewModel(applic
                         if (fail is FailureReason.MessageCauseFailure)
                         {
                             Logger.error("Configuration import result error. File corrupted (result = \$$fail)")
-                            _importStatus.l(ConfigIssue.CORRUPTED_CONFIGURATION_FILE)
-                            _screenState.l(PanelType.ERROR)
+                            _importStatus.setValue(ConfigIssue.CORRUPTED_CONFIGURATION_FILE)
+                            _screenState.setValue(PanelType.ERROR)
                         } else
                         {
                             // With only the initial profile, the instructions panel is shown
                             // instead of the active profile.
                             val screenState =
                                 if (isInitialProfileOnly(profiles)) PanelType.INSTRUCTIONS else PanelType.ACTIVE_PROFILE
-                            _screenState.l(screenState)
+                            _screenState.setValue(screenState)
                             // One profile with an unsupported feature is enough to flag the whole
                             // configuration.
                             if (profiles.any { it.hasUnsupportedFeature() })
                             {
                                 Logger.info("Configuration has unsupported features")
-                                _importStatus.l(ConfigIssue.UNSUPPORTED_FEATURES)
+                                _importStatus.setValue(ConfigIssue.UNSUPPORTED_FEATURES)
                             } else
                             {
                                 Logger.debug("All features are supported in the configuration")
-                                _importStatus.l(ConfigIssue.NONE)
+                                _importStatus.setValue(ConfigIssue.NONE)
                             }
                         }
                     }).addTo(disposables)
@@ -163,18 +163,18 @@ class ConfigurationViewModel(application: Application) : AndroidViewModel(applic
 
         serviceConnector
             .observeLogs()
-            .T0(Schedulers.c())
-            .A0(Schedulers.c())
-            .v0 { it.networkStore }
-            .U0 { it.observeDeviceState() }
-            .Y0 { d ->
-                d.value?.deviceInfo ?: Single.z(DeviceInfo())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .map { it.networkStore }
+            .switchMap { it.observeDeviceState() }
+            .switchMapSingle { d ->
+                d.value?.deviceInfo ?: Single.just(DeviceInfo())
             }
-            .U0 { Observable.u0(it.deviceType) }
+            .switchMap { Observable.just(it.deviceType) }
             .let {
                 val mapped = activeProfile
-                    .a0 { profile ->
-                        Observable.u0(
+                    .flatMap { profile ->
+                        Observable.just(
                             profile.firmwareUpdateConfigs
                                 .filter { it.deploymentOption != DeploymentOption.UNKNOWN }
                                 .associate {
@@ -182,10 +182,10 @@ class ConfigurationViewModel(application: Application) : AndroidViewModel(applic
                                 })
                     }
                 // Pairs the device type with the variant-to-option map of the active profile.
-                Observable.p(it, mapped) { t1, t2 -> t1 to t2 }
+                Observable.combineLatest(it, mapped) { t1, t2 -> t1 to t2 }
             }
-            .T0(Schedulers.c())
-            .A0(Schedulers.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .let {
                 it.subscribeBy(
                     { error ->
@@ -197,7 +197,7 @@ class ConfigurationViewModel(application: Application) : AndroidViewModel(applic
                     },
                     { Logger.debug("Device info and active profile observables completed.") },
                     { (deviceType, zeroTouchVariants) ->
-                        _deploymentOptionData.l(
+                        _deploymentOptionData.setValue(
                             deviceType.deploymentOptionFor(
                                 zeroTouchVariants
                             )
@@ -211,10 +211,10 @@ class ConfigurationViewModel(application: Application) : AndroidViewModel(applic
         Logger.info("Activating Profile($profileId)...")
 
         configurationManagerObservable
-            .T0(Schedulers.c())
-            .A0(Schedulers.c())
-            .Z()
-            .u { it.sendCommand(PgCommand(profileId)) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .firstOrError()
+            .flatMapCompletable { it.sendCommand(PgCommand(profileId)) }
             .subscribeBy(
                 { error ->
                     Logger.exception(
@@ -224,7 +224,7 @@ class ConfigurationViewModel(application: Application) : AndroidViewModel(applic
                     Logger.warn("Activating Profile($profileId) using the Insight Mobile UI failed. Error: ${error.message}")
                     // Posts the unchanged current list again, so observers receive it once more
                     // after a failed activation.
-                    _profilesData.l(profiles.value)
+                    _profilesData.setValue(profiles.value)
                 },
                 { Logger.info("Profile($profileId) activated successfully using the Insight Mobile UI") }
             )

@@ -6,13 +6,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.device4.DeviceConnection
 import app.device4.LogDataSource
-import app.disposal.Disposer
-import app.disposal.disposeBy
+import disposal.Disposer
+import disposal.disposeBy
 import app.license.LicenseSource
 import de.valtalor.connect.PgApplication
 import de.valtalor.core.model.bluetooth.BluetoothConnectionStatus
-import app.schedulers.a_2
-import rf.Observable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class DeviceStatusViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -74,12 +74,12 @@ class DeviceStatusViewModel(application: Application) : AndroidViewModel(applica
 
     init {
         (application as PgApplication).appComponent.inject(this)
-        _requirementsState.n(requirements)
+        _requirementsState.postValue(requirements)
         val connectionStream = serviceConnector.observeLogs()
-            .T0(a_2.c())
-            .A0(a_2.c())
-        deviceServiceStream = connectionStream.U0 { valtaLorServiceInterface ->
-            Observable.u0(valtaLorServiceInterface.getDeviceService())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+        deviceServiceStream = connectionStream.switchMap { valtaLorServiceInterface ->
+            Observable.just(valtaLorServiceInterface.getDeviceService())
         }
 
         // This must come after deviceServiceStream is assigned, because the subscription is built
@@ -96,25 +96,25 @@ class DeviceStatusViewModel(application: Application) : AndroidViewModel(applica
     }
 
     private fun subscribeForConnectionStatus() {
-        val statusStream = deviceServiceStream.U0 { deviceService ->
+        val statusStream = deviceServiceStream.switchMap { deviceService ->
             deviceService.observeConnectionStatus()
         }
-        val connectedStream = statusStream.H { connectionStatus ->
+        val connectedStream = statusStream.distinctUntilChanged { connectionStatus ->
             connectionStatus is BluetoothConnectionStatus.Connected
         }
-        val subscription = connectedStream.O0 { status ->
+        val subscription = connectedStream.subscribe { status ->
             if (status is BluetoothConnectionStatus.Connected) {
                 // The DISPLAY requirement and connectedState both follow hasDisplay(). So
                 // connectedState is true only for a connected device that has a display, not for
                 // any connection.
                 updateRequirement(HelpTopic.DISPLAY, status.device.hasDisplay())
-                _requirementsState.l(requirements)
-                _connectedState.l(status.device.hasDisplay())
+                _requirementsState.setValue(requirements)
+                _connectedState.setValue(status.device.hasDisplay())
             } else {
                 // Any status other than Connected resets DISPLAY and connectedState to false.
                 updateRequirement(HelpTopic.DISPLAY, false)
-                _requirementsState.l(requirements)
-                _connectedState.l(false)
+                _requirementsState.setValue(requirements)
+                _connectedState.setValue(false)
             }
         }
         // The subscription lives until onCleared disposes the disposer.

@@ -14,10 +14,11 @@ import de.valtalor.coreui.activities.PairingActivity
 import app.device2.DeviceApi
 import disposal.Disposer
 import disposal.disposeBy
-import gn.a_2
-import pg.g
-import rf.p_2
-import rx.logErrorsAndContinue
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
+import app.bluetooth.logErrorsAndContinue
 import app.device4.DeviceConnection
 import app.device4.LogDataSource
 
@@ -42,17 +43,17 @@ class DeviceViewModel(application: Application) : AndroidViewModel(application) 
      * Built from serviceConnector, so it must be declared after the init block that injects it;
      * otherwise the lateinit read throws UninitializedPropertyAccessException.
      */
-    private val deviceServiceObservable: p_2<DeviceConnection> =
+    private val deviceServiceObservable: Observable<DeviceConnection> =
         serviceConnector.observeLogs()
-            .T0(qg.a_2.c())
-            .A0(qg.a_2.c())
-            .U0 { p_2.u0(it.networkStore) } // switch to the device service of each service interface
-    private val deviceObservable: p_2<DeviceApi> = deviceServiceObservable
-        .T0(qg.a_2.c())
-        .A0(qg.a_2.c())
-        .U0 { it.observeConnectionStatus() }
-        .X { it is BluetoothConnectionStatus.Connected }
-        .v0 { (it as BluetoothConnectionStatus.Connected).device }
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .switchMap { Observable.just(it.networkStore) } // switch to the device service of each service interface
+    private val deviceObservable: Observable<DeviceApi> = deviceServiceObservable
+        .subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.io())
+        .switchMap { it.observeConnectionStatus() }
+        .filter { it is BluetoothConnectionStatus.Connected }
+        .map { (it as BluetoothConnectionStatus.Connected).device }
 
     /**
      * This block must stay below both observable properties: Kotlin runs initializers and init
@@ -68,32 +69,32 @@ class DeviceViewModel(application: Application) : AndroidViewModel(application) 
 
     private fun subscribeToScanEvents() {
         deviceObservable
-            .a0 { logErrorsAndContinue(it.barcodeEvents) }
-            .g(
+            .flatMap { logErrorsAndContinue(it.barcodeEvents) }
+            .subscribeBy(
                 {
-                    a_2.g(it, "Error receiving scan event!")
-                    a_2.h("Error receiving scan event!")
+                    Timber.e(it, "Error receiving scan event!")
+                    Timber.e("Error receiving scan event!")
                 }, {
-                    a_2.o("Subscription to scan event completed!")
+                    Timber.i("Subscription to scan event completed!")
                 }, {
-                    a_2.o("Got a new scan event: $it")
-                    scanEvent.l(it)
+                    Timber.i("Got a new scan event: $it")
+                    scanEvent.setValue(it)
                 })
             .disposeBy(disposer)
     }
 
     private fun subscribeToBatteryState() {
         deviceObservable
-            .a0 { logErrorsAndContinue(it.batteryLevelEvents) }
-            .g(
+            .flatMap { logErrorsAndContinue(it.batteryLevelEvents) }
+            .subscribeBy(
                 {
-                    a_2.g(it, "Error receiving battery state!")
-                    a_2.h("Error receiving battery state!")
+                    Timber.e(it, "Error receiving battery state!")
+                    Timber.e("Error receiving battery state!")
                 }, {
-                    a_2.o("Subscription to battery state completed!")
+                    Timber.i("Subscription to battery state completed!")
                 }, {
-                    a_2.o("Got a new battery state: $it")
-                    batteryLevel.l(it)
+                    Timber.i("Got a new battery state: $it")
+                    batteryLevel.setValue(it)
                 })
             .disposeBy(disposer)
     }
@@ -102,37 +103,37 @@ class DeviceViewModel(application: Application) : AndroidViewModel(application) 
         // This reads every connection status, not only those carrying a device, so the lambda
         // yields false for each non-Connected status.
         deviceServiceObservable
-            .U0 { it.observeConnectionStatus() }
-            .v0 { it is BluetoothConnectionStatus.Connected }
-            .H { it }
-            .O0 {
-                deviceConnected.l(it)
+            .switchMap { it.observeConnectionStatus() }
+            .map { it is BluetoothConnectionStatus.Connected }
+            .distinctUntilChanged { it }
+            .subscribe {
+                deviceConnected.setValue(it)
             }
             .disposeBy(disposer)
     }
 
     private fun subscribeToDeviceInfo() {
-        deviceObservable.Y0 { it.deviceInfo }.g({
-            a_2.g(it, "Error receiving DeviceInfo!")
-            a_2.h("Error receiving DeviceInfo!")
+        deviceObservable.switchMapSingle { it.deviceInfo }.subscribeBy({
+            Timber.e(it, "Error receiving DeviceInfo!")
+            Timber.e("Error receiving DeviceInfo!")
         }, {
-            a_2.o("Subscription to DeviceInfo completed!")
+            Timber.i("Subscription to DeviceInfo completed!")
         }, {
-            a_2.o("Got a new deviceInfo: $it")
-            deviceInfo.l(it)
+            Timber.i("Got a new deviceInfo: $it")
+            deviceInfo.setValue(it)
         })
             .disposeBy(disposer)
     }
 
     private fun subscribeToDisplayDevice() {
-        deviceObservable.v0 { it.isConnected() }.g({
-            a_2.g(it, "Error receiving isDisplayDevice!")
-            a_2.h("Error receiving isDisplayDevice!")
+        deviceObservable.map { it.isConnected() }.subscribeBy({
+            Timber.e(it, "Error receiving isDisplayDevice!")
+            Timber.e("Error receiving isDisplayDevice!")
         }, {
-            a_2.o("Subscription to isDisplayDevice completed!")
+            Timber.i("Subscription to isDisplayDevice completed!")
         }, {
-            a_2.o("Got a new isDisplayDevice event: $it")
-            isDisplayDevice.l(it)
+            Timber.i("Got a new isDisplayDevice event: $it")
+            isDisplayDevice.setValue(it)
         })
             .disposeBy(disposer)
     }
@@ -168,7 +169,7 @@ class DeviceViewModel(application: Application) : AndroidViewModel(application) 
 
 
     fun disconnectDevice() {
-        val connectedDevice = deviceServiceObservable.f()
+        val connectedDevice = deviceServiceObservable.blockingFirst()
         connectedDevice.disconnect()
     }
 

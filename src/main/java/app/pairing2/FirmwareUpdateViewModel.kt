@@ -20,10 +20,10 @@ import firmware2.FirmwareUpgradeManager
 import firmwareupdate.FwUpdateInfo
 import firmwareupdate.ResourceLocation
 
-import gn.Logger
+import logging.Logger
 
-import ih.CompositeDisposable
-import ih.disposeBy
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 import app.bluetooth.isNonIotWithVersion
 import app.bluetooth.isSpfw1
@@ -35,12 +35,12 @@ import app.pairing2.UpdateState.Warning.WarningReason
 
 import javax.inject.Inject
 
-import pg.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
-import rf.Observable
-import rf.Single
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
-import rg.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * This viewmodel observes the firmware update events and the firmware update info.
@@ -57,12 +57,12 @@ class FirmwareUpdateViewModel(application: Application) : AndroidViewModel(appli
     @Inject
     lateinit var firmwareUpdateVersionHelper: FirmwareCompatibilityChecker2
 
-    private val disposer = CompositeDisposable.create()
+    private val disposer = CompositeDisposable()
 
     private val firmwareUpdateEventsSubject = MutableLiveData<FirmwareUpdateEvent>()
     private val fwUpdateStateSubject = MutableLiveData<UpdateState>()
-    private val isDeviceConnectedSubject: b_2<Boolean> = b_2.q1()
-    private val retrySubject: b_2<Unit> = b_2.q1()
+    private val isDeviceConnectedSubject: PublishSubject<Boolean> = PublishSubject.create()
+    private val retrySubject: PublishSubject<Unit> = PublishSubject.create()
 
     val fwUpdateState: LiveData<UpdateState>
         get() = fwUpdateStateSubject
@@ -85,12 +85,12 @@ class FirmwareUpdateViewModel(application: Application) : AndroidViewModel(appli
      * injects serviceConnector; moved above it, the lateinit read would throw.
      */
     private val firmwareUpdateManagerObservable =
-        serviceConnector.observeLogs().v0 { it.firmwareUpdateManager() }
+        serviceConnector.observeLogs().map { it.firmwareUpdateManager() }
 
     private val isDeviceConnectedObservable =
-        serviceConnector.observeLogs().v0 { it.deviceService() }.U0 { it.observeConnectionStatus() }
-                .v0 { connectionStatus -> connectionStatus is BluetoothConnectionStatus.Connected }
-                .H { bool -> bool }
+        serviceConnector.observeLogs().map { it.deviceService() }.switchMap { it.observeConnectionStatus() }
+                .map { connectionStatus -> connectionStatus is BluetoothConnectionStatus.Connected }
+                .distinctUntilChanged { bool -> bool }
 
     /**
      * Starts the subscriptions only after both observable properties above are built; moving this
@@ -161,7 +161,7 @@ class FirmwareUpdateViewModel(application: Application) : AndroidViewModel(appli
 
 
     private fun subscribeFirmwareUpdateEvents() {
-        firmwareUpdateManagerObservable.U0 { it.observeProfiles() }
+        firmwareUpdateManagerObservable.switchMap { it.observeProfiles() }
                 .subscribeBy(
                         onError = {
                             Logger.error(it, "Error receiving FirmwareUpdateEvents!")
@@ -170,17 +170,17 @@ class FirmwareUpdateViewModel(application: Application) : AndroidViewModel(appli
                         onComplete = { Logger.info("Subscription to FirmwareUpdateEvents completed!") },
                         onNext = {
                             Logger.info("Got a new FirmwareUpdateEvent: $it")
-                            firmwareUpdateEventsSubject.l(it)
+                            firmwareUpdateEventsSubject.setValue(it)
                         }
                 )
-                .disposeBy(disposer)
+                .addTo(disposer)
     }
 
     private fun subscribeFwUpdateState() {
         // beginningOfFlow is false here and the connected flag is derived from the value being
         // non-null, so this path never yields FILE_SELECTED_SCANNER_NOT_CONNECTED.
-        firmwareUpdateManagerObservable.U0 { it.observeProfileList() }
-                .v0 { toUiState(it.value, it.value != null, false) }
+        firmwareUpdateManagerObservable.switchMap { it.observeProfileList() }
+                .map { toUiState(it.value, it.value != null, false) }
                 .subscribeBy(
                         onError = {
                             Logger.error(it, "Error receiving FwUpdateState!")
@@ -189,18 +189,18 @@ class FirmwareUpdateViewModel(application: Application) : AndroidViewModel(appli
                         onComplete = { Logger.info("Subscription to FwUpdateState completed!") },
                         onNext = {
                             Logger.info("Got a new FwUpdateState: $it")
-                            fwUpdateStateSubject.l(it)
+                            fwUpdateStateSubject.setValue(it)
                         }
                 )
-                .disposeBy(disposer)
+                .addTo(disposer)
     }
 
     fun startFirmwareUpdate(uri: String) {
         // Passes beginningOfFlow as true, so an INTERNAL or URI source with a disconnected scanner
         // produces the not-connected warning instead of a compatibility result.
-        val firmwareUpdateVMObservable = Single.W(
-                isDeviceConnectedObservable.Z(),
-                firmwareUpdateManagerObservable.i0 { it.getProfile(uri) }.Z()
+        val firmwareUpdateVMObservable = Single.zip(
+                isDeviceConnectedObservable.firstOrError(),
+                firmwareUpdateManagerObservable.flatMapSingle { it.getProfile(uri) }.firstOrError()
         ) { isConnected, deviceInfo ->
             toUiState(deviceInfo, isConnected, true)
         }
@@ -211,16 +211,16 @@ class FirmwareUpdateViewModel(application: Application) : AndroidViewModel(appli
                         },
                         onSuccess = {
                             Logger.info("Got a new FwUpdateState: $it")
-                            fwUpdateStateSubject.l(it)
+                            fwUpdateStateSubject.setValue(it)
                         }
                 )
-                .disposeBy(disposer)
+                .addTo(disposer)
     }
 
     fun sendCurrentUpdateInfo() {
         // Saves the update info of the state currently held; if no state has been emitted yet,
         // null is saved.
-        firmwareUpdateManagerObservable.Z()
+        firmwareUpdateManagerObservable.firstOrError()
                 .subscribeBy(
                         onError = {
                             Logger.error("startFirmwareUpdate error: ${it.message}")
@@ -230,7 +230,7 @@ class FirmwareUpdateViewModel(application: Application) : AndroidViewModel(appli
                             it.saveProfile(updateStatus?.updateInfo)
                         }
                 )
-                .disposeBy(disposer)
+                .addTo(disposer)
     }
 
     /**
@@ -243,7 +243,7 @@ class FirmwareUpdateViewModel(application: Application) : AndroidViewModel(appli
                 fwUpdateState.value?.updateInfo?.targetVersion
         )
         // Observers of isDeviceConnected receive true here only for a multi-step update.
-        isDeviceConnectedSubject.d(updateStatus == FirmwareUpdateStatus.FIRMWARE_UPDATE_MULTI_STEP)
+        isDeviceConnectedSubject.onNext(updateStatus == FirmwareUpdateStatus.FIRMWARE_UPDATE_MULTI_STEP)
     }
 
     /**
@@ -256,7 +256,7 @@ class FirmwareUpdateViewModel(application: Application) : AndroidViewModel(appli
     }
 
     fun retryFirmwareUpdate() {
-        retrySubject.d(Unit)
+        retrySubject.onNext(Unit)
     }
 
     companion object {

@@ -4,17 +4,20 @@ import android.app.Application
 import android.os.CountDownTimer
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import app.device4.LogDataSource
 import app.license.LicenseSource
 import de.valtalor.connect.PgApplication
 import de.valtalor.core.model.License
 import de.valtalor.core.model.bluetooth.BluetoothConnectionStatus
 import de.valtalor.core.model.bluetooth.PairingParameters
-import ih.CompositeDisposable
-import ih.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
-import pg.subscribeBy
+import timber.log.Timber
 
 class PairingViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -32,13 +35,13 @@ class PairingViewModel(application: Application) : AndroidViewModel(application)
 
     // region LiveData
 
-    private val _scanParameters = u_2<PairingParameters.BleScanParameters>()
+    private val _scanParameters = MutableLiveData<PairingParameters.BleScanParameters>()
     val scanParameters: LiveData<PairingParameters.BleScanParameters> get() = _scanParameters
 
-    private val _license = u_2<License>()
+    private val _license = MutableLiveData<License>()
     val license: LiveData<License> get() = _license
 
-    private val _remainingTime = u_2<Long>()
+    private val _remainingTime = MutableLiveData<Long>()
     val remainingTime: LiveData<Long> get() = _remainingTime
 
     // endregion
@@ -52,24 +55,24 @@ class PairingViewModel(application: Application) : AndroidViewModel(application)
 
         // Only the Searching status is acted on. Every other connection status is ignored.
         serviceConnector.observeLogs
-            .U0 { valtaLorService -> valtaLorService.getNetworkStore().observeConnectionStatus() }
-            .A0(tf.a_2.a())
+            .switchMap { valtaLorService -> valtaLorService.getNetworkStore().observeConnectionStatus() }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { error ->
-                    gn.a_2.a.g(error, "Could not bind to ValtaLorService.")
-                    gn.a_2.a.h("Could not bind to ValtaLorService. Cause: ${error.message}")
+                    Timber.e(error, "Could not bind to ValtaLorService.")
+                    Timber.e("Could not bind to ValtaLorService. Cause: ${error.message}")
                 },
                 onNext = { bluetoothConnectionStatus ->
                     when (bluetoothConnectionStatus) {
                         is BluetoothConnectionStatus.Searching -> {
-                            gn.a_2.a.o("Received searching state update.")
+                            Timber.i("Received searching state update.")
                             // The countdown is restarted on each Searching update, before the scan
                             // parameters are handed on.
                             startCountdown(
                                 startTimeMs = bluetoothConnectionStatus.startTimestampMs,
                                 duration = bluetoothConnectionStatus.bleScanParameters.scanDuration
                             )
-                            _scanParameters.l(bluetoothConnectionStatus.bleScanParameters)
+                            _scanParameters.setValue(bluetoothConnectionStatus.bleScanParameters)
                         }
 
                         else -> Unit
@@ -81,17 +84,17 @@ class PairingViewModel(application: Application) : AndroidViewModel(application)
         // Both an error and an empty completion give null, so observers must read null as "no
         // license".
         licenseService.getLicenses()
-            .v(qg.a_2.c())
-            .r(qg.a_2.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribeBy(
                 onError = {
-                    _license.l(null)
+                    _license.setValue(null)
                 },
                 onComplete = {
-                    _license.l(null)
+                    _license.setValue(null)
                 },
                 onSuccess = { license ->
-                    _license.l(license)
+                    _license.setValue(license)
                 }
             )
             .addTo(subscriptions)
@@ -126,7 +129,7 @@ class PairingViewModel(application: Application) : AndroidViewModel(application)
         val millisInFuture = (startTimeMs + duration) - System.currentTimeMillis()
         // When the deadline has already passed, 0 is given at once and no timer is started.
         if (millisInFuture <= 0L) {
-            _remainingTime.l(0L)
+            _remainingTime.setValue(0L)
         } else {
             countDownTimer = createCountDownTimer(millisInFuture).start()
         }
@@ -140,12 +143,12 @@ class PairingViewModel(application: Application) : AndroidViewModel(application)
         object : CountDownTimer(millisInFuture, 30L) {
             // The last tick can be above 0, so finishing gives 0 explicitly.
             override fun onFinish() {
-                _remainingTime.l(0L)
+                _remainingTime.setValue(0L)
             }
 
             // This runs about every 30 ms with the milliseconds left.
             override fun onTick(millisUntilFinished: Long) {
-                _remainingTime.l(millisUntilFinished)
+                _remainingTime.setValue(millisUntilFinished)
             }
         }
 

@@ -8,8 +8,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.device4.DeviceService
 import app.device4.LogDataSource
-import app.disposables.CompositeDisposable
-import app.disposables.addTo
+import disposal.Disposer
+import disposal.addTo
 import app.filedata.DismissGarviLor
 import app.filedata.Poller
 import app.pairing.PairingParametersParser
@@ -24,11 +24,15 @@ import app.pairing2.PairingViewModel2.PairingScreen.SETUP
 import de.valtalor.connect.PgApplication
 import de.valtalor.core.model.bluetooth.BluetoothConnectionStatus
 import de.valtalor.core.model.bluetooth.PairingParameters
-import gn.a_2
 import javax.inject.Inject
-import pg.h
-import pg.j
-import rf.p_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.Subject
+import timber.log.Timber
 
 class PairingViewModel2(application: Application, startPairingIntent: Intent) : AndroidViewModel(application) {
     companion object {}
@@ -54,16 +58,16 @@ class PairingViewModel2(application: Application, startPairingIntent: Intent) : 
     val pairingParameters: LiveData<PairingParameters>
         get() = pairingParametersLiveData
 
-    private val isSetupDone = rg.a_2.q1<Boolean>()
+    private val isSetupDone = BehaviorSubject.create<Boolean>()
 
     private val viewStateLiveData = MutableLiveData<PairingScreen>()
     val viewState: LiveData<PairingScreen>
         get() = viewStateLiveData
 
-    private val eventSubject: rg.e_2<PairingResult> = rg.b_2.q1()
-    val events: p_2<PairingResult> = eventSubject
+    private val eventSubject: Subject<PairingResult> = PublishSubject.create()
+    val events: Observable<PairingResult> = eventSubject
 
-    private val disposables = CompositeDisposable.create(CompositeDisposable.DEFAULT)
+    private val disposables = Disposer.create()
     private var retriedOnError = false
 
     private var firstStartHandled = false
@@ -71,38 +75,38 @@ class PairingViewModel2(application: Application, startPairingIntent: Intent) : 
     @Inject
     lateinit var serviceConnector: LogDataSource
 
-    private val deviceServiceObservable: p_2<DeviceService>
+    private val deviceServiceObservable: Observable<DeviceService>
 
-    private val pairingParametersProvider: p_2<PairingParametersParser>
+    private val pairingParametersProvider: Observable<PairingParametersParser>
 
 
     init {
-        a_2.a.e("New PairingViewModel created")
+        Timber.d("New PairingViewModel created")
         (application as PgApplication).appComponent.inject(this)
 
         // Both streams share the same service connection
         val serviceConnection = serviceConnector.observeLogs()
         deviceServiceObservable = serviceConnection
-            .T0(qg.a_2.c())
-            .A0(qg.a_2.c())
-            .U0 { p_2.u0(it.networkStore) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .switchMap { Observable.just(it.networkStore) }
         pairingParametersProvider = serviceConnection
-            .T0(qg.a_2.c())
-            .A0(qg.a_2.c())
-            .U0 { p_2.u0(it.authSource) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .switchMap { Observable.just(it.authSource) }
 
         // The first screen is REQUIREMENTS_INFO or SETUP depending on the result. On error no
         // screen is set here.
         oneTimeEventsHandler.isAvailable()
-            .M(qg.a_2.c())
-            .C(qg.a_2.c())
-            .h(
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .subscribeBy(
                 onError = { throwable ->
-                    a_2.a.h("Failed to get shouldShowRequirementsInfoDialog. Cause: ${throwable.message}")
-                    a_2.a.g(throwable, "Failed to get shouldShowRequirementsInfoDialog.")
+                    Timber.e("Failed to get shouldShowRequirementsInfoDialog. Cause: ${throwable.message}")
+                    Timber.e(throwable, "Failed to get shouldShowRequirementsInfoDialog.")
                 },
                 onSuccess = { shouldShowDialog ->
-                    viewStateLiveData.l(if (shouldShowDialog) REQUIREMENTS_INFO else SETUP)
+                    viewStateLiveData.setValue(if (shouldShowDialog) REQUIREMENTS_INFO else SETUP)
                 }
             )
             .addTo(disposables)
@@ -110,18 +114,18 @@ class PairingViewModel2(application: Application, startPairingIntent: Intent) : 
         // The intent is parsed once the parameters provider is available. The setup and connection
         // state is observed only after that.
         observePairingParameters(startPairingIntent)
-            .Q { parameters -> checkRequirementsInfo(parameters) }
-            .a0 { parameters -> observeBluetoothSetupState().v0 { Triple(it.first, it.second, parameters) } }
-            .A0(tf.a_2.a())
-            .j(
+            .doOnNext { parameters -> checkRequirementsInfo(parameters) }
+            .flatMap { parameters -> observeBluetoothSetupState().map { Triple(it.first, it.second, parameters) } }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
                 onNext = { (bluetoothConnectionStatus, setupDone, parameters) ->
-                    a_2.a.o("Setup is done: $setupDone and bluetoothConnectionStatus: $bluetoothConnectionStatus")
+                    Timber.i("Setup is done: $setupDone and bluetoothConnectionStatus: $bluetoothConnectionStatus")
                     when {
                         // While setup is not done, any device search is cancelled and SETUP is
                         // shown, whatever the connection status is.
                         !setupDone -> {
                             cancelDeviceSearch()
-                            viewStateLiveData.l(SETUP)
+                            viewStateLiveData.setValue(SETUP)
                         }
                         // Until onRetryPressed resets firstStartHandled, only the first status
                         // after setup goes through handleFirstStartState; every later status goes
@@ -131,8 +135,8 @@ class PairingViewModel2(application: Application, startPairingIntent: Intent) : 
                     }
                 },
                 onError = { throwable ->
-                    a_2.a.g(throwable, "Could not bind to ValtaLorService.")
-                    a_2.a.h("Could not bind to ValtaLorService. Cause: ${throwable.message}")
+                    Timber.e(throwable, "Could not bind to ValtaLorService.")
+                    Timber.e("Could not bind to ValtaLorService. Cause: ${throwable.message}")
                     finish()
                 }
             )
@@ -140,14 +144,14 @@ class PairingViewModel2(application: Application, startPairingIntent: Intent) : 
 
         val dismissGarviLor = DismissGarviLor()
         dismissGarviLor.observeDismiss(application)
-            .j(
+            .subscribeBy(
                 onNext = {
-                    a_2.a.o("Should dismiss pairing screen")
+                    Timber.i("Should dismiss pairing screen")
                     finish(CANCELED)
                 },
                 onError = { throwable ->
-                    a_2.a.g(throwable, "Error during dismiss via intent.")
-                    a_2.a.h("Error during dismiss via intent. Cause: ${throwable.message}")
+                    Timber.e(throwable, "Error during dismiss via intent.")
+                    Timber.e("Error during dismiss via intent. Cause: ${throwable.message}")
                     finish()
                 }
             )
@@ -156,12 +160,12 @@ class PairingViewModel2(application: Application, startPairingIntent: Intent) : 
 
     private fun cancelDeviceSearch() {
         // Added to disposables so onCleared also disposes this call.
-        val cancel = deviceServiceObservable.O0 { it.reset() }
+        val cancel = deviceServiceObservable.subscribe { it.reset() }
         cancel.addTo(disposables)
     }
 
     private fun startNewConnection() {
-        val startScan = deviceServiceObservable.O0 { it.startScan() }
+        val startScan = deviceServiceObservable.subscribe { it.startScan() }
         startScan.addTo(disposables)
     }
 
@@ -170,13 +174,13 @@ class PairingViewModel2(application: Application, startPairingIntent: Intent) : 
      * PAIRING_COMPLETED, so a bare finish() reports completion.
      */
     private fun finish(result: PairingResult = PAIRING_COMPLETED) {
-        a_2.a.o("Finishing the PairingActivity")
+        Timber.i("Finishing the PairingActivity")
         cancelDeviceSearch()
-        eventSubject.d(result)
+        eventSubject.onNext(result)
     }
 
     private fun handleFirstStartState(connectionState: BluetoothConnectionStatus, pairingParameters: PairingParameters) {
-        a_2.a.o("Handling of first start connectionState: $connectionState")
+        Timber.i("Handling of first start connectionState: $connectionState")
         // On first start, only HardwareConnected and Searching are handled as they are; every
         // other status starts a new connection instead.
         when (connectionState) {
@@ -189,29 +193,29 @@ class PairingViewModel2(application: Application, startPairingIntent: Intent) : 
         // Set after handling, so a status emitted from inside the handling above is not treated as
         // a first start again.
         firstStartHandled = true
-        a_2.a.o("First start handled.")
+        Timber.i("First start handled.")
     }
 
     /**
      * Pairs each connection status with the setup flag so the handler above can check both.
      */
-    private fun observeBluetoothSetupState(): p_2<Pair<BluetoothConnectionStatus, Boolean>> =
-        p_2.p(
-            deviceServiceObservable.U0 { it.observeConnectionStatus() },
+    private fun observeBluetoothSetupState(): Observable<Pair<BluetoothConnectionStatus, Boolean>> =
+        Observable.combineLatest(
+            deviceServiceObservable.switchMap { it.observeConnectionStatus() },
             isSetupDone
         ) { status, setupDone -> Pair(status, setupDone) }
 
-    private fun observePairingParameters(intent: Intent): p_2<PairingParameters> {
+    private fun observePairingParameters(intent: Intent): Observable<PairingParameters> {
         return pairingParametersProvider
-            .Y0 { it.parse(intent) }
-            .Q { pairingParametersLiveData.l(it) }
-            .I { a_2.a.e("Pairing parameters ready to be used: $it") }
+            .switchMapSingle { it.parse(intent) }
+            .doOnNext { pairingParametersLiveData.setValue(it) }
+            .doAfterNext { Timber.d("Pairing parameters ready to be used: $it") }
     }
 
 
 
     private fun startScan(scanParameters: PairingParameters.BleScanParameters) {
-        val startScan = deviceServiceObservable.O0 { service ->
+        val startScan = deviceServiceObservable.subscribe { service ->
             service.startPairing(scanParameters)
         }
         startScan.addTo(disposables)
@@ -221,19 +225,19 @@ class PairingViewModel2(application: Application, startPairingIntent: Intent) : 
         oneTimeEventsHandler.refresh()
 
         // Re-emits the current setup flag, or false if none has been set yet.
-        var setupState: Boolean? = isSetupDone.s1()
+        var setupState: Boolean? = isSetupDone.value
         if (setupState == null) setupState = false
 
-        isSetupDone.d(setupState)
+        isSetupDone.onNext(setupState)
     }
 
     fun setSetupDone(isSetupDone: Boolean) {
-        a_2.a.o("Setup done: $isSetupDone")
-        this@PairingViewModel2.isSetupDone.d(isSetupDone)
+        Timber.i("Setup done: $isSetupDone")
+        this@PairingViewModel2.isSetupDone.onNext(isSetupDone)
     }
 
     fun onBackPressed() {
-        a_2.a.o("On back pressed")
+        Timber.i("On back pressed")
         finish(CANCELED)
     }
 
@@ -243,20 +247,20 @@ class PairingViewModel2(application: Application, startPairingIntent: Intent) : 
     override fun onCleared() {
         disposables.dispose()
         super.onCleared()
-        a_2.a.e("PairingViewModel cleared")
+        Timber.d("PairingViewModel cleared")
     }
 
     fun onCancelPressed() {
-        a_2.a.o("On cancel pressed")
+        Timber.i("On cancel pressed")
         finish(CANCELED)
     }
 
     private fun handleConnectionStatus(connectionState: BluetoothConnectionStatus, pairingParameters: PairingParameters) {
-        a_2.a.e("New state: $connectionState")
+        Timber.d("New state: $connectionState")
 
         when (connectionState) {
             is BluetoothConnectionStatus.Error -> {
-                a_2.a.h("BluetoothConnectionStatus Error! Will finish...")
+                Timber.e("BluetoothConnectionStatus Error! Will finish...")
                 finish()
             }
             is BluetoothConnectionStatus.Disconnected -> when {
@@ -271,23 +275,23 @@ class PairingViewModel2(application: Application, startPairingIntent: Intent) : 
                 // below.
                 connectionState.reason == BluetoothConnectionStatus.Disconnected.Reason.ERROR_DURING_CONNECTING && !retriedOnError -> {
                     retriedOnError = true
-                    a_2.a.h("Error during connection attempt. Will automatically restart once.")
+                    Timber.e("Error during connection attempt. Will automatically restart once.")
                     startScan(pairingParameters.bleScanParameters)
                 }
 
                 // The branches above are checked first, so NOT_CONNECTED or the delayed cancel
                 // only applies to reasons they did not handle.
-                pairingParameters.uiParameters.isRestartable -> viewStateLiveData.l(NOT_CONNECTED)
+                pairingParameters.uiParameters.isRestartable -> viewStateLiveData.setValue(NOT_CONNECTED)
                 else ->  Handler().postDelayed({
                     finish(CANCELED)
                 }, 600)
             }
             is BluetoothConnectionStatus.DisconnectedAndSearching -> {
-                a_2.a.o("BluetoothConnectionStatus DisconnectedAndSearching! Showing connecting screen...")
-                viewStateLiveData.l(CONNECTING)
+                Timber.i("BluetoothConnectionStatus DisconnectedAndSearching! Showing connecting screen...")
+                viewStateLiveData.setValue(CONNECTING)
             }
             is BluetoothConnectionStatus.Connecting -> {
-                viewStateLiveData.l(CONNECTING)
+                viewStateLiveData.setValue(CONNECTING)
             }
             is BluetoothConnectionStatus.HardwareConnected -> {
                 // Without waiting for a full connection, the pairing finishes as completed 2000 ms
@@ -298,10 +302,10 @@ class PairingViewModel2(application: Application, startPairingIntent: Intent) : 
                         finish()
                     }, 2000)
                 }
-                viewStateLiveData.l(CONNECTED)
+                viewStateLiveData.setValue(CONNECTED)
             }
             is BluetoothConnectionStatus.Connected -> finish()
-            is BluetoothConnectionStatus.Searching -> viewStateLiveData.l(SCAN_TO_PAIR)
+            is BluetoothConnectionStatus.Searching -> viewStateLiveData.setValue(SCAN_TO_PAIR)
         }
     }
 
@@ -310,10 +314,10 @@ class PairingViewModel2(application: Application, startPairingIntent: Intent) : 
      * automatic restart.
      */
     fun onRetryPressed() {
-        a_2.a.o("On retry pressed")
+        Timber.i("On retry pressed")
         retriedOnError = false
         firstStartHandled = false
-        viewStateLiveData.l(SETUP)
+        viewStateLiveData.setValue(SETUP)
     }
 
     private fun checkRequirementsInfo(parameters: PairingParameters) {

@@ -16,14 +16,13 @@ import supervisor.SupervisorAction
 import de.valtalor.connect.PgApplication
 import de.valtalor.connect.R
 import de.valtalor.core.model.bluetooth.BluetoothConnectionStatus
-import gn.Logger
-import ih.CompositeDisposable
-import ih.addTo
-import pg.h
-import pg.i
-import app.schedulers.a_2
-import rf.p_2
-import rf.s_2
+import logging.Logger
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class PairingViewModel3(application: Application) : AndroidViewModel(application) {
 
@@ -41,7 +40,7 @@ class PairingViewModel3(application: Application) : AndroidViewModel(application
      */
     val navigationTarget: LiveData<SupervisorAction> = buildNavigationTarget()
 
-    private val disposables = CompositeDisposable.create(CompositeDisposable.DEFAULT)
+    private val disposables = CompositeDisposable()
 
     /**
      * Injection must stay ahead of the deviceServiceObservable initializer below, because property
@@ -55,13 +54,13 @@ class PairingViewModel3(application: Application) : AndroidViewModel(application
     // Built after injection, since it needs the service connector.
     private val deviceServiceObservable =
         serviceConnector.observeLogs()
-            .T0(a_2.c())
-            .A0(a_2.c())
-            .U0(ServiceObservableMapper)
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .switchMap(ServiceObservableMapper)
 
-    private object ServiceObservableMapper : (AppComponent) -> s_2<out DeviceConnection> {
+    private object ServiceObservableMapper : (AppComponent) -> ObservableSource<out DeviceConnection> {
         override fun invoke(valtalorServiceInterface: AppComponent) =
-            p_2.u0(valtalorServiceInterface.networkStore)
+            Observable.just(valtalorServiceInterface.networkStore)
     }
 
     fun handleIntent(intent: Intent) {
@@ -75,10 +74,10 @@ class PairingViewModel3(application: Application) : AndroidViewModel(application
             return
         }
 
-        deviceServiceObservable.U0(DeviceServiceStatusMapper)
-            .v0(ConnectedStatusMapper)
-            .Z()
-            .h(PairingCheckErrorLogger) { isDeviceConnected ->
+        deviceServiceObservable.switchMap(DeviceServiceStatusMapper)
+            .map(ConnectedStatusMapper)
+            .firstOrError()
+            .subscribeBy(PairingCheckErrorLogger) { isDeviceConnected ->
                 val fromLauncherActivity = intent.getBooleanExtra("from_launcher_activity", false)
                 // Consume the launcher flag so the same intent does not trigger pairing again.
                 if (fromLauncherActivity) intent.removeExtra("from_launcher_activity")
@@ -97,7 +96,7 @@ class PairingViewModel3(application: Application) : AndroidViewModel(application
     }
 
     private object DeviceServiceStatusMapper :
-        (DeviceConnection) -> s_2<out BluetoothConnectionStatus> {
+        (DeviceConnection) -> ObservableSource<out BluetoothConnectionStatus> {
         override fun invoke(deviceService: DeviceConnection) =
             deviceService.connectionStatus
     }
@@ -116,11 +115,11 @@ class PairingViewModel3(application: Application) : AndroidViewModel(application
         // Intents with any other action are ignored here.
         if (intent.action == "com.valtalor.api.FILES_DATA") {
             serviceConnector.observeLogs()
-                .Y()
-                .v(a_2.c())
-                .r(a_2.c())
-                .q(FileDataMapper)
-                .i(onError = FileDataErrorLogger, onSuccess = FileDataIntentHandler(intent))
+                .firstElement()
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .map(FileDataMapper)
+                .subscribeBy(onError = FileDataErrorLogger, onSuccess = FileDataIntentHandler(intent))
                 .addTo(disposables)
         }
     }

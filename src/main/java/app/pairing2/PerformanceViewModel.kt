@@ -7,18 +7,18 @@ import androidx.lifecycle.MutableLiveData
 import de.valtalor.connect.PgApplication
 import de.valtalor.core.model.performance.WorkerPerformanceGoals
 import de.valtalor.core.model.performance.WorkerShift
-import gn.Logger
-import ih.CompositeDisposable
-import ih.disposeBy
+import logging.Logger
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 import app.profiles.LogDataSourceInterface
 import javax.inject.Inject
 import app.bluetooth.Wrapper
-import pg.g
-import app.schedulers.a_2
-import rf.p_2
-import rf.s_2
-import rg.b_2
-import rg.e_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.Subject
 import app.device4.LogDataSource
 import app.device4.WorkerShiftService
 
@@ -30,7 +30,7 @@ class PerformanceViewModel(application: Application) : AndroidViewModel(applicat
     @Inject
     internal lateinit var serviceConnector: LogDataSource
 
-    private val disposer = CompositeDisposable.create()
+    private val disposer = CompositeDisposable()
 
     private val _endedShift: MutableLiveData<WorkerShift?> = MutableLiveData()
     val endedShift: LiveData<WorkerShift?> get() = _endedShift
@@ -39,8 +39,8 @@ class PerformanceViewModel(application: Application) : AndroidViewModel(applicat
     private val _currentShift: MutableLiveData<WorkerShift?> = MutableLiveData()
     val currentShift: LiveData<WorkerShift?> get() = _currentShift
 
-    private val _dontStartSubject: e_2<Unit> = b_2.q1()
-    val dontStartSubject: p_2<Unit> get() = _dontStartSubject
+    private val _dontStartSubject: Subject<Unit> = PublishSubject.create()
+    val dontStartSubject: Observable<Unit> get() = _dontStartSubject
 
     private val _serviceRunning: MutableLiveData<Boolean?> = MutableLiveData()
     val serviceRunning: LiveData<Boolean?> get() = _serviceRunning
@@ -51,7 +51,7 @@ class PerformanceViewModel(application: Application) : AndroidViewModel(applicat
     private val _timeRemaining: MutableLiveData<Long?> = MutableLiveData()
     val timeRemaining: LiveData<Long?> get() = _timeRemaining
 
-    private val performanceManager: p_2<WorkerShiftService>
+    private val performanceManager: Observable<WorkerShiftService>
 
 
     init {
@@ -59,12 +59,12 @@ class PerformanceViewModel(application: Application) : AndroidViewModel(applicat
         // The injection above must finish before this line, because reading the lateinit
         // serviceConnector earlier would throw.
         performanceManager = serviceConnector.observeLogs()
-            .v0(ServiceManagerSelector)
+            .map(ServiceManagerSelector)
 
         performanceManager
-            .U0(ShiftEndedSelector)
-            .T0(a_2.c())
-            .g(
+            .switchMap(ShiftEndedSelector)
+            .subscribeOn(Schedulers.io())
+            .subscribeBy(
                 ShiftEndedErrorHandler,
                 ShiftEndedCompletion,
                 { shift ->
@@ -75,12 +75,12 @@ class PerformanceViewModel(application: Application) : AndroidViewModel(applicat
                     _endedShift.postValue(shift)
                 }
             )
-            .disposeBy(disposer)
+            .addTo(disposer)
 
         performanceManager
-            .U0(ServiceRunningSelector)
-            .T0(a_2.c())
-            .g(
+            .switchMap(ServiceRunningSelector)
+            .subscribeOn(Schedulers.io())
+            .subscribeBy(
                 ServiceRunningErrorHandler,
                 ServiceRunningCompletion,
                 { newVal ->
@@ -88,24 +88,24 @@ class PerformanceViewModel(application: Application) : AndroidViewModel(applicat
                     _serviceRunning.postValue(newVal)
                 }
             )
-            .disposeBy(disposer)
+            .addTo(disposer)
 
         performanceManager
-            .U0(TimeRemainingSelector)
-            .T0(a_2.c())
-            .g(
+            .switchMap(TimeRemainingSelector)
+            .subscribeOn(Schedulers.io())
+            .subscribeBy(
                 TimeRemainingErrorHandler,
                 ShiftRunningCompletion,
                 { newVal ->
                     _timeRemaining.postValue(newVal)
                 }
             )
-            .disposeBy(disposer)
+            .addTo(disposer)
 
         performanceManager
-            .U0(GoalsSelector)
-            .T0(a_2.c())
-            .g(
+            .switchMap(GoalsSelector)
+            .subscribeOn(Schedulers.io())
+            .subscribeBy(
                 GoalsErrorHandler,
                 GoalsCompletion,
                 { newVal ->
@@ -114,12 +114,12 @@ class PerformanceViewModel(application: Application) : AndroidViewModel(applicat
                     _goals.postValue(newVal.value)
                 }
             )
-            .disposeBy(disposer)
+            .addTo(disposer)
 
         performanceManager
-            .U0(ShiftSelector)
-            .T0(a_2.c())
-            .g(
+            .switchMap(ShiftSelector)
+            .subscribeOn(Schedulers.io())
+            .subscribeBy(
                 ShiftChangedErrorHandler,
                 ShiftChangeCompletion,
                 { newVal ->
@@ -127,12 +127,12 @@ class PerformanceViewModel(application: Application) : AndroidViewModel(applicat
                     _currentShift.postValue(newVal.value)
                 }
             )
-            .disposeBy(disposer)
+            .addTo(disposer)
 
         performanceManager
-            .U0(NewEventSelector)
-            .T0(a_2.c())
-            .g(
+            .switchMap(NewEventSelector)
+            .subscribeOn(Schedulers.io())
+            .subscribeBy(
                 NewEventErrorHandler,
                 NewEventCompletion,
                 { newVal ->
@@ -142,47 +142,47 @@ class PerformanceViewModel(application: Application) : AndroidViewModel(applicat
                     _currentShift.postValue(newVal)
                 }
             )
-            .disposeBy(disposer)
+            .addTo(disposer)
     }
 
     fun declineShift() {
         Logger.d("don't start shift pressed")
         // declineShift and startShiftFromStartScreen emit on the same subject, so observers cannot
         // tell from the emission which of them caused it.
-        _dontStartSubject.d(Unit)
+        _dontStartSubject.onNext(Unit)
     }
 
     fun endCurrentShift() {
         performanceManager
-            .O0(EndCurrentShiftAction)
-            .disposeBy(disposer)
+            .subscribe(EndCurrentShiftAction)
+            .addTo(disposer)
     }
 
     fun setGoalsActive(isGoalsActive: Boolean) {
         performanceManager
-            .O0(SetGoalsActiveAction(isGoalsActive))
-            .disposeBy(disposer)
+            .subscribe(SetGoalsActiveAction(isGoalsActive))
+            .addTo(disposer)
     }
 
     fun updateGoals(workerPerformanceGoals: WorkerPerformanceGoals) {
         performanceManager
-            .O0(
+            .subscribe(
                 UpdateGoalsAction(workerPerformanceGoals)
             )
-            .disposeBy(disposer)
+            .addTo(disposer)
     }
 
     fun setShiftState(newState: Boolean) {
         performanceManager
-            .O0(SetShiftStateAction(newState))
-            .disposeBy(disposer)
+            .subscribe(SetShiftStateAction(newState))
+            .addTo(disposer)
     }
 
     fun startNewShift() {
         performanceManager
-            .Z()
-            .J(StartNewShiftAction)
-            .disposeBy(disposer)
+            .firstOrError()
+            .subscribe(StartNewShiftAction)
+            .addTo(disposer)
     }
 
     fun startShiftFromStartScreen() {
@@ -191,12 +191,12 @@ class PerformanceViewModel(application: Application) : AndroidViewModel(applicat
         // service rather than at the moment of the press.
         val startAction: (WorkerShiftService) -> Unit = { manager ->
             manager.isShiftActive()
-            _dontStartSubject.d(Unit)
+            _dontStartSubject.onNext(Unit)
         }
 
         performanceManager
-            .O0(startAction)
-            .disposeBy(disposer)
+            .subscribe(startAction)
+            .addTo(disposer)
     }
 
     /**
@@ -254,7 +254,7 @@ class PerformanceViewModel(application: Application) : AndroidViewModel(applicat
         manager.isShiftActive()
     }
 
-    private object ShiftEndedSelector : (WorkerShiftService) -> s_2<out WorkerShift> by {
+    private object ShiftEndedSelector : (WorkerShiftService) -> ObservableSource<out WorkerShift> by {
         it.observeCurrentShift()
     }
 
@@ -271,7 +271,7 @@ class PerformanceViewModel(application: Application) : AndroidViewModel(applicat
         serviceInterface.locationSource
     }
 
-    private object GoalsSelector : (WorkerShiftService) -> s_2<out Wrapper<WorkerPerformanceGoals>> by {
+    private object GoalsSelector : (WorkerShiftService) -> ObservableSource<out Wrapper<WorkerPerformanceGoals>> by {
         it.observeGoals()
     }
 
@@ -284,7 +284,7 @@ class PerformanceViewModel(application: Application) : AndroidViewModel(applicat
         Logger.d("onGoalsChange completed")
     }
 
-    private object ShiftSelector : (WorkerShiftService) -> s_2<out Wrapper<WorkerShift>> by {
+    private object ShiftSelector : (WorkerShiftService) -> ObservableSource<out Wrapper<WorkerShift>> by {
         it.observeShiftHistory()
     }
 
@@ -293,7 +293,7 @@ class PerformanceViewModel(application: Application) : AndroidViewModel(applicat
         Logger.w("Error in onShiftChanged: " + it.message)
     }
 
-    private object TimeRemainingSelector : (WorkerShiftService) -> s_2<out Long> by {
+    private object TimeRemainingSelector : (WorkerShiftService) -> ObservableSource<out Long> by {
         it.observeShiftTime()
     }
 
@@ -306,7 +306,7 @@ class PerformanceViewModel(application: Application) : AndroidViewModel(applicat
         Logger.d("onShiftRunning completed")
     }
 
-    private object ServiceRunningSelector : (WorkerShiftService) -> s_2<out Boolean> by {
+    private object ServiceRunningSelector : (WorkerShiftService) -> ObservableSource<out Boolean> by {
         it.observeShiftActive()
     }
 
@@ -319,7 +319,7 @@ class PerformanceViewModel(application: Application) : AndroidViewModel(applicat
         Logger.d("onServiceRunning completed")
     }
 
-    private object NewEventSelector : (WorkerShiftService) -> s_2<out WorkerShift> by {
+    private object NewEventSelector : (WorkerShiftService) -> ObservableSource<out WorkerShift> by {
             it.observeNextShift()
     }
 

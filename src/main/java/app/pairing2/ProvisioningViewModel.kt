@@ -20,6 +20,14 @@ import de.valtalor.core.services.cloud.model.ProvisioningQrCode
 import de.valtalor.core.services.cloud.model.gatewayinfo.ProvisioningData
 
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.PublishSubject
+import timber.log.Timber
 
 import javax.inject.Inject
 
@@ -37,7 +45,7 @@ class ProvisioningViewModel(application: Application) : AndroidViewModel(applica
     private var provisioningInProgress: Boolean = false
 
     // Holds all subscriptions of this view model, cleared in onCleared()
-    private val disposables = ih.a.b()
+    private val disposables = CompositeDisposable()
 
     private val provisioningData = MutableLiveData<ProvisioningData>()
     val provisioningDataOf: LiveData<ProvisioningData>
@@ -54,17 +62,17 @@ class ProvisioningViewModel(application: Application) : AndroidViewModel(applica
     val beaconEnabledOf: LiveData<Boolean>
         get() = beaconEnabled
 
-    private val startRequests = rg.b.q1<Unit>()
-    val startRequestsOf: rf.p<Unit>
+    private val startRequests = PublishSubject.create<Unit>()
+    val startRequestsOf: Observable<Unit>
         get() = startRequests
 
     // Parses the QR code content into a Bulk or Fleet code by its "provisioning_type" field
     private val qrCodeAdapter = Moshi.Builder()
-        .a(w7.a.b(ProvisioningQrCode::class.java, "provisioning_type")
-            .c(ProvisioningQrCode.Bulk::class.java, "bulk")
-            .c(ProvisioningQrCode.Fleet::class.java, "fleet"))
-        .b()
-        .c(ProvisioningQrCode::class.java)
+        .add(PolymorphicJsonAdapterFactory.of(ProvisioningQrCode::class.java, "provisioning_type")
+            .withSubtype(ProvisioningQrCode.Bulk::class.java, "bulk")
+            .withSubtype(ProvisioningQrCode.Fleet::class.java, "fleet"))
+        .build()
+        .adapter(ProvisioningQrCode::class.java)
 
     private val qrResultSource = MutableLiveData<OneShot<Boolean>>()
     val qrResultOf: LiveData<OneShot<Boolean>>
@@ -78,7 +86,7 @@ class ProvisioningViewModel(application: Application) : AndroidViewModel(applica
     val scanEnabled: LiveData<Boolean>
         get() = scanEnabledSource
 
-    private val cloudManagerObservable: rf.p<CloudManager>
+    private val cloudManagerObservable: Observable<CloudManager>
 
     /**
      * Injection must come first, because the observers below read the injected fields and lateinit
@@ -87,7 +95,7 @@ class ProvisioningViewModel(application: Application) : AndroidViewModel(applica
     init {
         (application as PgApplication).appComponent.inject(this)
         cloudManagerObservable = serviceConnector.observeLogs()
-            .v0(ServiceToCloudManagerMapper::invoke)
+            .map(ServiceToCloudManagerMapper::invoke)
         observeCloudConnection()
         observeProvisioningData()
         observeQrProvisioningEnabled()
@@ -100,29 +108,29 @@ class ProvisioningViewModel(application: Application) : AndroidViewModel(applica
 
     private fun observeBeaconConfiguration() {
         val beaconObservable = cloudManagerObservable
-            .a0(CloudManagerDeviceSettingsMapper::invoke)
-            .a0(RemoteDeviceBeaconSource::invoke)
+            .flatMap(CloudManagerDeviceSettingsMapper::invoke)
+            .flatMap(RemoteDeviceBeaconSource::invoke)
 
-        val beaconObserver = pg.d.g(beaconObservable,
+        val beaconObserver = beaconObservable.subscribeBy(
             BeaconConfigurationErrorLogger::invoke,
             BeaconConfigurationCompleteLogger::invoke,
             { beaconConfiguration ->
                 when (beaconConfiguration) {
-                    is BeaconConfiguration.Enabled -> beaconEnabled.l(true)
-                    is BeaconConfiguration.Disabled -> beaconEnabled.l(false)
+                    is BeaconConfiguration.Enabled -> beaconEnabled.setValue(true)
+                    is BeaconConfiguration.Disabled -> beaconEnabled.setValue(false)
                 }
             })
 
-        ih.b.b(beaconObserver, disposables)
+        beaconObserver.addTo(disposables)
     }
 
     private fun observeCloudConnection() {
         val connectionStateObservable = cloudManagerObservable
-            .U0(CloudConnectionStateSource::invoke)
-        val connectionObserver = pg.d.j(connectionStateObservable,
+            .switchMap(CloudConnectionStateSource::invoke)
+        val connectionObserver = connectionStateObservable.subscribeBy(
             { error ->
-                connectionState.l(CloudConnectionState.NOT_REGISTERED)
-                gn.a.a.t("Could not update ongoing provisioning state: " + error.message)
+                connectionState.setValue(CloudConnectionState.NOT_REGISTERED)
+                Timber.w("Could not update ongoing provisioning state: " + error.message)
             },
             {},
             { connectionState ->
@@ -134,37 +142,37 @@ class ProvisioningViewModel(application: Application) : AndroidViewModel(applica
                     CloudConnectionState.REGISTERED_CONNECTED -> {
                         // Every emission of a registered state posts a fresh one-shot success, so
                         // a repeated registered state can report success again.
-                        qrResultSource.l(OneShot(true))
+                        qrResultSource.setValue(OneShot(true))
                     }
                     else -> {}
                 }
-                this.connectionState.l(connectionState)
+                this.connectionState.setValue(connectionState)
             })
 
-        ih.b.b(connectionObserver, disposables)
+        connectionObserver.addTo(disposables)
     }
 
     private fun observeProvisioningData() {
         val provisioningObservable = cloudManagerObservable
-            .U0(ProvisioningDataSource::invoke)
+            .switchMap(ProvisioningDataSource::invoke)
 
-        val provisioningDataObserver = pg.d.j(provisioningObservable,
+        val provisioningDataObserver = provisioningObservable.subscribeBy(
             CloudConnectionErrorLogger::invoke,
             {},
             { data ->
-                gn.a.a.o("Provisioning data was updated")
-                provisioningData.l(data)
+                Timber.i("Provisioning data was updated")
+                provisioningData.setValue(data)
             })
 
-        ih.b.b(provisioningDataObserver, disposables)
+        provisioningDataObserver.addTo(disposables)
     }
 
     private fun observeQrProvisioningEnabled() {
         val qrEnabledObserver = serviceConnector.observeLogs()
-            .a0(ProfileSource::invoke)
-            .v0(QrProvisioningEnabledMapper::invoke)
+            .flatMap(ProfileSource::invoke)
+            .map(QrProvisioningEnabledMapper::invoke)
 
-        val qrEnabledObservable = pg.d.j(qrEnabledObserver,
+        val qrEnabledObservable = qrEnabledObserver.subscribeBy(
             QrProvisioningEnabledErrorLogger::invoke,
             {},
             { qrProvisioningEnabled ->
@@ -174,7 +182,7 @@ class ProvisioningViewModel(application: Application) : AndroidViewModel(applica
                 updateScanEnabled()
             })
 
-        ih.b.b(qrEnabledObservable, disposables)
+        qrEnabledObservable.addTo(disposables)
     }
 
     fun beginScan() {
@@ -183,12 +191,12 @@ class ProvisioningViewModel(application: Application) : AndroidViewModel(applica
         provisioningInProgress = true
         updateScanEnabled()
 
-        startRequests.d(Unit)
+        startRequests.onNext(Unit)
     }
 
     fun onQrCodeScanned(content: String?) {
         if (content == null) {
-            gn.a.a.o("Scanning the login qr code canceled")
+            Timber.i("Scanning the login qr code canceled")
 
             onProvisioningFinished(null)
             return
@@ -200,9 +208,9 @@ class ProvisioningViewModel(application: Application) : AndroidViewModel(applica
             qrCodeAdapter.fromJson(content) ?: throw NullPointerException(
                 "Parsing QR code failed")
         } catch (e: Exception) {
-            with(gn.a.a) {
-                e("Error parsing the login qr code")
-                t("Error parsing the login qr code")
+            with(Timber) {
+                d("Error parsing the login qr code")
+                w("Error parsing the login qr code")
             }
 
             // An unreadable QR code ends the run with a failure result rather than a silent
@@ -225,36 +233,36 @@ class ProvisioningViewModel(application: Application) : AndroidViewModel(applica
     private fun updateScanEnabled() {
         // Scanning is offered only while the active profile allows QR provisioning and no scan or
         // provisioning run is pending; both flags must be changed before this is called.
-        scanEnabledSource.l(qrProvisioningEnabled && !provisioningInProgress)
+        scanEnabledSource.setValue(qrProvisioningEnabled && !provisioningInProgress)
     }
 
     private fun provisionBulk(bulk: ProvisioningQrCode.Bulk) {
-        gn.a.a.o("Starts bulk provisioning based on data from QR code")
+        Timber.i("Starts bulk provisioning based on data from QR code")
         val bulkProvisioningObservable = cloudManagerObservable
-            .e0(BulkProvisioningRequest(bulk)::invoke)
-            .G(qg.a.c())
+            .flatMapCompletable(BulkProvisioningRequest(bulk)::invoke)
+            .subscribeOn(Schedulers.io())
 
         // The first callback reports failure and the second success, and each one clears the
         // in-progress flag.
-        val observable = pg.d.d(bulkProvisioningObservable,
+        val observable = bulkProvisioningObservable.subscribeBy(
             { onProvisioningFinished(false) },
             { onProvisioningFinished(true) })
 
-        ih.b.b(observable, disposables)
+        observable.addTo(disposables)
     }
 
     private fun downloadFleetProvisioningFile(url: String) {
-        gn.a.a.o("Initiates downloading fleet provisioning file from the url")
+        Timber.i("Initiates downloading fleet provisioning file from the url")
         val fleetProvisioningObservable = fileSystem.download(url, "fleet")
-            .G(qg.a.c())
+            .subscribeOn(Schedulers.io())
 
         // The run is reported as finished once the file download ends, with the same callbacks as
         // bulk provisioning.
-        val observable = pg.d.d(fleetProvisioningObservable,
+        val observable = fleetProvisioningObservable.subscribeBy(
             { onProvisioningFinished(false) },
             { onProvisioningFinished(true) })
 
-        ih.b.b(observable, disposables)
+        observable.addTo(disposables)
     }
 
     /**
@@ -267,7 +275,7 @@ class ProvisioningViewModel(application: Application) : AndroidViewModel(applica
 
     override fun onCleared() {
         // Disposing here stops callbacks into LiveData after the view model is gone.
-        disposables.b()
+        disposables.dispose()
         super.onCleared()
     }
 
@@ -278,7 +286,7 @@ class ProvisioningViewModel(application: Application) : AndroidViewModel(applica
     private fun onProvisioningFinished(success: Boolean?) {
         provisioningInProgress = false
         updateScanEnabled()
-        success?.let { qrResultSource.l(OneShot(it)) }
+        success?.let { qrResultSource.setValue(OneShot(it)) }
     }
 
     object ServiceToCloudManagerMapper {
@@ -287,7 +295,7 @@ class ProvisioningViewModel(application: Application) : AndroidViewModel(applica
 
     object CloudConnectionErrorLogger {
         operator fun invoke(error: Throwable) {
-            gn.a.a.t("Could not update cloud connection: " + error.message)
+            Timber.w("Could not update cloud connection: " + error.message)
         }
     }
 
@@ -308,9 +316,9 @@ class ProvisioningViewModel(application: Application) : AndroidViewModel(applica
 
     object BeaconConfigurationErrorLogger {
         operator fun invoke(error: Throwable) {
-            with(gn.a.a) {
-                h("An error occurred while getting beacons cloud configuration, error = ${error.message}")
-                g(error, "An error occurred while getting beacons cloud configuration")
+            with(Timber) {
+                e("An error occurred while getting beacons cloud configuration, error = ${error.message}")
+                e(error, "An error occurred while getting beacons cloud configuration")
             }
         }
     }
@@ -328,7 +336,7 @@ class ProvisioningViewModel(application: Application) : AndroidViewModel(applica
 
     object BeaconConfigurationCompleteLogger {
         operator fun invoke() {
-            gn.a.a.o("Getting beacons cloud configuration observable should never complete!")
+            Timber.i("Getting beacons cloud configuration observable should never complete!")
         }
     }
 
@@ -345,7 +353,7 @@ class ProvisioningViewModel(application: Application) : AndroidViewModel(applica
 
     object QrProvisioningEnabledErrorLogger {
         operator fun invoke(error: Throwable) {
-            gn.a.a.t("Could not update QR provisioning enabled state: ${error.message}")
+            Timber.w("Could not update QR provisioning enabled state: ${error.message}")
         }
     }
 }

@@ -18,8 +18,8 @@ import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import javax.inject.Inject
 import logging.Logger
-import rx.DisposableBag
-import rx.addTo
+import disposal.DisposableBag
+import disposal.addTo
 import app.device4.BackgroundService
 import app.device4.LogDataSource
 import app.device4.PreferenceStore

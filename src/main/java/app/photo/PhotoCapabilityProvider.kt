@@ -6,9 +6,9 @@ import app.cloud.ConfigProvider
 import de.valtalor.core.model.PgDeviceType
 import de.valtalor.core.model.deviceinfo.DeviceInfo
 import app.device2.DeviceApi
-import gn.a_2
-import rf.p_2
-import rf.v_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import timber.log.Timber
 import app.device4.FlowProvider
 
 /**
@@ -16,45 +16,45 @@ import app.device4.FlowProvider
  * device's type and capabilities.
  */
 class PhotoCapabilityProvider(
-    private val deviceService: p_2<Wrapper<DeviceApi>>,
-    private val remoteDeviceSettingsManagerSubject: p_2<ConfigProvider>,
+    private val deviceService: Observable<Wrapper<DeviceApi>>,
+    private val remoteDeviceSettingsManagerSubject: Observable<ConfigProvider>,
     private val schedulerProvider: FlowProvider
 ) : SupportProvider {
 
-    override fun observeSupport(): p_2<SupportStatus> {
+    override fun observeSupport(): Observable<SupportStatus> {
 
         val isPhotoDocumentationEnabled = remoteDeviceSettingsManagerSubject
-            .a0 { it.observeEnabled() }
-            .M0(p_2.u0(false))
-            .F()
-            .Q { a_2.a.w("PGPHOTOREPORT").e("doOnNext from isPhotoDocumentationEnabled $it") }
-            .O { a_2.a.w("PGPHOTOREPORT").o("Unexpected onError from isPhotoDocumentationEnabled ${it.message}") }
-            .K { a_2.a.w("PGPHOTOREPORT").o("Unexpected onComplete from isPhotoDocumentationEnabled") }
+            .flatMap { it.observeEnabled() }
+            .startWith(Observable.just(false))
+            .distinctUntilChanged()
+            .doOnNext { Timber.tag("PGPHOTOREPORT").d("doOnNext from isPhotoDocumentationEnabled $it") }
+            .doOnError { Timber.tag("PGPHOTOREPORT").i("Unexpected onError from isPhotoDocumentationEnabled ${it.message}") }
+            .doOnComplete { Timber.tag("PGPHOTOREPORT").i("Unexpected onComplete from isPhotoDocumentationEnabled") }
 
         val isDeviceCapableObservable = deviceService
-            .T0(schedulerProvider.background())
-            .A0(schedulerProvider.background())
-            .i0 {
+            .subscribeOn(schedulerProvider.background())
+            .observeOn(schedulerProvider.background())
+            .flatMapSingle {
                 // With no device in the wrapper the capability list is empty, so the result can
                 // only be NOT_SUPPORTED or NOT_ALLOWED.
-                it.value?.getPairedDevices() ?: v_2.z(emptyList())
+                it.value?.getPairedDevices() ?: Single.just(emptyList())
             }
-            .v0 { list -> list.filter { it == Capability.ImageCaptureV2 } }
-            .Q { a_2.a.w("PGPHOTOREPORT").e("doOnNext from isDeviceCapableObservable $it") }
-            .O { a_2.a.w("PGPHOTOREPORT").o("Unexpected onError from isDeviceCapableObservable ${it.message}") }
-            .K { a_2.a.w("PGPHOTOREPORT").o("Unexpected onComplete from isDeviceCapableObservable") }
+            .map { list -> list.filter { it == Capability.ImageCaptureV2 } }
+            .doOnNext { Timber.tag("PGPHOTOREPORT").d("doOnNext from isDeviceCapableObservable $it") }
+            .doOnError { Timber.tag("PGPHOTOREPORT").i("Unexpected onError from isDeviceCapableObservable ${it.message}") }
+            .doOnComplete { Timber.tag("PGPHOTOREPORT").i("Unexpected onComplete from isDeviceCapableObservable") }
 
         val isDeviceALeoObservable = deviceService
-            .T0(schedulerProvider.background())
-            .A0(schedulerProvider.background())
-            .i0 { it.value?.getDeviceInfo() ?: v_2.z(DeviceInfo()) }
-            .v0 { it.deviceType == PgDeviceType.LEO }
-            .Q { a_2.a.w("PGPHOTOREPORT").e("doOnNext from isDeviceALeoObservable $it") }
-            .O { a_2.a.w("PGPHOTOREPORT").o("Unexpected onError from isDeviceALeoObservable ${it.message}") }
-            .K { a_2.a.w("PGPHOTOREPORT").o("Unexpected onComplete from isDeviceALeoObservable") }
+            .subscribeOn(schedulerProvider.background())
+            .observeOn(schedulerProvider.background())
+            .flatMapSingle { it.value?.getDeviceInfo() ?: Single.just(DeviceInfo()) }
+            .map { it.deviceType == PgDeviceType.LEO }
+            .doOnNext { Timber.tag("PGPHOTOREPORT").d("doOnNext from isDeviceALeoObservable $it") }
+            .doOnError { Timber.tag("PGPHOTOREPORT").i("Unexpected onError from isDeviceALeoObservable ${it.message}") }
+            .doOnComplete { Timber.tag("PGPHOTOREPORT").i("Unexpected onComplete from isDeviceALeoObservable") }
 
         // Photo capture needs the cloud setting, a device other than a LEO and ImageCaptureV2 support
-        return p_2.o(
+        return Observable.combineLatest(
             isPhotoDocumentationEnabled,
             isDeviceCapableObservable,
             isDeviceALeoObservable,
@@ -63,7 +63,7 @@ class PhotoCapabilityProvider(
                 isLeo.not() &&
                 deviceCapable.any { it == Capability.ImageCaptureV2 }
 
-            a_2.a.w("PGPHOTOREPORT").o(
+            Timber.tag("PGPHOTOREPORT").i(
                 "Photo conditions check (deviceCapable)$deviceCapable && " +
                     "(cloudSettingEnabled)$cloudSettingEnabled = (conclusion)$conclusion"
             )

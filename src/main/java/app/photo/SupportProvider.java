@@ -1,6 +1,6 @@
 package app.photo;
 
-import app.reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface SupportProvider {
     Observable<SupportStatus> getSupportStatus();

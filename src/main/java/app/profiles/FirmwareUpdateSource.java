@@ -4,8 +4,8 @@ import de.valtalor.core.model.FirmwareUpdateConfig;
 
 import java.util.List;
 
-import rf.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface FirmwareUpdateSource{
-    p_2<List<FirmwareUpdateConfig>> getFirmwareUpdateConfigs();
+    Observable<List<FirmwareUpdateConfig>> getFirmwareUpdateConfigs();
 }

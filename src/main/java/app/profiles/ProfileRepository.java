@@ -4,34 +4,34 @@ import de.valtalor.core.model.ProfileActivationTrigger;
 import de.valtalor.core.model.rule.Profile;
 import de.valtalor.core.model.rule.Rule;
 
-import rf.b_2;
-import rf.h_2;
-import rf.v_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Single;
 
 public interface ProfileRepository{
 
-    v_2<Profile> getProfile( String name);
+    Single<Profile> getProfile( String name);
 
-    h_2<ProfileActivationTrigger[]> getActivationTriggers();
-    b_2 deleteAllProfiles();
+    Flowable<ProfileActivationTrigger[]> getActivationTriggers();
+    Completable deleteAllProfiles();
 
-    h_2<Profile> getProfiles();
+    Flowable<Profile> getProfiles();
 
 
-    b_2 setProfiles(
+    Completable setProfiles(
             Profile[] profiles,
             String sourceUid,
             boolean overrideUids /* = false */
     );
 
-    h_2<Profile[]>getAllProfiles();
+    Flowable<Profile[]>getAllProfiles();
 
-    h_2<Rule[]> getRules();
+    Flowable<Rule[]> getRules();
 
 
     public static final class ProfileRepositoryDefaults {
         // Applies the default flag (mask bit 4) before delegating.
-        public static b_2 setProfiles(ProfileRepository repository, Profile[] profiles, String sourceUid, boolean overrideUids, int defaultsMask, Object marker) {
+        public static Completable setProfiles(ProfileRepository repository, Profile[] profiles, String sourceUid, boolean overrideUids, int defaultsMask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: setProfiles");
             } else {

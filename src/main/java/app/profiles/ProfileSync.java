@@ -1,9 +1,9 @@
 package app.profiles;
 
-import rf.v_2;
+import io.reactivex.rxjava3.core.Single;
 
 public interface ProfileSync {
     void sendConfig(String profile, String config, String userId, boolean enabled);
 
-    v_2<Integer> getResultCode(String userId, String userIds, String profile_name);
+    Single<Integer> getResultCode(String userId, String userIds, String profile_name);
 }

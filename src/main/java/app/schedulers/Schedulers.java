@@ -6,7 +6,7 @@ import impl.TrampolineScheduler;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-import reactive.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 public final class Schedulers {
 

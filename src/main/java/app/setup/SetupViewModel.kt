@@ -6,12 +6,12 @@ import android.app.Application
 import android.os.Build
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import app.cloud.ProvisioningService
 import app.device4.BatteryMonitor
 import app.device4.LogDataSource
-import app.disposables.DisposableBag
-import app.disposables.addTo
+import disposal.DisposableBag
+import disposal.addTo
 import app.filedata.OneShot
 import app.filedata.RuntimePermissionsChecker
 import app.profiles.AppComponent
@@ -20,7 +20,10 @@ import de.valtalor.core.services.cloud.model.CloudConnectionState
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
+import timber.log.Timber
 
 /**
  * Manages the ongoing onboarding with the user.
@@ -42,7 +45,7 @@ internal class SetupViewModel(application: Application) : AndroidViewModel(appli
     internal val permissionRequests: Observable<OneShot<RequirementEvent>>
         get() = requestSubject
 
-    private val mutableStateLiveData = u_2<OneShot<SetupState>>()
+    private val mutableStateLiveData = MutableLiveData<OneShot<SetupState>>()
 
     internal val stateLiveData: LiveData<OneShot<SetupState>>
         get() = mutableStateLiveData
@@ -56,7 +59,7 @@ internal class SetupViewModel(application: Application) : AndroidViewModel(appli
      */
     private val cloudManagerObservable: Observable<ProvisioningService>
 
-    private val requestSubject: Subject<OneShot<RequirementEvent>> = rg.a_2.q1()
+    private val requestSubject: Subject<OneShot<RequirementEvent>> = BehaviorSubject.create()
 
     private val disposables = DisposableBag.create()
 
@@ -110,8 +113,8 @@ internal class SetupViewModel(application: Application) : AndroidViewModel(appli
 
     private fun observeTerminalManager() {
         serviceConnector.observeLogs().firstOrError()
-            .subscribeOn(qg.a_2.c())
-            .observeOn(qg.a_2.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .map(ServiceConnectionMapper)
             .subscribeBy(onSuccess = TerminalManagerStopper)
             .addTo(disposables)
@@ -124,7 +127,7 @@ internal class SetupViewModel(application: Application) : AndroidViewModel(appli
         // Enum comparison uses declaration order. Any step at or before the current one is never
         // checked again.
         if (possibleState <= currentState) {
-            gn.a_2.a.e("$possibleState is already checked, try next")
+            Timber.d("$possibleState is already checked, try next")
             return false
         } else {
             return when (possibleState) {
@@ -174,7 +177,7 @@ internal class SetupViewModel(application: Application) : AndroidViewModel(appli
         // An unknown request code gives null. The result is then only logged, and the state does
         // not move.
         val state = findStateByRequestCode(requestCode)
-        gn.a_2.a.o("Received result: success=$success, for the SetupState=$state with the requestCode=$requestCode")
+        Timber.i("Received result: success=$success, for the SetupState=$state with the requestCode=$requestCode")
         // happy user that granted activity tracing?
         if (success && state == SetupState.ACTIVITY_TRACING_PERMISSION_NOT_REQUESTED) {
             // This runs only when activity tracing was granted. observeTerminalManager takes just
@@ -189,11 +192,11 @@ internal class SetupViewModel(application: Application) : AndroidViewModel(appli
      * Publishes the requirement of [setupState] to [permissionRequests] if it can be resolved.
      */
     fun resolveMissingRequirement(setupState: SetupState) {
-        gn.a_2.a.o("Resolving missing requirement in state: $setupState")
+        Timber.i("Resolving missing requirement in state: $setupState")
         val requirementEvent = setupState.permission
         // ALL_REQUESTED carries no requirement, so nothing is published for it.
         when (requirementEvent) {
-            null -> gn.a_2.a.o("$setupState is non-resolvable")
+            null -> Timber.i("$setupState is non-resolvable")
             is RequirementEvent.PermissionRequirement -> requestSubject.onNext(OneShot(requirementEvent))
         }
     }
@@ -219,8 +222,8 @@ internal class SetupViewModel(application: Application) : AndroidViewModel(appli
             } -> SetupState.BACKGROUND_LOCATION_PERMISSION_NOT_REQUESTED
             else -> SetupState.ALL_REQUESTED
         }
-        gn.a_2.a.o("New state: $nextState")
-        mutableStateLiveData.l(OneShot(nextState))
+        Timber.i("New state: $nextState")
+        mutableStateLiveData.setValue(OneShot(nextState))
     }
 
     private object CloudManagerMapper : (AppComponent) -> ProvisioningService by { valtaLorServiceInterface ->
@@ -250,11 +253,11 @@ internal class SetupViewModel(application: Application) : AndroidViewModel(appli
             },
             onError = {
                 cloudConnectionState = CloudConnectionState.NOT_REGISTERED
-                gn.a_2.a.h("Could not update ongoing provisioning state: ${it.message}")
-                gn.a_2.a.g(it, "Could not update ongoing provisioning state")
+                Timber.e("Could not update ongoing provisioning state: ${it.message}")
+                Timber.e(it, "Could not update ongoing provisioning state")
             },
             onComplete = {
-                gn.a_2.a.e("onCloudConnectionStatusChanged completed")
+                Timber.d("onCloudConnectionStatusChanged completed")
             }
         ).addTo(disposables)
     }
@@ -270,7 +273,7 @@ internal class SetupViewModel(application: Application) : AndroidViewModel(appli
         if (cloudConnectionState != CloudConnectionState.NOT_REGISTERED) {
             updateState(currentState)
         } else {
-            mutableStateLiveData.l(OneShot(SetupState.ALL_REQUESTED))
+            mutableStateLiveData.setValue(OneShot(SetupState.ALL_REQUESTED))
         }
     }
 }

@@ -4,10 +4,11 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import m.g_2;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
-public class ExtendableSavedState extends o2.a_2 {
-    public final g_2<String, Bundle> states;
+public class ExtendableSavedState extends AbsSavedState {
+    public final SimpleArrayMap<String, Bundle> states;
 
     @Override
     public String toString() {
@@ -25,8 +26,8 @@ public class ExtendableSavedState extends o2.a_2 {
         String[] stateKeys = new String[size];
         Bundle[] stateValues = new Bundle[size];
         for (int i = 0; i < size; i++) {
-            stateKeys[i] = states.j(i);
-            stateValues[i] = states.n(i);
+            stateKeys[i] = states.keyAt(i);
+            stateValues[i] = states.valueAt(i);
         }
         out.writeStringArray(stateKeys);
         out.writeTypedArray(stateValues, 0);
@@ -35,7 +36,7 @@ public class ExtendableSavedState extends o2.a_2 {
 
     public ExtendableSavedState(Parcelable superState) {
         super(superState);
-        states = new g_2<>();
+        states = new SimpleArrayMap<>();
     }
 
     private ExtendableSavedState(Parcel source, ClassLoader loader) {
@@ -47,7 +48,7 @@ public class ExtendableSavedState extends o2.a_2 {
         Bundle[] stateValues = new Bundle[size];
         source.readTypedArray(stateValues, Bundle.CREATOR);
 
-        states = new g_2<>(size);
+        states = new SimpleArrayMap<>(size);
         for (int i = 0; i < size; i++) {
             states.put(stateKeys[i], stateValues[i]);
         }

@@ -3,15 +3,15 @@ package app.streams
 import app.bluetooth.logErrorsAndContinue
 import app.device4.DeviceConnection
 import app.device4.DeviceIdSource
-import app.disposal.Disposer
-import app.disposal.disposeBy
+import disposal.Disposer
+import disposal.disposeBy
 import de.valtalor.core.model.PgGesture
 import de.valtalor.core.model.bluetooth.BluetoothConnectionStatus
 import de.valtalor.core.websockets.model.StreamsApiMessage.ButtonPressEvent
 import de.valtalor.core.websockets.model.TriggerGesture
-import gn.a_2
-import pg.j
-import rg.b_2
+import timber.log.Timber
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 internal class ButtonPressService(
     private val deviceService: DeviceConnection,
@@ -28,32 +28,32 @@ internal class ButtonPressService(
         subscribeToButtonPresses()
     }
 
-    override val buttonPresses: b_2<ButtonPressEvent> = b_2.q1()
+    override val buttonPresses: PublishSubject<ButtonPressEvent> = PublishSubject.create()
 
     private fun subscribeToButtonPresses() {
         val buttonPressStream = deviceService.observeConnectionStatus()
-            .X {
+            .filter {
                 // Only Connected statuses pass this filter, so the cast in the next step cannot
                 // fail.
                 it is BluetoothConnectionStatus.Connected
             }
-            .v0 {
+            .map {
                 (it as BluetoothConnectionStatus.Connected).device
             }
-            .U0 { device ->
+            .switchMap { device ->
                 // each trigger of the connected device is paired with the device's serial number
                 device.triggerEvents
                     .logErrorsAndContinue()
-                    .j1(
-                        device.deviceInfo.A {
+                    .withLatestFrom(
+                        device.deviceInfo.map {
                             // A device without a serial number still produces press events; the
                             // scanner id falls back to an empty value instead of dropping the
                             // trigger.
                             it.serialNumber ?: ""
-                        }.S()
+                        }.toObservable()
                     ) { trigger, scannerSerial ->
                         ButtonPressEvent(
-                            deviceInstallationId = installationIdProvider.deviceId.f(),
+                            deviceInstallationId = installationIdProvider.deviceId.blockingGet(),
                             scannerInstallationId = scannerSerial,
                             triggerGesture = when (trigger.gesture) {
                                 // Gestures other than single, double or triple click are reported
@@ -69,14 +69,14 @@ internal class ButtonPressService(
 
         // Every event is logged and then re-emitted on buttonPresses, and the subscription is tied
         // to disposable.
-        buttonPressStream.j(
+        buttonPressStream.subscribeBy(
             onError = { error ->
-                a_2.g(error, "Observing button press failed.")
-                a_2.h("Observing button press failed. Error: ${error.message}")
+                Timber.e(error, "Observing button press failed.")
+                Timber.e("Observing button press failed. Error: ${error.message}")
             },
             onNext = {
-                a_2.e("Got new button press: $it")
-                buttonPresses.d(it)
+                Timber.d("Got new button press: $it")
+                buttonPresses.onNext(it)
             }
         ).disposeBy(disposable)
     }

@@ -1,41 +1,42 @@
 package app.streams
 
-import gn.a_2
-import im.c_2
+import timber.log.Timber
+import org.java_websocket.WebSocket
 import java.net.InetSocketAddress
-import pm.b_2
+import org.java_websocket.handshake.ClientHandshake
+import org.java_websocket.server.WebSocketServer
 
-open class PgWebSocketServer(params: PgWebSocketParams) : b_2(InetSocketAddress(params.address, params.port)) {
+open class PgWebSocketServer(params: PgWebSocketParams) : WebSocketServer(InetSocketAddress(params.address, params.port)) {
     open val messageListener = params.messageListener
-    open val name: String = b_2::class.simpleName ?: "WebSocketServer"
+    open val name: String = WebSocketServer::class.simpleName ?: "WebSocketServer"
     /**
-     * Clients are added when they open and removed when they close, so j0 closes only the
+     * Clients are added when they open and removed when they close, so stop closes only the
      * connections still open.
      */
-    private val connections = mutableListOf<c_2>()
+    private val connections = mutableListOf<WebSocket>()
 
-    override fun V(conn: c_2?, code: Int, reason: String?, remote: Boolean) {
-        a_2.w(name).e("Closing connection with client $conn")
+    override fun onClose(conn: WebSocket?, code: Int, reason: String?, remote: Boolean) {
+        Timber.tag(name).d("Closing connection with client $conn")
         conn?.let {
             connections.remove(it)
         }
     }
 
-    override fun Z(conn: c_2?, e: Exception?) {
-        a_2.w(name).g(e, "Error happened with web socket $conn communication")
-        a_2.w(name).h("Error happened with web socket $conn communication. Cause: ${e?.message}")
+    override fun onError(conn: WebSocket?, e: Exception?) {
+        Timber.tag(name).e(e, "Error happened with web socket $conn communication")
+        Timber.tag(name).e("Error happened with web socket $conn communication. Cause: ${e?.message}")
     }
 
-    override fun a0(conn: c_2?, message: String?) {
-        a_2.w(name).e("Received web socket message $message from client $conn")
+    override fun onMessage(conn: WebSocket?, message: String?) {
+        Timber.tag(name).d("Received web socket message $message from client $conn")
         // Null messages are dropped, so the listener only ever receives non-null text.
         message?.let {
             messageListener.invoke(it)
         }
     }
 
-    override fun c0(conn: c_2?, handshake: nm.a_2?) {
-        a_2.w(name).e("Establishing connection with client $conn")
+    override fun onOpen(conn: WebSocket?, handshake: ClientHandshake?) {
+        Timber.tag(name).d("Establishing connection with client $conn")
         conn?.let {
             // This check keeps each client in the list at most once, so it is closed only once on
             // stop.
@@ -46,20 +47,20 @@ open class PgWebSocketServer(params: PgWebSocketParams) : b_2(InetSocketAddress(
     }
 
     // closes every known client connection before stopping the server
-    override fun j0() {
+    override fun stop() {
         connections.forEach {
             it.close()
         }
-        super.j0()
+        super.stop()
     }
 
-    override fun d0() {
-        a_2.w(name).e(
+    override fun onStart() {
+        Timber.tag(name).d(
             "Starting ${PgWebSocketServer::class.java.simpleName}"
         )
     }
 
     open fun sendMessage(message: String) {
-        E(message)
+        broadcast(message)
     }
 }

@@ -9,12 +9,12 @@ import de.valtalor.core.websockets.model.StreamsApiMessage
 import app.device2.DeviceApi
 import disposal.Disposer
 import disposal.disposeBy
-import gn.a_2
+import timber.log.Timber
 import app.license.LicenseSource
-import pg.a
-import pg.subscribeBy
-import rf.Maybe
-import rg.b_2
+import io.reactivex.rxjava3.kotlin.zipWith
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.device4.DeviceConnection
 import app.device4.DeviceIdSource
 
@@ -40,7 +40,7 @@ class ScannerStateManager(
         subscribeToConnectionStatus()
     }
 
-    override val scannerStateEvents: b_2<StreamsApiMessage.ScannerStateEvent> = b_2.create()
+    override val scannerStateEvents: PublishSubject<StreamsApiMessage.ScannerStateEvent> = PublishSubject.create()
 
     override fun die() {
         disposer.dispose()
@@ -54,24 +54,24 @@ class ScannerStateManager(
         var licencePresent = true
         return licenseService.getLicensePackage(
             LicensePackage.DEVICE_VISIBILITY
-        ).y { error ->
+        ).onErrorComplete { error ->
             licencePresent = false
             error is NoLicenseException
-        }.d(
+        }.andThen(
             Maybe.defer {
                 if (licencePresent) {
-                    DeviceVisibilityInfo.fromDevice(scanner).Y()
+                    DeviceVisibilityInfo.fromDevice(scanner).firstElement()
                 } else {
                     Maybe.just(DeviceVisibilityInfo())
                 }
             }.toObservable()
-        ).a(
+        ).zipWith(
             installationIdProvider
                 .getDeviceId()
                 .toObservable()
-        ).a(
+        ).zipWith(
             scanner.getDeviceInfo().toObservable()
-        ).Y().map {
+        ).firstElement().map {
             // Flattens ((visibilityInfo, installationId), deviceInfo) into a Triple so the next
             // step can destructure it.
             Triple(
@@ -91,7 +91,7 @@ class ScannerStateManager(
 
     private fun subscribeToConnectionStatus() {
         val connectionStatus = deviceService.observeConnectionStatus()
-            .X0 { bluetoothConnectionStatus ->
+            .switchMapMaybe { bluetoothConnectionStatus ->
                 when (bluetoothConnectionStatus) {
                     is BluetoothConnectionStatus.Connected -> {
                         // Stored before building the state so that later disconnect statuses can
@@ -111,11 +111,11 @@ class ScannerStateManager(
                                 scanner = scanner,
                                 state = DeviceConnectedState.STATE_DISCONNECTED
                             )
-                        } ?: Maybe.i()
+                        } ?: Maybe.empty()
                     }
-                    else -> Maybe.i()
+                    else -> Maybe.empty()
                 }
-            }.H { webSocketScannerStateMessage ->
+            }.distinctUntilChanged { webSocketScannerStateMessage ->
                 webSocketScannerStateMessage.deviceConnectedState
             }
 
@@ -123,13 +123,13 @@ class ScannerStateManager(
         connectionStatus
             .subscribeBy(
                 onError = { error ->
-                    a_2.h("Observing scanner state failed. Error: ${error.message}")
+                    Timber.e("Observing scanner state failed. Error: ${error.message}")
                 },
                 onComplete = {
                     disposer.dispose()
                 },
                 onNext = {
-                    a_2.e("Got new scanner state: $it")
+                    Timber.d("Got new scanner state: $it")
                     scannerStateEvents.onNext(it)
                 }
             )

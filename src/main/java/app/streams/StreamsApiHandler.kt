@@ -6,8 +6,8 @@ import app.cloud.CustomTagStore
 import app.device4.DeviceConnection
 import app.device4.DeviceIdSource
 import app.license.LicenseSource
-import app.rx.CompositeDisposable
-import app.rx.addTo
+import disposal.Disposer
+import disposal.addTo
 import app.system.SystemWrapper
 import de.valtalor.connect.app.photo.PhotoReportActivity
 import app.device2.DeviceException
@@ -429,5 +429,5 @@ class StreamsApiHandler(
             }
     }
 
-    private val disposables = CompositeDisposable.create()
+    private val disposables = Disposer.create()
 }

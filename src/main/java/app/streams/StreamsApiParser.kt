@@ -21,7 +21,7 @@ import de.valtalor.core.websockets.model.StreamsApiMessage.SetDataTagCommand
 import de.valtalor.core.websockets.model.StreamsApiMessage.SetDataTagEvent
 import de.valtalor.core.websockets.model.StreamsApiMessage.WorkerFeedbackCommand
 import org.valiktor.ConstraintViolationException
-import w7.a_2
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 
 class StreamsApiParser : MessagesParser {
 
@@ -34,22 +34,22 @@ class StreamsApiParser : MessagesParser {
         .Builder()
         .add(StreamsApiAdapters.create())
         .add(
-            a_2.b(StreamsApiMessage::class.java, "event_type")
-                .c(ScanEvent::class.java, "scan")
-                .c(ScannerStateEvent::class.java, "scanner_state")
-                .c(WorkerFeedbackCommand::class.java, "feedback!")
-                .c(ButtonPressEvent::class.java, "button_pressed")
-                .c(ButtonBlockingCommand::class.java, "trigger_block!")
-                .c(DisplayCommand::class.java, "display!")
-                .c(GatewayStateCommand::class.java, "gateway_state!")
-                .c(GatewayStateEvent::class.java, "gateway_state")
-                .c(ErrorEvent::class.java, "errors")
-                .c(ScannerConnectivityCommand::class.java, "scanner_connectivity!")
-                .c(PhotoReportCommand::class.java, "capture_image!")
-                .c(PhotoReportStatusEvent::class.java, "capture_image")
-                .c(SetDataTagCommand::class.java, "set_tag!")
-                .c(SetDataTagEvent::class.java, "set_tag")
-                .c(ClearTagEvent::class.java, "clear_tag")
+            PolymorphicJsonAdapterFactory.of(StreamsApiMessage::class.java, "event_type")
+                .withSubtype(ScanEvent::class.java, "scan")
+                .withSubtype(ScannerStateEvent::class.java, "scanner_state")
+                .withSubtype(WorkerFeedbackCommand::class.java, "feedback!")
+                .withSubtype(ButtonPressEvent::class.java, "button_pressed")
+                .withSubtype(ButtonBlockingCommand::class.java, "trigger_block!")
+                .withSubtype(DisplayCommand::class.java, "display!")
+                .withSubtype(GatewayStateCommand::class.java, "gateway_state!")
+                .withSubtype(GatewayStateEvent::class.java, "gateway_state")
+                .withSubtype(ErrorEvent::class.java, "errors")
+                .withSubtype(ScannerConnectivityCommand::class.java, "scanner_connectivity!")
+                .withSubtype(PhotoReportCommand::class.java, "capture_image!")
+                .withSubtype(PhotoReportStatusEvent::class.java, "capture_image")
+                .withSubtype(SetDataTagCommand::class.java, "set_tag!")
+                .withSubtype(SetDataTagEvent::class.java, "set_tag")
+                .withSubtype(ClearTagEvent::class.java, "clear_tag")
         )
         .build()
 
@@ -79,8 +79,8 @@ class StreamsApiParser : MessagesParser {
         } catch (e: ConstraintViolationException) {
             throw StreamsApiException.InvalidCommandException(
                 "Validation failed: Following fields violate the constraints: " +
-                    e.a().map {
-                        it.b()
+                    e.constraintViolations.map {
+                        it.property
                     },
                 parsedMessage.eventId
             )

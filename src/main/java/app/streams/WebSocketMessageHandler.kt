@@ -6,13 +6,13 @@ import de.valtalor.core.websockets.model.StreamsApiException
 import de.valtalor.core.websockets.model.StreamsApiMessage
 import app.device4.DeviceConnection
 import app.device4.DeviceIdSource
-import app.rx.Disposer
-import app.rx.disposeBy
-import gn.a_2
+import disposal.Disposer
+import disposal.disposeBy
+import timber.log.Timber
 import org.valiktor.ConstraintViolationException
-import pg.a
-import pg.h
-import rf.v_2
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.zipWith
+import io.reactivex.rxjava3.core.Single
 
 class WebSocketMessageHandler(
     private val streamsApiMessagesParser: MessagesParser,
@@ -36,21 +36,21 @@ class WebSocketMessageHandler(
 
     private fun subscribeToEvents() {
         scannerStateHelper.onScannerStateMessages()
-            .O0(::sendOverWebSocket)
+            .subscribe(::sendOverWebSocket)
             .disposeBy(disposer)
 
         buttonPressHelper.onButtonPressMessages()
-            .O0(::sendOverWebSocket)
+            .subscribe(::sendOverWebSocket)
             .disposeBy(disposer)
     }
 
     private fun onMessageHandledWithResponse(message: StreamsApiMessage) {
-        a_2.e("Successful handling with response message")
+        Timber.d("Successful handling with response message")
         sendOverWebSocket(message)
     }
 
     private fun onHandledWithoutResponse() {
-        a_2.e("Successful handling without response message")
+        Timber.d("Successful handling without response message")
     }
 
     private fun restartServer(configuration: WebSocketConfiguration?) {
@@ -77,14 +77,14 @@ class WebSocketMessageHandler(
 
         // error event carries the scanner serial number and the installation id
         val installationId = deviceService.observeDeviceState()
-            .Z()
-            .t { wrappedDevice ->
+            .firstOrError()
+            .flatMap { wrappedDevice ->
                 wrappedDevice.value?.let { device ->
                     device.getDeviceInfo()
-                } ?: v_2.z(DeviceInfo())
+                } ?: Single.just(DeviceInfo())
             }
-            .a(installationIdProvider.getDeviceId())
-            .A { (deviceData, installationId) ->
+            .zipWith(installationIdProvider.getDeviceId())
+            .map { (deviceData, installationId) ->
                 StreamsApiMessage.ErrorEvent(
                     streamsApiException = e,
                     scannerSerialNumber = deviceData.serialNumber
@@ -95,13 +95,13 @@ class WebSocketMessageHandler(
 
         // If building the error event fails, the failure is only logged and no error response is
         // sent.
-        installationId.h(
+        installationId.subscribeBy(
             { error ->
-                a_2.g(error, "Sending error response failed.")
-                a_2.h("Sending error response failed. Error: ${error.message}")
+                Timber.e(error, "Sending error response failed.")
+                Timber.e("Sending error response failed. Error: ${error.message}")
             },
             { webSocketErrorMessage ->
-                a_2.e("Sending error response success.")
+                Timber.d("Sending error response success.")
                 sendOverWebSocket(webSocketErrorMessage)
             }
         ).disposeBy(disposer)
@@ -109,7 +109,7 @@ class WebSocketMessageHandler(
 
     private fun getCurrentConfiguration(): WebSocketConfiguration? =
         server?.let {
-            WebSocketConfiguration(it.S())
+            WebSocketConfiguration(it.port)
         }
 
     private fun stopServer() {
@@ -130,7 +130,7 @@ class WebSocketMessageHandler(
                 e.constraintViolations.toString(), e
             )
 
-            a_2.w("SentryEvent").i(exception)
+            Timber.tag("SentryEvent").w(exception)
         }
     }
 
@@ -146,12 +146,12 @@ class WebSocketMessageHandler(
     }
 
     override fun onMessage(jsonMessage: String) {
-        v_2.x { streamsApiMessagesParser.parse(jsonMessage) }
-            .v {
-                a_2.e("Parsed Streams Api message: $it")
+        Single.fromCallable { streamsApiMessagesParser.parse(jsonMessage) }
+            .flatMapMaybe {
+                Timber.d("Parsed Streams Api message: $it")
                 streamsApiMessagesHandler.handleMessage(it)
             }
-            .t(::onMessageHandledWithResponse, ::handleErrorResponse, ::onHandledWithoutResponse)
+            .subscribe(::onMessageHandledWithResponse, ::handleErrorResponse, ::onHandledWithoutResponse)
             .disposeBy(disposer)
     }
 
@@ -176,8 +176,8 @@ class WebSocketMessageHandler(
     }
 
     override fun handleErrorResponse(error: Throwable) {
-        a_2.g(error, "Handling web socket message failed.")
-        a_2.h("Handling web socket message failed. Error: ${error.message}")
+        Timber.e(error, "Handling web socket message failed.")
+        Timber.e("Handling web socket message failed. Error: ${error.message}")
         sendErrorResponse(error)
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context
 import android.text.Spanned
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.annotation.DrawableRes
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
 
@@ -28,4 +30,8 @@ fun View.setViewVisible(isVisible: Boolean) {
 
 fun ViewGroup.setViewGroupVisible(isVisible: Boolean) {
     visibility = if (isVisible) View.VISIBLE else View.GONE
+}
+
+fun ImageView.setImage(@DrawableRes imageRes: Int) {
+    setImageResource(imageRes)
 }

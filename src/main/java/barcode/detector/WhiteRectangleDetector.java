@@ -3,7 +3,8 @@ package barcode.detector;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.ResultPoint;
 
-import common.BitMatrix;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.detector.MathUtils;
 
 public final class WhiteRectangleDetector {
 
@@ -16,32 +17,32 @@ public final class WhiteRectangleDetector {
     private final int down;
 
     public WhiteRectangleDetector(BitMatrix image) throws NotFoundException {
-        this(image, 10, image.l() / 2, image.g() / 2);
+        this(image, 10, image.getWidth() / 2, image.getHeight() / 2);
     }
 
     public WhiteRectangleDetector(BitMatrix image, int initSize, int x, int y) throws NotFoundException {
         this.image = image;
-        this.height = image.g();
-        this.width = image.l();
+        this.height = image.getHeight();
+        this.width = image.getWidth();
         int halfsize = initSize / 2;
         this.left = x - halfsize;
         this.right = x + halfsize;
         this.up = y - halfsize;
         this.down = y + halfsize;
         if (up < 0 || left < 0 || down >= height || right >= width) {
-            throw NotFoundException.a();
+            throw NotFoundException.getNotFoundInstance();
         }
     }
 
     private ResultPoint[] expandCorners(ResultPoint bottomRight, ResultPoint bottomLeft, ResultPoint topRight, ResultPoint topLeft) {
-        float bri = bottomRight.c();
-        float brj = bottomRight.d();
-        float bli = bottomLeft.c();
-        float blj = bottomLeft.d();
-        float tri = topRight.c();
-        float trj = topRight.d();
-        float tli = topLeft.c();
-        float tlj = topLeft.d();
+        float bri = bottomRight.getX();
+        float brj = bottomRight.getY();
+        float bli = bottomLeft.getX();
+        float blj = bottomLeft.getY();
+        float tri = topRight.getX();
+        float trj = topRight.getY();
+        float tli = topLeft.getX();
+        float tlj = topLeft.getY();
 
         if (bri < width / 2.0f) {
             return new ResultPoint[]{
@@ -63,13 +64,13 @@ public final class WhiteRectangleDetector {
     private boolean containsBlackPoint(int a, int b, int fixed, boolean horizontal) {
         if (horizontal) {
             for (int x = a; x <= b; x++) {
-                if (image.d(x, fixed)) {
+                if (image.get(x, fixed)) {
                     return true;
                 }
             }
         } else {
             for (int y = a; y <= b; y++) {
-                if (image.d(fixed, y)) {
+                if (image.get(fixed, y)) {
                     return true;
                 }
             }
@@ -85,7 +86,7 @@ public final class WhiteRectangleDetector {
         for (int i = 0; i < dist; i++) {
             int x = MathUtils.round(aX + i * xStep);
             int y = MathUtils.round(aY + i * yStep);
-            if (image.d(x, y)) {
+            if (image.get(x, y)) {
                 return new ResultPoint(x, y);
             }
         }
@@ -193,7 +194,7 @@ public final class WhiteRectangleDetector {
                 bottomLeft = getBlackPointOnSegment(left, down - i, left + i, down);
             }
             if (bottomLeft == null) {
-                throw NotFoundException.a();
+                throw NotFoundException.getNotFoundInstance();
             }
 
             ResultPoint topLeft = null;
@@ -201,7 +202,7 @@ public final class WhiteRectangleDetector {
                 topLeft = getBlackPointOnSegment(left, up + i, left + i, up);
             }
             if (topLeft == null) {
-                throw NotFoundException.a();
+                throw NotFoundException.getNotFoundInstance();
             }
 
             ResultPoint topRight = null;
@@ -209,7 +210,7 @@ public final class WhiteRectangleDetector {
                 topRight = getBlackPointOnSegment(right, up + i, right - i, up);
             }
             if (topRight == null) {
-                throw NotFoundException.a();
+                throw NotFoundException.getNotFoundInstance();
             }
 
             ResultPoint bottomRight = null;
@@ -217,12 +218,12 @@ public final class WhiteRectangleDetector {
                 bottomRight = getBlackPointOnSegment(right, down - i, right - i, down);
             }
             if (bottomRight == null) {
-                throw NotFoundException.a();
+                throw NotFoundException.getNotFoundInstance();
             }
 
             return expandCorners(bottomRight, bottomLeft, topRight, topLeft);
         } else {
-            throw NotFoundException.a();
+            throw NotFoundException.getNotFoundInstance();
         }
     }
 }

@@ -4,12 +4,12 @@ import de.valtalor.core.model.MulticodeEventData;
 import de.valtalor.core.model.ScannedBarcodeEventData;
 import de.valtalor.core.model.SpecialBarcodeEvent;
 
-import rf.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface BarcodeEvents {
-    p_2<ScannedBarcodeEventData> scannedBarcodes();
+    Observable<ScannedBarcodeEventData> scannedBarcodes();
 
-    p_2<MulticodeEventData> multicodeEvents();
+    Observable<MulticodeEventData> multicodeEvents();
 
-    p_2<SpecialBarcodeEvent> specialBarcodeEvents();
+    Observable<SpecialBarcodeEvent> specialBarcodeEvents();
 }

@@ -2,8 +2,8 @@ package device.events;
 
 import de.valtalor.core.model.BatteryLevel;
 
-import rf.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface BatteryEvents {
-    p_2<BatteryLevel> batteryLevels();
+    Observable<BatteryLevel> batteryLevels();
 }

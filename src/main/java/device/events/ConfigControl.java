@@ -4,12 +4,12 @@ import de.valtalor.core.model.PgCommand;
 
 import app.feature.AckState;
 
-import rf.b_2;
+import io.reactivex.rxjava3.core.Completable;
 
 public interface ConfigControl {
-    b_2 applyConfig(PgCommand<AckState> command);
+    Completable applyConfig(PgCommand<AckState> command);
 
-    b_2 setFlag(PgCommand<Boolean> command);
+    Completable setFlag(PgCommand<Boolean> command);
 
-    b_2 setValue(PgCommand<Integer> command);
+    Completable setValue(PgCommand<Integer> command);
 }

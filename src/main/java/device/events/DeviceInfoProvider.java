@@ -2,8 +2,8 @@ package device.events;
 
 import de.valtalor.core.model.deviceinfo.DeviceInfo;
 
-import rf.v_2;
+import io.reactivex.rxjava3.core.Single;
 
 public interface DeviceInfoProvider {
-    v_2<DeviceInfo> deviceInfo();
+    Single<DeviceInfo> deviceInfo();
 }

@@ -4,8 +4,8 @@ import java.util.List;
 
 import capability.Capability;
 
-import rf.v_2;
+import io.reactivex.rxjava3.core.Single;
 
 public interface EntryProvider {
-    v_2<List<Capability>> loadEntries();
+    Single<List<Capability>> loadEntries();
 }

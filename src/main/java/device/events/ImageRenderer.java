@@ -4,8 +4,8 @@ import de.valtalor.core.model.ImageConfig;
 import de.valtalor.core.model.PgCommand;
 import de.valtalor.core.model.PgImage;
 
-import rf.v_2;
+import io.reactivex.rxjava3.core.Single;
 
 public interface ImageRenderer {
-    v_2<PgImage> renderImage(PgCommand<ImageConfig> command);
+    Single<PgImage> renderImage(PgCommand<ImageConfig> command);
 }

@@ -2,8 +2,8 @@ package device.events;
 
 import de.valtalor.core.model.ImuDetectedEvent;
 
-import rf.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface ImuEvents {
-    p_2<ImuDetectedEvent> imuDetections();
+    Observable<ImuDetectedEvent> imuDetections();
 }

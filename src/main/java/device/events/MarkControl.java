@@ -3,8 +3,8 @@ package device.events;
 import de.valtalor.core.model.PgCommand;
 import de.valtalor.core.model.rule.MarkConfiguration;
 
-import rf.b_2;
+import io.reactivex.rxjava3.core.Completable;
 
 public interface MarkControl {
-    b_2 configureMark(PgCommand<MarkConfiguration> command);
+    Completable configureMark(PgCommand<MarkConfiguration> command);
 }

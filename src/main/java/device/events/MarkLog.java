@@ -2,11 +2,11 @@ package device.events;
 
 import de.valtalor.core.model.MarkLogEvent;
 
-import rf.b_2;
-import rf.p_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface MarkLog {
-    b_2 dismissMark(int markId);
+    Completable dismissMark(int markId);
 
-    p_2<MarkLogEvent> markLogs();
+    Observable<MarkLogEvent> markLogs();
 }

@@ -4,10 +4,10 @@ import de.valtalor.core.model.PgCommand;
 import de.valtalor.core.model.display.Orientation;
 import de.valtalor.core.model.display.ScreenTemplateData;
 
-import rf.b_2;
+import io.reactivex.rxjava3.core.Completable;
 
 public interface ScreenControl {
-    b_2 showScreen(PgCommand<ScreenTemplateData> command);
+    Completable showScreen(PgCommand<ScreenTemplateData> command);
 
-    b_2 setOrientation(PgCommand<Orientation> command);
+    Completable setOrientation(PgCommand<Orientation> command);
 }

@@ -1,7 +1,7 @@
 package device.events;
 
-import rf.b_2;
+import io.reactivex.rxjava3.core.Completable;
 
 public interface SessionControl {
-    b_2 openSession();
+    Completable openSession();
 }

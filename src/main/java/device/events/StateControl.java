@@ -2,11 +2,11 @@ package device.events;
 
 import app.feature.SessionState;
 
-import rf.b_2;
-import rf.p_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface StateControl {
-    p_2<SessionState> statusStream();
+    Observable<SessionState> statusStream();
 
-    b_2 clearState();
+    Completable clearState();
 }

@@ -2,8 +2,8 @@ package device.events;
 
 import de.valtalor.core.model.BceTelemetryEvents;
 
-import rf.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface TelemetryEvents {
-    p_2<BceTelemetryEvents> telemetryEvents();
+    Observable<BceTelemetryEvents> telemetryEvents();
 }

@@ -4,11 +4,11 @@ import de.valtalor.core.model.BlockTriggersParams;
 import de.valtalor.core.model.PgCommand;
 import de.valtalor.core.model.PgTrigger;
 
-import rf.b_2;
-import rf.p_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface TriggerControl {
-    p_2<PgTrigger> triggers();
+    Observable<PgTrigger> triggers();
 
-    b_2 blockTriggers(PgCommand<BlockTriggersParams> command);
+    Completable blockTriggers(PgCommand<BlockTriggersParams> command);
 }

@@ -2,8 +2,8 @@ package device.events;
 
 import de.valtalor.core.model.PgTrigger;
 
-import rf.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface TriggerEvents {
-    p_2<PgTrigger> pgTriggers();
+    Observable<PgTrigger> pgTriggers();
 }

@@ -3,7 +3,7 @@ package net.rallaro
 import app.bluetooth.Wrapper
 import app.device4.PreferenceStore
 import app.proxy.CloudProxySettings
-import gn.a_2
+import timber.log.Timber
 import io.reactivex.Single
 
 class CloudProxySettingsPersistenceImpl(
@@ -39,7 +39,7 @@ class CloudProxySettingsPersistenceImpl(
                 keyValueStorage.putString(PORT_KEY, port.toString())
             } else {
                 if (hostUrl != null || port != null) {
-                    a_2.a.o("Both proxy host and proxy port together must be either non-null or null: $proxySettings ")
+                    Timber.i("Both proxy host and proxy port together must be either non-null or null: $proxySettings ")
                 }
                 keyValueStorage.putString(HOST_KEY, null)
                 keyValueStorage.putString(PORT_KEY, null)
@@ -59,7 +59,7 @@ class CloudProxySettingsPersistenceImpl(
 
             // Only one of the two present is treated the same as neither.
             host != null || port != null -> {
-                a_2.a.t("Both proxy host and proxy port together must be either non-null or null, but now host = $host and port = $port")
+                Timber.w("Both proxy host and proxy port together must be either non-null or null, but now host = $host and port = $port")
                 CloudProxySettings(null, null, ignoreOsProxy)
             }
 

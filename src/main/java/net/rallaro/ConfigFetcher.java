@@ -2,8 +2,8 @@ package net.rallaro;
 
 import app.proxy.ProxyConfig;
 
-import rf.v_2;
+import io.reactivex.rxjava3.core.Single;
 
 public interface ConfigFetcher {
-    v_2<ProxyConfig> fetch();
+    Single<ProxyConfig> fetch();
 }

@@ -6,7 +6,7 @@ import app.filedata.ContentState
 import app.proxy.CloudProxySettings
 import app.proxy.NetworkJsonModel
 import de.valtalor.core.services.cloud.model.ICloudJsonFormatter
-import gn.a_2
+import timber.log.Timber
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import java.io.File
@@ -24,22 +24,22 @@ class NetworkZipFileProcessorImpl(
 
     override fun trigger(): Completable {
         return fileImporter.cacheFile
-            .doOnEvent { it, _ -> a_2.a.o("importNetworkConfigZip success for \n$it") }
+            .doOnEvent { it, _ -> Timber.i("importNetworkConfigZip success for \n$it") }
             .flatMapMaybe { getNetworkJsonFileContents(it) }
-            .doOnEvent { it, _ -> a_2.a.o("getNetworkJsonFileContents success for \n$it") }
+            .doOnEvent { it, _ -> Timber.i("getNetworkJsonFileContents success for \n$it") }
             .flatMap { parseModelFromJson(it) }
-            .doOnEvent { it, _ -> a_2.a.o("parseModelFromJson success for \n$it") }
+            .doOnEvent { it, _ -> Timber.i("parseModelFromJson success for \n$it") }
             .map { networkJsonToCloudProxySettings(it) }
-            .doOnEvent { it, _ -> a_2.a.o("networkJsonToCloudProxySettings success for \n$it") }
+            .doOnEvent { it, _ -> Timber.i("networkJsonToCloudProxySettings success for \n$it") }
             .flatMapCompletable { persistProxySettings(it) }
-            .doOnEvent { a_2.a.o("persistProxySettings success") }
+            .doOnEvent { Timber.i("persistProxySettings success") }
             .doOnComplete {
                 // Runs only after every step has succeeded, so on any error the cached file is
                 // left in place.
                 fileImporter.clear()
-                a_2.a.o("File network_config.zip processed successfully")
+                Timber.i("File network_config.zip processed successfully")
             }
-            .doOnError { a_2.a.h("File network_config.zip processing error : $it") }
+            .doOnError { Timber.e("File network_config.zip processing error : $it") }
     }
 
 

@@ -3,7 +3,7 @@ package net.rallaro
 import app.cloud.TagValidator
 import app.proxy.CloudProxySettings
 import app.proxy.ProxyConfig
-import gn.a_2
+import timber.log.Timber
 import io.reactivex.Single
 
 class ProxySettingsResolver(
@@ -18,7 +18,7 @@ class ProxySettingsResolver(
         // Null host becomes "" and null port 0, so both fall to NoProxy. Port must be 1..65535:
         // 8080 passes, 0 or 70000 do not.
         return if (finalHost.isBlank() || !urlPatternsMatcher.isValid(finalHost) || finalPort <= 0 || finalPort > 65535) {
-            a_2.a.w("PGIOTCORE").t("Invalid proxy settings not used: host=$finalHost, port=$finalPort")
+            Timber.tag("PGIOTCORE").w("Invalid proxy settings not used: host=$finalHost, port=$finalPort")
             ProxyConfig.NoProxy
         } else {
             ProxyConfig.ProxyWithUrl(finalHost, finalPort)

@@ -1,7 +1,7 @@
 package net.rallaro;
 
-import rf.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface StringSource {
-    p_2<String> values();
+    Observable<String> values();
 }

@@ -1,7 +1,7 @@
 package net.rallaro;
 
-import rf.b_2;
+import io.reactivex.rxjava3.core.Completable;
 
 public interface Trigger {
-    b_2 trigger();
+    Completable trigger();
 }

@@ -2,10 +2,10 @@ package net.rallaro;
 
 import app.proxy.CloudProxySettings;
 
-import rf.v_2;
+import io.reactivex.Single;
 
 public interface ValueStore {
     void setCurrent(CloudProxySettings settings);
 
-    v_2<CloudProxySettings> getCurrent();
+    Single<CloudProxySettings> getCurrent();
 }

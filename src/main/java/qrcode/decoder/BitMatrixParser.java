@@ -2,7 +2,7 @@ package qrcode.decoder;
 
 import com.google.zxing.FormatException;
 
-import common.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Reads the codewords of a Data Matrix symbol from its bit matrix.

@@ -1,6 +1,6 @@
 package stream.ops;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * An {@link IndexedSource} that is also {@link Disposable}

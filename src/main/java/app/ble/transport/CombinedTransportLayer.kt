@@ -2,32 +2,32 @@ package app.ble.transport
 
 import android.bluetooth.BluetoothGattCharacteristic
 import app.device.message.DeviceMessage
-import gn.a_2
-import rf.p_2
+import timber.log.Timber
+import io.reactivex.rxjava3.core.Observable
 import java.io.ByteArrayOutputStream
 
 /**
- * Either layer may be null. A null layer contributes p_2.U() in place of its data stream.
+ * Either layer may be null. A null layer contributes Observable.empty() in place of its data stream.
  */
 class CombinedTransportLayer(
         private val wearableApi: SingleCharacteristicTransportLayer?,
         private val gattLayer: MultiCharacteristicsTransportLayer?)
 	: DeviceCallback
 {
-	private val gattData : p_2<Pair<DeviceInfoField, ByteArray>> =
-			gattLayer?.incomingData?.v0 { (characteristic, bytes) -> toTopicPair(characteristic, bytes) } ?: p_2.U()
+	private val gattData : Observable<Pair<DeviceInfoField, ByteArray>> =
+			gattLayer?.incomingData?.map { (characteristic, bytes) -> toTopicPair(characteristic, bytes) } ?: Observable.empty()
 
-	private val wearableData : p_2<Pair<DeviceInfoField, ByteArray>> =
-			wearableApi?.let { wapi -> wapi.getReceived()?.v0(WapiDataMapper) }
-					?: p_2.U()
+	private val wearableData : Observable<Pair<DeviceInfoField, ByteArray>> =
+			wearableApi?.let { wapi -> wapi.getReceived()?.map(WapiDataMapper) }
+					?: Observable.empty()
 
 	// Device-info consumers receive GATT and wearable data through this single stream.
-	private val incomingData: p_2<Pair<DeviceInfoField, ByteArray>> = p_2.x0(gattData, wearableData)
+	private val incomingData: Observable<Pair<DeviceInfoField, ByteArray>> = Observable.merge(gattData, wearableData)
 
 	override fun onConnectionState(state: Int) {
 		// Without a wearable layer, the state change is only logged.
 		wearableApi?.sendCommand(state) ?:
-			a_2.a.h("Cannot update connection priority. Not supported!")
+			Timber.e("Cannot update connection priority. Not supported!")
 	}
 
 	override fun onCommandResult(message: DeviceMessage, withResponse: Boolean)  {
@@ -36,10 +36,10 @@ class CombinedTransportLayer(
 		wearableApi?.writeByteArray2(
 						ByteArrayOutputStream().apply { message.writeTo(this) }.toByteArray(),
 						withResponse)
-				?: a_2.a.h("Cannot send write Request. WearableApi not supported!")
+				?: Timber.e("Cannot send write Request. WearableApi not supported!")
 	}
 
-	override fun getDeviceInfoMap() : p_2<Pair<DeviceInfoField, ByteArray>>
+	override fun getDeviceInfoMap() : Observable<Pair<DeviceInfoField, ByteArray>>
 	{
 		return incomingData
 	}
@@ -48,7 +48,7 @@ class CombinedTransportLayer(
 	override fun isConnected(): Boolean = gattLayer?.hasPrimaryBarcodeCharacteristic ?: false
 
 	private fun toTopicPair(characteristic: BluetoothGattCharacteristic, bytes: ByteArray): Pair<DeviceInfoField, ByteArray> {
-		a_2.a.e("onDataRead")
+		Timber.d("onDataRead")
 
 		// Matching uses equality against each field in order. A characteristic that matches none
 		// becomes UNKNOWN.
@@ -66,7 +66,7 @@ class CombinedTransportLayer(
 			else -> DeviceInfoField.UNKNOWN
 		}
 
-		a_2.a.e("topic: $deviceInfoField")
+		Timber.d("topic: $deviceInfoField")
 		return deviceInfoField to bytes
 	}
 

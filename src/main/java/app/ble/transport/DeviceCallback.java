@@ -1,8 +1,8 @@
 package app.ble.transport;
 
-import kh.m_2;
+import kotlin.Pair;
 
-import rf.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.device.message.DeviceMessage;
 
@@ -13,7 +13,7 @@ public interface DeviceCallback {
             DeviceMessage request,
             boolean success
     );
-    p_2<m_2<DeviceInfoField, byte[]>> getDeviceInfoMap();
+    Observable<Pair<DeviceInfoField, byte[]>> getDeviceInfoMap();
 
     void onConnectionState(
             int state

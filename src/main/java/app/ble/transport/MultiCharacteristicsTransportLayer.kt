@@ -3,10 +3,10 @@ package app.ble.transport
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import app.ble.BleTransportLayer
-import gn.a_2
-import rf.p_2
-import rg.b_2
-import rg.e_2
+import timber.log.Timber
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.Subject
 import java.util.UUID
 
 open class MultiCharacteristicsTransportLayer : BleTransportLayer()
@@ -62,9 +62,9 @@ open class MultiCharacteristicsTransportLayer : BleTransportLayer()
 
 	lateinit var softwareRevisionCharacteristic : BluetoothGattCharacteristic
 
-	private val incomingSubject: e_2<Pair<BluetoothGattCharacteristic, ByteArray>> = b_2.q1()
+	private val incomingSubject: Subject<Pair<BluetoothGattCharacteristic, ByteArray>> = PublishSubject.create()
 
-	val incomingData: p_2<Pair<BluetoothGattCharacteristic, ByteArray>>
+	val incomingData: Observable<Pair<BluetoothGattCharacteristic, ByteArray>>
 		get() = incomingSubject
 
 	/**
@@ -140,7 +140,7 @@ open class MultiCharacteristicsTransportLayer : BleTransportLayer()
 			} catch (e: NullPointerException) {
 				// Only missing-lookup NullPointerExceptions are caught. Any other exception
 				// reaches the caller.
-				a_2.a.o("Missing Characteristic for MultiCharacteristicsTransportLayer. " + e.message)
+				Timber.i("Missing Characteristic for MultiCharacteristicsTransportLayer. " + e.message)
 			}
 
 			return null
@@ -151,7 +151,7 @@ open class MultiCharacteristicsTransportLayer : BleTransportLayer()
 	 * Nothing is enabled here. The call only logs.
 	 */
 	override fun enableNotifications(characteristic: BluetoothGattCharacteristic) {
-		a_2.a.t("Connected Mark has no support to write to characteristic with uuid: ${characteristic.uuid}")
+		Timber.w("Connected Mark has no support to write to characteristic with uuid: ${characteristic.uuid}")
 	}
 
 	override fun writeWithResponse(characteristic: BluetoothGattCharacteristic, bytes: ByteArray) {
@@ -163,17 +163,17 @@ open class MultiCharacteristicsTransportLayer : BleTransportLayer()
 	 * Factory.create.
 	 */
 	override fun disconnect() {
-		characteristicReadRelay.d(batteryCharacteristic)
-		characteristicReadRelay.d(manufacturerNameCharacteristic)
-		characteristicReadRelay.d(modelNumberCharacteristic)
-		characteristicReadRelay.d(pnpIdCharacteristic)
-		characteristicReadRelay.d(serialNumberCharacteristic)
-		characteristicReadRelay.d(firmwareRevisionCharacteristic)
-		characteristicReadRelay.d(hardwareRevisionCharacteristic)
-		characteristicReadRelay.d(softwareRevisionCharacteristic)
-		writtenRelay.d(batteryCharacteristic)
+		characteristicReadRelay.onNext(batteryCharacteristic)
+		characteristicReadRelay.onNext(manufacturerNameCharacteristic)
+		characteristicReadRelay.onNext(modelNumberCharacteristic)
+		characteristicReadRelay.onNext(pnpIdCharacteristic)
+		characteristicReadRelay.onNext(serialNumberCharacteristic)
+		characteristicReadRelay.onNext(firmwareRevisionCharacteristic)
+		characteristicReadRelay.onNext(hardwareRevisionCharacteristic)
+		characteristicReadRelay.onNext(softwareRevisionCharacteristic)
+		writtenRelay.onNext(batteryCharacteristic)
 		if (readBarcode) {
-			writtenRelay.d(barcodeCharacteristic)
+			writtenRelay.onNext(barcodeCharacteristic)
 		}
 	}
 
@@ -187,6 +187,6 @@ open class MultiCharacteristicsTransportLayer : BleTransportLayer()
 	 * characteristic.
 	 */
 	override fun writeCharacteristic(characteristic: BluetoothGattCharacteristic, bytes: ByteArray) {
-		incomingSubject.d(Pair(characteristic, bytes))
+		incomingSubject.onNext(Pair(characteristic, bytes))
 	}
 }

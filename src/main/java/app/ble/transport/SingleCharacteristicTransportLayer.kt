@@ -4,8 +4,8 @@ import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import app.ble.BleTransportLayer
 import logging.Logger
-import pg.d_2
-import rf.p_2
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.core.Observable
 import java.util.UUID
 import ixnofen.SegmentAssembler
 import ixnofen.SegmentSplitter
@@ -14,7 +14,7 @@ internal open class SingleCharacteristicTransportLayer(private val characteristi
 
     private val buffer = SegmentAssembler()
 
-    val received: p_2<ByteArray> = buffer.output
+    val received: Observable<ByteArray> = buffer.output
 
     private object SegmentErrorLogger : (Throwable) -> Unit {
         override fun invoke(error: Throwable) {
@@ -44,16 +44,16 @@ internal open class SingleCharacteristicTransportLayer(private val characteristi
     // Splits the payload into segments and queues one write request per segment.
     fun writeByteArray(byteArray: ByteArray, highPriorityRequired: Boolean) {
         val requests = SegmentSplitter.split(byteArray, payloadSize)
-                .v0 { CharacteristicWriteRequest(characteristic, it, highPriorityRequired) }
-                .e1()
+                .map { CharacteristicWriteRequest(characteristic, it, highPriorityRequired) }
+                .toList()
 
         // Split failures go to SegmentErrorLogger rather than being thrown; on success the
         // requests are relayed in the order the splitter produced them.
-        d_2.h(requests, SegmentErrorLogger) { writeRequests ->
+        requests.subscribeBy(SegmentErrorLogger) { writeRequests ->
             writeRequests.forEach {
                 writeRequestRelay.onNext(it)
             }
-        }.b()
+        }.dispose()
     }
 
     override fun writeCharacteristic(characteristic: BluetoothGattCharacteristic, data: ByteArray) {}

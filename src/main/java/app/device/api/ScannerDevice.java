@@ -10,8 +10,8 @@ import de.valtalor.core.model.PgImage;
 import de.valtalor.core.model.display.ScreenTemplateData;
 import de.valtalor.core.model.rule.Profile;
 
-import rf.b_2;
-import rf.v_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Device Interactions API
@@ -23,16 +23,16 @@ public interface ScannerDevice {
     void disconnect();
     void reset();
 
-    v_2<DeviceVisibilityInfo> getVisibilityInfo();
+    Single<DeviceVisibilityInfo> getVisibilityInfo();
 
-    v_2<PgImage> fetchImage(PgCommand<ImageConfig> cmd);
-    v_2<MarkConfig> getConfig(PgCommand<MarkConfig> cmd);
+    Single<PgImage> fetchImage(PgCommand<ImageConfig> cmd);
+    Single<MarkConfig> getConfig(PgCommand<MarkConfig> cmd);
 
-    v_2<Profile[]> getProfiles();
+    Single<Profile[]> getProfiles();
 
-    b_2 setScreenTemplate(PgCommand<ScreenTemplateData> data);
-    b_2 sendText(PgCommand<String> text);
-    b_2 sendIntCommand(PgCommand<Integer> intCommand);
-    b_2 setBlockTriggers(PgCommand<BlockTriggersParams> params);
-    b_2 setBrightness(int mark, int eid, float value);
+    Completable setScreenTemplate(PgCommand<ScreenTemplateData> data);
+    Completable sendText(PgCommand<String> text);
+    Completable sendIntCommand(PgCommand<Integer> intCommand);
+    Completable setBlockTriggers(PgCommand<BlockTriggersParams> params);
+    Completable setBrightness(int mark, int eid, float value);
 }

@@ -47,7 +47,7 @@ import de.valtalor.core.model.display.ScreenTemplateDataHandler
 import de.valtalor.core.model.display.ScreenTemplateField
 import de.valtalor.core.sdk.intent.SetScreenArgumentException
 import de.valtalor.core.utils.velmerix.DeviceNotConnectedException
-import gn.a_2
+import timber.log.Timber
 
 /**
  * Handles incoming and outgoing AIDL type requests between the sdk and the handheld scanners
@@ -104,7 +104,7 @@ class SdkRequestHandler(
         }
         // Each build() call creates its own message from the same builder state, so the logged
         // message and the returned one match.
-        a_2.a.e("responding to sdk with: ${response.build()}")
+        Timber.d("responding to sdk with: ${response.build()}")
         return response.build()
     }
 
@@ -152,11 +152,11 @@ class SdkRequestHandler(
         return ConfigResponse.newBuilder().apply {
             try {
                 val result = sdkService.getConfig(command).blockingGet()
-                a_2.a.o("Scanner config updated successfully.")
+                Timber.i("Scanner config updated successfully.")
                 statusCode = ResultCode.SUCCESS
                 config = MarkConfigMapper.toProto(result)
             } catch (exception: Exception) {
-                a_2.a.h("An exception was thrown while updating scanner config. ${exception.message}")
+                Timber.e("An exception was thrown while updating scanner config. ${exception.message}")
                 val error = exception.cause ?: exception
                 // An error that toErrorCode cannot map still falls back to SUCCESS. In that case
                 // no config is set on the response.
@@ -184,7 +184,7 @@ class SdkRequestHandler(
                     }
                 }.toTypedArray(),
                 if (template.refreshType == null) {
-                    a_2.a.o("Set screen command uses default refresh type.")
+                    Timber.i("Set screen command uses default refresh type.")
                     RefreshType.DEFAULT
                 } else {
                     template.refreshType.toRefreshType()
@@ -195,11 +195,11 @@ class SdkRequestHandler(
             val pgCommand = PgCommand(screen, PgCommandParams(replaceQueue.replaceQueue))
             error = sdkService.setScreenTemplate(pgCommand).blockingGet()
             if (error == null) {
-                a_2.a.o("screen set successfully.")
+                Timber.i("screen set successfully.")
                 return ErrorStatus.newBuilder().setStatusCode(ResultCode.SUCCESS).build()
             }
 
-            a_2.a.t("An error occurred during the screen setting. ${error.message}")
+            Timber.w("An error occurred during the screen setting. ${error.message}")
             // The command reports failure as a returned Throwable, not a thrown one. Its cause,
             // when present, replaces it so that toErrorCode sees the underlying error.
             error = error.cause ?: error
@@ -211,7 +211,7 @@ class SdkRequestHandler(
                 error.message ?: ""
             }
         } catch (exception: Exception) {
-            a_2.a.t("An error occurred during the screen setting. ${exception.message}")
+            Timber.w("An error occurred during the screen setting. ${exception.message}")
             error = exception.cause ?: exception
             // Only these two exception types pass their message to the caller. Any other exception
             // still sets a status code through toErrorCode, but leaves the message empty.
@@ -235,15 +235,15 @@ class SdkRequestHandler(
             // A null result means the feedback was played. A non-null result is the error that
             // sets the status code.
             if (error == null) {
-                a_2.a.o("Feedback played successfully.")
+                Timber.i("Feedback played successfully.")
             } else {
-                a_2.a.t("An error occurred during the triggering of the feedback. ${error.message}")
+                Timber.w("An error occurred during the triggering of the feedback. ${error.message}")
             }
         } catch (exception: Exception) {
             // Unlike the other handlers, the caught exception is kept as is and not replaced by
             // its cause, so toErrorCode sees the outer exception.
             error = exception
-            a_2.a.h("An exception was thrown while waiting for the feedback response. ${exception.message}")
+            Timber.e("An exception was thrown while waiting for the feedback response. ${exception.message}")
         }
         return StatusResponse.newBuilder().setStatusCode(error?.toErrorCode() ?: ResultCode.SUCCESS).build()
     }
@@ -252,23 +252,23 @@ class SdkRequestHandler(
         var error: Throwable? = null
         val profileId = profileRef.profileId
         val replaceQueue = replaceQueue.replaceQueue
-        a_2.a.o("Received command to change configuration profile with profileId = $profileId and replaceQueue = $replaceQueue")
+        Timber.i("Received command to change configuration profile with profileId = $profileId and replaceQueue = $replaceQueue")
         try {
             // A null or empty profileId is never sent to the device; it is failed locally with
             // ProfileNotFoundException, which then takes the same error path as a device failure.
             error = if (profileId != null && profileId.isNotEmpty()) sdkService.sendText(PgCommand(profileId, PgCommandParams(replaceQueue))).blockingGet() else ProfileException.ProfileNotFoundException()
         } catch (exception: Exception) {
             error = exception
-            a_2.a.h("An exception was thrown while changing configuration profile. ${exception.message}")
+            Timber.e("An exception was thrown while changing configuration profile. ${exception.message}")
             exception.cause?.also {
                 error = it
             }
         }
 
         error?.let {
-            a_2.a.h("Changing configuration profile to $profileId failed. error: ${it.message}")
-            a_2.a.g(it, "Changing configuration profile to $profileId failed.")
-        } ?: a_2.a.o("Configuration Profile is changed successfully.")
+            Timber.e("Changing configuration profile to $profileId failed. error: ${it.message}")
+            Timber.e(it, "Changing configuration profile to $profileId failed.")
+        } ?: Timber.i("Configuration Profile is changed successfully.")
         return ProfileStatus.newBuilder()
             .setStatusCode(error?.toErrorCode() ?: ResultCode.SUCCESS)
             .setProfileId(error?.let { "" } ?: profileId)
@@ -277,7 +277,7 @@ class SdkRequestHandler(
 
     @Suppress("IMPLICIT_CAST_TO_ANY")
     private fun getConfigProfiles(): ConfigProfilesResponse {
-        a_2.a.o("Received command to get configuration profiles")
+        Timber.i("Received command to get configuration profiles")
 
         var result: Collection<ProfileActive> = emptyList()
         var error: Throwable? = null
@@ -290,16 +290,16 @@ class SdkRequestHandler(
             }
         } catch (exception: Exception) {
             error = exception
-            a_2.a.h("An exception was thrown while getting configuration profiles. ${exception.message}")
+            Timber.e("An exception was thrown while getting configuration profiles. ${exception.message}")
             exception.cause?.also {
                 error = it
             }
         }
 
         error?.let {
-            a_2.a.h("Getting configuration profiles failed. Error: ${it.message}")
-            a_2.a.g(it, "Getting configuration profiles failed.")
-        } ?: a_2.a.o("Configuration profiles fetched successfully.")
+            Timber.e("Getting configuration profiles failed. Error: ${it.message}")
+            Timber.e(it, "Getting configuration profiles failed.")
+        } ?: Timber.i("Configuration profiles fetched successfully.")
 
         return ConfigProfilesResponse.newBuilder()
             .setStatusCode((error?.toErrorCode() ?: ResultCode.SUCCESS))
@@ -314,14 +314,14 @@ class SdkRequestHandler(
         val unblockedByList = rules.unblockedByList?.map { it.toPgTrigger() } ?: emptyList()
         val timeout = rules.blockingTimeoutMs
         val replaceQueue = replaceQueue.replaceQueue
-        a_2.a.o("Received command to change blocked triggers on MARK: %s, %s, %s, %s", "blockedList = $blockedList", "unblockedByList = $unblockedByList", "timeout = $timeout", "replaceQueue = $replaceQueue")
+        Timber.i("Received command to change blocked triggers on MARK: %s, %s, %s, %s", "blockedList = $blockedList", "unblockedByList = $unblockedByList", "timeout = $timeout", "replaceQueue = $replaceQueue")
         // This call is outside any try block. An exception from blockingGet propagates out of
         // execute instead of becoming a status code.
         val error = sdkService.setBlockTriggers(PgCommand(BlockTriggersParams(blockedList, blockAll, unblockedByList, timeout), PgCommandParams(replaceQueue))).blockingGet()
         error?.let {
-            a_2.a.h("Failed to change blocked triggers. error: ${it.message}")
-            a_2.a.g(it, "Failed to change blocked triggers.")
-        } ?: a_2.a.o("Successfully changed blocked triggers on MARK.")
+            Timber.e("Failed to change blocked triggers. error: ${it.message}")
+            Timber.e(it, "Failed to change blocked triggers.")
+        } ?: Timber.i("Successfully changed blocked triggers on MARK.")
         return StatusAck.newBuilder().setStatusCode(error?.toErrorCode() ?: ResultCode.SUCCESS).build()
     }
 

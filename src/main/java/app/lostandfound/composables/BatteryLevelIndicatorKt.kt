@@ -38,7 +38,7 @@ fun BatteryLevelIndicator(
     modifier: Modifier = Modifier,
     fraction: Float,
 ) {
-    val tintColor = MaterialTheme.colors.y()
+    val tintColor = MaterialTheme.colors.onSurface
     Row(
         modifier = modifier
             .height(25.dp)

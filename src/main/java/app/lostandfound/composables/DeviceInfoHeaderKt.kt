@@ -47,7 +47,7 @@ fun DeviceInfoHeader(
         Text(
             text = stringResource(id = data.nameRes),
             modifier = Modifier.wrapContentSize(),
-            style = MaterialTheme.typography.c()
+            style = MaterialTheme.typography.body2
         )
         // Alpha 0 keeps the indicator's 46dp slot, so the row does not shift. Levels above 1 stay
         // visible and show "?".
@@ -66,7 +66,7 @@ fun DeviceInfoHeader(
                 modifier = Modifier.wrapContentSize(),
                 fontSize = (maxWidth / 2.7f).toSp(),
                 textAlign = TextAlign.Center,
-                style = MaterialTheme.typography.g()
+                style = MaterialTheme.typography.h2
             )
         }
         Image(
@@ -84,9 +84,9 @@ fun DeviceInfoHeader(
                     }
                 },
             colorFilter = if (data.isSelected) {
-                ColorFilter.tint(MaterialTheme.colors.w())
+                ColorFilter.tint(MaterialTheme.colors.onPrimary)
             } else {
-                ColorFilter.tint(MaterialTheme.colors.D())
+                ColorFilter.tint(MaterialTheme.colors.surface)
             }
         )
     }

@@ -7,14 +7,15 @@ import android.os.Message;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import rf.u_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-import uf.d_2;
 
-final class HandlerScheduler extends u_2 {
+final class HandlerScheduler extends Scheduler {
 	private final boolean async;
 
-	private static final class HandlerWorker extends u_2.c_2 {
+	private static final class HandlerWorker extends Scheduler.Worker {
 		private final boolean async;
 		private final Handler handler;
 		private volatile boolean disposed;
@@ -25,22 +26,22 @@ final class HandlerScheduler extends u_2 {
 		}
 
 		@Override
-		public void b() {
+		public void dispose() {
 			this.disposed = true;
 			this.handler.removeCallbacksAndMessages(this);
 		}
 
 		@Override
 		@SuppressLint("NewApi")
-		public uf.c_2 d(Runnable runnable, long j,
+		public Disposable schedule(Runnable runnable, long j,
 				TimeUnit timeUnit) {
 			Objects.requireNonNull(runnable, "run == null");
 			Objects.requireNonNull(timeUnit, "unit == null");
 			if (this.disposed) {
-				return d_2.a();
+				return Disposable.disposed();
 			}
 			ScheduledRunnable scheduledRunnable = new ScheduledRunnable(
-					this.handler, og.a_2.u(runnable));
+					this.handler, RxJavaPlugins.onSchedule(runnable));
 			Message obtain = Message.obtain(this.handler, scheduledRunnable);
 			obtain.obj = this;
 			if (this.async) {
@@ -53,11 +54,11 @@ final class HandlerScheduler extends u_2 {
 				return scheduledRunnable;
 			}
 			this.handler.removeCallbacks(scheduledRunnable);
-			return d_2.a();
+			return Disposable.disposed();
 		}
 
 		@Override
-		public boolean f() {
+		public boolean isDisposed() {
 			return this.disposed;
 		}
 	}
@@ -65,7 +66,7 @@ final class HandlerScheduler extends u_2 {
 	private static final class ScheduledRunnable
 			implements
 			Runnable,
-			uf.c_2 {
+			Disposable {
 		private final Handler handler;
 		private volatile boolean disposed;
 		private final Runnable runnable;
@@ -77,7 +78,7 @@ final class HandlerScheduler extends u_2 {
 		}
 
 		@Override
-		public void b() {
+		public void dispose() {
 			this.handler.removeCallbacks(this);
 			this.disposed = true;
 		}
@@ -87,12 +88,12 @@ final class HandlerScheduler extends u_2 {
 			try {
 				this.runnable.run();
 			} catch (Throwable th) {
-				og.a_2.s(th);
+				RxJavaPlugins.onError(th);
 			}
 		}
 
 		@Override
-		public boolean f() {
+		public boolean isDisposed() {
 			return this.disposed;
 		}
 	}
@@ -105,19 +106,19 @@ final class HandlerScheduler extends u_2 {
 	private final Handler handler;
 
 	@Override
-	public uf.c_2 d(Runnable runnable, long j,
+	public Disposable scheduleDirect(Runnable runnable, long j,
 			TimeUnit timeUnit) {
 		Objects.requireNonNull(runnable, "run == null");
 		Objects.requireNonNull(timeUnit, "unit == null");
 		ScheduledRunnable scheduledRunnable = new ScheduledRunnable(
-				this.handler, og.a_2.u(runnable));
+				this.handler, RxJavaPlugins.onSchedule(runnable));
 		this.handler.postDelayed(scheduledRunnable,
 				timeUnit.toMillis(j));
 		return scheduledRunnable;
 	}
 
 	@Override
-	public u_2.c_2 a() {
+	public Scheduler.Worker createWorker() {
 		return new HandlerWorker(this.handler, this.async);
 	}
 }

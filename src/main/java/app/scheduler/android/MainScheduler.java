@@ -5,25 +5,26 @@ import android.os.Looper;
 
 import java.util.concurrent.Callable;
 
-import rf.u_2;
+import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
+import io.reactivex.rxjava3.core.Scheduler;
 
 public final class MainScheduler {
 	// Lazily creates the scheduler bound to the main looper.
 	private static final class MainSchedulerHolder {
-		static final u_2 scheduler = new HandlerScheduler(new Handler(
+		static final Scheduler scheduler = new HandlerScheduler(new Handler(
 				Looper.getMainLooper()), false);
 	}
 
-	private static final u_2 scheduler = sf.a_2
-			.d(new Callable<u_2>() {
+	private static final Scheduler scheduler = RxAndroidPlugins
+			.initMainThreadScheduler(new Callable<Scheduler>() {
 				@Override
-				public u_2 call() {
+				public Scheduler call() {
 					return MainSchedulerHolder.scheduler;
 				}
 			});
 
-	public static u_2 getScheduler() {
-		return sf.a_2.e(scheduler);
+	public static Scheduler getScheduler() {
+		return RxAndroidPlugins.onMainThreadScheduler(scheduler);
 	}
 
 }

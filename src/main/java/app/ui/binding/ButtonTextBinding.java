@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import m3.a_2;
-import m3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a button and two texts under a ConstraintLayout root. Every field is guaranteed non-null
  * after construction.
  */
-public final class ButtonTextBinding implements a_2 {
+public final class ButtonTextBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Button actionButton;
@@ -34,7 +34,7 @@ public final class ButtonTextBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -57,17 +57,17 @@ public final class ButtonTextBinding implements a_2 {
     int id;
     missingId: {
       id = 2131296890;
-      final Button actionButton = b_2.a(rootView, id);
+      final Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
       id = 2131296916;
-      final TextView titleText = b_2.a(rootView, id);
+      final TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
       id = 2131296917;
-      final TextView subtitleText = b_2.a(rootView, id);
+      final TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

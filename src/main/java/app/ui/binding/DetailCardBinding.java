@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import m3.a_2;
-import m3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds ten children of a ConstraintLayout root. One is wrapped in a nested LinearMessageBinding,
  * and dividerView is kept only as a plain View.
  */
-public final class DetailCardBinding implements a_2 {
+public final class DetailCardBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView titleText;
@@ -58,7 +58,7 @@ public final class DetailCardBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -82,48 +82,48 @@ public final class DetailCardBinding implements a_2 {
     int id;
     missingId: {
       id = 2131296421;
-      final TextView titleText = b_2.a(rootView, id);
+      final TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
       id = 2131296449;
-      final ImageView leadingIcon = b_2.a(rootView, id);
+      final ImageView leadingIcon = ViewBindings.findChildViewById(rootView, id);
       if (leadingIcon == null) {
         break missingId;
       }
       id = 2131296450;
-      final TextView subtitleText = b_2.a(rootView, id);
+      final TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
       id = 2131296451;
-      final ImageView statusIcon = b_2.a(rootView, id);
+      final ImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
       if (statusIcon == null) {
         break missingId;
       }
       id = 2131296454;
-      final ImageView actionIcon = b_2.a(rootView, id);
+      final ImageView actionIcon = ViewBindings.findChildViewById(rootView, id);
       if (actionIcon == null) {
         break missingId;
       }
       id = 2131296455;
-      final TextView valueText = b_2.a(rootView, id);
+      final TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
       // ID 2131296604 is also looked up by ScrollDetailBinding, where it is bound as thirdText.
       id = 2131296604;
-      final TextView labelText = b_2.a(rootView, id);
+      final TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
       id = 2131296605;
-      final TextView detailText = b_2.a(rootView, id);
+      final TextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
       id = 2131296799;
-      final View statusBar = b_2.a(rootView, id);
+      final View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
@@ -131,7 +131,7 @@ public final class DetailCardBinding implements a_2 {
       // first.
       final LinearMessageBinding statusBarBinding = LinearMessageBinding.bind(statusBar);
       id = 2131296880;
-      final View dividerView = b_2.a(rootView, id);
+      final View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }

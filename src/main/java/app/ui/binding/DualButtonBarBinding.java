@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import m3.a_2;
-import m3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds two buttons under a LinearLayout root. There is no inflate method, so the view must
  * already have been inflated elsewhere.
  */
-public final class DualButtonBarBinding implements a_2 {
+public final class DualButtonBarBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button confirmButton;
@@ -26,7 +26,7 @@ public final class DualButtonBarBinding implements a_2 {
   }
 
   @Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -38,12 +38,12 @@ public final class DualButtonBarBinding implements a_2 {
     int id;
     missingId: {
       id = 2131296430;
-      final Button confirmButton = b_2.a(rootView, id);
+      final Button confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
       id = 2131296990;
-      final Button cancelButton = b_2.a(rootView, id);
+      final Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }

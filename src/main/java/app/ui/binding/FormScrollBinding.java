@@ -13,14 +13,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
 
-import m3.a_2;
-import m3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root ScrollView and 22 child views of one layout, found once by bind. Every field is
  * required and non-null.
  */
-public final class FormScrollBinding implements a_2 {
+public final class FormScrollBinding implements ViewBinding {
     @NonNull
     private final ScrollView root;
 
@@ -125,7 +125,7 @@ public final class FormScrollBinding implements a_2 {
 
     @Override
     @NonNull
-    public ScrollView a() {
+    public ScrollView getRoot() {
         return root;
     }
 
@@ -151,133 +151,133 @@ public final class FormScrollBinding implements a_2 {
         missingId:
         {
             id = 2131296359;
-            final TextView titleText = (TextView) b_2.a(rootView, id);
+            final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131296387;
-            final TextView subtitleText = (TextView) b_2.a(rootView, id);
+            final TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = 2131296388;
-            final EditText inputField = (EditText) b_2.a(rootView, id);
+            final EditText inputField = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (inputField == null) {
                 break missingId;
             }
 
             id = 2131296389;
-            final TextView inputLabel = (TextView) b_2.a(rootView, id);
+            final TextView inputLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (inputLabel == null) {
                 break missingId;
             }
 
             id = 2131296417;
-            final Button actionButton = (Button) b_2.a(rootView, id);
+            final Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = 2131296609;
-            final TextView statusText = (TextView) b_2.a(rootView, id);
+            final TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
             id = 2131296610;
-            final View divider = b_2.a(rootView, id);
+            final View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = 2131296611;
-            final Switch enableSwitch = (Switch) b_2.a(rootView, id);
+            final Switch enableSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
             if (enableSwitch == null) {
                 break missingId;
             }
 
             id = 2131296612;
-            final Group detailsGroup = (Group) b_2.a(rootView, id);
+            final Group detailsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (detailsGroup == null) {
                 break missingId;
             }
 
             id = 2131296613;
-            final Group advancedGroup = (Group) b_2.a(rootView, id);
+            final Group advancedGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (advancedGroup == null) {
                 break missingId;
             }
 
             id = 2131296836;
-            final Switch advancedSwitch = (Switch) b_2.a(rootView, id);
+            final Switch advancedSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
             if (advancedSwitch == null) {
                 break missingId;
             }
 
             id = 2131296873;
-            final TextView advancedLabel = (TextView) b_2.a(rootView, id);
+            final TextView advancedLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (advancedLabel == null) {
                 break missingId;
             }
 
             id = 2131296905;
-            final Button secondaryButton = (Button) b_2.a(rootView, id);
+            final Button secondaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
             id = 2131296912;
-            final TextView hintText = (TextView) b_2.a(rootView, id);
+            final TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
 
             id = 2131296913;
-            final EditText secondInputField = (EditText) b_2.a(rootView, id);
+            final EditText secondInputField = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (secondInputField == null) {
                 break missingId;
             }
 
             id = 2131296914;
-            final TextView valueText = (TextView) b_2.a(rootView, id);
+            final TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
             id = 2131296953;
-            final TextView unitText = (TextView) b_2.a(rootView, id);
+            final TextView unitText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (unitText == null) {
                 break missingId;
             }
 
             id = 2131296954;
-            final View separator = b_2.a(rootView, id);
+            final View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }
 
             id = 2131297008;
-            final TextView footerText = (TextView) b_2.a(rootView, id);
+            final TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
             id = 2131297009;
-            final EditText footerInput = (EditText) b_2.a(rootView, id);
+            final EditText footerInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (footerInput == null) {
                 break missingId;
             }
 
             id = 2131297010;
-            final TextView footerLabel = (TextView) b_2.a(rootView, id);
+            final TextView footerLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerLabel == null) {
                 break missingId;
             }
 
             id = 2131297067;
-            final View footerDivider = b_2.a(rootView, id);
+            final View footerDivider = ViewBindings.findChildViewById(rootView, id);
             if (footerDivider == null) {
                 break missingId;
             }

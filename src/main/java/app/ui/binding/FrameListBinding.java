@@ -16,14 +16,14 @@ import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import m3.a_2;
-import m3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root FrameLayout and 16 views found by bind. contentFrame is the same object as the
  * root, so 15 are looked up by id.
  */
-public final class FrameListBinding implements a_2 {
+public final class FrameListBinding implements ViewBinding {
     @NonNull
     private final FrameLayout root;
 
@@ -103,7 +103,7 @@ public final class FrameListBinding implements a_2 {
 
     @Override
     @NonNull
-    public FrameLayout a() {
+    public FrameLayout getRoot() {
         return root;
     }
 
@@ -135,19 +135,19 @@ public final class FrameListBinding implements a_2 {
         missingId:
         {
             id = 2131296364;
-            final TextView titleText = (TextView) b_2.a(rootView, id);
+            final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131296412;
-            final Group contentGroup = (Group) b_2.a(rootView, id);
+            final Group contentGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (contentGroup == null) {
                 break missingId;
             }
 
             id = 2131296416;
-            final Button actionButton = (Button) b_2.a(rootView, id);
+            final Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
@@ -156,61 +156,61 @@ public final class FrameListBinding implements a_2 {
             final FrameLayout contentFrame = (FrameLayout) rootView;
 
             id = 2131296504;
-            final EditText searchInput = (EditText) b_2.a(rootView, id);
+            final EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (searchInput == null) {
                 break missingId;
             }
 
             id = 2131296625;
-            final TextView emptyText = (TextView) b_2.a(rootView, id);
+            final TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;
             }
 
             id = 2131296697;
-            final ImageView emptyImage = (ImageView) b_2.a(rootView, id);
+            final ImageView emptyImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (emptyImage == null) {
                 break missingId;
             }
 
             id = 2131296733;
-            final TextView headerText = (TextView) b_2.a(rootView, id);
+            final TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
 
             id = 2131296791;
-            final NestedScrollView scrollContainer = (NestedScrollView) b_2.a(rootView, id);
+            final NestedScrollView scrollContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollContainer == null) {
                 break missingId;
             }
 
             id = 2131296845;
-            final TextView statusText = (TextView) b_2.a(rootView, id);
+            final TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
             id = 2131296848;
-            final ProgressBar loadingBar = (ProgressBar) b_2.a(rootView, id);
+            final ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (loadingBar == null) {
                 break missingId;
             }
 
             id = 2131296877;
-            final RecyclerView itemList = (RecyclerView) b_2.a(rootView, id);
+            final RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (itemList == null) {
                 break missingId;
             }
 
             id = 2131296949;
-            final Button retryButton = (Button) b_2.a(rootView, id);
+            final Button retryButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (retryButton == null) {
                 break missingId;
             }
 
             id = 2131296950;
-            final ProgressBar footerProgress = (ProgressBar) b_2.a(rootView, id);
+            final ProgressBar footerProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (footerProgress == null) {
                 break missingId;
             }
@@ -218,13 +218,13 @@ public final class FrameListBinding implements a_2 {
             // This view is checked before footerText. If both are missing, this one is the one
             // reported.
             id = 2131297022;
-            final EditText footerInput = (EditText) b_2.a(rootView, id);
+            final EditText footerInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (footerInput == null) {
                 break missingId;
             }
 
             id = 2131297021;
-            final TextView footerText = (TextView) b_2.a(rootView, id);
+            final TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }

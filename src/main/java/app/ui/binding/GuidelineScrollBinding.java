@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 
-import m3.a_2;
-import m3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root ScrollView and four child views, found once by bind. All are required and
  * non-null.
  */
-public final class GuidelineScrollBinding implements a_2 {
+public final class GuidelineScrollBinding implements ViewBinding {
     @NonNull
     private final ScrollView root;
 
@@ -50,7 +50,7 @@ public final class GuidelineScrollBinding implements a_2 {
 
     @Override
     @NonNull
-    public ScrollView a() {
+    public ScrollView getRoot() {
         return root;
     }
 
@@ -81,25 +81,25 @@ public final class GuidelineScrollBinding implements a_2 {
         missingId:
         {
             id = 2131296468;
-            final Button actionButton = (Button) b_2.a(rootView, id);
+            final Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = 2131296619;
-            final Guideline startGuideline = (Guideline) b_2.a(rootView, id);
+            final Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (startGuideline == null) {
                 break missingId;
             }
 
             id = 2131296620;
-            final Guideline endGuideline = (Guideline) b_2.a(rootView, id);
+            final Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (endGuideline == null) {
                 break missingId;
             }
 
             id = 2131296644;
-            final ImageView iconImage = (ImageView) b_2.a(rootView, id);
+            final ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }

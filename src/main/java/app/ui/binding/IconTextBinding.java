@@ -6,14 +6,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import m3.a_2;
-import m3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an image and two texts under a ConstraintLayout root. There is no inflate method;
  * ScrollDetailBinding and ScrollHeaderBinding use it as a nested binding.
  */
-public final class IconTextBinding implements a_2 {
+public final class IconTextBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppCompatImageView imageView;
@@ -32,7 +32,7 @@ public final class IconTextBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -45,17 +45,17 @@ public final class IconTextBinding implements a_2 {
     int id;
     missingId: {
       id = 2131297003;
-      final AppCompatImageView imageView = b_2.a(rootView, id);
+      final AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
       id = 2131297004;
-      final TextView primaryText = b_2.a(rootView, id);
+      final TextView primaryText = ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
       id = 2131297006;
-      final TextView secondaryText = b_2.a(rootView, id);
+      final TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }

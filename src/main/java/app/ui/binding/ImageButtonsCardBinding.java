@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import m3.a_2;
-import m3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a title, an icon, a message, and two buttons under a ConstraintLayout root. All five are
  * required.
  */
-public final class ImageButtonsCardBinding implements a_2 {
+public final class ImageButtonsCardBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView titleText;
@@ -42,7 +42,7 @@ public final class ImageButtonsCardBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -66,27 +66,27 @@ public final class ImageButtonsCardBinding implements a_2 {
     int id;
     missingId: {
       id = 2131296356;
-      final TextView titleText = b_2.a(rootView, id);
+      final TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
       id = 2131296358;
-      final ImageView iconView = b_2.a(rootView, id);
+      final ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
       id = 2131296531;
-      final Button positiveButton = b_2.a(rootView, id);
+      final Button positiveButton = ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
       id = 2131296995;
-      final Button negativeButton = b_2.a(rootView, id);
+      final Button negativeButton = ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
       id = 2131297068;
-      final TextView messageText = b_2.a(rootView, id);
+      final TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import de.valtalor.connect.app.main.views.InfoBoxView;
-import m3.a_2;
-import m3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ConstraintLayout root holding a button, an icon, a caption, an info box view, and two
  * sections with their own nested bindings.
  */
-public final class InfoBoxBinding implements a_2 {
+public final class InfoBoxBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Button actionButton;
@@ -46,7 +46,7 @@ public final class InfoBoxBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -70,12 +70,12 @@ public final class InfoBoxBinding implements a_2 {
     int id;
     missingId: {
       id = 2131296316;
-      final Button actionButton = b_2.a(rootView, id);
+      final Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
       id = 2131296355;
-      final View headerSection = b_2.a(rootView, id);
+      final View headerSection = ViewBindings.findChildViewById(rootView, id);
       if (headerSection == null) {
         break missingId;
       }
@@ -83,17 +83,17 @@ public final class InfoBoxBinding implements a_2 {
       // comes first.
       final SwitchRowBinding headerSectionBinding = SwitchRowBinding.bind(headerSection);
       id = 2131296461;
-      final TextView captionText = b_2.a(rootView, id);
+      final TextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
       id = 2131296462;
-      final ImageView iconView = b_2.a(rootView, id);
+      final ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
       id = 2131296463;
-      final View footerSection = b_2.a(rootView, id);
+      final View footerSection = ViewBindings.findChildViewById(rootView, id);
       if (footerSection == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class InfoBoxBinding implements a_2 {
       // precedes that check.
       final FooterSectionBinding footerSectionBinding = FooterSectionBinding.bind(footerSection);
       id = 2131296646;
-      final InfoBoxView infoBox = b_2.a(rootView, id);
+      final InfoBoxView infoBox = ViewBindings.findChildViewById(rootView, id);
       if (infoBox == null) {
         break missingId;
       }

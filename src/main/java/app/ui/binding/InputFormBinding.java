@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
 import de.valtalor.connect.app.main.views.StatefulEditText;
-import m3.a_2;
-import m3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds eight required children of a ConstraintLayout root. Construction fails rather than leaving
  * any field null.
  */
-public final class InputFormBinding implements a_2 {
+public final class InputFormBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Button primaryButton;
@@ -54,7 +54,7 @@ public final class InputFormBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -86,42 +86,42 @@ public final class InputFormBinding implements a_2 {
     int id;
     missingId: {
       id = 2131296405;
-      final Button primaryButton = b_2.a(rootView, id);
+      final Button primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
       id = 2131296407;
-      final Button secondaryButton = b_2.a(rootView, id);
+      final Button secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
       id = 2131296408;
-      final Button tertiaryButton = b_2.a(rootView, id);
+      final Button tertiaryButton = ViewBindings.findChildViewById(rootView, id);
       if (tertiaryButton == null) {
         break missingId;
       }
       id = 2131296553;
-      final TextView titleText = b_2.a(rootView, id);
+      final TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
       id = 2131296825;
-      final TextView subtitleText = b_2.a(rootView, id);
+      final TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
       id = 2131296826;
-      final TextInputLayout inputLayout = b_2.a(rootView, id);
+      final TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
       id = 2131296827;
-      final TextView hintText = b_2.a(rootView, id);
+      final TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
       id = 2131296828;
-      final StatefulEditText editText = b_2.a(rootView, id);
+      final StatefulEditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import m3.a_2;
-import m3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a NestedScrollView root holding a title, a list, and a section wrapped in its own nested
  * binding.
  */
-public final class NestedListBinding implements a_2 {
+public final class NestedListBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
   public final TextView titleText;
@@ -34,7 +34,7 @@ public final class NestedListBinding implements a_2 {
   }
 
   @Override
-  public NestedScrollView a() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -57,12 +57,12 @@ public final class NestedListBinding implements a_2 {
     int id;
     missingId: {
       id = 2131296371;
-      final TextView titleText = b_2.a(rootView, id);
+      final TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
       id = 2131296814;
-      final View section = b_2.a(rootView, id);
+      final View section = ViewBindings.findChildViewById(rootView, id);
       if (section == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class NestedListBinding implements a_2 {
       // surfaces before the list ID is checked.
       final FrameContainerBinding sectionBinding = FrameContainerBinding.bind(section);
       id = 2131296860;
-      final RecyclerView listView = b_2.a(rootView, id);
+      final RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }

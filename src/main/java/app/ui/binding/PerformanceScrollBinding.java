@@ -16,14 +16,14 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import de.valtalor.connect.app.main.views.PerformanceView;
-import m3.a_2;
-import m3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root ScrollView and 20 child views, including two PerformanceView instances, found
  * once by bind. Every field is required and non-null.
  */
-public final class PerformanceScrollBinding implements a_2 {
+public final class PerformanceScrollBinding implements ViewBinding {
     @NonNull
     private final ScrollView root;
 
@@ -120,7 +120,7 @@ public final class PerformanceScrollBinding implements a_2 {
 
     @Override
     @NonNull
-    public ScrollView a() {
+    public ScrollView getRoot() {
         return root;
     }
 
@@ -146,122 +146,122 @@ public final class PerformanceScrollBinding implements a_2 {
         missingId:
         {
             id = 2131296357;
-            final TextView titleText = (TextView) b_2.a(rootView, id);
+            final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131296390;
-            final View topDivider = b_2.a(rootView, id);
+            final View topDivider = ViewBindings.findChildViewById(rootView, id);
             if (topDivider == null) {
                 break missingId;
             }
 
             id = 2131296401;
-            final View bottomDivider = b_2.a(rootView, id);
+            final View bottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (bottomDivider == null) {
                 break missingId;
             }
 
             id = 2131296496;
-            final TextView descriptionText = (TextView) b_2.a(rootView, id);
+            final TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
                 break missingId;
             }
 
             id = 2131296647;
-            final FrameLayout contentFrame = (FrameLayout) b_2.a(rootView, id);
+            final FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentFrame == null) {
                 break missingId;
             }
 
             id = 2131296800;
-            final ConstraintLayout containerLayout = (ConstraintLayout) b_2.a(rootView, id);
+            final ConstraintLayout containerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerLayout == null) {
                 break missingId;
             }
 
             id = 2131296835;
-            final TextView headerText = (TextView) b_2.a(rootView, id);
+            final TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
 
             id = 2131296839;
-            final ImageView iconImage = (ImageView) b_2.a(rootView, id);
+            final ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = 2131296919;
-            final CardView firstCard = (CardView) b_2.a(rootView, id);
+            final CardView firstCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (firstCard == null) {
                 break missingId;
             }
 
             id = 2131296920;
             // The cast requires this view to be a PerformanceView or a subclass of it.
-            final PerformanceView firstPerformance = (PerformanceView) b_2.a(rootView, id);
+            final PerformanceView firstPerformance = (PerformanceView) ViewBindings.findChildViewById(rootView, id);
             if (firstPerformance == null) {
                 break missingId;
             }
 
             id = 2131296958;
-            final CardView secondCard = (CardView) b_2.a(rootView, id);
+            final CardView secondCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (secondCard == null) {
                 break missingId;
             }
 
             id = 2131296959;
-            final TextView secondTitle = (TextView) b_2.a(rootView, id);
+            final TextView secondTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondTitle == null) {
                 break missingId;
             }
 
             id = 2131296960;
-            final RelativeLayout footerLayout = (RelativeLayout) b_2.a(rootView, id);
+            final RelativeLayout footerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
 
             id = 2131296961;
-            final TextView footerText = (TextView) b_2.a(rootView, id);
+            final TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
             id = 2131296994;
-            final Button actionButton = (Button) b_2.a(rootView, id);
+            final Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = 2131296997;
-            final TextView statusText = (TextView) b_2.a(rootView, id);
+            final TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
             id = 2131297011;
-            final CardView thirdCard = (CardView) b_2.a(rootView, id);
+            final CardView thirdCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (thirdCard == null) {
                 break missingId;
             }
 
             id = 2131297012;
-            final PerformanceView secondPerformance = (PerformanceView) b_2.a(rootView, id);
+            final PerformanceView secondPerformance = (PerformanceView) ViewBindings.findChildViewById(rootView, id);
             if (secondPerformance == null) {
                 break missingId;
             }
 
             id = 2131297015;
-            final Button secondaryButton = (Button) b_2.a(rootView, id);
+            final Button secondaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
             id = 2131297016;
-            final ImageView secondIcon = (ImageView) b_2.a(rootView, id);
+            final ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (secondIcon == null) {
                 break missingId;
             }

@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import de.valtalor.connect.app.main.views.PerformanceView;
-import m3.a_2;
-import m3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root ScrollView, a title, an action button and two PerformanceView rows, each with a
  * label. All are found once by bind.
  */
-public final class PerformanceSummaryBinding implements a_2 {
+public final class PerformanceSummaryBinding implements ViewBinding {
     @NonNull
     private final ScrollView root;
 
@@ -58,7 +58,7 @@ public final class PerformanceSummaryBinding implements a_2 {
 
     @Override
     @NonNull
-    public ScrollView a() {
+    public ScrollView getRoot() {
         return root;
     }
 
@@ -84,37 +84,37 @@ public final class PerformanceSummaryBinding implements a_2 {
         missingId:
         {
             id = 2131296496;
-            final TextView titleText = (TextView) b_2.a(rootView, id);
+            final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131296530;
-            final Button actionButton = (Button) b_2.a(rootView, id);
+            final Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = 2131296920;
-            final PerformanceView firstPerformance = (PerformanceView) b_2.a(rootView, id);
+            final PerformanceView firstPerformance = (PerformanceView) ViewBindings.findChildViewById(rootView, id);
             if (firstPerformance == null) {
                 break missingId;
             }
 
             id = 2131296959;
-            final TextView firstLabel = (TextView) b_2.a(rootView, id);
+            final TextView firstLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (firstLabel == null) {
                 break missingId;
             }
 
             id = 2131296961;
-            final TextView secondLabel = (TextView) b_2.a(rootView, id);
+            final TextView secondLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondLabel == null) {
                 break missingId;
             }
 
             id = 2131297012;
-            final PerformanceView secondPerformance = (PerformanceView) b_2.a(rootView, id);
+            final PerformanceView secondPerformance = (PerformanceView) ViewBindings.findChildViewById(rootView, id);
             if (secondPerformance == null) {
                 break missingId;
             }

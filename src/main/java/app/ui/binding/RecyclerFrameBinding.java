@@ -7,13 +7,13 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import m3.a_2;
-import m3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a FrameLayout root whose only required child is a RecyclerView.
  */
-public final class RecyclerFrameBinding implements a_2 {
+public final class RecyclerFrameBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final RecyclerView listView;
@@ -25,7 +25,7 @@ public final class RecyclerFrameBinding implements a_2 {
   }
 
   @Override
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -44,7 +44,7 @@ public final class RecyclerFrameBinding implements a_2 {
    * With a single lookup, the ID is used directly instead of being tracked in a variable.
    */
   public static RecyclerFrameBinding bind(final View rootView) {
-    final RecyclerView listView = b_2.a(rootView, 2131296888);
+    final RecyclerView listView = ViewBindings.findChildViewById(rootView, 2131296888);
     if (listView == null) {
       final String resourceName = rootView.getResources().getResourceName(2131296888);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

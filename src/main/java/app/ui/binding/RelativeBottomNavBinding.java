@@ -13,14 +13,14 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import m3.a_2;
-import m3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root RelativeLayout with its toolbar, bottom navigation, content layout and fragment
  * container, found once by bind.
  */
-public final class RelativeBottomNavBinding implements a_2 {
+public final class RelativeBottomNavBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout root;
 
@@ -53,7 +53,7 @@ public final class RelativeBottomNavBinding implements a_2 {
 
     @Override
     @NonNull
-    public RelativeLayout a() {
+    public RelativeLayout getRoot() {
         return root;
     }
 
@@ -84,25 +84,25 @@ public final class RelativeBottomNavBinding implements a_2 {
         missingId:
         {
             id = 2131296377;
-            final LinearLayout contentLayout = (LinearLayout) b_2.a(rootView, id);
+            final LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = 2131296402;
-            final BottomNavigationView bottomNavigation = (BottomNavigationView) b_2.a(rootView, id);
+            final BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
             if (bottomNavigation == null) {
                 break missingId;
             }
 
             id = 2131296697;
-            final FrameLayout fragmentContainer = (FrameLayout) b_2.a(rootView, id);
+            final FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
             id = 2131297073;
-            final Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+            final Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

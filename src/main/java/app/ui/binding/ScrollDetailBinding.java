@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import m3.a_2;
-import m3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ScrollView root with two containers, four texts, and a nested IconTextBinding section.
  * contentScroll and rootView are the same object.
  */
-public final class ScrollDetailBinding implements a_2 {
+public final class ScrollDetailBinding implements ViewBinding {
   private final ScrollView rootView;
 
   public final LinearLayout topContainer;
@@ -54,7 +54,7 @@ public final class ScrollDetailBinding implements a_2 {
   }
 
   @Override
-  public ScrollView a() {
+  public ScrollView getRoot() {
     return rootView;
   }
 
@@ -77,45 +77,45 @@ public final class ScrollDetailBinding implements a_2 {
     int id;
     missingId: {
       id = 2131296475;
-      final LinearLayout topContainer = b_2.a(rootView, id);
+      final LinearLayout topContainer = ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }
       id = 2131296489;
-      final LinearLayout bottomContainer = b_2.a(rootView, id);
+      final LinearLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
       id = 2131296490;
-      final View separatorView = b_2.a(rootView, id);
+      final View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }
       id = 2131296491;
-      final TextView firstText = b_2.a(rootView, id);
+      final TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
       id = 2131296492;
-      final TextView secondText = b_2.a(rootView, id);
+      final TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
       // ID 2131296604 is shared with DetailCardBinding, where it is bound as labelText.
       id = 2131296604;
-      final TextView thirdText = b_2.a(rootView, id);
+      final TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
       id = 2131296606;
-      final TextView fourthText = b_2.a(rootView, id);
+      final TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
       // ScrollHeaderBinding looks up this same ID for its header, and both wrap it in
       // IconTextBinding.
       id = 2131296623;
-      final View summarySection = b_2.a(rootView, id);
+      final View summarySection = ViewBindings.findChildViewById(rootView, id);
       if (summarySection == null) {
         break missingId;
       }

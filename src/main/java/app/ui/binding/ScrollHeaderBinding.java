@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ScrollView;
 
-import m3.a_2;
-import m3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ScrollView root with a nested IconTextBinding header and one button. contentScroll and
  * rootView are the same object.
  */
-public final class ScrollHeaderBinding implements a_2 {
+public final class ScrollHeaderBinding implements ViewBinding {
   private final ScrollView rootView;
 
   public final IconTextBinding headerSection;
@@ -32,7 +32,7 @@ public final class ScrollHeaderBinding implements a_2 {
   }
 
   @Override
-  public ScrollView a() {
+  public ScrollView getRoot() {
     return rootView;
   }
 
@@ -52,7 +52,7 @@ public final class ScrollHeaderBinding implements a_2 {
     int id;
     missingId: {
       id = 2131296623;
-      final View headerSection = b_2.a(rootView, id);
+      final View headerSection = ViewBindings.findChildViewById(rootView, id);
       if (headerSection == null) {
         break missingId;
       }
@@ -60,7 +60,7 @@ public final class ScrollHeaderBinding implements a_2 {
       // comes first.
       final IconTextBinding headerSectionBinding = IconTextBinding.bind(headerSection);
       id = 2131296915;
-      final Button actionButton = b_2.a(rootView, id);
+      final Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import m3.a_2;
-import m3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a layout whose root must be a ScrollView. Fields are set once in the
  * constructor and never reassigned.
  */
-public final class ScrollTextBinding implements a_2 {
+public final class ScrollTextBinding implements ViewBinding {
   private final ScrollView rootView;
 
   public final TextView messageText;
@@ -24,7 +24,7 @@ public final class ScrollTextBinding implements a_2 {
   }
 
   @Override
-  public ScrollView a() {
+  public ScrollView getRoot() {
     return rootView;
   }
 
@@ -45,7 +45,7 @@ public final class ScrollTextBinding implements a_2 {
    * a ScrollView throws ClassCastException.
    */
   public static ScrollTextBinding bind(final View rootView) {
-    final TextView messageText = b_2.a(rootView, 2131297086);
+    final TextView messageText = ViewBindings.findChildViewById(rootView, 2131297086);
     if (messageText == null) {
       final String resourceName = rootView.getResources().getResourceName(2131297086);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -26,7 +26,7 @@ class FeatureAdapter(
         position: Int
     ) {
         // The item is looked up through the holder, not the position argument.
-        val feature = features[holder.j()]
+        val feature = features[holder.bindingAdapterPosition]
         holder.bind(feature)
     }
 
@@ -41,6 +41,6 @@ class FeatureAdapter(
     fun setFeatures(features: List<FeatureUiData>) {
         this.features.clear()
         this.features.addAll(features)
-        j()
+        notifyDataSetChanged()
     }
 }

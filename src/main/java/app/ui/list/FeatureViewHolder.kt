@@ -2,7 +2,7 @@ package app.ui.list
 
 import android.view.View
 import android.widget.TextView
-import androidx.core.widget.i_2
+import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.pairing2.FeatureUiData
 
@@ -20,10 +20,10 @@ class FeatureViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         // never keeps the previous item's status.
         if (feature.status) {
             featureStatusView.setText(2131886733)
-            i_2.n(featureStatusView, 2131951625)
+            TextViewCompat.setTextAppearance(featureStatusView, 2131951625)
         } else {
             featureStatusView.setText(2131886734)
-            i_2.n(featureStatusView, 2131951875)
+            TextViewCompat.setTextAppearance(featureStatusView, 2131951875)
         }
     }
 }

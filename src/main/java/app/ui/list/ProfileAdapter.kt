@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.Switch
 import androidx.recyclerview.widget.RecyclerView
 import app.pairing2.ProfileUiData
-import gn.a_2
+import timber.log.Timber
 
 class ProfileAdapter(
     context: Context,
@@ -21,10 +21,10 @@ class ProfileAdapter(
     ) {
         // Only switching on calls onActivateProfile. Switching off reaches no callback.
         if (isChecked) {
-            a_2.a.o("Switch for ${profile.profileId} was switched on")
+            Timber.i("Switch for ${profile.profileId} was switched on")
             onActivateProfile.invoke(profile.profileId)
         } else {
-            a_2.a.o("Switch for ${profile.profileId} was switched off")
+            Timber.i("Switch for ${profile.profileId} was switched off")
         }
     }
 
@@ -53,7 +53,7 @@ class ProfileAdapter(
         holder: ProfileViewHolder,
         position: Int
     ) {
-        val profile = profiles[holder.j()]
+        val profile = profiles[holder.bindingAdapterPosition]
         // Clear listener before binding to prevent triggering on recycled views
         holder.getActivateSwitch().setOnCheckedChangeListener(null)
 
@@ -73,6 +73,6 @@ class ProfileAdapter(
     fun setProfiles(profiles: List<ProfileUiData>) {
         this.profiles.clear()
         this.profiles.addAll(profiles)
-        j()
+        notifyDataSetChanged()
     }
 }

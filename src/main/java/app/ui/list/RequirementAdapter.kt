@@ -19,7 +19,7 @@ class RequirementAdapter(
         position: Int
     ) {
         // The item is looked up through the holder, not the position argument.
-        val item = requirements[holder.j()]
+        val item = requirements[holder.bindingAdapterPosition]
 
         holder.bind(item)
 
@@ -42,7 +42,7 @@ class RequirementAdapter(
     fun setRequirements(requirements: List<FeatureLabel>) {
         this.requirements.clear()
         this.requirements += requirements
-        j()
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int {

@@ -1,13 +1,13 @@
 package app.ui.style
 
-import y2.a_2
-import y2.t_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 class ProgressStyles {
 
     companion object {
-        fun createStyle() : t_2 =
-                a_2(2131296317)
+        fun createStyle() : NavDirections =
+                ActionOnlyNavDirections(2131296317)
     }
 
 }

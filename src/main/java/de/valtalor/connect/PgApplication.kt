@@ -4,7 +4,9 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
-import androidx.lifecycle.y_2
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.multidex.MultiDex
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import app.binding.AndroidLogTree
 import app.bluetooth.FileLogTree
 import app.device4.LifecycleOwnerSource
@@ -13,9 +15,9 @@ import app.filedata.CrashReportingSetup
 import app.injection.AppComponent
 import app.injection.AppComponent2
 import app.injection.AppComponent3
-import gn.a_2
 import java.io.File
 import javax.inject.Inject
+import timber.log.Timber
 
 /**
  * [Application] responsible to inject required dependencies into the application components
@@ -40,8 +42,8 @@ class PgApplication : Application() {
     private fun migrateLastOpenedVersion() {
         val lastOpenedVersionName = keyValueStorageService
             .observeString(PREF_LAST_OPENED_APP_VERSION_NAME_PAIR)
-            .G(";")
-            .f()
+            .onErrorReturnItem(";")
+            .blockingGet()
 
         // For example, "1.33.0;1.34.0" becomes "1.34.0;1.35.0". A value without ";" throws
         // IndexOutOfBoundsException here.
@@ -51,7 +53,7 @@ class PgApplication : Application() {
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
-        x2.a_2.l(this)
+        MultiDex.install(this)
     }
 
     override fun onCreate() {
@@ -63,12 +65,12 @@ class PgApplication : Application() {
         appComponent.inject(this)
 
         (getExternalFilesDir(null))?.let {
-            a_2.a.v(FileLogTree(File(it, "logs")))
+            Timber.plant(FileLogTree(File(it, "logs")))
         }
 
-        a_2.a.v(AndroidLogTree())
+        Timber.plant(AndroidLogTree())
 
-        og.a_2.B(RxErrorLogger)
+        RxJavaPlugins.setErrorHandler(RxErrorLogger)
         // Runs on every start, after logging is planted so failures are logged, and before crash
         // reporting is initialized.
         migrateLastOpenedVersion()
@@ -76,7 +78,7 @@ class PgApplication : Application() {
         registerActivityLifecycleCallbacks(ActivityLifecycleLogger())
 
         // process lifecycle manager
-        y_2.w.a().a().a(processLifecycleManager)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(processLifecycleManager)
     }
 
     /**
@@ -84,7 +86,7 @@ class PgApplication : Application() {
      */
     private object RxErrorLogger : (Throwable) -> Unit {
         override fun invoke(throwable: Throwable) {
-            a_2.a.h("Uncaught RxError ${throwable.message}")
+            Timber.e("Uncaught RxError ${throwable.message}")
         }
     }
 
@@ -94,31 +96,31 @@ class PgApplication : Application() {
 
     private class ActivityLifecycleLogger : ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
-            a_2.a.o("${activity.localClassName} onActivityCreated")
+            Timber.i("${activity.localClassName} onActivityCreated")
         }
 
         override fun onActivityStarted(activity: Activity) {
-            a_2.a.o("${activity.localClassName}  onActivityStarted")
+            Timber.i("${activity.localClassName}  onActivityStarted")
         }
 
         override fun onActivityResumed(activity: Activity) {
-            a_2.a.o("${activity.localClassName}  onActivityResumed")
+            Timber.i("${activity.localClassName}  onActivityResumed")
         }
 
         override fun onActivityPaused(activity: Activity) {
-            a_2.a.o("${activity.localClassName} onActivityPaused")
+            Timber.i("${activity.localClassName} onActivityPaused")
         }
 
         override fun onActivityStopped(activity: Activity) {
-            a_2.a.o("${activity.localClassName} onActivityStopped")
+            Timber.i("${activity.localClassName} onActivityStopped")
         }
 
         override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {
-            a_2.a.o("${activity.localClassName} onActivitySaveInstanceState")
+            Timber.i("${activity.localClassName} onActivitySaveInstanceState")
         }
 
         override fun onActivityDestroyed(activity: Activity) {
-            a_2.a.o("${activity.localClassName} onActivityDestroyed")
+            Timber.i("${activity.localClassName} onActivityDestroyed")
         }
     }
 }

@@ -5,32 +5,33 @@ import android.content.Context
 import android.content.Intent
 import app.device4.IntentHandler
 import app.device4.LogDataSource
-import app.disposables.DisposableBag
-import app.disposables.addTo
+import disposal.DisposableBag
+import disposal.addTo
 import de.valtalor.connect.PgApplication
-import gn.a_2
-import pg.k
-import rf.p_2
+import timber.log.Timber
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class StartPairingBroadcastReceiver : BroadcastReceiver() {
 
-    private lateinit var pairingInitializeHelperObservable: p_2<IntentHandler>
+    private lateinit var pairingInitializeHelperObservable: Observable<IntentHandler>
     private val disposable = DisposableBag.create()
 
     @Inject
     lateinit var serviceConnector: LogDataSource
 
     override fun onReceive(context: Context, intent: Intent) {
-        a_2.a.e("StartPairingBroadcastReceiver(${hashCode()}) onReceive() invoked with $intent")
+        Timber.d("StartPairingBroadcastReceiver(${hashCode()}) onReceive() invoked with $intent")
 
         injectDependencies(context)
 
         val job = pairingInitializeHelperObservable
-            .Z()
+            .firstOrError()
 
-        job.k {
-            a_2.a.o("Initializing pairing process from the background")
+        job.subscribeBy {
+            Timber.i("Initializing pairing process from the background")
             it.handleIntent(intent)
             // Clearing the bag disposes this subscription after the first handled value, so each
             // broadcast handles its intent once.
@@ -42,25 +43,25 @@ class StartPairingBroadcastReceiver : BroadcastReceiver() {
         // Injection runs once per receiver instance, so later broadcasts reuse the chain built on
         // the first call.
         if (::serviceConnector.isInitialized) {
-            a_2.a.e("Dependencies already injected into the StartPairingBroadcastReceiver")
+            Timber.d("Dependencies already injected into the StartPairingBroadcastReceiver")
             return
         }
 
-        a_2.a.e("Injecting dependencies into the StartPairingBroadcastReceiver")
+        Timber.d("Injecting dependencies into the StartPairingBroadcastReceiver")
 
         val appComponent =
             (context.applicationContext as? PgApplication)?.appComponent
                 ?: run {
-                    a_2.a.h("Could not initialize BroadcastReceiver")
+                    Timber.e("Could not initialize BroadcastReceiver")
                     return
                 }
         appComponent.inject(this)
         pairingInitializeHelperObservable = serviceConnector
             .observeLogs()
-            .T0(qg.a_2.c())
-            .A0(qg.a_2.c())
-            .U0 { connector ->
-                return@U0 p_2.u0(connector.settingsStore)
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .switchMap { connector ->
+                return@switchMap Observable.just(connector.settingsStore)
             }
     }
 }

@@ -18,15 +18,15 @@ import de.valtalor.core.model.rule.RuleDbEntity
 import de.valtalor.core.model.rule.RuleWithRelations
 import logging.Logger
 import app.device4.ProfileException
-import rf.h_2
+import io.reactivex.rxjava3.core.Flowable
 
 abstract class ConfigurationDao {
 
-    abstract fun loadActiveProfile(): h_2<ProfileWithRelations>
+    abstract fun loadActiveProfile(): Flowable<ProfileWithRelations>
 
     abstract fun getActiveProfileId(): String?
 
-    abstract fun loadAllProfiles(): h_2<Array<ProfileWithRelations>>
+    abstract fun loadAllProfiles(): Flowable<Array<ProfileWithRelations>>
 
     abstract fun getProfile(profileId: String): ProfileWithRelations?
 
@@ -77,7 +77,7 @@ abstract class ConfigurationDao {
 
     abstract fun clearProfileActivationTriggers()
 
-    abstract fun loadAllProfileActivationTriggers(): h_2<Array<ProfileActivationTriggerDbEntity>>
+    abstract fun loadAllProfileActivationTriggers(): Flowable<Array<ProfileActivationTriggerDbEntity>>
 
     protected abstract fun insertContinuousScanConfig(continuousScanConfig: ContinuousScanConfigDbEntity): Long
 

@@ -10,13 +10,13 @@ import androidx.room.RxRoom;
 
 import de.valtalor.core.model.history.FirmwareUpdateHistory;
 
-import f3.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import rf.v_2;
+import io.reactivex.rxjava3.core.Single;
 
 public final class FirmwareUpdateHistoryDao_Impl extends FirmwareUpdateHistoryDao {
     private final RoomDatabase __db;
@@ -31,27 +31,27 @@ public final class FirmwareUpdateHistoryDao_Impl extends FirmwareUpdateHistoryDa
             }
 
             @Override
-            public void bind(k_2 statement, FirmwareUpdateHistory value) {
+            public void bind(SupportSQLiteStatement statement, FirmwareUpdateHistory value) {
                 if (value.getCurrentFirmware() == null) {
-                    statement.o0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.v(1, value.getCurrentFirmware());
+                    statement.bindString(1, value.getCurrentFirmware());
                 }
                 if (value.getTargetFirmware() == null) {
-                    statement.o0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.v(2, value.getTargetFirmware());
+                    statement.bindString(2, value.getTargetFirmware());
                 }
                 if (value.getDeviceSerialNumber() == null) {
-                    statement.o0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.v(3, value.getDeviceSerialNumber());
+                    statement.bindString(3, value.getDeviceSerialNumber());
                 }
-                statement.P(4, value.getWasSuccessful() ? 1 : 0);
+                statement.bindLong(4, value.getWasSuccessful() ? 1 : 0);
                 if (value.getId() == null) {
-                    statement.o0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.P(5, value.getId());
+                    statement.bindLong(5, value.getId());
                 }
             }
         };
@@ -70,25 +70,25 @@ public final class FirmwareUpdateHistoryDao_Impl extends FirmwareUpdateHistoryDa
     }
 
     @Override
-    public v_2<Integer> getFailedAttempts(final String currentFirmware, final String targetFirmware,
+    public Single<Integer> getFailedAttempts(final String currentFirmware, final String targetFirmware,
             final String deviceSerialNumber) {
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(
                 "SELECT COUNT(id) FROM FirmwareUpdateHistory where FirmwareUpdateHistory.currentFirmware = ? and FirmwareUpdateHistory.targetFirmware = ? and FirmwareUpdateHistory.deviceSerialNumber = ? and FirmwareUpdateHistory.wasSuccessful = 0",
                 3);
         if (currentFirmware == null) {
-            statement.o0(1);
+            statement.bindNull(1);
         } else {
-            statement.v(1, currentFirmware);
+            statement.bindString(1, currentFirmware);
         }
         if (targetFirmware == null) {
-            statement.o0(2);
+            statement.bindNull(2);
         } else {
-            statement.v(2, targetFirmware);
+            statement.bindString(2, targetFirmware);
         }
         if (deviceSerialNumber == null) {
-            statement.o0(3);
+            statement.bindNull(3);
         } else {
-            statement.v(3, deviceSerialNumber);
+            statement.bindString(3, deviceSerialNumber);
         }
         return RxRoom.createSingle(new Callable<Integer>() {
             @Override
@@ -99,7 +99,7 @@ public final class FirmwareUpdateHistoryDao_Impl extends FirmwareUpdateHistoryDa
             @Override
             public Integer call() {
                 Integer _result;
-                Cursor _cursor = d3.b_2.b(__db, statement, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(__db, statement, false, null);
                 try {
                     if (_cursor.moveToFirst()) {
                         if (_cursor.isNull(0)) {
@@ -112,7 +112,7 @@ public final class FirmwareUpdateHistoryDao_Impl extends FirmwareUpdateHistoryDa
                     }
                     if (_result == null) {
                         throw new EmptyResultSetException(
-                                "Query returned empty result set: " + statement.a());
+                                "Query returned empty result set: " + statement.getSql());
                     }
                     return _result;
                 } finally {

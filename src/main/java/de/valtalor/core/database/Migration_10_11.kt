@@ -1,7 +1,7 @@
 package de.valtalor.core.database
 
-import migration.Migration
-import sqlite.SupportSQLiteDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 class Migration_10_11 : Migration(10, 11) {
     /**
@@ -10,8 +10,8 @@ class Migration_10_11 : Migration(10, 11) {
      */
     override fun migrate(database: SupportSQLiteDatabase) {
         try {
-            database.q()
-            database.u(
+            database.beginTransaction()
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `KeyboardConfiguration` " +
                         "(`keyboardConfigId` INTEGER PRIMARY KEY AUTOINCREMENT, " +
                         "`parentProfileId` TEXT, " +
@@ -20,10 +20,10 @@ class Migration_10_11 : Migration(10, 11) {
                         "ON UPDATE NO ACTION " +
                         "ON DELETE CASCADE )"
             )
-            database.Q()
+            database.setTransactionSuccessful()
         } finally {
             // Sits in finally, so it runs even when a statement above throws.
-            database.f0()
+            database.endTransaction()
         }
     }
 }

@@ -1,17 +1,17 @@
 package de.valtalor.core.database
 
-import migration.Migration
-import sqlite.SupportSQLiteDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 class Migration_12_13 : Migration(12, 13) {
     override fun migrate(database: SupportSQLiteDatabase) {
         try {
-            database.q()
+            database.beginTransaction()
             // Adds keyboardTheme as a nullable INTEGER, so rows already present read NULL.
-            database.u("ALTER TABLE `KeyboardConfiguration` ADD COLUMN keyboardTheme INTEGER")
+            database.execSQL("ALTER TABLE `KeyboardConfiguration` ADD COLUMN keyboardTheme INTEGER")
             // Creates the table only if it is absent, with the column list it has after the ALTER
             // above.
-            database.u(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `KeyboardConfiguration` " +
                         "(`keyboardConfigId` INTEGER PRIMARY KEY AUTOINCREMENT, " +
                         "`parentProfileId` TEXT, " +
@@ -21,10 +21,10 @@ class Migration_12_13 : Migration(12, 13) {
                         "ON UPDATE NO ACTION " +
                         "ON DELETE CASCADE )"
             )
-            database.Q()
+            database.setTransactionSuccessful()
         } finally {
             // Sits in finally, so it runs even when a statement above throws.
-            database.f0()
+            database.endTransaction()
         }
     }
 }

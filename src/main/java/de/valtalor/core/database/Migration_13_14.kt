@@ -1,7 +1,7 @@
 package de.valtalor.core.database
 
-import migration.Migration
-import sqlite.SupportSQLiteDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 class Migration_13_14 : Migration(13, 14) {
     /**

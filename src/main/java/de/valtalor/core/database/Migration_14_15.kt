@@ -1,18 +1,18 @@
 package de.valtalor.core.database
 
-import migration.Migration
-import sqlite.SupportSQLiteDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 class Migration_14_15 : Migration(14, 15) {
     override fun migrate(database: SupportSQLiteDatabase) {
         try {
-            database.q()
+            database.beginTransaction()
             // minimizedKeyboardConfig is nullable TEXT, so keyboard rows already present read
             // NULL.
-            database.u("ALTER TABLE `KeyboardConfiguration` ADD COLUMN `minimizedKeyboardConfig` TEXT")
+            database.execSQL("ALTER TABLE `KeyboardConfiguration` ADD COLUMN `minimizedKeyboardConfig` TEXT")
             // Each supervisor row belongs to one profile and is deleted with it through ON DELETE
             // CASCADE.
-            database.u(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `SupervisorConfiguration` " +
                     "(`supervisorConfigId` INTEGER PRIMARY KEY AUTOINCREMENT, " +
                     "`supervisorParentProfileId` TEXT, " +
@@ -21,9 +21,9 @@ class Migration_14_15 : Migration(14, 15) {
                     "ON UPDATE NO ACTION " +
                     "ON DELETE CASCADE )"
             )
-            database.Q()
+            database.setTransactionSuccessful()
         } finally {
-            database.f0()
+            database.endTransaction()
         }
     }
 }

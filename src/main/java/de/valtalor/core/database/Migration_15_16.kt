@@ -1,15 +1,15 @@
 package de.valtalor.core.database
 
-import migration.Migration
-import sqlite.SupportSQLiteDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 class Migration_15_16 : Migration(15, 16) {
     override fun migrate(database: SupportSQLiteDatabase) {
         try {
-            database.q()
+            database.beginTransaction()
             // port is NOT NULL with no default, so every insert must supply it. Rows are removed
             // with their profile through ON DELETE CASCADE.
-            database.u(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `WebSocketConfiguration` " +
                     "(`webSocketConfigId` INTEGER PRIMARY KEY AUTOINCREMENT, " +
                     "`webSocketParentProfileId` TEXT, " +
@@ -18,9 +18,9 @@ class Migration_15_16 : Migration(15, 16) {
                     "ON UPDATE NO ACTION " +
                     "ON DELETE CASCADE )"
             )
-            database.Q()
+            database.setTransactionSuccessful()
         } finally {
-            database.f0()
+            database.endTransaction()
         }
     }
 }

@@ -4,9 +4,9 @@ import android.database.sqlite.SQLiteDatabase
 import androidx.core.content.contentValuesOf
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import cursor.getBlobOrNull
-import cursor.getIntOrNull
-import cursor.getStringOrNull
+import androidx.core.database.getBlobOrNull
+import androidx.core.database.getIntOrNull
+import androidx.core.database.getStringOrNull
 import logging.Logger
 
 /**

@@ -1,6 +1,6 @@
 package de.valtalor.core.model
 
-import gn.a_2
+import timber.log.Timber
 
 object BarcodeUtils {
     /**
@@ -17,7 +17,7 @@ object BarcodeUtils {
         } else {
             ScannedBarcodeEventData(String(byteArray))
         }
-        a_2.a.o("Received $eventData")
+        Timber.i("Received $eventData")
         return eventData
     }
 }

@@ -17,7 +17,7 @@ data class DeviceVisibilityInfo(
      * from either re-emits with the other's latest.
      */
     fun fromDevice(device: DeviceApi): Observable<DeviceVisibilityInfo> = Observable.combineLatest(
-        device.deviceInfo.S(),
+        device.deviceInfo.toObservable(),
         device.batteryLevelEvents,
         BiFunction { deviceInfo, batteryLevel ->
           DeviceVisibilityInfo(deviceInfo, batteryLevel, deviceBluetoothMacAddress = device.bluetoothDevice.address)

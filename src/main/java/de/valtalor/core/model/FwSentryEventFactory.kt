@@ -12,7 +12,7 @@ import io.sentry.protocol.Message
 import io.sentry.protocol.OperatingSystem
 import io.sentry.protocol.User
 import logging.Logger
-import reactive.subscribeHandling
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Creates a `SentryEvent` used to be sent to Sentry.
@@ -79,7 +79,7 @@ internal class FwSentryEventFactory constructor(
 
         // The gateway ID is filled in once the installation ID is delivered
         installationIdProvider.getDeviceId()
-            .subscribeHandling({ error ->
+            .subscribeBy({ error ->
                 Logger.logMessage("Error getting gateway id: ${error.message}")
                 Logger.logError(error, "Error getting gateway id!")
             }) { installationId ->

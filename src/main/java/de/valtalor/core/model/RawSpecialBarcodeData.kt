@@ -4,8 +4,8 @@ import app.proto.BarcodeResult
 import logging.Logger
 import app.device.message.DeviceMessage
 import app.device.message.Request
-import util.hashBytes
-import util.hexToBytes
+import app.bluetooth.sha256HexAsBytes
+import app.bluetooth.hexToBytes
 import java.io.ByteArrayInputStream
 
 class RawSpecialBarcodeData(wapiBarcodeMessage: BarcodeResult) {
@@ -41,7 +41,7 @@ class RawSpecialBarcodeData(wapiBarcodeMessage: BarcodeResult) {
     }
 
     private fun decodeHexByteArray(bytes: ByteArray): ByteArray {
-        return hexToBytes(String(bytes, Charsets.UTF_8))
+        return String(bytes, Charsets.UTF_8).hexToBytes()
     }
 
     private fun getMagicPrefix(message: BarcodeResult): String? {
@@ -67,7 +67,7 @@ class RawSpecialBarcodeData(wapiBarcodeMessage: BarcodeResult) {
 
         return when (magic) {
             SPECIAL_BARCODE_MAGIC_WAPI0, SPECIAL_BARCODE_MAGIC_WAPI1 -> {
-                val expectedProofBytes = hashBytes(payloadBytes).copyOfRange(0, proofBytesLength)
+                val expectedProofBytes = payloadBytes.sha256HexAsBytes().copyOfRange(0, proofBytesLength)
                 proofBytes.contentEquals(expectedProofBytes)
             }
 

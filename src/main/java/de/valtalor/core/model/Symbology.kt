@@ -2,7 +2,7 @@ package de.valtalor.core.model
 
 import app.proto.BarcodeResult.BarcodeFormat
 import timber.log.Timber
-import util.toUnsignedInt
+import app.bluetooth.toUnsignedInt
 import java.nio.charset.Charset
 import java.nio.charset.StandardCharsets
 import java.nio.charset.UnsupportedCharsetException

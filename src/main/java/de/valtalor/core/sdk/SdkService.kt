@@ -22,21 +22,21 @@ import de.valtalor.core.utils.velmerix.DeviceNotConnectedException
 import de.valtalor.coreui.activities.PairingActivity
 import app.device2.DeviceApi
 import app.device2.MarkConfig
-import disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
 import app.license.LicenseSource
 import logging.Logger
-import rx.Completable
-import rx.Single
-import rxutil.CompositeDisposable
-import rxutil.addTo
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import disposal.Disposer
+import disposal.addTo
 import sdkapi.ScannerSdk
 import sdkapi.SdkBinder
 import app.device.api.SdkRequestHandler
 import sdkapi.StatusNotifier
 import app.device4.DeviceConnection
 import app.device4.WorkerShiftService
-import subscribers.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.transport.RequestHandler
 
 /**
@@ -64,9 +64,9 @@ class SdkService : Service(), ScannerSdk {
     private val commandHandler: RequestHandler = SdkRequestHandler(this, ScreenTemplateDataHandler())
     private val binder = SdkBinder(commandHandler)
     private val statusNotifier = StatusNotifier(binder)
-    private var connectionJobs = CompositeDisposable.create()
+    private var connectionJobs = Disposer.create()
 
-    private var scannerJobs = CompositeDisposable.create()
+    private var scannerJobs = Disposer.create()
 
     private fun onConnectionStatusChanged(status: BluetoothConnectionStatus) {
         Logger.info("New Connection State: $status")

@@ -6,22 +6,22 @@ import androidx.lifecycle.LifecycleOwner
 import app.device4.AppVisibility
 import app.device4.LifecycleOwnerSource
 
-import gn.a_2
+import timber.log.Timber
 
-import rf.p_2
+import io.reactivex.rxjava3.core.Observable
 
-import rg.e_2
+import io.reactivex.rxjava3.subjects.Subject
 
 class ProcessLifecycleManager : LifecycleOwnerSource {
-    private val stateSubject: e_2<AppVisibility> = rg.a_2.q1()
+    private val stateSubject: Subject<AppVisibility> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-        a_2.e("App changed state : $event")
+        Timber.d("App changed state : $event")
         // Only start and stop change visibility. Every other lifecycle event is logged and
         // otherwise ignored.
         when (event) {
-            Lifecycle.Event.ON_START -> stateSubject.d(AppVisibility.FOREGROUND)
-            Lifecycle.Event.ON_STOP -> stateSubject.d(AppVisibility.BACKGROUND)
+            Lifecycle.Event.ON_START -> stateSubject.onNext(AppVisibility.FOREGROUND)
+            Lifecycle.Event.ON_STOP -> stateSubject.onNext(AppVisibility.BACKGROUND)
             else -> {
             }
         }
@@ -30,7 +30,7 @@ class ProcessLifecycleManager : LifecycleOwnerSource {
     /**
      * Returns the same stateSubject that the lifecycle events feed.
      */
-    override fun observeAppVisibility(): p_2<AppVisibility> {
+    override fun observeAppVisibility(): Observable<AppVisibility> {
         return stateSubject
     }
 }

@@ -36,12 +36,12 @@ import rules.RuleExecutor
 import de.valtalor.connect.PgApplication
 import de.valtalor.core.model.bluetooth.BluetoothConnectionStatus
 import de.valtalor.core.services.cloud.model.CloudConnectionState
-import gn.a_2
-import pg.g
-import reactive.Disposer
-import reactive.disposeBy
-import rf.p_2
-import rf.v_2
+import timber.log.Timber
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import disposal.Disposer
+import disposal.disposeBy
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.system.exitProcess
@@ -154,7 +154,7 @@ class ValtaLorService : Service() {
         valtaLorServiceComponent.inject(this)
 
         binder.deviceService.onConnectionStatusChanged()
-            .O0(this::handleNewConnectionState)
+            .subscribe(this::handleNewConnectionState)
             .disposeBy(disposer)
 
         initializeBatteryMonitoring()
@@ -164,8 +164,8 @@ class ValtaLorService : Service() {
         logManager.onEvent()
 
         binder.profileRepository.activeProfile()
-            .B()
-            .O0 { profile ->
+            .toObservable()
+            .subscribe { profile ->
                 webSocketIntegration.applyConfiguration(profile.webSocketConfiguration)
                 mqttIntegration.applyConfiguration(profile.mqttConfiguration)
             }.disposeBy(disposer)
@@ -182,21 +182,21 @@ class ValtaLorService : Service() {
         // Only REGISTERED_NOT_CONNECTED states count toward the restart threshold; other cloud
         // states are ignored.
         cloudManager.observeConnection()
-            .X { it == CloudConnectionState.REGISTERED_NOT_CONNECTED }
-            .Q { a_2.e("Disconnect from IotCore detected") }
-            .g(900, TimeUnit.SECONDS)
-            .v0 { it.size }
-            .X { it >= MAX_RETRY_COUNT + 1 }
-            .i0 { v_2.z(it) }
-            .Q { a_2.o("Disconnect from IotCore repeats too often, $it in 900s") }
-            .u {
+            .filter { it == CloudConnectionState.REGISTERED_NOT_CONNECTED }
+            .doOnNext { Timber.d("Disconnect from IotCore detected") }
+            .buffer(900, TimeUnit.SECONDS)
+            .map { it.size }
+            .filter { it >= MAX_RETRY_COUNT + 1 }
+            .flatMapSingle { Single.just(it) }
+            .doOnNext { Timber.i("Disconnect from IotCore repeats too often, $it in 900s") }
+            .concatMap {
                 // Both the latest scanner status and the latest app visibility are combined, so
                 // the restart check uses current values, not the values from when the disconnects
                 // happened.
-                p_2.p(binder.deviceService.onConnectionStatusChanged(), processLifecycleManager.observeAppState(),
+                Observable.combineLatest(binder.deviceService.onConnectionStatusChanged(), processLifecycleManager.observeAppState(),
                     { latestBluetoothConnectionStatus: BluetoothConnectionStatus, latestAppState: AppVisibility ->
                         // preconditions for taking action :
-                        a_2.o("Disconnect from IotCore. " +
+                        Timber.i("Disconnect from IotCore. " +
                                 "Preconditions for restart check latestBluetoothConnectionStatus=$latestBluetoothConnectionStatus && latestAppState=$latestAppState")
                         // A restart is allowed only while the scanner is disconnected and the app
                         // is in the background.
@@ -205,17 +205,17 @@ class ValtaLorService : Service() {
                     }
                 )
             }
-            .X { it } // apply the precondition
-            .g(
+            .filter { it } // apply the precondition
+            .subscribeBy(
                 {
-                    a_2.g(it, "Unexpected onError")
-                    a_2.o("Unexpected onError ${it.message}")
+                    Timber.e(it, "Unexpected onError")
+                    Timber.i("Unexpected onError ${it.message}")
                 },
                 {
-                    a_2.o("Unexpected onComplete")
+                    Timber.i("Unexpected onComplete")
                 },
                 {
-                    a_2.t("Disconnect from IotCore. RESTARTING APP SERVICE...")
+                    Timber.w("Disconnect from IotCore. RESTARTING APP SERVICE...")
                     // exitProcess does not return and onDestroy never runs, so notifications are
                     // cleared here before the exit.
                     notificationHelper.cancelAll()
@@ -234,10 +234,10 @@ class ValtaLorService : Service() {
 
     private fun initializeBatteryMonitoring() {
         binder.deviceService.onConnectionStatusChanged()
-            .X { status -> status is BluetoothConnectionStatus.Connected }
-            .v0 { (it as? BluetoothConnectionStatus.Connected)?.device }
-            .U0 { device -> logErrorsAndContinue(device.batteryLevelEvents) }
-            .O0 { level ->
+            .filter { status -> status is BluetoothConnectionStatus.Connected }
+            .map { (it as? BluetoothConnectionStatus.Connected)?.device }
+            .switchMap { device -> logErrorsAndContinue(device.batteryLevelEvents) }
+            .subscribe { level ->
                 this.batteryLevel = level.batteryLevel
 
                 ServiceNotifier.startForeground(this@ValtaLorService, connectionStatus, this.batteryLevel)
@@ -247,10 +247,10 @@ class ValtaLorService : Service() {
 
     private fun subscribeToScannedBarcodes() {
         binder.deviceService.onConnectionStatusChanged()
-            .X { status -> status is BluetoothConnectionStatus.Connected }
-            .v0 { filteredStatus -> (filteredStatus as BluetoothConnectionStatus.Connected).device }
-            .a0 { device -> device.barcodeEvents }
-            .O0 { data ->
+            .filter { status -> status is BluetoothConnectionStatus.Connected }
+            .map { filteredStatus -> (filteredStatus as BluetoothConnectionStatus.Connected).device }
+            .flatMap { device -> device.barcodeEvents }
+            .subscribe { data ->
                 binder.deviceService.sendBarcode(data.barcodeContent)
             }
             .disposeBy(disposer)
@@ -258,7 +258,7 @@ class ValtaLorService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
-        a_2.e("PGS onDestroy")
+        Timber.d("PGS onDestroy")
         // Subscriptions are disposed before the components below are shut down, so no event
         // reaches a component after its die call.
         disposer.dispose()

@@ -12,15 +12,15 @@ import androidx.navigation.Navigation
 import androidx.navigation.get
 import de.valtalor.core.model.bluetooth.PairingRequestArguments
 import de.valtalor.coreui.R
-import disposables.DisposableBag
-import disposables.addTo
+import disposal.DisposableBag
+import disposal.addTo
 import logging.Logger
 import app.pairing2.BluetoothSetupViewModel
 import app.pairing2.PairingViewModel2
 import app.pairing2.PerformanceViewModel
 import app.pairing2.ViewModelFactory
 import app.setup.SetupViewModel
-import subscriptions.subscribeSafely
+import app.bluetooth.subscribeSafely
 
 class PairingActivity : AppCompatActivity() {
 

@@ -8,12 +8,12 @@ import androidx.fragment.app.Fragment
 import app.ui.binding.ConstraintScreenBinding
 import de.valtalor.connect.PgApplication
 import de.valtalor.core.model.display.Orientation
-import disposables.DisposableBag
-import disposables.addTo
+import disposal.DisposableBag
+import disposal.addTo
 import javax.inject.Inject
 import logging.Logger
 import orientation.OrientationResolver
-import reactive.subscribeWithCallbacks
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  *  [OrientationSettingsFragment] displays the screen for the [Orientation].
@@ -132,7 +132,7 @@ class OrientationSettingsFragment : Fragment() {
         // outcome, and a failure unchecks all three rather than keeping the previous choice.
         presenter
             .resolve(orientation)
-            .subscribeWithCallbacks(
+            .subscribeBy(
                 onError = {
                     Logger.error(it, "error setting display orientation")
                     showOrientation(null)

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import app.ui.binding.ScanPairScreenBinding
 import de.valtalor.core.model.License
 import de.valtalor.coreui.R
-import extensions.millisToSeconds
+import app.bluetooth.millisToSeconds
 import logging.Logger
 import app.pairing2.PairingViewModel
 import app.pairing2.PairingViewModel2

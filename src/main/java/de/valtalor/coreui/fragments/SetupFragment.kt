@@ -18,9 +18,10 @@ import app.setup.RequirementEvent
 import app.setup.SetupViewModel
 import de.valtalor.coreui.R
 import logging.Logger
-import rx.subscribeBy
-import subscriptions.CompositeDisposable
-import subscriptions.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
+import disposal.Disposer
+import disposal.addTo
 
 /**
  * Fragment with no UI of its own that drives Bluetooth setup and cloud setup through two
@@ -29,7 +30,7 @@ import subscriptions.addTo
  */
 class SetupFragment : Fragment() {
 
-    private val disposables = CompositeDisposable.create()
+    private val disposables = Disposer.create()
     private val setupViewModel by activityViewModels<BluetoothSetupViewModel>()
     private val cloudViewModel by activityViewModels<SetupViewModel>()
 

@@ -9,17 +9,18 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import app.filedata.OneShot
 import app.filedata.RuntimePermissionsChecker
 import app.pairing2.RequirementRequest
 import de.valtalor.connect.PgApplication
-import gn.a_2
-import rf.p_2
-import rg.e_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.Subject
+import timber.log.Timber
 import javax.inject.Inject
 
-class BluetoothSetupViewModel(application: Application) : androidx.lifecycle.b_2(application) {
+class BluetoothSetupViewModel(application: Application) : androidx.lifecycle.AndroidViewModel(application) {
 
     @Inject
     internal lateinit var runtimePermissionsChecker: RuntimePermissionsChecker
@@ -55,11 +56,11 @@ class BluetoothSetupViewModel(application: Application) : androidx.lifecycle.b_2
      * Requests are only emitted here. Observers must launch the intent or permission dialog and
      * report back through onRequestResult.
      */
-    private val _requirementRequests: e_2<RequirementRequest> = rg.b_2.q1()
-    private val _requirementResult = u_2<OneShot<SetupState>>()
-    private val _pairingState = u_2<OneShot<SetupState>>()
+    private val _requirementRequests: Subject<RequirementRequest> = PublishSubject.create()
+    private val _requirementResult = MutableLiveData<OneShot<SetupState>>()
+    private val _pairingState = MutableLiveData<OneShot<SetupState>>()
 
-    val requirementRequests: p_2<RequirementRequest>
+    val requirementRequests: Observable<RequirementRequest>
         get() = _requirementRequests
     val requirementResult: LiveData<OneShot<SetupState>>
         get() = _requirementResult
@@ -67,7 +68,7 @@ class BluetoothSetupViewModel(application: Application) : androidx.lifecycle.b_2
         get() = _pairingState
 
     private fun requestBluetoothEnable() {
-        a_2.a.o("Request initialize bluetooth.")
+        Timber.i("Request initialize bluetooth.")
         requestRequirement(
             RequirementRequest(
                 RequirementRequest.RequirementType.ACTIVITY_RESULT,
@@ -89,7 +90,7 @@ class BluetoothSetupViewModel(application: Application) : androidx.lifecycle.b_2
     }
 
     private fun requestPermission(permission: String, requestCode: Int) {
-        a_2.a.o("Request $permission")
+        Timber.i("Request $permission")
         requestRequirement(
             RequirementRequest(
                 RequirementRequest.RequirementType.PERMISSION,
@@ -100,12 +101,12 @@ class BluetoothSetupViewModel(application: Application) : androidx.lifecycle.b_2
     }
 
     private fun requestRequirement(requirement: RequirementRequest) {
-        a_2.a.o("Requesting requirement: $requirement")
-        _requirementRequests.d(requirement)
+        Timber.i("Requesting requirement: $requirement")
+        _requirementRequests.onNext(requirement)
     }
 
     fun onRequestResult(requestCode: Int, success: Boolean) {
-        a_2.a.o("Received Result for requestCode: $requestCode ; Was successful: $success")
+        Timber.i("Received Result for requestCode: $requestCode ; Was successful: $success")
 
         // On success the whole check runs again, so the next unmet requirement is reported. A
         // failure with an unknown request code is ignored.
@@ -115,10 +116,10 @@ class BluetoothSetupViewModel(application: Application) : androidx.lifecycle.b_2
         }
 
         when (requestCode) {
-            REQUEST_ENABLE_BT -> _requirementResult.l(OneShot(SetupState.BLE_DISABLED))
-            REQUEST_BLUETOOTH_SCAN -> _requirementResult.l(OneShot(SetupState.BLUETOOTH_SCAN_NOT_GRANTED))
-            REQUEST_BLUETOOTH_CONNECT -> _requirementResult.l(OneShot(SetupState.BLUETOOTH_CONNECT_NOT_GRANTED))
-            REQUEST_BLUETOOTH_ADVERTISE -> _requirementResult.l(OneShot(SetupState.BLUETOOTH_ADVERTISE_NOT_GRANTED))
+            REQUEST_ENABLE_BT -> _requirementResult.setValue(OneShot(SetupState.BLE_DISABLED))
+            REQUEST_BLUETOOTH_SCAN -> _requirementResult.setValue(OneShot(SetupState.BLUETOOTH_SCAN_NOT_GRANTED))
+            REQUEST_BLUETOOTH_CONNECT -> _requirementResult.setValue(OneShot(SetupState.BLUETOOTH_CONNECT_NOT_GRANTED))
+            REQUEST_BLUETOOTH_ADVERTISE -> _requirementResult.setValue(OneShot(SetupState.BLUETOOTH_ADVERTISE_NOT_GRANTED))
         }
     }
 
@@ -128,10 +129,10 @@ class BluetoothSetupViewModel(application: Application) : androidx.lifecycle.b_2
      */
     @SuppressLint("InlinedApi")
     fun resolveSetupState(setupState: SetupState) {
-        a_2.a.o("Resolving missing requirement in state: $setupState")
+        Timber.i("Resolving missing requirement in state: $setupState")
 
         if (setupState == currentSetupState) {
-            a_2.a.o("$setupState is already resolved. Ignoring it.")
+            Timber.i("$setupState is already resolved. Ignoring it.")
             return
         }
 
@@ -140,17 +141,17 @@ class BluetoothSetupViewModel(application: Application) : androidx.lifecycle.b_2
         when (setupState) {
             // There is nothing to request for missing BLE hardware, so it goes straight to
             // requirementResult.
-            SetupState.BLE_NOT_SUPPORTED -> _requirementResult.l(OneShot(SetupState.BLE_NOT_SUPPORTED))
+            SetupState.BLE_NOT_SUPPORTED -> _requirementResult.setValue(OneShot(SetupState.BLE_NOT_SUPPORTED))
             SetupState.BLUETOOTH_SCAN_NOT_GRANTED -> requestPermission(Manifest.permission.BLUETOOTH_SCAN, REQUEST_BLUETOOTH_SCAN)
             SetupState.BLUETOOTH_CONNECT_NOT_GRANTED -> requestPermission(Manifest.permission.BLUETOOTH_CONNECT, REQUEST_BLUETOOTH_CONNECT)
             SetupState.BLE_DISABLED -> requestBluetoothEnable()
             SetupState.BLUETOOTH_ADVERTISE_NOT_GRANTED -> requestPermission(Manifest.permission.BLUETOOTH_ADVERTISE, REQUEST_BLUETOOTH_ADVERTISE)
             SetupState.ALL_SETUP -> {
-                a_2.a.o("All Bluetooth Pairing requirements fulfilled.")
+                Timber.i("All Bluetooth Pairing requirements fulfilled.")
             }
             else -> {
-                a_2.a.h("Unhandled setup state: $setupState")
-                _requirementResult.l(OneShot(setupState))
+                Timber.e("Unhandled setup state: $setupState")
+                _requirementResult.setValue(OneShot(setupState))
             }
         }
     }
@@ -158,7 +159,7 @@ class BluetoothSetupViewModel(application: Application) : androidx.lifecycle.b_2
     private fun hasBleFeature(context: Context) = context.packageManager.hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)
 
     fun checkPairingRequirements() {
-        a_2.a.o("Checking Pairing requirements")
+        Timber.i("Checking Pairing requirements")
 
         val applicationContext = getApplication<Application>()
 
@@ -174,8 +175,8 @@ class BluetoothSetupViewModel(application: Application) : androidx.lifecycle.b_2
         // Clearing it lets a state that is still unmet be resolved again after this check.
         currentSetupState = null
 
-        a_2.a.o("New state: $pairingRequirementState")
-        _pairingState.l(OneShot(pairingRequirementState))
+        Timber.i("New state: $pairingRequirementState")
+        _pairingState.setValue(OneShot(pairingRequirementState))
     }
 
     /**

@@ -19,15 +19,15 @@ import app.beacon2.BeaconViewModel
 import com.google.android.material.snackbar.Snackbar
 import app.lostandfound.composables.InactiveDevicesScreen
 import composables.rememberModeState
-import disposables.DisposableBag
-import disposables.addTo
+import disposal.DisposableBag
+import disposal.addTo
 import kotlinx.coroutines.launch
 import logging.Logger
 import pairing.PairingSetup
 import app.pairing2.ProvisioningViewModel
 import app.pairing2.RequirementRequest
-import pg.j
-import z2.a
+import androidx.navigation.fragment.findNavController
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class LostAndFoundFragment : Fragment() {
     private val scannerViewModel: BeaconViewModel by activityViewModels()
@@ -119,7 +119,7 @@ class LostAndFoundFragment : Fragment() {
         // This subscription lives in disposables and is cleared in onDestroyView. It is not tied
         // to viewLifecycleOwner the way the LiveData observers are.
         addTo(
-            lostAndFoundViewModel.requirementRequests.j(
+            lostAndFoundViewModel.requirementRequests.subscribeBy(
                 onError = { error ->
                     Logger.e(error, "Unknown pipeline error")
                     Logger.e("Unknown pipeline error: ${error.message}")
@@ -215,7 +215,7 @@ class LostAndFoundFragment : Fragment() {
                 .setTitle(R.string.error_bluetooth_setup_failed)
                 .setMessage(errorMessage)
                 .setCancelable(false)
-                .setPositiveButton(android.R.string.ok) { _, _ -> a().S() }
+                .setPositiveButton(android.R.string.ok) { _, _ -> findNavController().navigateUp() }
                 .create()
                 .show()
         }

@@ -1,23 +1,21 @@
 package de.valtalor.connect.app.main
 
 import android.os.Bundle
-import y2.a_2
-import y2.t_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 class FirmwareOverviewDirections {
     /**
      * Navigation action whose only argument is the multi-step flag.
      */
     private class StartFirmwareUpdateDialogAction constructor(public val isMultiStepUpdate: Boolean) :
-            t_2 {
-        private val actionId: Int = R.id.action_FirmwareOverviewFragment_to_StartFirmwareUpdateDialog
-
-        override fun a(): Int = actionId
+            NavDirections {
+        override val actionId: Int = R.id.action_FirmwareOverviewFragment_to_StartFirmwareUpdateDialog
 
         /**
          * Built fresh on every call, so callers may change the returned bundle.
          */
-        override fun c(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("isMultiStepUpdate", this.isMultiStepUpdate)
             return result
@@ -55,10 +53,10 @@ class FirmwareOverviewDirections {
     }
 
     companion object ActionFactory {
-        public fun actionNoArgs(): t_2 =
-                a_2(R.id.action_FirmwareOverviewFragment_to_NoFirmwareToUpdateDialog)
+        public fun actionNoArgs(): NavDirections =
+                ActionOnlyNavDirections(R.id.action_FirmwareOverviewFragment_to_NoFirmwareToUpdateDialog)
 
-        public fun actionStartFirmwareUpdateDialog(isMultiStepUpdate: Boolean): t_2 =
+        public fun actionStartFirmwareUpdateDialog(isMultiStepUpdate: Boolean): NavDirections =
                 StartFirmwareUpdateDialogAction(isMultiStepUpdate)
     }
 }

@@ -15,15 +15,15 @@ import viewmodel.FirmwareUpdateViewModel
 import viewmodel.PairingViewModel
 import viewmodel.UpdateState
 import app.ui.binding.ResultScrollBinding
-import ui.getFragmentStringHtml
-import ui.setViewGroupVisible
+import app.ui2.getFragmentStringHtml
+import app.ui2.setViewGroupVisible
 import de.valtalor.core.model.DeploymentOption
 import de.valtalor.connect.app.main.views.InputResultState
 import firmwareupdate.ResourceLocation
 import logging.Logger
-import disposal.DisposeBag
+import disposal.Disposer
 import disposal.disposedBy
-import rx.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class FirmwareOverviewFragment : Fragment() {
     /**
@@ -34,7 +34,7 @@ class FirmwareOverviewFragment : Fragment() {
     private val pairingViewModel: PairingViewModel by activityViewModels()
     private val deviceViewModel by activityViewModels<DeviceViewModel>()
     private val deploymentViewModel by activityViewModels<ConfigurationViewModel>()
-    private val disposables = DisposeBag.create()
+    private val disposables = Disposer.create()
 
     private var binding: ResultScrollBinding? = null
     /**

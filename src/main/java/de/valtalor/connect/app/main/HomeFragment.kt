@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import app.ui.binding.CardListBinding
 import supervisor.SupervisorNavigation
 import viewmodel.DeviceViewModel
-import z2.d_2
+import androidx.navigation.fragment.NavHostFragment
 
 class HomeFragment : Fragment() {
 
@@ -60,10 +60,10 @@ class HomeFragment : Fragment() {
         }
 
         // Only navigate while the home screen is the current destination
-        if (d_2.a(this@HomeFragment).B()?.p() == R.id.HomeFragment) {
-            d_2.a(this@HomeFragment).Q(actionSpec)
+        if (NavHostFragment.findNavController(this@HomeFragment).currentDestination?.id == R.id.HomeFragment) {
+            NavHostFragment.findNavController(this@HomeFragment).navigate(actionSpec)
         } else {
-            gn.a_2.a.o("Trying to execute supervisor navigation from unexpected Fragment")
+            timber.log.Timber.i("Trying to execute supervisor navigation from unexpected Fragment")
         }
     }
 }

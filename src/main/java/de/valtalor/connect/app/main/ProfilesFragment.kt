@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.NestedListBinding
-import ui.setViewVisible
+import app.ui2.setViewVisible
 import app.pairing2.ConfigurationViewModel
 import viewmodel.DeviceViewModel
 import app.pairing2.ProfileUiData
-import z2.d_2
+import androidx.navigation.fragment.NavHostFragment
 
 class ProfilesFragment : Fragment() {
 
@@ -67,16 +67,16 @@ class ProfilesFragment : Fragment() {
         // When a password is required, this switches to the password screen.
         profileViewModel.passwordRequired.observe(viewLifecycleOwner) { shouldShowInstructions ->
             if (shouldShowInstructions) {
-                d_2.a(this).U()
-                d_2.a(this).L(R.id.ConfigPasswordFragment)
+                NavHostFragment.findNavController(this).popBackStack()
+                NavHostFragment.findNavController(this).navigate(R.id.ConfigPasswordFragment)
             }
         }
 
         // Return to the home screen once the device is gone
         homeViewModel.deviceConnected.observe(viewLifecycleOwner) { isConnected ->
             if (!isConnected) {
-                d_2.a(this)
-                    .V(R.id.HomeFragment, false)
+                NavHostFragment.findNavController(this)
+                    .popBackStack(R.id.HomeFragment, false)
             }
         }
     }
@@ -85,7 +85,7 @@ class ProfilesFragment : Fragment() {
         // adapter
         context?.let {
             adapter = ProfileAdapter(it, profileViewModel::activateProfile)
-        } ?: gn.a_2.a.h("Context is unavailable")
+        } ?: timber.log.Timber.e("Context is unavailable")
         binding.listView.adapter = adapter
 
         // layout manager

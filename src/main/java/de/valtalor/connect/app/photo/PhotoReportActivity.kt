@@ -17,8 +17,8 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import utils.saveBitmapToTempFile
-import utils.showOverLockScreen
+import app.bluetooth.saveBitmapToTempFile
+import app.bluetooth.showOverLockScreen
 import app.ui.binding.FrameListBinding
 
 import de.valtalor.connect.app.R
@@ -138,7 +138,7 @@ class PhotoReportActivity : ComponentActivity() {
             // Each bitmap is written to a temp file. filterIsInstance keeps only the String paths,
             // so a save that yields no path is dropped. The log below counts adapter items, not
             // saved files.
-            val imagePaths = images.map { saveBitmapToTempFile(it, this, viewModel.jpegQuality) }
+            val imagePaths = images.map { it.saveBitmapToTempFile(this, viewModel.jpegQuality) }
             viewModel.uploadPhotoReport(
                 PhotoReportData(
                     title = title,
@@ -267,7 +267,7 @@ class PhotoReportActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         binding = FrameListBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        showOverLockScreen(this)
+        showOverLockScreen()
         viewModel.loadImageConfig(intent)
         // REPORT_REQUESTED is sent on every create, before it is known whether photos are allowed.
         sendReportStatus(ReportStatus.REPORT_REQUESTED, "")

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import databinding.ActivityPhotoSessionBinding
 import de.valtalor.core.services.cloud.model.PhotoReportData
 import de.valtalor.keyboard.R
-import imaging.ImageStorage
+import app.bluetooth.ImageStorage
 import logging.Logger
 import java.util.Locale
 

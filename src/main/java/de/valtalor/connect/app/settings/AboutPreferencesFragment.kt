@@ -9,25 +9,26 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
-import g7.d_2
-import g7.e_2
-import k7.c_2
+import com.mikepenz.aboutlibraries.LibsBuilder
+import com.mikepenz.aboutlibraries.LibsConfiguration
+import com.mikepenz.aboutlibraries.ui.item.HeaderItem
 
 class AboutPreferencesFragment : PreferenceFragmentCompat() {
     /**
      * Lets the artifact_version text run to 500 lines in each row it gets, so long entries are not
      * cut short.
      */
-    class LicenseListStyler : e_2.f_2() {
-        override fun a(holder: c_2.a_2) {
-            val textView = holder.a.findViewById<TextView>(R.id.artifact_version)
+    class LicenseListStyler : LibsConfiguration.LibsRecyclerViewListener {
+        override fun onBindViewHolder(headerViewHolder: HeaderItem.ViewHolder) {}
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+            val textView = holder.itemView.findViewById<TextView>(R.id.artifact_version)
             textView.maxLines = 500
         }
     }
 
     override fun onCreatePreferences(bundle: Bundle?, s: String?) {
         this.setPreferencesFromResource(R.xml.about, s)
-        this.F1(true)
+        this.setHasOptionsMenu(true)
         // Any Throwable from the package lookup or from building the licenses intent is swallowed.
         // A failure leaves the rows after it as the XML defines them.
         try {
@@ -43,7 +44,7 @@ class AboutPreferencesFragment : PreferenceFragmentCompat() {
             val versionPreference = findPreference<Preference>("pref_version")
             // Gives e.g. "2.1.0-42" for versionName 2.1.0 and versionCode 42. With no host
             // activity, packageInfo is null and this reads "null-null".
-            versionPreference?.z0(packageInfo?.versionName + '-' + packageInfo?.versionCode)
+            versionPreference?.setSummary(packageInfo?.versionName + '-' + packageInfo?.versionCode)
             val licensesPreference = findPreference<Preference>("pref_open_source_licenses")
             // Once an Intent is attached, the preference framework launches it on click, so no
             // click listener is needed.
@@ -57,29 +58,28 @@ class AboutPreferencesFragment : PreferenceFragmentCompat() {
      * catches that.
      */
     private fun createLicensesIntent(): Intent? {
-        return d_2()
-            .S(R.style.Theme_Intro)
-            .X(true)
-            .Q(false)
-            .R(false)
-            .T(this.getString(R.string.open_source_licenses))
-            .U(false)
-            .V(
+        return LibsBuilder()
+            .withLicenseShown(true)
+            .withAboutIconShown(false)
+            .withAboutVersionShown(false)
+            .withActivityTitle(this.getString(R.string.open_source_licenses))
+            .withAutoDetect(false)
+            .withLibraries(
                 *this.resources.getStringArray(R.array.licenses_array)
             )
-            .W(
+            .withLibsRecyclerViewListener(
                 LicenseListStyler()
             )
-            .B(this.requireContext())
+            .intent(this.requireContext())
     }
 
     override fun onCreateRecyclerView(
         layoutInflater: LayoutInflater,
-        viewGroup: ViewGroup?,
+        viewGroup: ViewGroup,
         bundle: Bundle?
     ): RecyclerView {
         val superRecycler = super.onCreateRecyclerView(layoutInflater, viewGroup, bundle)
-        superRecycler.h(
+        superRecycler.addItemDecoration(
             DividerItemDecoration(
                 superRecycler.context,
                 DividerItemDecoration.VERTICAL

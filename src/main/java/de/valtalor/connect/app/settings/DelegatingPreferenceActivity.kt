@@ -32,7 +32,7 @@ abstract class DelegatingPreferenceActivity : PreferenceActivity() {
         view: View,
         layoutParams: ViewGroup.LayoutParams
     ) {
-        getDelegate.e(view, layoutParams)
+        getDelegate.addContentView(view, layoutParams)
     }
 
     override fun getMenuInflater(): MenuInflater = getDelegate.menuInflater
@@ -45,19 +45,19 @@ abstract class DelegatingPreferenceActivity : PreferenceActivity() {
     override fun onCreate(bundle: Bundle?) {
         // Delegate setup must precede super.onCreate, since PreferenceActivity sets its content
         // view there, which is routed through the delegate.
-        getDelegate.t()
-        getDelegate.y(bundle)
+        getDelegate.installViewFactory()
+        getDelegate.onCreate(bundle)
         super.onCreate(bundle)
     }
 
     override fun onPostCreate(bundle: Bundle?) {
         super.onPostCreate(bundle)
-        getDelegate.A(bundle)
+        getDelegate.onPostCreate(bundle)
     }
 
     override fun onPostResume() {
         super.onPostResume()
-        getDelegate.B()
+        getDelegate.onPostResume()
     }
 
     override fun onTitleChanged(charSequence: CharSequence, i: Int) {
@@ -70,32 +70,32 @@ abstract class DelegatingPreferenceActivity : PreferenceActivity() {
      * with the action bar.
      */
     override fun setContentView(i: Int) {
-        getDelegate.I(i)
+        getDelegate.setContentView(i)
     }
 
     override fun setContentView(view: View) {
-        getDelegate.J(view)
+        getDelegate.setContentView(view)
     }
 
     override fun setContentView(
         view: View,
         layoutParams: ViewGroup.LayoutParams
     ) {
-        getDelegate.K(view, layoutParams)
+        getDelegate.setContentView(view, layoutParams)
     }
 
     override fun onStop() {
         super.onStop()
-        getDelegate.E()
+        getDelegate.onStop()
     }
 
     override fun invalidateOptionsMenu() {
         // Menu invalidation is left to the delegate instead of the framework.
-        getDelegate.u()
+        getDelegate.invalidateOptionsMenu()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        getDelegate.z()
+        getDelegate.onDestroy()
     }
 }

@@ -49,8 +49,8 @@ class KeyboardSettingsActivity : AppCompatActivity() {
     private fun setupActionBar() {
         val actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar.t(true)
-            actionBar.y(R.string.title_activity_keyboard_settings)
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setTitle(R.string.title_activity_keyboard_settings)
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.RecyclerFrameBinding
 import app.ui.list.RequirementAdapter
 import app.pairing2.RequirementsViewModel
-import z2.d_2
+import androidx.navigation.fragment.NavHostFragment
 
 class RequirementsFragment : Fragment() {
     /**
@@ -65,7 +65,7 @@ class RequirementsFragment : Fragment() {
         getBinding.listView.layoutManager = linearLayoutManager
 
         val dividerItemDecoration = DividerItemDecoration(
-            getBinding.listView.context, linearLayoutManager.p2()
+            getBinding.listView.context, linearLayoutManager.orientation
         )
         // If the drawable cannot be resolved, the decoration keeps its default divider.
         ResourcesCompat.getDrawable(
@@ -74,7 +74,7 @@ class RequirementsFragment : Fragment() {
         )?.run {
             dividerItemDecoration.setDrawable(this)
         }
-        getBinding.listView.h(dividerItemDecoration)
+        getBinding.listView.addItemDecoration(dividerItemDecoration)
     }
 
     private fun observeRequirements() {
@@ -85,7 +85,7 @@ class RequirementsFragment : Fragment() {
             // Runs on every emission, including the first one, so an empty list on arrival
             // triggers the call immediately.
             if (requirements.isEmpty()) {
-                d_2.a(this).U()
+                NavHostFragment.findNavController(this).popBackStack()
             }
         }
     }

@@ -8,11 +8,12 @@ import android.preference.PreferenceActivity
 import android.preference.PreferenceFragment
 import android.view.MenuItem
 import android.widget.TextView
-import androidx.core.app.j_2
+import androidx.core.app.NavUtils
 import de.valtalor.connect.app.main.PrivacyPolicyPreferenceFragment
-import g7.d_2
-import g7.e_2
-import k7.c_2
+import androidx.recyclerview.widget.RecyclerView
+import com.mikepenz.aboutlibraries.LibsBuilder
+import com.mikepenz.aboutlibraries.LibsConfiguration
+import com.mikepenz.aboutlibraries.ui.item.HeaderItem
 
 class SettingsActivity : DelegatingPreferenceActivity() {
 
@@ -25,7 +26,7 @@ class SettingsActivity : DelegatingPreferenceActivity() {
     }
 
     private fun setupActionBar() {
-        getSupportActionBar()?.t(true)
+        getSupportActionBar()?.setDisplayHomeAsUpEnabled(true)
     }
 
     /**
@@ -37,7 +38,7 @@ class SettingsActivity : DelegatingPreferenceActivity() {
     }
 
     /**
-     * Non-home items go straight to super. Home is always reported handled, and j_2.e runs only if
+     * Non-home items go straight to super. Home is always reported handled, and NavUtils.navigateUpFromSameTask runs only if
      * super did not consume it.
      */
     override fun onMenuItemSelected(i: Int, menuItem: MenuItem): Boolean {
@@ -45,7 +46,7 @@ class SettingsActivity : DelegatingPreferenceActivity() {
             return super.onMenuItemSelected(i, menuItem)
         }
         if (!super.onMenuItemSelected(i, menuItem)) {
-            j_2.e(this)
+            NavUtils.navigateUpFromSameTask(this)
         }
         return true
     }
@@ -69,9 +70,10 @@ class SettingsActivity : DelegatingPreferenceActivity() {
         /**
          * Same 500-line limit as the styler in AboutPreferencesFragment.
          */
-        class SettingsLicenseListStyler : e_2.f_2() {
-            override fun a(holder: c_2.a_2) {
-                val textView = holder.a.findViewById<TextView>(R.id.artifact_version)
+        class SettingsLicenseListStyler : LibsConfiguration.LibsRecyclerViewListener {
+            override fun onBindViewHolder(headerViewHolder: HeaderItem.ViewHolder) {}
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+                val textView = holder.itemView.findViewById<TextView>(R.id.artifact_version)
                 textView.maxLines = 500
             }
         }
@@ -112,17 +114,17 @@ class SettingsActivity : DelegatingPreferenceActivity() {
          * Runs on each click and rereads licenses_array every time.
          */
         private fun showLicenses() {
-            d_2().S(R.style.Theme_Intro).X(true).Q(false).R(false).T(
+            LibsBuilder().withLicenseShown(true).withAboutIconShown(false).withAboutVersionShown(false).withActivityTitle(
                 getString(
                     R.string.open_source_licenses
                 )
             )
-                .U(false)
-                .V(*resources.getStringArray(R.array.licenses_array))
-                .W(
+                .withAutoDetect(false)
+                .withLibraries(*resources.getStringArray(R.array.licenses_array))
+                .withLibsRecyclerViewListener(
                     SettingsLicenseListStyler()
                 )
-                .P(activity)
+                .start(activity)
         }
     }
 }

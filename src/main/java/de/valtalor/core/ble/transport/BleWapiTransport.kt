@@ -7,17 +7,20 @@ import de.valtalor.core.model.deviceinfo.RawDeviceInfoEntry
 import app.ble.transport.DeviceCallback
 import app.ble.transport.DeviceConnection
 import app.ble.transport.DeviceInfoField
-import disposables.CompositeDisposable
-import disposables.addTo
+import disposal.Disposer
+import disposal.addTo
 import app.device2.DeviceException
-import gn.a_2
+import timber.log.Timber
 import java.io.ByteArrayInputStream
 import java.util.concurrent.ConcurrentSkipListMap
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import java.util.concurrent.atomic.AtomicLong
-import rf.p_2
-import rf.v_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.subjects.ReplaySubject
+import io.reactivex.rxjava3.subjects.Subject
 import app.device.message.DeviceMessage
 import app.device.message.MessageHeader
 import app.device.message.Request
@@ -34,14 +37,14 @@ class BleWapiTransport(
     companion object
 
     private val barcodeBuffer = SegmentAssembler()
-    private val scannedBarcodes: p_2<ScannedBarcodeEventData> = barcodeBuffer.getOutput()
-        .v0 {
+    private val scannedBarcodes: Observable<ScannedBarcodeEventData> = barcodeBuffer.getOutput()
+        .map {
             BarcodeUtils.byteArrayToScannedBarcodeEventData(it, transportLayer.isConnected)
         }
-    override fun observeScannedBarcodes(): p_2<ScannedBarcodeEventData> = scannedBarcodes
+    override fun observeScannedBarcodes(): Observable<ScannedBarcodeEventData> = scannedBarcodes
 
-    private val deviceInfoSubject: rg.e_2<RawDeviceInfoEntry> = rg.c_2.q1()
-    override val rawDeviceInfo: p_2<RawDeviceInfoEntry> = deviceInfoSubject
+    private val deviceInfoSubject: Subject<RawDeviceInfoEntry> = ReplaySubject.create()
+    override val rawDeviceInfo: Observable<RawDeviceInfoEntry> = deviceInfoSubject
 
     private val requestIdCounter = AtomicLong(1)
     private val pendingRequests: ConcurrentSkipListMap<Long, Int> =
@@ -51,48 +54,48 @@ class BleWapiTransport(
      * A payload that fails to parse becomes an empty DeviceMessage. Its type case is unset, so it
      * matches none of the notification, response or request streams below.
      */
-    private val messages: p_2<DeviceMessage> = transportLayer.getDeviceInfoMap()
-        .X { it.first == DeviceInfoField.WAPI }
-        .v0 { it.second }
-        .v0 { DeviceMessage.parseFrom(ByteArrayInputStream(it)) }
-        .E0 {
-            a_2.a.g(it, "Could not parse message from Device.")
+    private val messages: Observable<DeviceMessage> = transportLayer.getDeviceInfoMap()
+        .filter { it.first == DeviceInfoField.WAPI }
+        .map { it.second }
+        .map { DeviceMessage.parseFrom(ByteArrayInputStream(it)) }
+        .onErrorReturn {
+            Timber.e(it, "Could not parse message from Device.")
             DeviceMessage.newBuilder().build()
         }
 
-    private val notifications: p_2<Response> = messages
-        .X { it.typeCase == DeviceMessage.TypeCase.NOTIFICATION }
-        .v0 { it.notification }
-    override fun observeDevice(): p_2<Response> = notifications
+    private val notifications: Observable<Response> = messages
+        .filter { it.typeCase == DeviceMessage.TypeCase.NOTIFICATION }
+        .map { it.notification }
+    override fun observeDevice(): Observable<Response> = notifications
 
-    private val responses: p_2<Response> = messages
-        .X { it.typeCase == DeviceMessage.TypeCase.RESPONSE }
-        .v0 { it.response }
+    private val responses: Observable<Response> = messages
+        .filter { it.typeCase == DeviceMessage.TypeCase.RESPONSE }
+        .map { it.response }
 
-    private val requests: p_2<Request> = messages
-        .X { it.typeCase == DeviceMessage.TypeCase.REQUEST }
-        .v0 { it.request }
+    private val requests: Observable<Request> = messages
+        .filter { it.typeCase == DeviceMessage.TypeCase.REQUEST }
+        .map { it.request }
 
     /**
      * Requests sent by the device are never served; each gets a not-supported reply. That reply
      * has no correlation set, so its id is the protobuf default.
      */
-    private val requestSubscription: uf.c_2 = requests.v0 {
-        a_2.a.e("Received unsupported command from MARK")
+    private val requestSubscription: Disposable = requests.map {
+        Timber.d("Received unsupported command from MARK")
         sendWapiRequest(buildNotSupportedResponse())
-    }.N0()
+    }.subscribe()
 
-    private val responseSubscription = responses.O0 { response ->
-        a_2.a.e("WAPI received response: $response")
+    private val responseSubscription = responses.subscribe { response ->
+        Timber.d("WAPI received response: $response")
         val correlationId = response.header.correlation
-        a_2.a.e("Received response with correlationId: $correlationId")
+        Timber.d("Received response with correlationId: $correlationId")
         if (trackPendingResponse(pendingRequests, response, correlationId).not()) {
             logUnexpectedResponse()
         }
     }
 
-    private val disposables = CompositeDisposable.create()
-    private val dataSubscriptions = CompositeDisposable.create()
+    private val disposables = Disposer.create()
+    private val dataSubscriptions = Disposer.create()
     private val commandQueue = CommandQueue()
 
     /**
@@ -101,18 +104,18 @@ class BleWapiTransport(
      */
     init {
         transportLayer.getDeviceInfoMap()
-            .X {
-                a_2.a.e("Got data from: ${it.first}")
+            .filter {
+                Timber.d("Got data from: ${it.first}")
                 it.first !in arrayOf(DeviceInfoField.UNKNOWN, DeviceInfoField.WAPI, DeviceInfoField.BARCODE)
             }
-            .v0 { RawDeviceInfoEntry(DeviceInfoTopic.fromDataTopic(it.first), it.second)}
-            .e(rawDeviceInfo)
+            .map { RawDeviceInfoEntry(DeviceInfoTopic.fromDataTopic(it.first), it.second)}
+            .subscribe(deviceInfoSubject)
 
         // Barcode data can arrive in segments; SegmentAssembler combines them before they reach
         // scannedBarcodes.
         transportLayer.getDeviceInfoMap()
-            .X { it.first == DeviceInfoField.BARCODE }
-            .O0 { barcodeBuffer.appendSegment(it.second) }
+            .filter { it.first == DeviceInfoField.BARCODE }
+            .subscribe { barcodeBuffer.appendSegment(it.second) }
             .addTo(dataSubscriptions)
     }
 
@@ -206,7 +209,7 @@ class BleWapiTransport(
             Request.OperationCase.PLAY_CONTINUOUS_SCAN_SESSION_FEEDBACK -> requestBuilder.playContinuousScanSessionFeedback = request.playContinuousScanSessionFeedback
             Request.OperationCase.SET_TEMPORARY_CONFIG -> requestBuilder.setTemporaryConfig = request.setTemporaryConfig
             else -> {
-                a_2.a.o("Request operation case: ${request.operationCase} not handled at the moment.")
+                Timber.i("Request operation case: ${request.operationCase} not handled at the moment.")
             }
         }
         builder.request = requestBuilder.build()
@@ -218,61 +221,61 @@ class BleWapiTransport(
      * matching correlation id cannot be lost. A TimeoutException becomes
      * DeviceException.TimeoutException; other errors pass through unchanged.
      */
-    private fun sendWapiRequest(request: DeviceMessage, timeoutInMs: Long = 10_000L, takeOverQueue: Boolean = false): v_2<Response> {
-        a_2.a.e("WAPI sending w-api request: $request")
+    private fun sendWapiRequest(request: DeviceMessage, timeoutInMs: Long = 10_000L, takeOverQueue: Boolean = false): Single<Response> {
+        Timber.d("WAPI sending w-api request: $request")
 
         return responses
-            .X { it.header.getCorrelation() == request.request.header.getCorrelation() }
-            .Z()
-            .N(timeoutInMs, TimeUnit.MILLISECONDS)
-            .n { _, _ ->
+            .filter { it.header.getCorrelation() == request.request.header.getCorrelation() }
+            .firstOrError()
+            .timeout(timeoutInMs, TimeUnit.MILLISECONDS)
+            .doOnEvent { _, _ ->
                 if (takeOverQueue) {
                     resetTransport()
                 }
 
                 commandQueue.requestNext()
-            }.E {
+            }.onErrorResumeNext {
                 if (it is TimeoutException) {
-                    v_2.q(DeviceException.TimeoutException())
+                    Single.error(DeviceException.TimeoutException())
                 } else {
-                    v_2.q(it)
+                    Single.error(it)
                 }
             }
-            .o {
-                a_2.a.e("Subscribed. Sending now")
+            .doOnSubscribe {
+                Timber.d("Subscribed. Sending now")
                 transportLayer.onCommandResult(request, takeOverQueue)
             }
     }
 
-    private fun sendWapiRequestStream(request: DeviceMessage, timeoutInMs: Long, takeOverQueue: Boolean): p_2<Response> {
-        a_2.a.e("WAPI sending w-api request: $request")
+    private fun sendWapiRequestStream(request: DeviceMessage, timeoutInMs: Long, takeOverQueue: Boolean): Observable<Response> {
+        Timber.d("WAPI sending w-api request: $request")
 
         return responses
-            .X { it.header.getCorrelation() == request.request.header.getCorrelation() }
-            .Z0(timeoutInMs, TimeUnit.MILLISECONDS)
-            .Q {
+            .filter { it.header.getCorrelation() == request.request.header.getCorrelation() }
+            .timeout(timeoutInMs, TimeUnit.MILLISECONDS)
+            .doOnNext {
                 commandQueue.requestNext()
-            }.D0 {
+            }.onErrorResumeNext {
                 if (it is TimeoutException) {
-                    p_2.V(DeviceException.TimeoutException())
+                    Observable.error(DeviceException.TimeoutException())
                 } else {
-                    p_2.V(it)
+                    Observable.error(it)
                 }
             }
-            .R {
-                a_2.a.e("Subscribed. Sending now")
+            .doOnSubscribe {
+                Timber.d("Subscribed. Sending now")
                 transportLayer.onCommandResult(request, takeOverQueue)
             }
     }
 
-    override fun streamRequest(request: WearableApiWriteRequest, timeoutInMs: Long, takeOverQueue: Boolean): p_2<Response> {
+    override fun streamRequest(request: WearableApiWriteRequest, timeoutInMs: Long, takeOverQueue: Boolean): Observable<Response> {
         return (if (takeOverQueue) {
             commandQueue.replaceCommand(request)
         } else {
             commandQueue.enqueue(request)
         })
-            .S()
-            .a0 {
+            .toObservable()
+            .flatMap {
                 // Ids start at 1 and only increase, so correlation ids are unique within one
                 // transport.
                 val currentRequestId = requestIdCounter.andIncrement
@@ -283,12 +286,12 @@ class BleWapiTransport(
 
     }
 
-    override fun sendRequest(request: WearableApiWriteRequest, timeoutInMs: Long, takeOverQueue: Boolean): v_2<Response> {
+    override fun sendRequest(request: WearableApiWriteRequest, timeoutInMs: Long, takeOverQueue: Boolean): Single<Response> {
         return (if (takeOverQueue) {
             commandQueue.replaceCommand(request)
         } else {
             commandQueue.enqueue(request)
-        }).t {
+        }).flatMap {
             val currentRequestId = requestIdCounter.andIncrement
             pendingRequests[currentRequestId] = 1
             sendWapiRequest(toWapiRequest(request.data, currentRequestId), timeoutInMs, it.isHighPriorityRequired)
@@ -298,20 +301,20 @@ class BleWapiTransport(
     override fun die() {
         // The queue is cleared with CancelledByDisconnectException before the subscriptions are
         // disposed.
-        commandQueue.clearQueue(CommandQueue.CancelledByDisconnectException()).f()?.let {
-            a_2.a.j(
+        commandQueue.clearQueue(CommandQueue.CancelledByDisconnectException()).materialize<Any>().blockingGet().error?.let {
+            Timber.w(
                 it,
                 "Error during clearing queue for disconnect!"
             )
         }
-        responseSubscription.b()
+        responseSubscription.dispose()
         disposables.dispose()
         dataSubscriptions.dispose()
-        requestSubscription.b()
+        requestSubscription.dispose()
     }
 
     private fun logUnexpectedResponse()  {
-        a_2.a.h("Unexpected response received, ignoring it!")
+        Timber.e("Unexpected response received, ignoring it!")
     }
 
     private fun resetTransport()  {

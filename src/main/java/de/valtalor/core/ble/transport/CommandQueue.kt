@@ -3,9 +3,9 @@ package de.valtalor.core.ble.transport
 import logging.Logger
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.atomic.AtomicBoolean
-import rf.Completable
-import rf.v_2
-import rf.w_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
 import ixnofen.WearableApiWriteRequest
 
 /**
@@ -25,7 +25,7 @@ class CommandQueue {
 
     private data class CommandQueueElement(
         val command: WearableApiWriteRequest,
-        val emitter: w_2<WearableApiWriteRequest>
+        val emitter: SingleEmitter<WearableApiWriteRequest>
     )
 
     companion object {
@@ -43,7 +43,7 @@ class CommandQueue {
             }
         }
 
-        private fun enqueueCommand(queue: CommandQueue, command: WearableApiWriteRequest, emitter: w_2<WearableApiWriteRequest>) {
+        private fun enqueueCommand(queue: CommandQueue, command: WearableApiWriteRequest, emitter: SingleEmitter<WearableApiWriteRequest>) {
             // At most five commands may wait in the queue
             if (queue.pending.size >= 5) {
                 Logger.log.info("Command queue is full!")
@@ -113,10 +113,10 @@ class CommandQueue {
      * Pending commands fail with CancelledByCommandQueueReplaceException before the new command is
      * enqueued, so it joins an empty queue.
      */
-    fun replaceCommand(command: WearableApiWriteRequest): v_2<WearableApiWriteRequest> =
+    fun replaceCommand(command: WearableApiWriteRequest): Single<WearableApiWriteRequest> =
         clearQueue().andThen(enqueue(command))
 
-    fun enqueue(command: WearableApiWriteRequest): v_2<WearableApiWriteRequest> =
-        v_2.create { enqueueCommand(this, command, it) }
+    fun enqueue(command: WearableApiWriteRequest): Single<WearableApiWriteRequest> =
+        Single.create { enqueueCommand(this, command, it) }
 
 }

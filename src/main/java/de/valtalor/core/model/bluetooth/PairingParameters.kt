@@ -1,6 +1,6 @@
 package de.valtalor.core.model.bluetooth
 
-import util.randomDigits
+import app.bluetooth.randomDigits
 import java.util.Random
 
 public data class PairingParameters(
@@ -23,7 +23,7 @@ public data class PairingParameters(
             private const val RANDOM_ADVERTISING_NAME_STRING_LENGTH = 10
 
             private fun generateRandomAdvertisingName(): String {
-                return randomDigits(Random(), RANDOM_ADVERTISING_NAME_STRING_LENGTH)
+                return Random().randomDigits(RANDOM_ADVERTISING_NAME_STRING_LENGTH)
             }
         }
     }

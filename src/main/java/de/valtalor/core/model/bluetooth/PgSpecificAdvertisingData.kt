@@ -2,8 +2,8 @@ package de.valtalor.core.model.bluetooth
 
 import android.util.SparseArray
 import de.valtalor.core.services.cloud.model.AdvertisingDeviceState
-import utils.readByteAsInt
-import utils.readByteAsUByte
+import app.bluetooth.readByteAsInt
+import app.bluetooth.readUByte
 
 @Suppress("MagicNumber")
 sealed class PgSpecificAdvertisingData(open val deviceState: DeviceState) {
@@ -136,10 +136,10 @@ sealed class PgSpecificAdvertisingData(open val deviceState: DeviceState) {
         ): DeviceTelemetry {
             // Any field whose read yields null defaults to zero instead of failing the whole
             // frame.
-            val stateCounter = bytes.readByteAsUByte(
+            val stateCounter = bytes.readUByte(
                 STATE_COUNTER_BYTE_INDEX
             ) ?: 0u
-            val batteryLevel = bytes.readByteAsUByte(DEVICE_BATTERY_BYTE_INDEX) ?: 0u
+            val batteryLevel = bytes.readUByte(DEVICE_BATTERY_BYTE_INDEX) ?: 0u
             val temperature = bytes.readByteAsInt(DEVICE_TEMPERATURE_BYTE_INDEX)?.toFloat()
                 ?: 0f
             return DeviceTelemetry(deviceState, stateCounter, batteryLevel, temperature)

@@ -12,12 +12,10 @@ import app.profiles.ProfileRepository
 
 import java.io.File
 
-import gn.a_2
+import timber.log.Timber
 
-import rf.Observable
-import rf.Single
-
-import wh.f
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 import app.device4.ByteTransferSession
 import app.device4.FailureReason
@@ -40,19 +38,19 @@ class ConfigurationImportHandler(
     private fun createConfigImportResult(success: Boolean, filePath: String, error: Throwable? = null): FailureReason {
         return if (success) {
             FailureReason.MessageFailure(context.getString(R.string.config_file_import_success, filePath)).also {
-                a_2.w("PGAPI").o(it.message)
+                Timber.tag("PGAPI").i(it.message)
             }
         } else {
             FailureReason.MessageCauseFailure(context.getString(R.string.config_file_import_error), error).also {
-                a_2.w("PGAPI").o(it.message)
+                Timber.tag("PGAPI").i(it.message)
             }
         }
     }
 
     private fun handleProConfigImport(file: File): Single<FailureReason> {
-        return proConfigParser.parseProConfig(file.f())
+        return proConfigParser.parseProConfig(file.readBytes())
             .flatMapCompletable {
-                a_2.w("PGAPI").o("Configuration file is parsed successfully")
+                Timber.tag("PGAPI").i("Configuration file is parsed successfully")
                 configurationPersistence.setProfiles(it.profiles, it.defaultProfileId)
             }
             .toSingle {
@@ -63,11 +61,11 @@ class ConfigurationImportHandler(
                 if (error is InvalidProtocolBufferException ||
                     error is ConfigurationImportException
                 ) {
-                    a_2.w("PGAPI").h("Configuration file ${file.name} is invalid: ${error.message}")
-                    a_2.g(error, "Configuration file ${file.name} is invalid")
+                    Timber.tag("PGAPI").e("Configuration file ${file.name} is invalid: ${error.message}")
+                    Timber.e(error, "Configuration file ${file.name} is invalid")
                 } else {
-                    a_2.w("PGAPI").h("Exception during importing ${file.name}: ${error.message}")
-                    a_2.g(error, "Exception during importing ${file.name}")
+                    Timber.tag("PGAPI").e("Exception during importing ${file.name}: ${error.message}")
+                    Timber.e(error, "Exception during importing ${file.name}")
                 }
 
                 createConfigImportResult(false, file.path, error)
@@ -88,15 +86,15 @@ class ConfigurationImportHandler(
         }.flatMap {
             // Without a successful import the stored configuration is reset; the result is passed on either way.
             if (it !is FailureReason.MessageFailure) {
-                a_2.w("PGAPI").o("Configuration file is unavailable. Resetting the configuration.")
+                Timber.tag("PGAPI").i("Configuration file is unavailable. Resetting the configuration.")
                 // If the reset fails, that is only logged, and the original result is still
                 // emitted.
                 configurationPersistence.deleteAllProfiles()
-                    .k {
-                        a_2.w("PGAPI").o("Configuration is reset!")
+                    .doOnComplete {
+                        Timber.tag("PGAPI").i("Configuration is reset!")
                     }
-                    .l { error ->
-                        a_2.w("PGAPI").h("Something went wrong while resetting the configuration. Error=${error.message}")
+                    .doOnError { error ->
+                        Timber.tag("PGAPI").e("Something went wrong while resetting the configuration. Error=${error.message}")
                     }
                     .andThen(Single.just(it))
                     .onErrorReturn { _ ->
@@ -110,9 +108,9 @@ class ConfigurationImportHandler(
 
     override fun observeAndApplyNewConfig(): Observable<FailureReason> {
         return loadProConfig().toObservable()
-            .y0(
-                fileObserver.observeStringValue(CONFIGURATION_FILE_PATH).Y0 { relativePath ->
-                    a_2.e("Config file event detected: %s, %s. Trying to load config file.", "file: $CONFIGURATION_FILE_PATH", "relativePath: $relativePath")
+            .mergeWith(
+                fileObserver.observeStringValue(CONFIGURATION_FILE_PATH).switchMapSingle { relativePath ->
+                    Timber.d("Config file event detected: %s, %s. Trying to load config file.", "file: $CONFIGURATION_FILE_PATH", "relativePath: $relativePath")
                     // Every reported value triggers a full reload, including the reset when the
                     // import does not succeed.
                     loadProConfig()

@@ -2,7 +2,7 @@ package de.valtalor.core.model.configuration;
 
 import app.device4.FailureReason;
 
-import rf.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Handler of configuration imports.
@@ -12,5 +12,5 @@ public interface IConfigurationImportHandler {
     /**
      * Observes newly imported configurations and applies them.
      */
-    p_2<FailureReason> observeAndApplyNewConfig();
+    Observable<FailureReason> observeAndApplyNewConfig();
 }

@@ -1,7 +1,7 @@
 package de.valtalor.core.model.display
 
 import de.valtalor.core.sdk.intent.SetScreenArgumentException
-import gn.Logger
+import logging.Logger
 
 class ScreenTemplateDataHandler {
 

@@ -1,7 +1,7 @@
 package de.valtalor.core.model.performance
 
 import app.device4.PreferenceStore
-import rf.v_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Stored goals. Missing keys load as the DEFAULT_* values.
@@ -27,8 +27,8 @@ data class WorkerPerformanceGoals(val totalScans: Int, val steps: Int, val avgSc
         private const val PREF_AVG_SCAN_SPEED = "prefs_avg_scan_speed_goal"
 
 
-        fun getFromKeyValueStorage(keyValueStorage: PreferenceStore): v_2<WorkerPerformanceGoals> =
-            v_2.V(
+        fun getFromKeyValueStorage(keyValueStorage: PreferenceStore): Single<WorkerPerformanceGoals> =
+            Single.zip(
                 keyValueStorage.getInt(PREF_TOTAL_SCANS, DEFAULT_TOTAL_SCANS),
                 keyValueStorage.getInt(PREF_STEPS, DEFAULT_STEPS),
                 keyValueStorage.getFloat(PREF_AVG_SCAN_SPEED, DEFAULT_AVG_SCAN_SPEED))

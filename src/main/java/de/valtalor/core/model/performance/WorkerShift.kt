@@ -5,9 +5,9 @@ import de.valtalor.core.model.ScannedBarcodeEventData
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicInteger
 
-import rf.p_2
+import io.reactivex.rxjava3.core.Observable
 
-import rg.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Collects events for one shift and keeps running totals derived from them.
@@ -16,9 +16,9 @@ class WorkerShift(val startTime: Long = System.currentTimeMillis()) {
 
     private val rawEventsMutable: ConcurrentLinkedQueue<PerformanceEvent> = ConcurrentLinkedQueue()
 
-    private val onNewEventSubject = b_2.q1<Unit>()
+    private val onNewEventSubject = PublishSubject.create<Unit>()
 
-    val onNewEvent: p_2<Unit> get() = onNewEventSubject
+    val onNewEvent: Observable<Unit> get() = onNewEventSubject
 
     private val totalScansMutable = AtomicInteger(0)
     private val totalStepsMutable = AtomicInteger(0)
@@ -71,7 +71,7 @@ class WorkerShift(val startTime: Long = System.currentTimeMillis()) {
             }
         }
 
-        onNewEventSubject.d(Unit)
+        onNewEventSubject.onNext(Unit)
     }
 
     private fun addSteps(data: ScannedBarcodeEventData) {

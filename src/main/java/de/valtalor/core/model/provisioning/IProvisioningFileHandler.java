@@ -1,8 +1,8 @@
 package de.valtalor.core.model.provisioning;
 
-import reactive.DataStream;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface IProvisioningFileHandler {
 
-    DataStream<ProvisioningFileData> observeAndImportProvisioningFiles();
+    Observable<ProvisioningFileData> observeAndImportProvisioningFiles();
 }

@@ -5,9 +5,9 @@ import app.filedata.ArchiveReader
 import app.filedata.ContentState
 import app.device4.FileStore
 import app.device4.StringStore
-import gn.a_2
+import timber.log.Timber
 import java.io.File
-import rf.p_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Reads provisioning archives for the fleet and bulk suffixes and turns each into
@@ -28,35 +28,35 @@ class ProvisioningFileHandler(
         private const val FLEET_CERTIFICATE_FILE_NAME = "bootstrap-certificate.p12"
     }
 
-    override fun observeAndImportProvisioningFiles(): p_2<ProvisioningFileData> {
+    override fun observeAndImportProvisioningFiles(): Observable<ProvisioningFileData> {
         return observeAndImportFleetProvisioningFiles()
-            .y0(observeAndImportBulkProvisioningFiles())
+            .mergeWith(observeAndImportBulkProvisioningFiles())
     }
 
     /**
      * Shared pipeline for one suffix. It does not set fileType; the fleet and bulk wrappers assign
      * it to each extracted item.
      */
-    private fun observeAndImportProvisioningFiles(suffix: String): p_2<ProvisioningFileData> {
+    private fun observeAndImportProvisioningFiles(suffix: String): Observable<ProvisioningFileData> {
         return fileObserver.observeString(suffix)
-            .w { fileImporter.getFile(it) }
-            .v0 { handleAndMoveProvisioningFile(it) }
-            .D0 { error ->
-                p_2.V(error)
+            .concatMapSingle { fileImporter.getFile(it) }
+            .map { handleAndMoveProvisioningFile(it) }
+            .onErrorResumeNext { error ->
+                Observable.error(error)
             }
     }
 
-    private fun observeAndImportBulkProvisioningFiles(): p_2<ProvisioningFileData> {
+    private fun observeAndImportBulkProvisioningFiles(): Observable<ProvisioningFileData> {
         return observeAndImportProvisioningFiles(BULK_PROVISIONING_FILE_SUFFIX)
-            .v0 { data ->
+            .map { data ->
                 data.fileType = ProvisioningFileType.BULK
                 data
             }
     }
 
-    private fun observeAndImportFleetProvisioningFiles(): p_2<ProvisioningFileData> {
+    private fun observeAndImportFleetProvisioningFiles(): Observable<ProvisioningFileData> {
         return observeAndImportProvisioningFiles(FLEET_PROVISIONING_FILE_SUFFIX)
-            .v0 { data ->
+            .map { data ->
                 data.fileType = ProvisioningFileType.FLEET
                 data
             }
@@ -99,11 +99,11 @@ class ProvisioningFileHandler(
         // If either part is missing, a plain Exception is thrown. The log line records which part
         // was absent so an invalid archive can be diagnosed.
         if (provisioningAttributes == null || certificate == null) {
-            a_2.t("Provisioning file invalid: ${file.name} attributes present:${provisioningAttributes != null} certificate present:${certificate != null}")
+            Timber.w("Provisioning file invalid: ${file.name} attributes present:${provisioningAttributes != null} certificate present:${certificate != null}")
             throw Exception("Provisioning file invalid")
         } else {
             // Only the certificate length is logged, never its content.
-            a_2.o("Provisioning file valid: ${file.name} attributes:$provisioningAttributes, certificateLength:${certificate.length}")
+            Timber.i("Provisioning file valid: ${file.name} attributes:$provisioningAttributes, certificateLength:${certificate.length}")
         }
 
         return ProvisioningFileData(

@@ -8,7 +8,7 @@ import app.cloud.CustomTagStore
 
 import de.valtalor.connect.PgApplication
 
-import gn.a_2
+import timber.log.Timber
 
 import javax.inject.Inject
 
@@ -18,12 +18,12 @@ class SetEventTagBroadcastReceiver : BroadcastReceiver() {
     lateinit var customEventDataProvider: CustomTagStore
 
     override fun onReceive(context: Context, intent: Intent) {
-        a_2.e("SetEventTagBroadcastReceiver onReceive() invoked with $intent")
+        Timber.d("SetEventTagBroadcastReceiver onReceive() invoked with $intent")
         // Injection needs the app's component. If the application is not a PgApplication or has no
         // component yet, the broadcast is logged and dropped, and the store is not touched.
         val appComponent = (context.applicationContext as? PgApplication)?.appComponent
         if (appComponent == null) {
-            a_2.h("Could not initialize BroadcastReceiver")
+            Timber.e("Could not initialize BroadcastReceiver")
             return
         }
         appComponent.inject(this)
@@ -48,7 +48,7 @@ class SetEventTagBroadcastReceiver : BroadcastReceiver() {
                 }
             }
         } else {
-            a_2.t("null tags are not allowed !")
+            Timber.w("null tags are not allowed !")
         }
     }
 

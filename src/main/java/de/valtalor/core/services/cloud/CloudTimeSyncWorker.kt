@@ -10,7 +10,7 @@ import app.cloud.CloudService
 import de.valtalor.connect.PgApplication
 import de.valtalor.core.services.cloud.model.CloudTimeSyncRequest
 
-import gn.a_2
+import timber.log.Timber
 
 import javax.inject.Inject
 
@@ -21,7 +21,7 @@ class CloudTimeSyncWorker(context: Context, workerParams: WorkerParameters) : Wo
     private val appContext: Context = context
 
     init {
-        a_2.w("PGTIMESYNC").e("CloudTimeSyncWorker instance created")
+        Timber.tag("PGTIMESYNC").d("CloudTimeSyncWorker instance created")
     }
 
     private fun registerWithCloud(): Boolean {
@@ -37,14 +37,14 @@ class CloudTimeSyncWorker(context: Context, workerParams: WorkerParameters) : Wo
      * as requestTimeSync returns without throwing.
      */
     override fun doWork(): Result {
-        a_2.w("PGTIMESYNC").o("CloudTimeSyncWorker doWork()")
+        Timber.tag("PGTIMESYNC").i("CloudTimeSyncWorker doWork()")
         if (!registerWithCloud()) {
-            a_2.w("PGTIMESYNC").h("CloudTimeSyncWorker cannot start without provisioned cloud component")
+            Timber.tag("PGTIMESYNC").e("CloudTimeSyncWorker cannot start without provisioned cloud component")
             return Result.failure()
         }
         val cloudTimeSyncRequest = CloudTimeSyncRequest()
         cloudApi.requestTimeSync(cloudTimeSyncRequest)
-        a_2.w("PGTIMESYNC").o("CloudTimeSyncWorker SUCCESS")
+        Timber.tag("PGTIMESYNC").i("CloudTimeSyncWorker SUCCESS")
         return Result.success()
     }
 }

@@ -13,7 +13,7 @@ import app.cloud.AppServices
 import de.valtalor.connect.PgApplication
 import de.valtalor.core.services.cloud.model.PhotoReportData
 
-import gn.a_2
+import timber.log.Timber
 
 import java.io.File
 import java.util.UUID
@@ -27,13 +27,13 @@ class PhotoReportUploadWorker(context: Context, workerParams: WorkerParameters) 
     private val appContext = context
 
     init {
-        a_2.w("PGPHOTOREPORT").e("PhotoReportUploadWorker instance created")
+        Timber.tag("PGPHOTOREPORT").d("PhotoReportUploadWorker instance created")
     }
 
     override fun doWork(): Result {
-        a_2.w("PGPHOTOREPORT").o("PhotoReportUploadWorker doWork()")
+        Timber.tag("PGPHOTOREPORT").i("PhotoReportUploadWorker doWork()")
         if (!registerWithCloud()) {
-            a_2.w("PGPHOTOREPORT").h("PhotoReportUploadWorker cannot start without provisioned cloud component")
+            Timber.tag("PGPHOTOREPORT").e("PhotoReportUploadWorker cannot start without provisioned cloud component")
             return Result.failure()
         }
         // A new id on every run links the report to its images. A rerun sends everything again
@@ -45,7 +45,7 @@ class PhotoReportUploadWorker(context: Context, workerParams: WorkerParameters) 
         val summary: String? = inputData.keyValueMap["SUMMARY"] as String?
         val description: String? = inputData.keyValueMap["DESCRIPTION"] as String?
         val images: Array<String> = inputData.keyValueMap["IMAGES"] as Array<String>
-        a_2.w("PGPHOTOREPORT").o("Sending incident with id : $uploadId")
+        Timber.tag("PGPHOTOREPORT").i("Sending incident with id : $uploadId")
         // The report is sent first. Each image then follows with the same uploadId and its
         // position in IMAGES.
         cloudManagerDependenciesHolder.deviceManagementService.uploadPhotoReport(
@@ -54,13 +54,13 @@ class PhotoReportUploadWorker(context: Context, workerParams: WorkerParameters) 
         for ((index, fileName) in images.withIndex()) {
             val imageFile = File(fileName)
             val bytes = imageFile.readBytes()
-            a_2.w("PGPHOTOREPORT").e("Sending incident image $index")
+            Timber.tag("PGPHOTOREPORT").d("Sending incident image $index")
             cloudManagerDependenciesHolder.deviceManagementService.uploadPhotoReportImage(uploadId, bytes, index)
             // Each file is deleted right after its upload. If a read or upload throws partway,
             // only the unsent images stay on disk.
             imageFile.delete()
         }
-        a_2.w("PGPHOTOREPORT").o("PhotoReportUploadWorker SUCCESS")
+        Timber.tag("PGPHOTOREPORT").i("PhotoReportUploadWorker SUCCESS")
         return Result.success()
     }
 

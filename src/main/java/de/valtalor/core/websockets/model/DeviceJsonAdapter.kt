@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import de.valtalor.core.model.deviceinfo.DeviceInfo
 import java.lang.reflect.Constructor
-import json.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 /**
  * Maps Device to and from its snake_case JSON keys. deviceInfo is neither read nor written.

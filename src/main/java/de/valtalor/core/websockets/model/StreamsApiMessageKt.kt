@@ -2,8 +2,10 @@
 
 package de.valtalor.core.websockets.model
 
-import wm.d_2
-import ym.b_2
+import org.valiktor.Validator
+import org.valiktor.functions.hasSize
+import org.valiktor.functions.isBetween
+import org.valiktor.functions.matches
 
 /**
  * Extends [StreamsApiMessage.ScannerConnectivityCommand] to check whether any of the optional properties connect and disconnect is set
@@ -22,14 +24,14 @@ val String.serialNumber: String
 /**
  * The pattern accepts only lowercase hex in 8-4-4-4-12 groups, so uppercase letters never match.
  */
-fun <E : StreamsApiMessage> d_2<E>.a_2<String>.isValidEventId() = ym.d_2.b(this, Regex("[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}"))
-fun <E : StreamsApiMessage> d_2<E>.a_2<String>.isValidSerial() = ym.d_2.a(this, 1, 128)
+fun <E : StreamsApiMessage> Validator<E>.Property<String?>.isValidEventId() = matches(Regex("[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}"))
+fun <E : StreamsApiMessage> Validator<E>.Property<String?>.isValidSerial() = hasSize(1, 128)
 /**
  * Uses the same bounds as isValidSerial, but for a String receiver instead of a message property.
  */
-fun d_2<String>.a_2<String>.isValidStringSerial() = ym.d_2.a(this, 1, 128)
+fun Validator<String>.Property<String?>.isValidStringSerial() = hasSize(1, 128)
 
 // Long Property Extension
 
 // Lower bound is 2019-01-01T00:00:00Z in epoch milliseconds
-fun <E : StreamsApiMessage> d_2<E>.a_2<Long>.isValidTimeCreated() = b_2.a(this, 1546300800000L, 99999999999999L)
+fun <E : StreamsApiMessage> Validator<E>.Property<Long?>.isValidTimeCreated() = isBetween(1546300800000L, 99999999999999L)

@@ -6,18 +6,17 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import de.valtalor.core.websockets.model.StreamsApiMessage.ClearTagEvent
 import java.lang.reflect.Constructor
-import collections.u0_2
-import app.json.adapters.c_2
+import com.squareup.moshi.internal.Util
 
 public class StreamsApiMessage_ClearTagEventJsonAdapter(moshi: Moshi) :
   JsonAdapter<ClearTagEvent>() {
   private val options: JsonReader.Options = JsonReader.Options.of("api_version", "event_id",
       "time_created", "gateway_serial", "tag_name")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, u0_2.d(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "apiVersion")
 
-  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, u0_2.d(),
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet(),
       "timeCreated")
 
   @Volatile
@@ -44,30 +43,30 @@ public class StreamsApiMessage_ClearTagEventJsonAdapter(moshi: Moshi) :
         0 -> {
           apiVersion = stringAdapter.fromJson(reader)
           if (apiVersion == null) {
-            throw c_2.v("apiVersion", "api_version", reader)
+            throw Util.unexpectedNull("apiVersion", "api_version", reader)
           }
           mask = mask and 0xfffffffe.toInt()
         }
         1 -> {
           eventId = stringAdapter.fromJson(reader)
           if (eventId == null) {
-            throw c_2.v("eventId", "event_id", reader)
+            throw Util.unexpectedNull("eventId", "event_id", reader)
           }
           mask = mask and 0xfffffffd.toInt()
         }
         2 -> {
           timeCreated = longAdapter.fromJson(reader)
           if (timeCreated == null) {
-            throw c_2.v("timeCreated", "time_created", reader)
+            throw Util.unexpectedNull("timeCreated", "time_created", reader)
           }
           mask = mask and 0xfffffffb.toInt()
         }
         // gateway_serial and tag_name have no mask bit, so they are required. If either is absent,
         // construction throws after the object ends.
         3 -> gatewaySerial = stringAdapter.fromJson(reader) ?:
-            throw c_2.v("gatewaySerial", "gateway_serial", reader)
+            throw Util.unexpectedNull("gatewaySerial", "gateway_serial", reader)
         4 -> tagName = stringAdapter.fromJson(reader) ?:
-            throw c_2.v("tagName", "tag_name", reader)
+            throw Util.unexpectedNull("tagName", "tag_name", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -87,8 +86,8 @@ public class StreamsApiMessage_ClearTagEventJsonAdapter(moshi: Moshi) :
         eventId = eventId as String,
         timeCreated = timeCreated!!,
         gatewaySerial = gatewaySerial ?:
-            throw c_2.n("gatewaySerial", "gateway_serial", reader),
-        tagName = tagName ?: throw c_2.n("tagName", "tag_name", reader)
+            throw Util.missingProperty("gatewaySerial", "gateway_serial", reader),
+        tagName = tagName ?: throw Util.missingProperty("tagName", "tag_name", reader)
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor
@@ -100,7 +99,7 @@ public class StreamsApiMessage_ClearTagEventJsonAdapter(moshi: Moshi) :
         localConstructorRef =
             ClearTagEvent::class.java.getDeclaredConstructor(String::class.java,
         String::class.java, Long::class.java, String::class.java, String::class.java,
-        Integer.TYPE, c_2.c)
+        Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER)
         this.constructorRef = localConstructorRef
       }
       localConstructorRefVal = localConstructorRef
@@ -108,8 +107,8 @@ public class StreamsApiMessage_ClearTagEventJsonAdapter(moshi: Moshi) :
           apiVersion,
           eventId,
           timeCreated,
-          gatewaySerial ?: throw c_2.n("gatewaySerial", "gateway_serial", reader),
-          tagName ?: throw c_2.n("tagName", "tag_name", reader),
+          gatewaySerial ?: throw Util.missingProperty("gatewaySerial", "gateway_serial", reader),
+          tagName ?: throw Util.missingProperty("tagName", "tag_name", reader),
           mask,
           null
       )

@@ -7,8 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import de.valtalor.core.websockets.model.StreamsApiMessage.DisplayCommand
 import java.lang.reflect.Constructor
-import collections.u0_2
-import app.json.adapters.c_2
+import com.squareup.moshi.internal.Util
 
 public class StreamsApiMessage_DisplayCommandJsonAdapter(moshi: Moshi) :
   JsonAdapter<DisplayCommand>() {
@@ -16,24 +15,24 @@ public class StreamsApiMessage_DisplayCommandJsonAdapter(moshi: Moshi) :
       "time_created", "time_validity_duration", "device_serial", "display_template_id",
       "display_refresh_type", "display_fields", "gateway_serial")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, u0_2.d(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "apiVersion")
 
-  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, u0_2.d(),
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet(),
       "timeCreated")
 
   private val displayTemplateIdAdapter: JsonAdapter<DisplayTemplateId> =
-      moshi.adapter(DisplayTemplateId::class.java, u0_2.d(), "displayTemplateId")
+      moshi.adapter(DisplayTemplateId::class.java, emptySet(), "displayTemplateId")
 
   private val displayRefreshTypeAdapter: JsonAdapter<DisplayRefreshType> =
-      moshi.adapter(DisplayRefreshType::class.java, u0_2.d(), "displayRefreshType")
+      moshi.adapter(DisplayRefreshType::class.java, emptySet(), "displayRefreshType")
 
   private val listOfDisplayFieldAdapter: JsonAdapter<List<DisplayField>> =
       moshi.adapter(Types.newParameterizedType(List::class.java, DisplayField::class.java),
-      u0_2.d(), "displayFields")
+      emptySet(), "displayFields")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-      u0_2.d(), "gatewaySerial")
+      emptySet(), "gatewaySerial")
 
   @Volatile
   private var constructorRef: Constructor<DisplayCommand>? = null
@@ -66,53 +65,53 @@ public class StreamsApiMessage_DisplayCommandJsonAdapter(moshi: Moshi) :
         0 -> {
           apiVersion = stringAdapter.fromJson(reader)
           if (apiVersion == null) {
-            throw c_2.v("apiVersion", "api_version", reader)
+            throw Util.unexpectedNull("apiVersion", "api_version", reader)
           }
         }
         1 -> {
           eventId = stringAdapter.fromJson(reader)
           if (eventId == null) {
-            throw c_2.v("eventId", "event_id", reader)
+            throw Util.unexpectedNull("eventId", "event_id", reader)
           }
           mask = mask and 0xfffffffd.toInt()
         }
         2 -> {
           timeCreated = longAdapter.fromJson(reader)
           if (timeCreated == null) {
-            throw c_2.v("timeCreated", "time_created", reader)
+            throw Util.unexpectedNull("timeCreated", "time_created", reader)
           }
           mask = mask and 0xfffffffb.toInt()
         }
         3 -> {
           timeValidityDuration = longAdapter.fromJson(reader)
           if (timeValidityDuration == null) {
-            throw c_2.v("timeValidityDuration", "time_validity_duration", reader)
+            throw Util.unexpectedNull("timeValidityDuration", "time_validity_duration", reader)
           }
           mask = mask and 0xfffffff7.toInt()
         }
         4 -> {
           deviceSerial = stringAdapter.fromJson(reader)
           if (deviceSerial == null) {
-            throw c_2.v("deviceSerial", "device_serial", reader)
+            throw Util.unexpectedNull("deviceSerial", "device_serial", reader)
           }
         }
         5 -> {
           displayTemplateId = displayTemplateIdAdapter.fromJson(reader)
           if (displayTemplateId == null) {
-            throw c_2.v("displayTemplateId", "display_template_id", reader)
+            throw Util.unexpectedNull("displayTemplateId", "display_template_id", reader)
           }
         }
         6 -> {
           displayRefreshType = displayRefreshTypeAdapter.fromJson(reader)
           if (displayRefreshType == null) {
-            throw c_2.v("displayRefreshType", "display_refresh_type", reader)
+            throw Util.unexpectedNull("displayRefreshType", "display_refresh_type", reader)
           }
           mask = mask and 0xffffffbf.toInt()
         }
         7 -> {
           displayFields = listOfDisplayFieldAdapter.fromJson(reader)
           if (displayFields == null) {
-            throw c_2.v("displayFields", "display_fields", reader)
+            throw Util.unexpectedNull("displayFields", "display_fields", reader)
           }
           mask = mask and 0xffffff7f.toInt()
         }
@@ -137,14 +136,14 @@ public class StreamsApiMessage_DisplayCommandJsonAdapter(moshi: Moshi) :
       // All parameters with reflection defaults are assigned, call the primary constructor
       @Suppress("UNCHECKED_CAST")
       return DisplayCommand(
-        apiVersion = apiVersion ?: throw c_2.n("apiVersion", "api_version", reader),
+        apiVersion = apiVersion ?: throw Util.missingProperty("apiVersion", "api_version", reader),
         eventId = eventId as String,
         timeCreated = timeCreated!!,
         timeValidityDuration = timeValidityDuration!!,
         deviceSerial = deviceSerial ?:
-            throw c_2.n("deviceSerial", "device_serial", reader),
+            throw Util.missingProperty("deviceSerial", "device_serial", reader),
         displayTemplateId = displayTemplateId ?:
-            throw c_2.n("displayTemplateId", "display_template_id", reader),
+            throw Util.missingProperty("displayTemplateId", "display_template_id", reader),
         displayRefreshType = displayRefreshType as DisplayRefreshType,
         displayFields = displayFields as List<DisplayField>,
         gatewaySerial = gatewaySerial
@@ -160,20 +159,20 @@ public class StreamsApiMessage_DisplayCommandJsonAdapter(moshi: Moshi) :
             DisplayCommand::class.java.getDeclaredConstructor(String::class.java, String::class.java,
         Long::class.java, Long::class.java, String::class.java, DisplayTemplateId::class.java,
         DisplayRefreshType::class.java, List::class.java, String::class.java, Integer.TYPE,
-        c_2.c)
+        Util.DEFAULT_CONSTRUCTOR_MARKER)
         this.constructorRef = localConstructorRef
       }
       localConstructorRefVal = localConstructorRef
       // Arguments must follow the getDeclaredConstructor signature: the nine parameters in order,
       // then the mask, then the final null.
       return localConstructorRefVal.newInstance(
-          apiVersion ?: throw c_2.n("apiVersion", "api_version", reader),
+          apiVersion ?: throw Util.missingProperty("apiVersion", "api_version", reader),
           eventId,
           timeCreated,
           timeValidityDuration,
-          deviceSerial ?: throw c_2.n("deviceSerial", "device_serial", reader),
+          deviceSerial ?: throw Util.missingProperty("deviceSerial", "device_serial", reader),
           displayTemplateId ?:
-              throw c_2.n("displayTemplateId", "display_template_id", reader),
+              throw Util.missingProperty("displayTemplateId", "display_template_id", reader),
           displayRefreshType,
           displayFields,
           gatewaySerial,

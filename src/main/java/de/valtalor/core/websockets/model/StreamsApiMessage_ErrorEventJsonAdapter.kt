@@ -6,9 +6,9 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import de.valtalor.core.websockets.model.StreamsApiMessage.ErrorEvent
 import java.lang.reflect.Constructor
-import app.json.adapters.JsonUtil
-import app.json.adapters.JsonUtil.missingProperty
-import app.json.adapters.JsonUtil.unexpectedNull
+import com.squareup.moshi.internal.Util as JsonUtil
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Reads and writes ErrorEvent under the snake_case keys in options. toJson writes the same names,

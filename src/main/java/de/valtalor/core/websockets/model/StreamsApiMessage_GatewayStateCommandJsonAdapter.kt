@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import de.valtalor.core.websockets.model.StreamsApiMessage.GatewayStateCommand
-import app.json.adapters.JsonUtil.missingProperty
-import app.json.adapters.JsonUtil.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * All three properties are required and none has a default, so fromJson calls the plain

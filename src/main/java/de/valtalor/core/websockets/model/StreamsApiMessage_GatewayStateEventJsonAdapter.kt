@@ -8,9 +8,9 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import de.valtalor.core.websockets.model.StreamsApiMessage.GatewayStateEvent
 import java.lang.reflect.Constructor
-import app.json.adapters.JsonUtil
-import app.json.adapters.JsonUtil.missingProperty
-import app.json.adapters.JsonUtil.unexpectedNull
+import com.squareup.moshi.internal.Util as JsonUtil
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Reads and writes GatewayStateEvent under the keys in options. Several properties have defaults,

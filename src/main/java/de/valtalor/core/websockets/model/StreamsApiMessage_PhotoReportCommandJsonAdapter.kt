@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import de.valtalor.core.model.ImageResolution
 import java.lang.reflect.Constructor
-import json.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 public class StreamsApiMessage_PhotoReportCommandJsonAdapter(
   moshi: Moshi,

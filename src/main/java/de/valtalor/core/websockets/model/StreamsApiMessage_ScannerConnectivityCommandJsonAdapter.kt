@@ -1,6 +1,6 @@
 package de.valtalor.core.websockets.model
 
-import json.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 import de.valtalor.core.websockets.util.SingleToList
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

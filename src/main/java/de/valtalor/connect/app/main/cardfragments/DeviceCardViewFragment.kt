@@ -11,9 +11,9 @@ import androidx.navigation.fragment.findNavController
 import app.ui.binding.FrameRootBinding
 import de.valtalor.connect.R
 import de.valtalor.connect.app.main.StatusIcons
-import images.ImageBinding
+import app.ui2.setImage
 import logging.Logger
-import ui.setViewGroupVisible
+import app.ui2.setViewGroupVisible
 import app.pairing2.ConfigurationViewModel
 import app.pairing2.DeviceViewModel
 
@@ -99,8 +99,7 @@ class DeviceCardViewFragment : Fragment() {
         deviceCardViewModel.deviceInfo.observe(viewLifecycleOwner) { deviceInfo ->
             bindingInContent.valueText.text =
                 getString(deviceCardViewModel.getDeviceNameRes(deviceInfo))
-            ImageBinding.bind(
-                bindingInContent.deviceTypeImageView,
+            bindingInContent.deviceTypeImageView.setImage(
                 deviceCardViewModel.getDeviceIconRes(deviceInfo)
             )
         }
@@ -110,7 +109,7 @@ class DeviceCardViewFragment : Fragment() {
      * Exactly one of the connected and disconnected cards is shown at any time.
      */
     private fun setConnectionViewsVisible(visible: Boolean) {
-        setViewGroupVisible(getBinding().connectedView.root, visible)
-        setViewGroupVisible(getBinding().disconnectedView.root, !visible)
+        getBinding().connectedView.root.setViewGroupVisible(visible)
+        getBinding().disconnectedView.root.setViewGroupVisible(!visible)
     }
 }

@@ -27,12 +27,12 @@ internal class KeyboardRequirementsDialog: DialogFragment() {
      */
     private val viewModel: RequirementsViewModel by activityViewModels()
 
-    private val coroutineScope = ih.a_2.d()
+    private val coroutineScope = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     override fun onDestroyView() {
         super.onDestroyView()
 
-        coroutineScope.b()
+        coroutineScope.dispose()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -61,12 +61,12 @@ internal class KeyboardRequirementsDialog: DialogFragment() {
             override val positiveButtonText: Int = R.string.dialog_keyboard_requirements_confirm
             override val negativeButtonText: Int? = R.string.dialog_keyboard_requirements_cancel
             override val positiveClickListener: (DialogInterface) -> Unit = {
-                gn.a_2.o("Resolving keyboard requirements confirmed")
+                timber.log.Timber.i("Resolving keyboard requirements confirmed")
                 viewModel.resolveMissingKeyboardRequirement()
             }
 
             override val negativeClickListener: (DialogInterface) -> Unit = {
-                gn.a_2.o("Resolving keyboard requirements canceled")
+                timber.log.Timber.i("Resolving keyboard requirements canceled")
                 viewModel.dismissKeyboardWarning()
             }
         }

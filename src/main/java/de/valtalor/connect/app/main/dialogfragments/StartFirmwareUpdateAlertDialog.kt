@@ -11,7 +11,7 @@ import app.dialog.ConfirmDialogConfig
 import app.pairing2.FirmwareUpdateViewModel
 import args.FirmwareDialogArgs
 import de.valtalor.connect.R
-import gn.a_2
+import timber.log.Timber
 
 class StartFirmwareUpdateAlertDialog : ConfigurableDialogFragment() {
 
@@ -36,13 +36,13 @@ class StartFirmwareUpdateAlertDialog : ConfigurableDialogFragment() {
      */
     private fun onConfirmResult(di: DialogInterface, confirmed: Boolean) {
         if (confirmed) {
-            a_2.o("Start FirmwareUpdate confirmed")
+            Timber.i("Start FirmwareUpdate confirmed")
             // The view model is activity-scoped, so what is sent here stays available after
             // navigating away.
             viewModel.sendCurrentUpdateInfo()
             findNavController().navigate(DialogConfigs.firmwareUpdateAction())
         } else {
-            a_2.o("Start FirmwareUpdate canceled")
+            Timber.i("Start FirmwareUpdate canceled")
             di.dismiss()
         }
     }

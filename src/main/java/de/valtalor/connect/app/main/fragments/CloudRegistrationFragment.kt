@@ -7,20 +7,20 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import de.valtalor.connect.R
-import extensions.hasCamera
+import app.bluetooth.hasCamera
 import app.pairing2.PairingViewModel3
 import app.pairing2.ProvisioningViewModel
 import app.filedata.OneShot
 import app.ui.binding.ScrollHeaderBinding
 import de.valtalor.core.services.cloud.model.CloudConnectionState
 import logging.Logger
-import disposable.CompositeDisposable
+import disposal.Disposer
 import navigation.NavigationHelper
 
 class CloudRegistrationFragment : Fragment() {
 
     private var binding: ScrollHeaderBinding? = null
-    private val disposables: CompositeDisposable = CompositeDisposable.create()
+    private val disposables: Disposer = Disposer.create()
 
     /**
      * Activity scoped, so scan state and results are shared with other fragments of the same

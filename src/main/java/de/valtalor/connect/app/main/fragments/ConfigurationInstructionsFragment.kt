@@ -11,7 +11,7 @@ import de.valtalor.connect.R
 import de.valtalor.connect.app.main.StatusIcons
 import app.pairing2.ConfigurationViewModel
 import app.pairing2.PairingViewModel3
-import z2.d_2
+import androidx.navigation.fragment.NavHostFragment
 
 class ConfigurationInstructionsFragment : Fragment() {
 
@@ -41,14 +41,14 @@ class ConfigurationInstructionsFragment : Fragment() {
         connectionViewModel.passwordRequired.observe(viewLifecycleOwner) { isRequired ->
             if (isRequired.not()) {
                 val action = StatusIcons.actionContinue()
-                d_2.a(this).U()
-                d_2.a(this).Q(action)
+                NavHostFragment.findNavController(this).popBackStack()
+                NavHostFragment.findNavController(this).navigate(action)
             }
         }
 
         // Only a false value reacts here; true values are ignored.
         settingsViewModel.deviceConnected.observe(viewLifecycleOwner) {
-            if (it.not()) d_2.a(this).V(R.id.connectFragment, false)
+            if (it.not()) NavHostFragment.findNavController(this).popBackStack(R.id.connectFragment, false)
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import databinding.ScrollDetailBinding
-import extensions.setImage
+import app.ui2.setImage
 import viewmodels.DeviceViewModel
 
 class DeviceDetailFragment : Fragment() {

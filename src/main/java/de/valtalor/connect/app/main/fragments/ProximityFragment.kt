@@ -17,12 +17,12 @@ import androidx.navigation.fragment.findNavController
 import databinding.FragmentProximityBinding
 import de.valtalor.connect.R
 import detection.DetectionState
-import extensions.setVisible
-import extensions.setVisibleOrGone
+import app.ui2.setViewVisible as setVisible
+import app.ui2.setViewVisible as setVisibleOrGone
 import requirements.ProximityRequirementsViewModel
-import rx.collectSafely
-import subscription.CompositeJob
-import subscription.addTo
+import app.bluetooth.collectSafely
+import disposal.Disposer
+import disposal.addTo
 import timber.log.Timber
 import viewmodel.NotificationViewModel
 import viewmodel.ProximityViewModel
@@ -48,7 +48,7 @@ class ProximityFragment : Fragment() {
      * Holds the two flow collectors started in onViewCreated. They are disposed in onDestroyView,
      * so none of them reaches a cleared binding.
      */
-    private val subscriptions = CompositeJob.create()
+    private val subscriptions = Disposer.create()
 
     // Rounds to the nearest full minute before splitting into minutes and seconds
     private fun formatRemainingTime(remainingTimeInMillis: Long, @StringRes resId: Int): String {

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import de.valtalor.connect.R
 import databinding.FragmentProximityWorkerBinding
 import detection.DetectionState
-import extensions.setVisible
+import app.ui2.setViewVisible as setVisible
 import scopes.ResourceScope
 import viewmodels.ProximityViewModel
 import viewmodels.SupervisorViewModel

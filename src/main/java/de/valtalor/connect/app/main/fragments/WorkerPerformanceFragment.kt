@@ -13,7 +13,7 @@ import de.valtalor.connect.R
 import de.valtalor.connect.app.main.views.PerformanceView
 import de.valtalor.core.model.performance.WorkerPerformanceGoals
 import de.valtalor.core.model.performance.WorkerShift
-import gn.a_2
+import timber.log.Timber
 import supervisor.SupervisorAction
 import app.bluetooth.DurationFormatter
 import app.pairing2.PairingViewModel3
@@ -110,7 +110,7 @@ class WorkerPerformanceFragment : Fragment() {
             // throw, so other destinations only log.
             findNavController().navigate(actionId)
         } else {
-            a_2.a.o("Trying to execute supervisor navigation from unexpected Fragment")
+            Timber.i("Trying to execute supervisor navigation from unexpected Fragment")
         }
     }
 
@@ -128,7 +128,7 @@ class WorkerPerformanceFragment : Fragment() {
         // seconds.
         val shiftDurationInSeconds =
             if (endTime == null) {
-                a_2.a.h("Ended shift doesn't have end timestamp!")
+                Timber.e("Ended shift doesn't have end timestamp!")
                 0L
             } else {
                 (endTime - endedShift.startTime) / 1000

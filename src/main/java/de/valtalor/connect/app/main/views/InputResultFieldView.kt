@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.ui.binding.MessageBinding
-import util.parseHtml
+import app.ui2.parseHtml
 import de.valtalor.connect.R
 
 class InputResultFieldView @JvmOverloads constructor(

@@ -1,11 +1,11 @@
 package de.valtalor.core.model.configuration.parsing;
 
-import rf.v_2;
+import io.reactivex.rxjava3.core.Single;
 
 public interface IProConfigParser {
 
     /**
      * Receives the whole configuration file as raw bytes.
      */
-    v_2<ConfigurationParsingResult> parseProConfig(byte[] configurationFileRawData);
+    Single<ConfigurationParsingResult> parseProConfig(byte[] configurationFileRawData);
 }

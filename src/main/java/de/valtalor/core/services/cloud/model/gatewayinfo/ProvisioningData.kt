@@ -1,6 +1,6 @@
 package de.valtalor.core.services.cloud.model.gatewayinfo
 
-import gn.a_2
+import timber.log.Timber
 
 import java.security.KeyStore
 
@@ -15,7 +15,7 @@ class ProvisioningData(
 
     init {
         // Logs through the overridden toString, which leaves keyStore out.
-        a_2.a.w("SentryBreadcrumb").e("Created provisioning data: $this")
+        Timber.tag("SentryBreadcrumb").d("Created provisioning data: $this")
     }
 
     companion object {
