@@ -9,8 +9,8 @@ import de.valtalor.connect.PgApplication
 import de.valtalor.core.services.cloud.model.CloudConnectionState
 import de.valtalor.core.services.cloud.model.ProvisioningQrCode
 import de.valtalor.core.services.cloud.model.gatewayinfo.ProvisioningData
-import ih.a
-import io.reactivex.rxjava3.kotlin.addTo
+import disposal.disposeBy as a
+import disposal.addTo
 import net.rallaro.ConfigFetcher
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
@@ -20,7 +20,7 @@ internal class CloudProvisioner(
     schedulerProvider: FlowProvider,
     context: Context
 ) : ProvisioningService {
-    private val disposer = io.reactivex.rxjava3.disposables.CompositeDisposable()
+    private val disposer = disposal.Disposer.create()
     private val provisioningDataSubject = com.jakewharton.rxrelay3.BehaviorRelay.create<ConfigProvider>().apply { a(disposer) }
     private val connectionStateSubject: io.reactivex.rxjava3.subjects.Subject<CloudConnectionState> =
         io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(CloudConnectionState.NOT_REGISTERED)

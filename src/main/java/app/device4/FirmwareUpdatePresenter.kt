@@ -23,8 +23,9 @@ import firmwareupdate.FirmwareUpdateInfoWrapper
 import firmwareupdate.FwUpdateInfo
 import firmwareupdate.ResourceLocation
 import timber.log.Timber
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.kotlin.addTo
+import disposal.Disposer
+import disposal.addTo
+import disposal.disposeBy
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
@@ -55,7 +56,7 @@ internal class FirmwareUpdatePresenter(
      * Owns every subscription and timer of this presenter. Disposing it stops auto updates, manual
      * updates, verification and pending resets.
      */
-    private val disposer = CompositeDisposable()
+    private val disposer = Disposer.create()
 
     // Relay receiving the firmware update state updates
     private val firmwareUpdateRelay: Relay<UpdateState> =
