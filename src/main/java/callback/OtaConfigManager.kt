@@ -13,9 +13,9 @@ import de.valtalor.core.services.cloud.model.OtaDesiredConfig
 import logging.Logger
 import disposal.Disposer
 import disposal.disposeBy
-import io.reactivex.Completable
-import io.reactivex.Observable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Reports the applied config to the cloud and applies the desired configs it sends; fire() starts

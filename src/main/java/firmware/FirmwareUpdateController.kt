@@ -1,6 +1,6 @@
 package firmware
 
-import ah.d_2
+import io.runtime.velmerix.managers.VelmeRixManager
 import android.bluetooth.BluetoothDevice
 import android.util.Pair
 import app.device2.DeviceApi
@@ -9,8 +9,9 @@ import de.valtalor.core.utils.velmerix.FirmwareUpdateAlreadyInProgressException
 import io.runtime.velmerix.exception.VelmeRixException
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
-import firmware2.b_2
-import firmware2.i_2
+import io.runtime.velmerix.dfu.FirmwareUpgradeCallback
+import io.runtime.velmerix.dfu.FirmwareUpgradeController
+import io.runtime.velmerix.dfu.FirmwareUpgradeManager
 import timber.log.Timber
 
 /**
@@ -18,14 +19,14 @@ import timber.log.Timber
  */
 open class FirmwareUpdateController(
     private val firmwareUpgradeManagerProvider: FwUpdateConnector,
-) : wg.a_2, FirmwareUpdatePreparer {
+) : FirmwareUpgradeCallback, FirmwareUpdatePreparer {
 
     /**
      * Guards flashFirmware so the check of an existing upgrade and the replacement of shared
      * fields happen together.
      */
     private val lock = Any()
-    private var upgradeManager: i_2? = null
+    private var upgradeManager: FirmwareUpgradeManager? = null
 
     /**
      * Provides information about the state of the firmware update.
@@ -57,12 +58,12 @@ open class FirmwareUpdateController(
     }
 
     @Throws(VelmeRixException::class)
-    private fun eraseUpdateSlot(imageManager: d_2, imageIndex: Int) {
+    private fun eraseUpdateSlot(imageManager: VelmeRixManager, imageIndex: Int) {
         Timber.d("Going to erase the update slot for the image with index $imageIndex...")
-        val result = imageManager.G(imageIndex)
+        val result = imageManager.erase(imageIndex)
         // A failed erase throws, which flashFirmware turns into a Failed state before any
         // flashing.
-        if (!result.e()) {
+        if (!result.isSuccess) {
             Timber.tag("PGFWU").i(
                 "Failed to erase update slot for the image with index $imageIndex. Result: $result",
             )
@@ -82,7 +83,7 @@ open class FirmwareUpdateController(
             // When the previous manager's d() is true, the request is rejected with
             // FirmwareUpdateAlreadyInProgressException, and emitter, device and reset flag stay as
             // they were.
-            if (currentUpgradeManager != null && currentUpgradeManager.d()) {
+            if (currentUpgradeManager != null && currentUpgradeManager.isInProgress) {
                 emitter.onError(FirmwareUpdateAlreadyInProgressException())
                 return
             }
@@ -113,7 +114,7 @@ open class FirmwareUpdateController(
                     ex,
                     "Caught the exception while trying to upgrade. Upgrade failed, reason: ${ex.message}",
                 )
-                notifyFailure(i_2.e_2.NONE, FirmwareStagingError(ex))
+                notifyFailure(FirmwareUpgradeManager.State.NONE, FirmwareStagingError(ex))
             }
 
             // Reached after both success and failure, but skipped on the early in-progress return.
@@ -121,7 +122,7 @@ open class FirmwareUpdateController(
         }
     }
 
-    private fun notifyFailure(state: i_2.e_2?, error: Exception) {
+    private fun notifyFailure(state: FirmwareUpgradeManager.State?, error: Exception) {
         emitter.onNext(
             UpdateState.Failed(
                 failedState = state,
@@ -153,8 +154,8 @@ open class FirmwareUpdateController(
                 Pair(it.first, it.second)
             }
             Timber.tag("PGFWU").i("Starting update with resetImmediately: $resetImmediately")
-            it.f(i_2.c_2.CONFIRM_ONLY)
-            it.g(imagePairs, false, resetImmediately)
+            it.setMode(FirmwareUpgradeManager.Mode.CONFIRM_ONLY)
+            it.start(imagePairs, false, resetImmediately)
         } ?: Timber.tag("PGFWU").e("FirmwareUpgradeManager must not be null before starting the update")
     }
 
@@ -193,7 +194,7 @@ open class FirmwareUpdateController(
      * @param imageSize the size of the image being sent in bytes
      * @param timestamp the time used for estimations
      */
-    override fun a(bytesSent: Int, imageSize: Int, timestamp: Long) {
+    override fun onUploadProgressChanged(bytesSent: Int, imageSize: Int, timestamp: Long) {
         val (sentData, maxData) = trackProgress(bytesSent, imageSize)
         emitter.onNext(
             UpdateState.ProgressChanged(
@@ -204,10 +205,10 @@ open class FirmwareUpdateController(
             ),
         )
     }
-    override fun c(state: i_2.e_2?) {
+    override fun onUpgradeCanceled(state: FirmwareUpgradeManager.State?) {
         Timber.d("onUpgradeCanceled($state)")
         // A cancel in RESET state is dropped, so no Canceled state is emitted.
-        if (state == i_2.e_2.RESET) {
+        if (state == FirmwareUpgradeManager.State.RESET) {
             Timber.tag("PGFWU").i("Ignoring Cancel callback when finished with one image upload")
             return
         }
@@ -219,22 +220,22 @@ open class FirmwareUpdateController(
         )
     }
 
-    override fun d(response: b_2?) {
+    override fun onUpgradeStarted(response: FirmwareUpgradeController?) {
         Timber.d("onUpgradeStarted")
         emitter.onNext(UpdateState.Started(macAddress = device?.address))
     }
 
-    override fun e(state: i_2.e_2?, error: VelmeRixException) {
+    override fun onUpgradeFailed(state: FirmwareUpgradeManager.State?, error: VelmeRixException) {
         Timber.d("onUpgradeFailed($state, ${error.message})")
         // A failure in RESET state is dropped, so no Failed state is emitted.
-        if (state == i_2.e_2.RESET) {
+        if (state == FirmwareUpgradeManager.State.RESET) {
             Timber.tag("PGFWU").i("Ignoring Failed callback when finished with one image upload")
             return
         }
         notifyFailure(state, error)
     }
 
-    override fun f(prevState: i_2.e_2?, newState: i_2.e_2?) {
+    override fun onStateChanged(prevState: FirmwareUpgradeManager.State?, newState: FirmwareUpgradeManager.State?) {
         emitter.onNext(
             UpdateState.StateChanged(
                 from = prevState,
@@ -247,7 +248,7 @@ open class FirmwareUpdateController(
     /**
      * Everything has been uploaded successfully.
      */
-    override fun g() {
+    override fun onUpgradeCompleted() {
         Timber.d("onUpgradeCompleted")
         emitter.onNext(UpdateState.Completed(device?.address, wasResetImmediately = resetImmediately))
 
@@ -259,7 +260,7 @@ open class FirmwareUpdateController(
     }
 
     private fun cancelUpgradeManager() {
-        upgradeManager?.c()
+        upgradeManager?.cancel()
     }
     // endregion
 

@@ -7,16 +7,16 @@ import app.device2.DeviceException
 import app.device4.DeviceConnection
 import de.valtalor.core.utils.velmerix.DeviceNotConnectedException
 import de.valtalor.core.utils.velmerix.HighPriorityConnectionException
-import ah.VelmeRixManager
-import firmware2.FirmwareUpgradeCallback
-import firmware2.FirmwareUpgradeManager
+import io.runtime.velmerix.managers.VelmeRixManager
+import io.runtime.velmerix.dfu.FirmwareUpgradeCallback
+import io.runtime.velmerix.dfu.FirmwareUpgradeManager
 import timber.log.Timber
 import no.nordicsemi.android.ble.ConnectRequest
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableEmitter
 import io.reactivex.rxjava3.core.Single
-import tg.BleTransport
-import ug.HighPrioCallback
+import io.runtime.velmerix.ble.BleTransport
+import io.runtime.velmerix.ble.HighPrioCallback
 
 internal class FwUpdateConnector(
     private val context: Context,

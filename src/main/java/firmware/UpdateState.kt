@@ -2,12 +2,12 @@ package firmware
 
 import firmwareupdate.FwUpdateInfo
 import java.io.Serializable
-import firmware2.i_2
+import io.runtime.velmerix.dfu.FirmwareUpgradeManager
 
 /**
  * Each subclass fixes isOngoing: true for in-flight states, false for Verified, Failed, Canceled
  * and NotStarted. Serializing a state also serializes its fields, so startedUpdateInfo and the
- * i_2.e_2 states must be serializable too.
+ * FirmwareUpgradeManager.State values must be serializable too.
  */
 sealed class UpdateState(
     private val deviceMac: String?,
@@ -49,8 +49,8 @@ sealed class UpdateState(
     ) : UpdateState(deviceMac, startedUpdateInfo, true)
 
     data class StateChanged(
-        val prevState: i_2.e_2?,
-        val newState: i_2.e_2?,
+        val prevState: FirmwareUpgradeManager.State?,
+        val newState: FirmwareUpgradeManager.State?,
         override var startedUpdateInfo: FwUpdateInfo? = null,
         val deviceMac: String?
     ) : UpdateState(deviceMac, startedUpdateInfo, true)
@@ -72,14 +72,14 @@ sealed class UpdateState(
     ) : UpdateState(deviceMac, startedUpdateInfo, false)
 
     data class Failed(
-        val state: i_2.e_2?,
+        val state: FirmwareUpgradeManager.State?,
         val error: Throwable,
         override var startedUpdateInfo: FwUpdateInfo? = null,
         val deviceMac: String?
     ) : UpdateState(deviceMac, startedUpdateInfo, false)
 
     data class Canceled(
-        val state: i_2.e_2?,
+        val state: FirmwareUpgradeManager.State?,
         override var startedUpdateInfo: FwUpdateInfo? = null,
         val deviceMac: String?
     ) : UpdateState(deviceMac, startedUpdateInfo, false)

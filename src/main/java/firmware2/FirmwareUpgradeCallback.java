@@ -1,5 +1,6 @@
 package firmware2;
 
+import io.runtime.velmerix.dfu.FirmwareUpgradeController;
 import io.runtime.velmerix.exception.VelmeRixException;
 
 public interface FirmwareUpgradeCallback {
@@ -7,7 +8,7 @@ public interface FirmwareUpgradeCallback {
 
     void onStateEntered(FirmwareUpgradeManager.UpgradeState state);
 
-    void onResponseReceived(FirmwareUpdater updater);
+    void onResponseReceived(FirmwareUpgradeController updater);
 
     void onError(FirmwareUpgradeManager.UpgradeState state, VelmeRixException cause);
 

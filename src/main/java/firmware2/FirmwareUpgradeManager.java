@@ -10,11 +10,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import sg.Transport;
-import yg.FirmwareImage;
+import io.runtime.velmerix.Transport;
+import io.runtime.velmerix.dfu.FirmwareUpgradeController;
+import io.runtime.velmerix.image.FirmwareImage;
 
-public class FirmwareUpgradeManager implements FirmwareUpdater {
-    private static final tm.b_2 logger = tm.c_2.i(FirmwareUpgradeManager.class);
+public class FirmwareUpgradeManager implements FirmwareUpgradeController {
+    private static final timber.log.Timber.Tree logger = timber.log.Timber.asTree();
     private FirmwareUpgradeCallback listener;
     private final FirmwareUpgradeStateMachine stateMachine;
     private final Transport transport;
@@ -54,7 +55,7 @@ public class FirmwareUpgradeManager implements FirmwareUpdater {
         }
 
         @Override
-        public void onResponseReceived(FirmwareUpdater updater) {
+        public void onResponseReceived(FirmwareUpgradeController updater) {
             if (FirmwareUpgradeManager.this.listener == null) {
                 return;
             }
@@ -117,7 +118,7 @@ public class FirmwareUpgradeManager implements FirmwareUpdater {
             FirmwareUpgradeManager.this.listener.onError(state, cause);
         }
 
-        private void dispatchResponse(FirmwareUpdater updater) {
+        private void dispatchResponse(FirmwareUpgradeController updater) {
             FirmwareUpgradeManager.this.listener.onResponseReceived(updater);
         }
 
@@ -187,7 +188,7 @@ public class FirmwareUpgradeManager implements FirmwareUpdater {
 
     public void setUpgradeMode(UpgradeMode mode) {
         if (this.stateMachine.isInProgress()) {
-            logger.n("Firmware upgrade is already in progress");
+            logger.w("Firmware upgrade is already in progress");
         } else {
             this.upgradeMode = mode;
         }
@@ -196,7 +197,7 @@ public class FirmwareUpgradeManager implements FirmwareUpdater {
     public synchronized void start(List<Pair<Integer, byte[]>> images, boolean preserveFilesystem, boolean useImageSlots) throws VelmeRixException {
         List<Pair<Integer, FirmwareImage>> firmwareImages;
         if (this.stateMachine.isInProgress()) {
-            logger.n("Firmware upgrade is already in progress");
+            logger.w("Firmware upgrade is already in progress");
             return;
         }
         firmwareImages = new ArrayList<>(images.size());

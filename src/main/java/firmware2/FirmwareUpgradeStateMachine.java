@@ -2,19 +2,19 @@ package firmware2;
 
 import android.util.Pair;
 
-import fh.StateContext;
-import fh.StateMachine;
+import io.runtime.velmerix.dfu.StateContext;
+import io.runtime.velmerix.dfu.StateMachine;
 
 import io.runtime.velmerix.exception.VelmeRixException;
 
 import java.util.List;
 
-import xg.UploadRequest;
+import io.runtime.velmerix.dfu.UploadRequest;
 
-import yg.FirmwareImage;
+import io.runtime.velmerix.image.FirmwareImage;
 
 public class FirmwareUpgradeStateMachine extends StateMachine<FirmwareUpgradeManager.FirmwareUploadConfig, FirmwareUpgradeManager.UpgradeState> {
-    private static final tm.b_2 logger = tm.c_2.i(FirmwareUpgradeStateMachine.class);
+    private static final timber.log.Timber.Tree logger = timber.log.Timber.asTree();
     private final FirmwareUpgradeCallback callback;
 
     FirmwareUpgradeStateMachine(FirmwareUpgradeCallback callback) {
@@ -29,13 +29,13 @@ public class FirmwareUpgradeStateMachine extends StateMachine<FirmwareUpgradeMan
         FirmwareUpgradeManager.UpgradeState prev = prevState.getState();
         FirmwareUpgradeManager.UpgradeState next = nextState.getState();
         if (prev != null && next != null && next != prev) {
-            logger.e("Moving from state {} to state {}", prev.name(), next.name());
+            logger.d("Moving from state %s to state %s", prev.name(), next.name());
             this.callback.onStateChanged(prev, next);
         }
     }
 
     void startUpgrade(FirmwareUpgradeManager.FirmwareUploadConfig uploadConfig, FirmwareUpgradeManager.UpgradeMode mode, List<Pair<Integer, FirmwareImage>> images, boolean preserveFilesystem, boolean useImageSlots) {
-        logger.c("Starting DFU, mode: {}", mode.name());
+        logger.i("Starting DFU, mode: %s", mode.name());
         super.start(uploadConfig, new UploadRequest(mode, images, preserveFilesystem, useImageSlots));
     }
 

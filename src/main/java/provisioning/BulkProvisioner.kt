@@ -3,7 +3,7 @@ package provisioning
 import de.valtalor.core.model.provisioning.ProvisioningFileData
 import de.valtalor.core.services.cloud.model.ProvisioningResult
 import de.valtalor.core.services.cloud.model.gatewayinfo.GatewayInfo
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 class BulkProvisioner(private val secureProvisioningStorage: ProvisioningRepository) : ProvisioningFileUploader {
 
@@ -24,7 +24,7 @@ class BulkProvisioner(private val secureProvisioningStorage: ProvisioningReposit
     override fun provisionFromFile(provisioningFileData: ProvisioningFileData): Completable {
         val provisioningResult = parseBulkProvisioningFile(provisioningFileData)
         // doOnError only observes the failure; the error still reaches the subscriber.
-        return secureProvisioningStorage.storeProvisioningResult(provisioningResult).doOnError {
+        return hu.akarnokd.rxjava3.bridge.RxJavaBridge.toV3Completable(secureProvisioningStorage.storeProvisioningResult(provisioningResult)).doOnError {
             timber.log.Timber.w("An error occurred during bulk provisioning. Error = ${it.message}")
         }
     }

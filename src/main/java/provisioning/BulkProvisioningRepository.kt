@@ -54,7 +54,7 @@ class BulkProvisioningRepository(
                                     "using id: ${provisioningResult.thingName}"
                         )
                         // A storage failure propagates to the subscriber.
-                        secureProvisioningStorage.storeProvisioningResult(provisioningResult)
+                        hu.akarnokd.rxjava3.bridge.RxJavaBridge.toV3Completable(secureProvisioningStorage.storeProvisioningResult(provisioningResult))
                     }
                 }
             }

@@ -22,12 +22,12 @@ class ClaimDataParser(
      * loaded key store goes into ClaimData.
      */
     override fun claimFromFile(provisioningFileData: ProvisioningFileData): Single<ClaimData> =
-        keyStoreHandler.storeCertificate(
+        hu.akarnokd.rxjava3.bridge.RxJavaBridge.toV3Single(keyStoreHandler.storeCertificate(
             TEMP_PK12,
             base64.decode(provisioningFileData.certificateData)
         ).andThen(
             keyStoreHandler.loadKeyStore(TEMP_PK12)
-        )
+        ))
             .doOnSuccess {
                 // The temporary file is deleted once the key store has loaded, before the device
                 // id is requested.

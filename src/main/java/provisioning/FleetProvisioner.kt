@@ -3,8 +3,8 @@ package provisioning
 import de.valtalor.core.model.provisioning.ProvisioningFileData
 import de.valtalor.core.services.cloud.model.ClaimData
 import app.injection.ClaimComponent
-import io.reactivex.Completable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import net.rallaro.ConfigFetcher
 import app.bluetooth.Wrapper
 
@@ -21,7 +21,7 @@ class FleetProvisioner(
      * A failed serial-number read becomes Wrapper(null), so registration still runs without an
      * existing thing name instead of failing.
      */
-    private fun fetchExistingProvisioningThingName() = secureProvisioningStorage.fetchSerialNumber()
+    private fun fetchExistingProvisioningThingName() = hu.akarnokd.rxjava3.bridge.RxJavaBridge.toV3Single(secureProvisioningStorage.fetchSerialNumber())
         .map { Wrapper(it) }
         .onErrorReturnItem(Wrapper(null))
 
@@ -57,7 +57,7 @@ class FleetProvisioner(
     override fun handleFleetProvisioning(provisioningFileData: ProvisioningFileData): Completable =
         fleetProvisioningFileParser.claimFromFile(provisioningFileData)
             .flatMap(::doFleetProvisioning)
-            .flatMapCompletable(secureProvisioningStorage::storeFleetProvisioningResult)
+            .flatMapCompletable { hu.akarnokd.rxjava3.bridge.RxJavaBridge.toV3Completable(secureProvisioningStorage.storeFleetProvisioningResult(it)) }
             .doOnError { e ->
                 timber.log.Timber.e("An error occurred during fleet provisioning. Error = ${e.message}")
                 timber.log.Timber.e(e)

@@ -106,9 +106,9 @@ class ProvisioningHandler(
      * runs only on true.
      */
     private fun shouldProvision(data: ProvisioningFileData) =
-        secureProvisioningStorage.fetchRegistrationToken()
+        hu.akarnokd.rxjava3.bridge.RxJavaBridge.toV3Single(secureProvisioningStorage.fetchRegistrationToken())
         .flatMap { provTemplateId ->
-            secureProvisioningStorage.fetchHostname()
+            hu.akarnokd.rxjava3.bridge.RxJavaBridge.toV3Single(secureProvisioningStorage.fetchHostname())
                 .map { gwInfoHost ->
                     gwInfoHost != data.provisioningAttributes.parentId
                 }
@@ -151,7 +151,7 @@ class ProvisioningHandler(
         secureProvisioningStorage.die()
     }
 
-    override fun getProvisioningData() = secureProvisioningStorage.getProvisioningData()
+    override fun getProvisioningData() = hu.akarnokd.rxjava3.bridge.RxJavaBridge.toV3Observable(secureProvisioningStorage.getProvisioningData())
 
     override fun provisionBulkQrCode(batchProvisioningQr: ProvisioningQrCode.Bulk) =
         bulkProvisioningProfileFetcher.provisionFromQrCodes(batchProvisioningQr)

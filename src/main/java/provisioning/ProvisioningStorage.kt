@@ -107,7 +107,7 @@ class ProvisioningStorage(
      * when an earlier full read succeeded. A failing flag read counts as not provisioned.
      */
     private fun onGetAllProvisioningDataError(e: Throwable): Maybe<ProvisioningData> =
-        keyValueStorage.getBoolean(PREF_IS_PROVISIONED, false)
+        hu.akarnokd.rxjava3.bridge.RxJavaBridge.toV2Single(keyValueStorage.getBoolean(PREF_IS_PROVISIONED, false))
             .onErrorReturnItem(false)
             .flatMapMaybe { wasProvisioned ->
                 if (wasProvisioned) {

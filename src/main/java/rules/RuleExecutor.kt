@@ -26,7 +26,7 @@ import de.valtalor.core.model.bluetooth.BluetoothConnectionStatus
 import de.valtalor.core.model.rule.BarcodeActionParams
 import de.valtalor.core.model.rule.Rule
 
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import logging.Logger
 
 /**

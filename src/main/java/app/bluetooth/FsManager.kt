@@ -1,12 +1,12 @@
 package app.bluetooth
 
 import app.device2.DeviceApi
-import app.velmerix.McuFsManager
+import io.runtime.velmerix.managers.McuFsManager
 import disposal.DisposableBag
 import disposal.addTo
-import app.transfer.DownloadCallbacks
-import app.transfer.FsTask
-import app.transfer.UploadCallbacks
+import io.runtime.velmerix.transfer.DownloadCallbacks
+import io.runtime.velmerix.transfer.FsTask
+import io.runtime.velmerix.transfer.UploadCallbacks
 import de.valtalor.core.utils.FsManagerNotInitializedException
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.subscribeBy

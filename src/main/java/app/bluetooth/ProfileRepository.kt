@@ -32,13 +32,13 @@ internal class ProfileRepository(
     private val lock = Any()
 
     override val allProfiles: Flowable<Array<Profile>> =
-        appDatabase.configurationDao().loadAllProfiles().map { profileEntities ->
+        hu.akarnokd.rxjava3.bridge.RxJavaBridge.toV3Flowable(appDatabase.configurationDao().loadAllProfiles()).map { profileEntities ->
             profileEntities.map { converter.profileEntityWithRulesToProfile(it) }.toTypedArray()
         }
     override val onActiveProfileChanged: Flowable<Profile> =
-        appDatabase.configurationDao().loadActiveProfile().map { converter.profileEntityWithRulesToProfile(it) }
+        hu.akarnokd.rxjava3.bridge.RxJavaBridge.toV3Flowable(appDatabase.configurationDao().loadActiveProfile()).map { converter.profileEntityWithRulesToProfile(it) }
     override val activationTriggers: Flowable<Array<ProfileActivationTrigger?>?> =
-        appDatabase.configurationDao().loadAllProfileActivationTriggers().map { profileActivationTriggers ->
+        hu.akarnokd.rxjava3.bridge.RxJavaBridge.toV3Flowable(appDatabase.configurationDao().loadAllProfileActivationTriggers()).map { profileActivationTriggers ->
             profileActivationTriggers.map { converter.toTrigger(it) }.toTypedArray()
         }
     /**
@@ -148,7 +148,7 @@ internal class ProfileRepository(
                 this.appDatabase.configurationDao().clearProfileActivationTriggers()
                 this.appDatabase.configurationDao().clearProConfigProfiles()
 
-                return@SingleDefer this.appDatabase.configurationDao().loadAllProfiles().map { profiles ->
+                return@SingleDefer hu.akarnokd.rxjava3.bridge.RxJavaBridge.toV3Flowable(this.appDatabase.configurationDao().loadAllProfiles()).map { profiles ->
                     profiles.map { profile ->
                         converter.profileEntityWithRulesToProfile(profile)
                     }
@@ -166,7 +166,7 @@ internal class ProfileRepository(
     }
 
     override fun getResultCode(currentFirmware: String, targetFirmware: String, deviceSerialNumber: String): Single<Int?> {
-        return this.appDatabase.firmwareUpdateHistoryDao().getFailedAttempts(currentFirmware, targetFirmware, deviceSerialNumber).observeOn(schedulerProvider.io())
+        return hu.akarnokd.rxjava3.bridge.RxJavaBridge.toV3Single(this.appDatabase.firmwareUpdateHistoryDao().getFailedAttempts(currentFirmware, targetFirmware, deviceSerialNumber)).observeOn(schedulerProvider.io())
             .subscribeOn(schedulerProvider.io())
     }
 

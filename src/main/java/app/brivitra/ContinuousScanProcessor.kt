@@ -4,7 +4,7 @@ import app.elrelia.ScanFilterPolicy
 import de.valtalor.core.model.ScannedBarcodeEventData
 import de.valtalor.core.model.continuous.NonMatchedBarcodeAction
 import de.valtalor.core.model.rule.Profile
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Turns one scan into exactly one ElreliaResult based on the profile's continuous scan settings.

@@ -5,9 +5,8 @@ import app.feature.AckState
 import de.valtalor.core.model.PgCommand
 import de.valtalor.core.model.ScanMode
 import de.valtalor.core.model.ScannedBarcodeEventData
-import hu.akarnokd.rxjava3.bridge.RxJavaBridge
-import io.reactivex.Completable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 sealed class ElreliaResult(open val scannedBarcode: ScannedBarcodeEventData) {
 
@@ -19,9 +18,9 @@ sealed class ElreliaResult(open val scannedBarcode: ScannedBarcodeEventData) {
     ) : ElreliaResult(scannedBarcode) {
         private fun playNackIfNeeded(device: DeviceApi): Completable =
             if (isNegativeFeedbackEnabled) {
-                RxJavaBridge.toV2Completable(device.sendLightCommand(
+                device.sendLightCommand(
                     PgCommand(AckState.NACK)
-                ))
+                )
             } else {
                 Completable.complete()
             }
@@ -30,7 +29,7 @@ sealed class ElreliaResult(open val scannedBarcode: ScannedBarcodeEventData) {
         // downstream.
         override fun handleOnDevice(device: DeviceApi): Single<ElreliaResult> {
             return playNackIfNeeded(device)
-                .andThen(RxJavaBridge.toV2Completable(device.disconnect().onErrorComplete()))
+                .andThen(device.disconnect().onErrorComplete())
                 .andThen(Single.never<ElreliaResult>())
         }
     }
@@ -47,9 +46,9 @@ sealed class ElreliaResult(open val scannedBarcode: ScannedBarcodeEventData) {
             }
             // The barcode is emitted only after LAST_ACK and disconnect complete; an error in
             // either ends the Single with that error.
-            return RxJavaBridge.toV2Completable(device
-                .sendLightCommand(PgCommand(AckState.LAST_ACK)))
-                .andThen(RxJavaBridge.toV2Completable(device.disconnect().onErrorComplete()))
+            return device
+                .sendLightCommand(PgCommand(AckState.LAST_ACK))
+                .andThen(device.disconnect().onErrorComplete())
                 .andThen(Single.just<ElreliaResult>(this))
         }
     }

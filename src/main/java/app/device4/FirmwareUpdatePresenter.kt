@@ -31,7 +31,7 @@ import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.subjects.PublishSubject
-import firmware2.i_2
+import io.runtime.velmerix.dfu.FirmwareUpgradeManager
 import java.util.concurrent.TimeUnit
 
 /**
@@ -357,8 +357,8 @@ internal class FirmwareUpdatePresenter(
                 // A reset is scheduled only on the CONFIRM to RESET transition. Other state
                 // changes are only forwarded to the relay.
                 if (state is UpdateState.StateChanged) {
-                    if (state.prevState == i_2.e_2.CONFIRM &&
-                        state.newState == i_2.e_2.RESET
+                    if (state.prevState == FirmwareUpgradeManager.State.CONFIRM &&
+                        state.newState == FirmwareUpgradeManager.State.RESET
                     ) {
                         scheduleDeviceReset(updateInfoWrapper, isConnected)
                     }

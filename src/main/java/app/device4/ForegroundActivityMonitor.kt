@@ -1,7 +1,7 @@
 package app.device4
 
 import de.valtalor.core.model.ForegroundActivityData
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import logging.Logger
 import app.bluetooth.ForegroundProvider
 import java.util.concurrent.TimeUnit

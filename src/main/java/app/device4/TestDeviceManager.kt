@@ -14,9 +14,9 @@ import de.valtalor.core.model.bluetooth.BluetoothConnectionStatus
 import de.valtalor.core.model.deviceinfo.DeviceInfo
 import de.valtalor.core.services.TestDeviceInformation
 import app.license.SimulatedMarkDevice
-import io.reactivex.subjects.BehaviorSubject
-import io.reactivex.subjects.PublishSubject
-import io.reactivex.subjects.Subject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.Subject
 import logging.Logger
 import disposal.DisposableBag
 import disposal.addTo

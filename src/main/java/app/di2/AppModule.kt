@@ -570,7 +570,7 @@ class AppModule {
     fun provideFsManagerHelper(
         deviceService: DeviceConnection,
     ): ServiceController =
-        FsManager(deviceService.observeDeviceState())
+        FsManager(hu.akarnokd.rxjava3.bridge.RxJavaBridge.toV2Observable(deviceService.observeDeviceState()))
 
     fun provideNotificationHelper(
         context: Context,

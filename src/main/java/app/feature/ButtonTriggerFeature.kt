@@ -14,8 +14,8 @@ import device.events.TriggerControl
 import factory.TelemetryBase
 import fenritix.ButtonGesture
 import fenritix.ButtonTrigger
-import io.reactivex.Completable
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import logging.Logger
 import ixnofen.WearableApiWriteRequest
 import ixnofen.WearableMessageMapper

@@ -5,8 +5,8 @@ import app.device2.DeviceException
 import capability.Capability
 import device.events.EntryProvider
 import factory.TelemetryBase
-import io.reactivex.Observable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import wearable.CapabilityList
 import wearable.NamespaceVersion
 import ixnofen.WearableApiWriteRequest

@@ -6,8 +6,8 @@ import app.geometry.SensorEvent2
 import de.valtalor.core.model.ImuDetectedEvent
 import device.events.ImuEvents
 import factory.TelemetryBase
-import io.reactivex.Completable
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import logging.Logger
 import ixnofen.WearableApiWriteRequest
 import ixnofen.WearableMessageMapper

@@ -15,7 +15,7 @@ import firmware.FirmwareCompatibilityChecker2
 import firmware.FirmwareUpdateEvent
 import firmware.FirmwareUpdateStatus
 
-import firmware2.FirmwareUpgradeManager
+import io.runtime.velmerix.dfu.FirmwareUpgradeManager
 
 import firmwareupdate.FwUpdateInfo
 import firmwareupdate.ResourceLocation

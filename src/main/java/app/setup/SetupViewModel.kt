@@ -263,7 +263,7 @@ internal class SetupViewModel(application: Application) : AndroidViewModel(appli
     }
 
     private object CloudStatusMapper : (ProvisioningService) -> ObservableSource<out CloudConnectionState> by {
-        it.observeConnection()
+        hu.akarnokd.rxjava3.bridge.RxJavaBridge.toV2Observable(it.observeConnection())
     }
 
     fun advance(currentState: SetupState?) {

@@ -30,12 +30,12 @@ import de.valtalor.core.websockets.model.FeedbackActionId
 import de.valtalor.core.websockets.model.StreamsApiException
 import de.valtalor.core.websockets.model.StreamsApiMessage
 import de.valtalor.core.websockets.model.TriggerGesture
-import io.reactivex.Completable
-import io.reactivex.CompletableEmitter
-import io.reactivex.Maybe
-import io.reactivex.Single
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.rxkotlin.zipWith
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableEmitter
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.zipWith
 import rules.isUsableValue
 
 class StreamsApiHandler(
@@ -175,7 +175,7 @@ class StreamsApiHandler(
     private fun requireConnectedDevice(): Single<IPgDevice> {
         return maybeConnectedDevice()
             .toSingle()
-            .onErrorResumeNext(
+            .onErrorResumeWith(
                 Single.error(IllegalStateException("No connected device found"))
             )
     }

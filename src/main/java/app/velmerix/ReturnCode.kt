@@ -1,6 +1,6 @@
 package app.velmerix
 
-import app.velmerix.ReturnCode
+import io.runtime.velmerix.ReturnCode
 
 /**
  * Only ReturnCode.OK counts as ok. isNotOk is its exact negation.

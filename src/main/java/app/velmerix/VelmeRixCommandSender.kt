@@ -1,9 +1,9 @@
 package app.velmerix
 
 import io.runtime.velmerix.exception.VelmeRixException
-import managers.McuMgrManager
-import protocol.McuMgrCallback
-import responses.McuMgrResponse
+import io.runtime.velmerix.managers.McuMgrManager
+import io.runtime.velmerix.McuMgrCallback
+import io.runtime.velmerix.response.McuMgrResponse
 
 internal object VelmeRixCommandSender {
     private fun dispatchCommand(

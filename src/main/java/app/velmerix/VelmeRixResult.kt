@@ -1,7 +1,7 @@
 package app.velmerix
 
-import app.velmerix.ReturnCode
-import responses.McuMgrResponse
+import io.runtime.velmerix.ReturnCode
+import io.runtime.velmerix.response.McuMgrResponse
 
 /**
  * Failure wraps a callback error. Response may still carry a non-OK ReturnCode.

@@ -4,7 +4,7 @@ import app.bluetooth.Wrapper
 import app.device4.PreferenceStore
 import app.proxy.CloudProxySettings
 import timber.log.Timber
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 class CloudProxySettingsPersistenceImpl(
     private val keyValueStorage: PreferenceStore

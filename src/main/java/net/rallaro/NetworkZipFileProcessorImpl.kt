@@ -7,8 +7,8 @@ import app.proxy.CloudProxySettings
 import app.proxy.NetworkJsonModel
 import de.valtalor.core.services.cloud.model.ICloudJsonFormatter
 import timber.log.Timber
-import io.reactivex.Completable
-import io.reactivex.Maybe
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
 import java.io.File
 
 /**

@@ -4,7 +4,7 @@ import app.cloud.TagValidator
 import app.proxy.CloudProxySettings
 import app.proxy.ProxyConfig
 import timber.log.Timber
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 class ProxySettingsResolver(
     private val persistence: ValueStore,

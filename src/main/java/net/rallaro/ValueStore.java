@@ -2,7 +2,7 @@ package net.rallaro;
 
 import app.proxy.CloudProxySettings;
 
-import io.reactivex.Single;
+import io.reactivex.rxjava3.core.Single;
 
 public interface ValueStore {
     void setCurrent(CloudProxySettings settings);

@@ -18,7 +18,7 @@ import de.valtalor.core.model.rule.RuleDbEntity
 import de.valtalor.core.model.rule.RuleWithRelations
 import logging.Logger
 import app.device4.ProfileException
-import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.Flowable
 
 abstract class ConfigurationDao {
 

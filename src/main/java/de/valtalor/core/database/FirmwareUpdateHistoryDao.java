@@ -2,7 +2,7 @@ package de.valtalor.core.database;
 
 import de.valtalor.core.model.history.FirmwareUpdateHistory;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.Single;
 
 public abstract class FirmwareUpdateHistoryDao {
     public static final int $stable = 0;

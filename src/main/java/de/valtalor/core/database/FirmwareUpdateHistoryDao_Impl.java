@@ -16,7 +16,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.Single;
 
 public final class FirmwareUpdateHistoryDao_Impl extends FirmwareUpdateHistoryDao {
     private final RoomDatabase __db;

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import databinding.FirmwareUpdateInProgressBinding
 import de.valtalor.connect.R
 import firmware.UpdateState
-import firmware2.FirmwareUpgradeManager.UpgradeState
+import io.runtime.velmerix.dfu.FirmwareUpgradeManager.State as UpgradeState
 import viewmodel.ConnectionStateViewModel
 import viewmodel.DeviceViewModel
 import viewmodel.FirmwareUpdateViewModel

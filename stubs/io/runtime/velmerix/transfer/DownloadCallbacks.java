@@ -1,0 +1,18 @@
+/*
+ * A small replacement of the mcumgr library's API that the app calls (io.runtime.mcumgr, here under
+ * the package the app names). It is not the library: it holds only what the callers use.
+ * Stands for DownloadCallback.
+ */
+package io.runtime.velmerix.transfer;
+
+import io.runtime.velmerix.exception.VelmeRixException;
+
+public interface DownloadCallbacks {
+    void onDownloadProgress(int current, int total, long timestamp);
+
+    void onDownloadFailed(VelmeRixException error);
+
+    void onDownloadCancelled();
+
+    void onDownloadComplete(byte[] data);
+}
