@@ -25,7 +25,7 @@ open class GattManager(context: Context, private val pgDeviceComponentFactory: G
     private val lock = Any()
 
     private val scope = Disposer.create()
-    private var deviceSession: DeviceSession? = null
+    private var deviceSession: ConnectionState? = null
     private var connectEmitter: ObservableEmitter<Wrapper<DeviceApi>>? = null
 
     private val disconnectCallbacks = LinkedList<() -> Unit>()
@@ -277,7 +277,7 @@ open class GattManager(context: Context, private val pgDeviceComponentFactory: G
             // next line.
             pgDeviceComponent = pgDeviceComponentFactory.create(gatt)
 
-            deviceSession = DeviceSession().also { pgDeviceComponent.inject(it) }
+            deviceSession = ConnectionState().also { pgDeviceComponent.inject(it) }
 
             if (deviceSession?.connection == null) {
                 val errorMessage = "Could not create device. Required characteristics missing."

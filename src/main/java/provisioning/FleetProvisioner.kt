@@ -45,7 +45,7 @@ class FleetProvisioner(
             fleetProvisioningDependencyHolder = FleetProvisioningComponent()
             fleetProvisioningComponentFactory.create(claimData, cloudProxy).inject(fleetProvisioningDependencyHolder)
             // die() runs only on disposal, not when registration succeeds or fails.
-            fleetProvisioningDependencyHolder.helper.registerThing(wrappedThingName.value)
+            fleetProvisioningDependencyHolder.fleetProvisioningHelper.registerThing(wrappedThingName.value)
                 .doOnDispose { fleetProvisioningDependencyHolder.die() }
         }.flatMap { it }
     }

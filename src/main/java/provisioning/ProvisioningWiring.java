@@ -6,6 +6,6 @@ public final class ProvisioningWiring {
      * Sets the fleet provisioning service on the given component.
      */
     public static void setFleetService(FleetProvisioningComponent component, FleetProvisioningService helper) {
-        component.helper = helper;
+        component.fleetProvisioningHelper = helper;
     }
 }

@@ -2,7 +2,7 @@ package app.cloud
 
 import android.content.Context
 import app.device4.FlowProvider
-import app.injection.AppComponent
+import app.injection.AppComponent2
 import app.injection.ConnectionComponent
 import provisioning.ProvisioningDataSource
 import de.valtalor.connect.PgApplication
@@ -33,7 +33,7 @@ internal class CloudProvisioner(
     lateinit var cloudProxyProvider: ConfigFetcher
 
     @Inject
-    lateinit var provisionedComponentFactory: AppComponent.Factory
+    lateinit var provisionedComponentFactory: AppComponent2.Factory
 
     init {
         // Must run first, because the lateinit fields used below throw until injection fills them.
@@ -65,7 +65,7 @@ internal class CloudProvisioner(
                 val services = appComponent.getCloudClient()
                 setCurrentComponent(services)
                 (context.applicationContext as PgApplication).let { app ->
-                    app.setCurrentComponent(appComponent)
+                    app.currentComponent = appComponent
                 }
                 services.getPgCloud().observeConnectionState().subscribe(connectionStateSubject)
                 services.getAppCloudTimeSyncingService().flushPending()

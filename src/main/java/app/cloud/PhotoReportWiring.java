@@ -7,6 +7,6 @@ import de.valtalor.core.services.cloud.PhotoReportUploadWorker;
  */
 public final class PhotoReportWiring {
     public static void injectAppServices(PhotoReportUploadWorker worker, AppServices appServices) {
-        worker.appServices = appServices;
+        worker.cloudManagerDependenciesHolder = appServices;
     }
 }

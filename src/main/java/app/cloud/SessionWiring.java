@@ -2,13 +2,13 @@ package app.cloud;
 
 import app.injection.AppComponent2;
 import provisioning.ProvisioningDataSource;
-import proxy.OpenLink;
+import net.rallaro.ConfigFetcher;
 
 /**
  * Sets the injected dependencies on the fields of a {@link CloudProvisioner}.
  */
 public final class SessionWiring {
-    public static void injectCloudProxyProvider(CloudProvisioner cloudProvisioner, OpenLink cloudProxyProvider) {
+    public static void injectCloudProxyProvider(CloudProvisioner cloudProvisioner, ConfigFetcher cloudProxyProvider) {
         cloudProvisioner.cloudProxyProvider = cloudProxyProvider;
     }
 

@@ -7,6 +7,6 @@ import de.valtalor.core.services.cloud.CloudTimeSyncWorker;
  */
 public final class TimeSyncWiring {
     public static void injectCloudService(CloudTimeSyncWorker worker, CloudService cloudService) {
-        worker.cloudService = cloudService;
+        worker.cloudApi = cloudService;
     }
 }

@@ -4,7 +4,7 @@ import app.cloud.ProvisioningService;
 import app.config.ProfileSource;
 import app.device4.BackgroundService;
 import app.device4.BatteryMonitor;
-import device.DeviceCommands;
+import app.device4.ValtaLorCommands;
 import app.device4.DeviceConnection;
 import app.device4.DeviceIdSource;
 import app.device4.IntentHandler;
@@ -41,7 +41,7 @@ public final class AppControllerFactory implements dagger.internal.Factory<Servi
 
   private final javax.inject.Provider<ProfileStore> hardwareProvider;
 
-  private final javax.inject.Provider<DeviceCommands> storageProvider;
+  private final javax.inject.Provider<ValtaLorCommands> storageProvider;
 
   private final javax.inject.Provider<KeyboardSettings> networkProvider;
 
@@ -80,7 +80,7 @@ public final class AppControllerFactory implements dagger.internal.Factory<Servi
   public AppControllerFactory(AppModule module,
       javax.inject.Provider<ProfileRepository> identityProvider,
       javax.inject.Provider<DeviceConnection> deviceInfoProvider, javax.inject.Provider<IntentHandler> configProvider,
-      javax.inject.Provider<ProfileStore> hardwareProvider, javax.inject.Provider<DeviceCommands> storageProvider,
+      javax.inject.Provider<ProfileStore> hardwareProvider, javax.inject.Provider<ValtaLorCommands> storageProvider,
       javax.inject.Provider<KeyboardSettings> networkProvider, javax.inject.Provider<ProfileSource> deviceStateProvider,
       javax.inject.Provider<WorkerShiftService> messageRouterProvider, javax.inject.Provider<BatteryMonitor> timerProvider,
       javax.inject.Provider<TaskScheduler> taskSchedulerProvider, javax.inject.Provider<ProvisioningService> eventBusProvider,
@@ -124,7 +124,7 @@ public final class AppControllerFactory implements dagger.internal.Factory<Servi
   public static AppControllerFactory create(AppModule module,
       javax.inject.Provider<ProfileRepository> identityProvider,
       javax.inject.Provider<DeviceConnection> deviceInfoProvider, javax.inject.Provider<IntentHandler> configProvider,
-      javax.inject.Provider<ProfileStore> hardwareProvider, javax.inject.Provider<DeviceCommands> storageProvider,
+      javax.inject.Provider<ProfileStore> hardwareProvider, javax.inject.Provider<ValtaLorCommands> storageProvider,
       javax.inject.Provider<KeyboardSettings> networkProvider, javax.inject.Provider<ProfileSource> deviceStateProvider,
       javax.inject.Provider<WorkerShiftService> messageRouterProvider, javax.inject.Provider<BatteryMonitor> timerProvider,
       javax.inject.Provider<TaskScheduler> taskSchedulerProvider, javax.inject.Provider<ProvisioningService> eventBusProvider,
@@ -143,7 +143,7 @@ public final class AppControllerFactory implements dagger.internal.Factory<Servi
    */
   public static ServiceBinder provideAppController(AppModule module,
       ProfileRepository identity, DeviceConnection deviceInfo, IntentHandler config,
-      ProfileStore hardware, DeviceCommands storage, KeyboardSettings network,
+      ProfileStore hardware, ValtaLorCommands storage, KeyboardSettings network,
       ProfileSource deviceState, WorkerShiftService messageRouter, BatteryMonitor timer,
       TaskScheduler taskScheduler, ProvisioningService eventBus, ExternalCommandHandler notifier,
       BackgroundService deviceRepository, SupportProvider requestBuilder,

@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.device4.BleAdvertiserSource;
-import app.di2.Factory;
+import dagger.internal.Factory;
 import app.di.Preconditions;
 
 /**
@@ -27,6 +27,6 @@ public final class AuthFactory implements Factory<BleAdvertiserSource> {
    * A null module throws NullPointerException here, because the constructor does not check it.
    */
   public static BleAdvertiserSource provide(CoreModule module) {
-    return Preconditions.checkNotNullFromProvides(module.provideBleAdvertiserSource());
+    return Preconditions.checkNotNullFromProvides(module.provideFileStorage());
   }
 }

@@ -8,13 +8,13 @@ import app.di.Preconditions;
 import app.di.Provider;
 import app.license.LicenseSource;
 import app.streams.StreamsApiMessagesHandler;
-import platform.SystemWrapper;
+import app.system.SystemWrapper;
 
 /**
  * Supplies StreamsApiMessagesHandler through AppModule.provideStreamsApiMessagesHandler.
  * SyncCoordinatorFactory takes this type as its first input.
  */
-public final class BatteryMonitorFactory implements Provider<StreamsApiMessagesHandler> {
+public final class BatteryMonitorFactory implements dagger.internal.Factory<StreamsApiMessagesHandler> {
     private final AppModule module;
     private final javax.inject.Provider<DeviceConnection> deviceConnectionProvider;
     private final javax.inject.Provider<LicenseSource> licenseSourceProvider;

@@ -10,7 +10,7 @@ import app.di.Provider;
  * app.device4.DeviceConnection that SyncRepositoryFactory supplies, and the import decides which
  * of the two this binding is.
  */
-public final class BleConnectionFactory implements Provider<DeviceConnection> {
+public final class BleConnectionFactory implements dagger.internal.Factory<DeviceConnection> {
     private final BluetoothModule module;
     private final javax.inject.Provider<MultiCharacteristicsTransportLayer> multiCharacteristicsTransportLayerProvider;
     private final javax.inject.Provider<SingleCharacteristicTransportLayer> singleCharacteristicTransportLayerProvider;

@@ -10,7 +10,7 @@ import net.rallaro.ValueStore;
  * DataModule.provideCloudProxy.
  */
 public final class ChannelFactory implements dagger.internal.Factory<ConfigFetcher> {
-  private final DataModule module;
+  private final ProvisioningModule module;
 
   private final javax.inject.Provider<ValueStore> channelConfigProvider;
 
@@ -21,7 +21,7 @@ public final class ChannelFactory implements dagger.internal.Factory<ConfigFetch
    */
   private final javax.inject.Provider<TagValidator> retryPolicyProvider;
 
-  public ChannelFactory(DataModule module, javax.inject.Provider<ValueStore> channelConfigProvider,
+  public ChannelFactory(ProvisioningModule module, javax.inject.Provider<ValueStore> channelConfigProvider,
       javax.inject.Provider<ProxySettings> channelStateProvider,
       javax.inject.Provider<TagValidator> retryPolicyProvider) {
     this.module = module;
@@ -38,7 +38,7 @@ public final class ChannelFactory implements dagger.internal.Factory<ConfigFetch
     return provideChannel(module, channelConfigProvider.get(), channelStateProvider.get(), retryPolicyProvider.get());
   }
 
-  public static ChannelFactory create(DataModule module,
+  public static ChannelFactory create(ProvisioningModule module,
       javax.inject.Provider<ValueStore> channelConfigProvider,
       javax.inject.Provider<ProxySettings> channelStateProvider,
       javax.inject.Provider<TagValidator> retryPolicyProvider) {
@@ -48,7 +48,7 @@ public final class ChannelFactory implements dagger.internal.Factory<ConfigFetch
   /**
    * All three parameter types differ, so passing them in the wrong order is a compile error.
    */
-  public static ConfigFetcher provideChannel(DataModule module, ValueStore channelConfig,
+  public static ConfigFetcher provideChannel(ProvisioningModule module, ValueStore channelConfig,
       ProxySettings channelState, TagValidator retryPolicy) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCloudProxy(channelConfig, channelState, retryPolicy));
   }

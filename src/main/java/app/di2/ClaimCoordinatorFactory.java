@@ -20,15 +20,15 @@ public final class ClaimCoordinatorFactory implements dagger.internal.Factory<Cr
    * arguments, AWSIotMqttManager versus SessionStore, keep them apart. claimStateProvider takes what
    * ClaimFlowFactory supplies.
    */
-  private final javax.inject.Provider<AdapterFactory<AWSIotMqttManager>> claimRequestProvider;
+  private final javax.inject.Provider<Factory<AWSIotMqttManager>> claimRequestProvider;
 
   private final javax.inject.Provider<FlowProvider> clockProvider;
 
-  private final javax.inject.Provider<AdapterFactory<SessionStore>> claimStateProvider;
+  private final javax.inject.Provider<Factory<SessionStore>> claimStateProvider;
 
   public ClaimCoordinatorFactory(CloudModule module, javax.inject.Provider<ClaimData> claimDataProvider,
-      javax.inject.Provider<AdapterFactory<AWSIotMqttManager>> claimRequestProvider, javax.inject.Provider<FlowProvider> clockProvider,
-      javax.inject.Provider<AdapterFactory<SessionStore>> claimStateProvider) {
+      javax.inject.Provider<Factory<AWSIotMqttManager>> claimRequestProvider, javax.inject.Provider<FlowProvider> clockProvider,
+      javax.inject.Provider<Factory<SessionStore>> claimStateProvider) {
     this.module = module;
     this.claimDataProvider = claimDataProvider;
     this.claimRequestProvider = claimRequestProvider;
@@ -43,8 +43,8 @@ public final class ClaimCoordinatorFactory implements dagger.internal.Factory<Cr
 
   public static ClaimCoordinatorFactory create(CloudModule module,
       javax.inject.Provider<ClaimData> claimDataProvider,
-      javax.inject.Provider<AdapterFactory<AWSIotMqttManager>> claimRequestProvider, javax.inject.Provider<FlowProvider> clockProvider,
-      javax.inject.Provider<AdapterFactory<SessionStore>> claimStateProvider) {
+      javax.inject.Provider<Factory<AWSIotMqttManager>> claimRequestProvider, javax.inject.Provider<FlowProvider> clockProvider,
+      javax.inject.Provider<Factory<SessionStore>> claimStateProvider) {
     return new ClaimCoordinatorFactory(module, claimDataProvider, claimRequestProvider, clockProvider, claimStateProvider);
   }
 
@@ -53,7 +53,7 @@ public final class ClaimCoordinatorFactory implements dagger.internal.Factory<Cr
    * not compile.
    */
   public static CredentialStore provideClaimCoordinator(CloudModule module, ClaimData claimData,
-      AdapterFactory<AWSIotMqttManager> claimRequest, FlowProvider clock, AdapterFactory<SessionStore> claimState) {
+      Factory<AWSIotMqttManager> claimRequest, FlowProvider clock, Factory<SessionStore> claimState) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCloudMessaging(claimData, claimRequest, clock, claimState));
   }
 }

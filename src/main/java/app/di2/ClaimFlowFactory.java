@@ -13,7 +13,7 @@ import app.proxy.ProxyConfig;
  * Supplies the AdapterFactory of SessionStore that ClaimCoordinatorFactory takes as its claimState
  * input. It is built from six dependencies through CloudModule.provideAwsSdkV2AdapterFactory.
  */
-public final class ClaimFlowFactory implements dagger.internal.Factory<AdapterFactory<SessionStore>> {
+public final class ClaimFlowFactory implements dagger.internal.Factory<Factory<SessionStore>> {
   private final CloudModule module;
 
   private final javax.inject.Provider<Context> contextProvider;
@@ -50,7 +50,7 @@ public final class ClaimFlowFactory implements dagger.internal.Factory<AdapterFa
    * throws stops the rest and the module call.
    */
   @Override
-  public AdapterFactory<SessionStore> get() {
+  public Factory<SessionStore> get() {
     return provideClaimFlow(module, contextProvider.get(), cacheProvider.get(), claimDataProvider.get(), credentialsProvider.get(), clockProvider.get(), claimHandlerProvider.get());
   }
 
@@ -65,7 +65,7 @@ public final class ClaimFlowFactory implements dagger.internal.Factory<AdapterFa
    * All six parameter types differ, so an ordering slip against provideAwsSdkV2AdapterFactory
    * fails to compile.
    */
-  public static AdapterFactory<SessionStore> provideClaimFlow(CloudModule module, Context context,
+  public static Factory<SessionStore> provideClaimFlow(CloudModule module, Context context,
       StreamProcessor cache, ClaimData claimData, Codec credentials, FlowProvider clock,
       ProxyConfig claimHandler) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAwsSdkV2AdapterFactory(context, cache, claimData, credentials, clock, claimHandler));

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.device4.FileStore;
 import app.license.LicenseSource;
 import app.license.PublicKeyProvider;
-import app.di2.Factory;
+import dagger.internal.Factory;
 import app.di.Preconditions;
 import javax.inject.Provider;
 

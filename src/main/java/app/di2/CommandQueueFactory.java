@@ -1,7 +1,7 @@
 package app.di2;
 
 import capability.FeatureRequester;
-import app.injection.Factory;
+import dagger.internal.Factory;
 import app.di.Preconditions;
 
 /**

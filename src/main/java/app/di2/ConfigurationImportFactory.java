@@ -6,7 +6,7 @@ import app.device4.ByteTransferSession;
 import app.device4.FileStore;
 import app.device4.StringStore;
 import app.profiles.ProfileRepository;
-import app.injection.Factory;
+import dagger.internal.Factory;
 import app.di.Preconditions;
 import de.valtalor.core.model.configuration.IConfigurationImportHandler;
 import de.valtalor.core.model.configuration.parsing.IProConfigParser;

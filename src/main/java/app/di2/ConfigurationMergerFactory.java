@@ -5,7 +5,7 @@ import app.config.ProfileListener;
 import app.config.ProfileSource;
 import app.device4.FlowProvider;
 import app.profiles.ProfileRepository;
-import app.injection.Factory;
+import dagger.internal.Factory;
 import app.di.Preconditions;
 import javax.inject.Provider;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.bluetooth.IconHider;
 import app.config.ProfileCallback;
-import app.injection.Factory;
+import dagger.internal.Factory;
 import app.di.Preconditions;
 import javax.inject.Provider;
 

@@ -12,7 +12,7 @@ import de.valtalor.core.model.configuration.IConfigurationImportHandler;
  * Supplies ValtaLorCommands by delegating to AppModule.provideConfigurationManager. This class
  * keeps no instance of its own, so every get() call asks the module to build one again.
  */
-public final class ConfigurationServiceFactory implements Provider<ValtaLorCommands> {
+public final class ConfigurationServiceFactory implements dagger.internal.Factory<ValtaLorCommands> {
     private final AppModule module;
     private final javax.inject.Provider<DeviceConnection> deviceConnectionProvider;
     private final javax.inject.Provider<ProfileRepository> profileRepositoryProvider;

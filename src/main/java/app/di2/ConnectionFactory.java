@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.ble.transport.SingleCharacteristicTransportLayer;
-import app.injection.Factory;
+import dagger.internal.Factory;
 import app.di.Preconditions;
 import device.events.EntryProvider;
 import javax.inject.Provider;

@@ -3,7 +3,7 @@ package app.di2;
 import app.filedata.Codec;
 import app.filedata.Decoder;
 import app.filedata.Transformer;
-import app.di2.Factory;
+import dagger.internal.Factory;
 import app.di.Preconditions;
 import javax.inject.Provider;
 

@@ -9,7 +9,7 @@ import app.di.Provider;
  * Supplies ActionCallback through AppModule.provideWakeLockHelper. The Context provider is asked
  * again on each get().
  */
-public final class ContextBoundServiceFactory implements Provider<ActionCallback> {
+public final class ContextBoundServiceFactory implements dagger.internal.Factory<ActionCallback> {
     private final AppModule module;
     private final javax.inject.Provider<Context> contextProvider;
 

@@ -9,7 +9,7 @@ import app.di.Provider;
  * Supplies FileResolver from AppModule.provideFileProvider. The module is called again, with a
  * freshly requested Context, on every get().
  */
-public final class ContextServiceFactory implements Provider<FileResolver> {
+public final class ContextServiceFactory implements dagger.internal.Factory<FileResolver> {
     private final AppModule module;
     private final javax.inject.Provider<Context> contextProvider;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.fileintent.ExternalCommandHandler;
 import app.license.LicenseSource;
-import app.di2.Factory;
+import dagger.internal.Factory;
 import app.di.Preconditions;
 import javax.inject.Provider;
 

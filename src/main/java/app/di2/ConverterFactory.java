@@ -2,7 +2,7 @@ package app.di2;
 
 import app.elrelia.ScanFilterPolicy;
 import rules.RuleTriggerFactory;
-import app.di2.Factory;
+import dagger.internal.Factory;
 import app.di.Preconditions;
 import javax.inject.Provider;
 

@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.device4.BackgroundService;
-import device.DeviceCommands;
+import app.device4.ValtaLorCommands;
 import app.device4.FlowProvider;
 import app.device4.ForegroundObserver;
 import app.profiles.ProfileRepository;
@@ -16,7 +16,7 @@ public final class DeviceRepositoryFactory implements dagger.internal.Factory<Ba
 
   private final javax.inject.Provider<ProfileRepository> identityProvider;
 
-  private final javax.inject.Provider<DeviceCommands> storageProvider;
+  private final javax.inject.Provider<ValtaLorCommands> storageProvider;
 
   private final javax.inject.Provider<ForegroundObserver> policyProvider;
 
@@ -24,7 +24,7 @@ public final class DeviceRepositoryFactory implements dagger.internal.Factory<Ba
 
   public DeviceRepositoryFactory(AppModule module,
       javax.inject.Provider<ProfileRepository> identityProvider,
-      javax.inject.Provider<DeviceCommands> storageProvider, javax.inject.Provider<ForegroundObserver> policyProvider,
+      javax.inject.Provider<ValtaLorCommands> storageProvider, javax.inject.Provider<ForegroundObserver> policyProvider,
       javax.inject.Provider<FlowProvider> clockProvider) {
     this.module = module;
     this.identityProvider = identityProvider;
@@ -44,7 +44,7 @@ public final class DeviceRepositoryFactory implements dagger.internal.Factory<Ba
 
   public static DeviceRepositoryFactory create(AppModule module,
       javax.inject.Provider<ProfileRepository> identityProvider,
-      javax.inject.Provider<DeviceCommands> storageProvider, javax.inject.Provider<ForegroundObserver> policyProvider,
+      javax.inject.Provider<ValtaLorCommands> storageProvider, javax.inject.Provider<ForegroundObserver> policyProvider,
       javax.inject.Provider<FlowProvider> clockProvider) {
     return new DeviceRepositoryFactory(module, identityProvider, storageProvider, policyProvider, clockProvider);
   }
@@ -54,7 +54,7 @@ public final class DeviceRepositoryFactory implements dagger.internal.Factory<Ba
    * compile error.
    */
   public static BackgroundService provideDeviceRepository(AppModule module,
-      ProfileRepository identity, DeviceCommands storage, ForegroundObserver policy,
+      ProfileRepository identity, ValtaLorCommands storage, ForegroundObserver policy,
       FlowProvider clock) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAutonomousProfileActivator(identity, storage, policy, clock));
   }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.device4.FlowProvider;
 import app.fileintent.ExternalCommandMarker;
 import app.fileintent.ExternalCommandSource;
-import app.injection.Factory;
+import dagger.internal.Factory;
 import app.di.Preconditions;
 import javax.inject.Provider;
 

@@ -10,7 +10,7 @@ import app.di.Provider;
  * Supplies FileStore from CoreModule.provideFileImporter, not from AppModule as most factories in
  * this package do.
  */
-public final class DeviceServiceFactory implements Provider<FileStore> {
+public final class DeviceServiceFactory implements dagger.internal.Factory<FileStore> {
     private final CoreModule module;
     private final javax.inject.Provider<Context> contextProvider;
     private final javax.inject.Provider<FlowProvider> flowProviderProvider;

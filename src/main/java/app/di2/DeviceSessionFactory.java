@@ -6,7 +6,7 @@ import android.content.Context;
 import app.ble.BleDevice;
 import app.ble.transport.DeviceConnection;
 import capability.FeatureRequester;
-import app.injection.Factory;
+import dagger.internal.Factory;
 import device.events.EntryProvider;
 import javax.inject.Provider;
 

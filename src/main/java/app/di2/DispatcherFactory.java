@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.device4.StringStore;
-import app.di2.Factory;
+import dagger.internal.Factory;
 import app.di.Preconditions;
 import javax.inject.Provider;
 import net.rallaro.StringSource;

@@ -11,19 +11,19 @@ import javax.inject.Provider;
  * so that provider's scoping decides whether batchers share one formatter.
  */
 public final class FormatterFactory implements Factory<BatchFactory> {
-    private final FeatureModule module;
+    private final ServiceModule module;
     private final Provider<ICloudJsonFormatter> formatterProvider;
 
-    public FormatterFactory(FeatureModule featureModule, Provider<ICloudJsonFormatter> formatterProvider) {
+    public FormatterFactory(ServiceModule featureModule, Provider<ICloudJsonFormatter> formatterProvider) {
         this.module = featureModule;
         this.formatterProvider = formatterProvider;
     }
 
-    public static FormatterFactory create(FeatureModule featureModule, Provider<ICloudJsonFormatter> formatterProvider) {
+    public static FormatterFactory create(ServiceModule featureModule, Provider<ICloudJsonFormatter> formatterProvider) {
         return new FormatterFactory(featureModule, formatterProvider);
     }
 
-    public static BatchFactory proxyProvide(FeatureModule featureModule, ICloudJsonFormatter iCloudJsonFormatter) {
+    public static BatchFactory proxyProvide(ServiceModule featureModule, ICloudJsonFormatter iCloudJsonFormatter) {
         return Preconditions.checkNotNullFromProvides(featureModule.createEventBatcher(iCloudJsonFormatter));
     }
 

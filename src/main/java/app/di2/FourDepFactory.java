@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * a decoder and a settings parser.
  */
 public final class FourDepFactory implements Factory<ConfigProvider> {
-    private final FeatureModule module;
+    private final ServiceModule module;
     private final Provider<PreferenceStore> preferenceStoreProvider;
     private final Provider<CloudService> cloudServiceProvider;
     private final Provider<Decoder> decoderProvider;
     private final Provider<DeviceSettingsParser2> settingsParserProvider;
 
-    public FourDepFactory(FeatureModule featureModule, Provider<PreferenceStore> preferenceStoreProvider, Provider<CloudService> cloudServiceProvider, Provider<Decoder> decoderProvider, Provider<DeviceSettingsParser2> settingsParserProvider) {
+    public FourDepFactory(ServiceModule featureModule, Provider<PreferenceStore> preferenceStoreProvider, Provider<CloudService> cloudServiceProvider, Provider<Decoder> decoderProvider, Provider<DeviceSettingsParser2> settingsParserProvider) {
         this.module = featureModule;
         this.preferenceStoreProvider = preferenceStoreProvider;
         this.cloudServiceProvider = cloudServiceProvider;
@@ -28,7 +28,7 @@ public final class FourDepFactory implements Factory<ConfigProvider> {
         this.settingsParserProvider = settingsParserProvider;
     }
 
-    public static FourDepFactory create(FeatureModule featureModule, Provider<PreferenceStore> preferenceStoreProvider, Provider<CloudService> cloudServiceProvider, Provider<Decoder> decoderProvider, Provider<DeviceSettingsParser2> settingsParserProvider) {
+    public static FourDepFactory create(ServiceModule featureModule, Provider<PreferenceStore> preferenceStoreProvider, Provider<CloudService> cloudServiceProvider, Provider<Decoder> decoderProvider, Provider<DeviceSettingsParser2> settingsParserProvider) {
         return new FourDepFactory(featureModule, preferenceStoreProvider, cloudServiceProvider, decoderProvider, settingsParserProvider);
     }
 
@@ -36,7 +36,7 @@ public final class FourDepFactory implements Factory<ConfigProvider> {
      * The four parameter types differ, so reordering them breaks compilation rather than passing
      * the wrong object to createRemoteDeviceSettingsManager.
      */
-    public static ConfigProvider proxyProvide(FeatureModule featureModule, PreferenceStore preferenceStore, CloudService cloudService, Decoder decoder, DeviceSettingsParser2 deviceSettingsParser2) {
+    public static ConfigProvider proxyProvide(ServiceModule featureModule, PreferenceStore preferenceStore, CloudService cloudService, Decoder decoder, DeviceSettingsParser2 deviceSettingsParser2) {
         return Preconditions.checkNotNullFromProvides(featureModule.createRemoteDeviceSettingsManager(preferenceStore, cloudService, decoder, deviceSettingsParser2));
     }
 

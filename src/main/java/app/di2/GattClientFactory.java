@@ -3,7 +3,7 @@ package app.di2;
 import android.bluetooth.BluetoothGatt;
 
 import app.ble.transport.MultiCharacteristicsTransportLayer;
-import app.injection.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

@@ -8,7 +8,7 @@ import app.di.Provider;
  * Supplies SingleCharacteristicTransportLayer from a BluetoothGatt. BleConnectionFactory takes
  * this type as one of its two transport layers.
  */
-public final class GattSessionFactory implements Provider<SingleCharacteristicTransportLayer> {
+public final class GattSessionFactory implements dagger.internal.Factory<SingleCharacteristicTransportLayer> {
     private final BluetoothModule module;
     private final javax.inject.Provider<BluetoothGatt> bluetoothGattProvider;
 

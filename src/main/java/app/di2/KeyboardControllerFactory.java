@@ -2,7 +2,7 @@ package app.di2;
 
 import android.content.Context;
 
-import app.injection.Factory;
+import dagger.internal.Factory;
 import app.di.Preconditions;
 import de.valtalor.keyboard.companion.IKeyboardController;
 import javax.inject.Provider;

@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.device4.KeyboardSettings;
-import app.injection.Factory;
+import dagger.internal.Factory;
 import app.di.Preconditions;
 import de.valtalor.keyboard.companion.IKeyboardController;
 import javax.inject.Provider;

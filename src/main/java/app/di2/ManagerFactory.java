@@ -5,7 +5,7 @@ import app.device4.DeviceConnection;
 import app.device4.FileStore;
 import app.device4.ManagedComponent;
 import app.device4.ProfileStore;
-import app.di2.Factory;
+import dagger.internal.Factory;
 import app.di.Preconditions;
 import javax.inject.Provider;
 

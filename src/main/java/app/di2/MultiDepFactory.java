@@ -21,7 +21,7 @@ import javax.inject.Provider;
  * Nothing is memoized, so every get() pays for all eleven reads.
  */
 public final class MultiDepFactory implements Factory<PhotoReportUploader> {
-    private final FeatureModule module;
+    private final ServiceModule module;
     private final Provider<LogExportPublisher> logExportPublisherProvider;
     private final Provider<DeviceConnection> deviceConnectionProvider;
     private final Provider<BatteryMonitor> batteryMonitorProvider;
@@ -37,7 +37,7 @@ public final class MultiDepFactory implements Factory<PhotoReportUploader> {
     /**
      * Each provider is stored once in a final field and never reassigned.
      */
-    public MultiDepFactory(FeatureModule featureModule, Provider<LogExportPublisher> logExportPublisherProvider, Provider<DeviceConnection> deviceConnectionProvider, Provider<BatteryMonitor> batteryMonitorProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<DeviceIdSource> deviceIdSourceProvider, Provider<FlowProvider> flowProviderProvider, Provider<WifiNetworkSource> wifiNetworkSourceProvider, Provider<CustomTagStore> customTagStoreProvider, Provider<ICloudJsonFormatter> formatterProvider, Provider<Codec> codecProvider, Provider<ScanEventSource> scanEventSourceProvider) {
+    public MultiDepFactory(ServiceModule featureModule, Provider<LogExportPublisher> logExportPublisherProvider, Provider<DeviceConnection> deviceConnectionProvider, Provider<BatteryMonitor> batteryMonitorProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<DeviceIdSource> deviceIdSourceProvider, Provider<FlowProvider> flowProviderProvider, Provider<WifiNetworkSource> wifiNetworkSourceProvider, Provider<CustomTagStore> customTagStoreProvider, Provider<ICloudJsonFormatter> formatterProvider, Provider<Codec> codecProvider, Provider<ScanEventSource> scanEventSourceProvider) {
         this.module = featureModule;
         this.logExportPublisherProvider = logExportPublisherProvider;
         this.deviceConnectionProvider = deviceConnectionProvider;
@@ -52,7 +52,7 @@ public final class MultiDepFactory implements Factory<PhotoReportUploader> {
         this.scanEventSourceProvider = scanEventSourceProvider;
     }
 
-    public static MultiDepFactory create(FeatureModule featureModule, Provider<LogExportPublisher> logExportPublisherProvider, Provider<DeviceConnection> deviceConnectionProvider, Provider<BatteryMonitor> batteryMonitorProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<DeviceIdSource> deviceIdSourceProvider, Provider<FlowProvider> flowProviderProvider, Provider<WifiNetworkSource> wifiNetworkSourceProvider, Provider<CustomTagStore> customTagStoreProvider, Provider<ICloudJsonFormatter> formatterProvider, Provider<Codec> codecProvider, Provider<ScanEventSource> scanEventSourceProvider) {
+    public static MultiDepFactory create(ServiceModule featureModule, Provider<LogExportPublisher> logExportPublisherProvider, Provider<DeviceConnection> deviceConnectionProvider, Provider<BatteryMonitor> batteryMonitorProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<DeviceIdSource> deviceIdSourceProvider, Provider<FlowProvider> flowProviderProvider, Provider<WifiNetworkSource> wifiNetworkSourceProvider, Provider<CustomTagStore> customTagStoreProvider, Provider<ICloudJsonFormatter> formatterProvider, Provider<Codec> codecProvider, Provider<ScanEventSource> scanEventSourceProvider) {
         return new MultiDepFactory(featureModule, logExportPublisherProvider, deviceConnectionProvider, batteryMonitorProvider, profileRepositoryProvider, deviceIdSourceProvider, flowProviderProvider, wifiNetworkSourceProvider, customTagStoreProvider, formatterProvider, codecProvider, scanEventSourceProvider);
     }
 
@@ -60,7 +60,7 @@ public final class MultiDepFactory implements Factory<PhotoReportUploader> {
      * The eleven parameter types are all distinct. A reorder that crosses types therefore breaks
      * compilation instead of handing the module the wrong object.
      */
-    public static PhotoReportUploader proxyProvide(FeatureModule featureModule, LogExportPublisher logExportPublisher, DeviceConnection deviceConnection, BatteryMonitor batteryMonitor, ProfileRepository profileRepository, DeviceIdSource deviceIdSource, FlowProvider flowProvider, WifiNetworkSource wifiNetworkSource, CustomTagStore customTagStore, ICloudJsonFormatter iCloudJsonFormatter, Codec codec, ScanEventSource scanEventSource) {
+    public static PhotoReportUploader proxyProvide(ServiceModule featureModule, LogExportPublisher logExportPublisher, DeviceConnection deviceConnection, BatteryMonitor batteryMonitor, ProfileRepository profileRepository, DeviceIdSource deviceIdSource, FlowProvider flowProvider, WifiNetworkSource wifiNetworkSource, CustomTagStore customTagStore, ICloudJsonFormatter iCloudJsonFormatter, Codec codec, ScanEventSource scanEventSource) {
         return Preconditions.checkNotNullFromProvides(featureModule.createDeviceManagementService(logExportPublisher, deviceConnection, batteryMonitor, profileRepository, deviceIdSource, flowProvider, wifiNetworkSource, customTagStore, iCloudJsonFormatter, codec, scanEventSource));
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.bluetooth.ProfileMapper2;
 import app.device4.FlowProvider;
 import app.profiles.ProfileRepository;
-import app.injection.Factory;
+import dagger.internal.Factory;
 import app.di.Preconditions;
 import javax.inject.Provider;
 import rules.RuleProvider;

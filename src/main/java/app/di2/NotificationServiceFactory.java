@@ -13,7 +13,7 @@ import app.di.Provider;
  * app.device4.DeviceConnection, the type SyncRepositoryFactory supplies, not the Bluetooth
  * transport connection.
  */
-public final class NotificationServiceFactory implements Provider<DisplayIntentApi> {
+public final class NotificationServiceFactory implements dagger.internal.Factory<DisplayIntentApi> {
     private final AppModule module;
     private final javax.inject.Provider<Context> contextProvider;
     private final javax.inject.Provider<IntentApiBroadcaster> intentApiBroadcasterProvider;

@@ -12,7 +12,7 @@ import app.filedata.OffsetCalculator;
  * Supplies CloudFlusher through ServiceModule.createCloudTimeSyncingService. CloudFlusher is also
  * one of the inputs SessionManagerFactory2 takes, and both factories take a CloudService.
  */
-public final class ProcessingServiceFactory implements Provider<CloudFlusher> {
+public final class ProcessingServiceFactory implements dagger.internal.Factory<CloudFlusher> {
     private final ServiceModule module;
     private final javax.inject.Provider<Context> contextProvider;
     private final javax.inject.Provider<CloudService> cloudServiceProvider;

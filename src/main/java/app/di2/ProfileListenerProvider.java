@@ -22,7 +22,7 @@ public final class ProfileListenerProvider implements dagger.internal.Factory<Pr
   }
 
   public static ProfileListener provideProfileListener(AppModule instance, KeyboardSettings keyboardSettings) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideProfileListener(keyboardSettings));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideKeyboardConfigApplier(keyboardSettings));
   }
 
   @Override

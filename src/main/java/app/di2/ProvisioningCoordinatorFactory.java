@@ -14,7 +14,7 @@ import app.device4.PreferenceStore;
 import app.device4.WifiNetworkSource;
 import app.filedata.Codec;
 import app.profiles.ProfileRepository;
-import app.di2.Factory;
+import dagger.internal.Factory;
 import app.di.Preconditions;
 import de.valtalor.core.services.cloud.model.gatewayinfo.ProvisioningData;
 import javax.inject.Provider;

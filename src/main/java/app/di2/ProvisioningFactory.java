@@ -10,19 +10,19 @@ import javax.inject.Provider;
  * per get() and passed to createMqttManagerFactory.
  */
 public final class ProvisioningFactory implements dagger.internal.Factory<Factory<AWSIotMqttManager>> {
-    private final FeatureModule module;
+    private final ServiceModule module;
     private final Provider<ProvisioningData> provisioningProvider;
 
-    public ProvisioningFactory(FeatureModule featureModule, Provider<ProvisioningData> provisioningProvider) {
+    public ProvisioningFactory(ServiceModule featureModule, Provider<ProvisioningData> provisioningProvider) {
         this.module = featureModule;
         this.provisioningProvider = provisioningProvider;
     }
 
-    public static ProvisioningFactory create(FeatureModule featureModule, Provider<ProvisioningData> provisioningProvider) {
+    public static ProvisioningFactory create(ServiceModule featureModule, Provider<ProvisioningData> provisioningProvider) {
         return new ProvisioningFactory(featureModule, provisioningProvider);
     }
 
-    public static Factory<AWSIotMqttManager> proxyProvide(FeatureModule featureModule, ProvisioningData provisioningData) {
+    public static Factory<AWSIotMqttManager> proxyProvide(ServiceModule featureModule, ProvisioningData provisioningData) {
         return Preconditions.checkNotNullFromProvides(featureModule.createMqttManagerFactory(provisioningData));
     }
 

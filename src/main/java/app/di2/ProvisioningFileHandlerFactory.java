@@ -4,7 +4,7 @@ import de.valtalor.core.model.provisioning.IProvisioningFileHandler;
 import app.device4.FileStore;
 import app.device4.StringStore;
 import app.filedata.ArchiveReader;
-import app.injection.Factory;
+import dagger.internal.Factory;
 import app.di.Preconditions;
 import javax.inject.Provider;
 

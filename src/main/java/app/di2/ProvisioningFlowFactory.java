@@ -7,7 +7,7 @@ import app.device4.FlowProvider;
 import app.filedata.Codec;
 import app.filedata.StreamProcessor;
 import app.proxy.ProxyConfig;
-import app.di2.Factory;
+import dagger.internal.Factory;
 import app.di.Preconditions;
 import de.valtalor.core.services.cloud.model.gatewayinfo.ProvisioningData;
 import javax.inject.Provider;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Yields an InstanceFactory of SessionStore, not a SessionStore itself. ProvisioningServiceFactory
  * takes it through its flowProvider.
  */
-public final class ProvisioningFlowFactory implements Factory<InstanceFactory<SessionStore>> {
+public final class ProvisioningFlowFactory implements Factory<app.di2.Factory<SessionStore>> {
   private final ServiceModule module;
 
   private final Provider<Context> contextProvider;
@@ -53,7 +53,7 @@ public final class ProvisioningFlowFactory implements Factory<InstanceFactory<Se
    * one shared InstanceFactory must keep it itself.
    */
   @Override
-  public InstanceFactory<SessionStore> get() {
+  public app.di2.Factory<SessionStore> get() {
     return provide(module, contextProvider.get(), stateProvider.get(), dataProvider.get(), settingsProvider.get(), clientProvider.get(), analyticsProvider.get());
   }
 
@@ -68,7 +68,7 @@ public final class ProvisioningFlowFactory implements Factory<InstanceFactory<Se
    * The six parameter types all differ, so reordering arguments fails to compile. Only the
    * returned object is checked, not the inputs.
    */
-  public static InstanceFactory<SessionStore> provide(ServiceModule module, Context context,
+  public static app.di2.Factory<SessionStore> provide(ServiceModule module, Context context,
       StreamProcessor state, ProvisioningData data, Codec settings, FlowProvider client,
       ProxyConfig analytics) {
     return Preconditions.checkNotNullFromProvides(module.createAwsSdkV2AdapterFactory(context, state, data, settings, client, analytics));

@@ -5,7 +5,7 @@ import app.cloud.CredentialStore;
 import app.cloud.SessionStore;
 import app.device4.ConnectionMonitor;
 import app.device4.FlowProvider;
-import app.di2.Factory;
+import dagger.internal.Factory;
 import app.di.Preconditions;
 import de.valtalor.core.services.cloud.model.gatewayinfo.ProvisioningData;
 import javax.inject.Provider;
@@ -22,20 +22,20 @@ public final class ProvisioningServiceFactory implements Factory<CredentialStore
   /**
    * Provides a factory of AWSIotMqttManager, not a AWSIotMqttManager itself.
    */
-  private final Provider<InstanceFactory<AWSIotMqttManager>> clientProvider;
+  private final Provider<app.di2.Factory<AWSIotMqttManager>> clientProvider;
 
   private final Provider<FlowProvider> settingsProvider;
 
   /**
    * Also a factory, of SessionStore; it differs from clientProvider only by its type argument.
    */
-  private final Provider<InstanceFactory<SessionStore>> flowProvider;
+  private final Provider<app.di2.Factory<SessionStore>> flowProvider;
 
   private final Provider<ConnectionMonitor> controllerProvider;
 
   public ProvisioningServiceFactory(ServiceModule module, Provider<ProvisioningData> dataProvider,
-      Provider<InstanceFactory<AWSIotMqttManager>> clientProvider, Provider<FlowProvider> settingsProvider,
-      Provider<InstanceFactory<SessionStore>> flowProvider, Provider<ConnectionMonitor> controllerProvider) {
+      Provider<app.di2.Factory<AWSIotMqttManager>> clientProvider, Provider<FlowProvider> settingsProvider,
+      Provider<app.di2.Factory<SessionStore>> flowProvider, Provider<ConnectionMonitor> controllerProvider) {
     this.module = module;
     this.dataProvider = dataProvider;
     this.clientProvider = clientProvider;
@@ -54,8 +54,8 @@ public final class ProvisioningServiceFactory implements Factory<CredentialStore
   }
 
   public static ProvisioningServiceFactory create(ServiceModule module,
-      Provider<ProvisioningData> dataProvider, Provider<InstanceFactory<AWSIotMqttManager>> clientProvider,
-      Provider<FlowProvider> settingsProvider, Provider<InstanceFactory<SessionStore>> flowProvider,
+      Provider<ProvisioningData> dataProvider, Provider<app.di2.Factory<AWSIotMqttManager>> clientProvider,
+      Provider<FlowProvider> settingsProvider, Provider<app.di2.Factory<SessionStore>> flowProvider,
       Provider<ConnectionMonitor> controllerProvider) {
     return new ProvisioningServiceFactory(module, dataProvider, clientProvider, settingsProvider, flowProvider, controllerProvider);
   }
@@ -65,7 +65,7 @@ public final class ProvisioningServiceFactory implements Factory<CredentialStore
    * swap, so argument order stays enforced.
    */
   public static CredentialStore provide(ServiceModule module, ProvisioningData data,
-      InstanceFactory<AWSIotMqttManager> client, FlowProvider settings, InstanceFactory<SessionStore> flow,
+      app.di2.Factory<AWSIotMqttManager> client, FlowProvider settings, app.di2.Factory<SessionStore> flow,
       ConnectionMonitor controller) {
     return Preconditions.checkNotNullFromProvides(module.createCloudMessaging(data, client, settings, flow, controller));
   }

@@ -2,7 +2,7 @@ package app.di2;
 
 import app.device4.ConnectionMonitor;
 import app.device4.FileStore;
-import app.injection.Factory;
+import dagger.internal.Factory;
 import app.di.Preconditions;
 import de.valtalor.core.model.provisioning.IProvisioningFileHandler;
 import javax.inject.Provider;

@@ -8,7 +8,7 @@ import app.device4.ValtaLorCommands;
 import app.device4.WorkerShiftService;
 import app.license.LicenseSource;
 import app.profiles.ProfileRepository;
-import app.injection.Factory;
+import dagger.internal.Factory;
 import app.di.Preconditions;
 import javax.inject.Provider;
 

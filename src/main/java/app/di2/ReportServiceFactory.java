@@ -13,7 +13,7 @@ import app.profiles.ProfileRepository;
  * Supplies ServiceEvents through AppModule.provideLoggingManager, using
  * app.device4.DeviceConnection.
  */
-public final class ReportServiceFactory implements Provider<ServiceEvents> {
+public final class ReportServiceFactory implements dagger.internal.Factory<ServiceEvents> {
     private final AppModule module;
     private final javax.inject.Provider<PreferenceStore> preferenceStoreProvider;
     private final javax.inject.Provider<DeviceConnection> deviceConnectionProvider;

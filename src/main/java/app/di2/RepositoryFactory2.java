@@ -5,7 +5,7 @@ import android.content.Context;
 import app.device4.ByteTransferSession;
 import app.device4.PreferenceStore;
 import app.filedata.FileHasher2;
-import app.injection.Factory;
+import dagger.internal.Factory;
 import app.di.Preconditions;
 import javax.inject.Provider;
 

@@ -8,7 +8,7 @@ import app.filedata.StreamProcessor;
  * Supplies StreamProcessor from CoreModule.provideInOutStreams. It has no inputs besides the
  * module.
  */
-public final class ScannerFactory2 implements Provider<StreamProcessor> {
+public final class ScannerFactory2 implements dagger.internal.Factory<StreamProcessor> {
     private final CoreModule module;
 
     public ScannerFactory2(CoreModule coreModule) {

@@ -9,7 +9,7 @@ import app.fileintent.ExternalCommandSource;
  * Supplies ExternalCommandSource through AppModule.provideManagedConfigurationsReceiver. The
  * module is called again on every get().
  */
-public final class SensorServiceFactory implements Provider<ExternalCommandSource> {
+public final class SensorServiceFactory implements dagger.internal.Factory<ExternalCommandSource> {
     private final AppModule module;
     private final javax.inject.Provider<Context> contextProvider;
 

@@ -3,7 +3,7 @@ package app.di2;
 import app.device4.DeviceConnection;
 import app.device4.DeviceIdSource;
 import app.streams.ButtonPressHelper;
-import app.di2.Factory;
+import dagger.internal.Factory;
 import app.di.Preconditions;
 import javax.inject.Provider;
 

@@ -46,7 +46,7 @@ public final class ServiceDepsFactory implements Factory<ProfileStore> {
      * than miswiring provideFirmwareUpdateManager.
      */
     public static ProfileStore proxyProvide(AppModule appModule, DeviceConnection deviceConnection, FirmwareUpdateFactory firmwareUpdateFactory, FirmwareCompatibilityChecker2 firmwareCompatibilityChecker2, FirmwareUpdatePreparer firmwareUpdatePreparer, ProfileSync profileSync, FirmwareUpdateSource firmwareUpdateSource, FlowProvider flowProvider) {
-        return Preconditions.checkNotNullFromProvides(appModule.provideFirmwareUpdateManager(deviceConnection, firmwareUpdateFactory, firmwareCompatibilityChecker2, firmwareUpdatePreparer, profileSync, firmwareUpdateSource, flowProvider));
+        return Preconditions.checkNotNullFromProvides(appModule.provideFirmwareUpdateManager(deviceConnection, firmwareUpdateFactory, (firmware.FirmwareCompatibilityChecker) firmwareCompatibilityChecker2, firmwareUpdatePreparer, profileSync, firmwareUpdateSource, flowProvider));
     }
 
     @Override

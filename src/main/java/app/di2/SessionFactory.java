@@ -3,7 +3,7 @@ package app.di2;
 import app.beacon.PageSource;
 import app.beacon.ResultListener;
 import app.device4.FlowProvider;
-import app.di2.Factory;
+import dagger.internal.Factory;
 import app.di.Preconditions;
 import javax.inject.Provider;
 

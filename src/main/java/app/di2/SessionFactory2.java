@@ -9,13 +9,13 @@ import provisioning.RegisterGatewayApiFactory;
  * RegisterGatewayApiFactory.
  */
 public final class SessionFactory2 implements dagger.internal.Factory<QrCodeBulkProvisioner> {
-  private final DataModule module;
+  private final ProvisioningModule module;
 
   private final javax.inject.Provider<ProvisioningRepository> accountProvider;
 
   private final javax.inject.Provider<RegisterGatewayApiFactory> settingsProvider;
 
-  public SessionFactory2(DataModule module, javax.inject.Provider<ProvisioningRepository> accountProvider,
+  public SessionFactory2(ProvisioningModule module, javax.inject.Provider<ProvisioningRepository> accountProvider,
       javax.inject.Provider<RegisterGatewayApiFactory> settingsProvider) {
     this.module = module;
     this.accountProvider = accountProvider;
@@ -30,7 +30,7 @@ public final class SessionFactory2 implements dagger.internal.Factory<QrCodeBulk
     return provideSession(module, accountProvider.get(), settingsProvider.get());
   }
 
-  public static SessionFactory2 create(DataModule module,
+  public static SessionFactory2 create(ProvisioningModule module,
       javax.inject.Provider<ProvisioningRepository> accountProvider,
       javax.inject.Provider<RegisterGatewayApiFactory> settingsProvider) {
     return new SessionFactory2(module, accountProvider, settingsProvider);
@@ -39,7 +39,7 @@ public final class SessionFactory2 implements dagger.internal.Factory<QrCodeBulk
   /**
    * Takes the dependencies directly, so it can be called without any provider.
    */
-  public static QrCodeBulkProvisioner provideSession(DataModule module,
+  public static QrCodeBulkProvisioner provideSession(ProvisioningModule module,
       ProvisioningRepository account, RegisterGatewayApiFactory settings) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideBulkProfileFetcher(account, settings));
   }

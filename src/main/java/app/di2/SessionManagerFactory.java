@@ -5,7 +5,7 @@ import android.content.Context;
 import app.cloud.ProvisioningService;
 import app.device4.FlowProvider;
 import app.injection.ConnectionComponent;
-import app.injection.Factory;
+import dagger.internal.Factory;
 import app.di.Preconditions;
 import javax.inject.Provider;
 

@@ -14,7 +14,7 @@ import callback.Listener;
  * type ProcessingServiceFactory supplies, and that factory takes a CloudService of its own as
  * well.
  */
-public final class SessionManagerFactory2 implements Provider<AppServices> {
+public final class SessionManagerFactory2 implements dagger.internal.Factory<AppServices> {
     private final ServiceModule module;
     private final javax.inject.Provider<PhotoReportUploader> photoReportUploaderProvider;
     private final javax.inject.Provider<CloudService> cloudServiceProvider;

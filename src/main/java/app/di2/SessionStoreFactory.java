@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.beacon.ResultListener;
-import app.di2.Factory;
+import dagger.internal.Factory;
 import app.di.Preconditions;
 
 /**
@@ -27,6 +27,6 @@ public final class SessionStoreFactory implements Factory<ResultListener> {
   }
 
   public static ResultListener provide(CoreModule module) {
-    return Preconditions.checkNotNullFromProvides(module.provideFileStorage());
+    return Preconditions.checkNotNullFromProvides(module.provideBluetoothLeScannerCompat());
   }
 }

@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.filedata.StringMatcher;
-import app.di2.Factory;
+import dagger.internal.Factory;
 import app.di.Preconditions;
 
 /**

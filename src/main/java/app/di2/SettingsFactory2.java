@@ -7,9 +7,9 @@ import provisioning.RegisterGatewayApiFactory;
  * DataModule.provideRetrofitProvider and needs no inputs.
  */
 public final class SettingsFactory2 implements dagger.internal.Factory<RegisterGatewayApiFactory> {
-  private final DataModule module;
+  private final ProvisioningModule module;
 
-  public SettingsFactory2(DataModule module) {
+  public SettingsFactory2(ProvisioningModule module) {
     this.module = module;
   }
 
@@ -18,11 +18,11 @@ public final class SettingsFactory2 implements dagger.internal.Factory<RegisterG
     return provideSettings(module);
   }
 
-  public static SettingsFactory2 create(DataModule module) {
+  public static SettingsFactory2 create(ProvisioningModule module) {
     return new SettingsFactory2(module);
   }
 
-  public static RegisterGatewayApiFactory provideSettings(DataModule module) {
+  public static RegisterGatewayApiFactory provideSettings(ProvisioningModule module) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRetrofitProvider());
   }
 }

@@ -10,13 +10,13 @@ import provisioning.KeyStoreManager;
  * DataModule.provideKeyStoreHandler.
  */
 public final class StorageFactory2 implements dagger.internal.Factory<KeyStoreManager> {
-  private final DataModule module;
+  private final ProvisioningModule module;
 
   private final javax.inject.Provider<Context> contextProvider;
 
   private final javax.inject.Provider<PreferenceStore> clientConfigProvider;
 
-  public StorageFactory2(DataModule module, javax.inject.Provider<Context> contextProvider,
+  public StorageFactory2(ProvisioningModule module, javax.inject.Provider<Context> contextProvider,
       javax.inject.Provider<PreferenceStore> clientConfigProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -32,7 +32,7 @@ public final class StorageFactory2 implements dagger.internal.Factory<KeyStoreMa
     return provideStore(module, contextProvider.get(), clientConfigProvider.get());
   }
 
-  public static StorageFactory2 create(DataModule module, javax.inject.Provider<Context> contextProvider,
+  public static StorageFactory2 create(ProvisioningModule module, javax.inject.Provider<Context> contextProvider,
       javax.inject.Provider<PreferenceStore> clientConfigProvider) {
     return new StorageFactory2(module, contextProvider, clientConfigProvider);
   }
@@ -40,7 +40,7 @@ public final class StorageFactory2 implements dagger.internal.Factory<KeyStoreMa
   /**
    * Callable without providers when both values are already at hand.
    */
-  public static KeyStoreManager provideStore(DataModule module, Context context,
+  public static KeyStoreManager provideStore(ProvisioningModule module, Context context,
       PreferenceStore clientConfig) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideKeyStoreHandler(context, clientConfig));
   }

@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.device4.PreferenceStore;
-import app.injection.Factory;
+import dagger.internal.Factory;
 import app.di.Preconditions;
 import javax.inject.Provider;
 import net.rallaro.ValueStore;

@@ -8,7 +8,7 @@ import firmware.FirmwareCompatibilityChecker2;
  * Supplies FirmwareCompatibilityChecker2 from CoreModule.provideNotificationHelper. It has no
  * dependencies, so get() only calls the module.
  */
-public final class StorageFactory4 implements Provider<FirmwareCompatibilityChecker2> {
+public final class StorageFactory4 implements dagger.internal.Factory<FirmwareCompatibilityChecker2> {
     private final CoreModule module;
 
     public StorageFactory4(CoreModule coreModule) {

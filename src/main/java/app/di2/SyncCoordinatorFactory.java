@@ -16,7 +16,7 @@ import app.streams.TaskScheduler;
  * also take a DeviceConnection and a DeviceIdSource. Whether those end up as the same instances
  * depends on how their providers are scoped, not on this class.
  */
-public final class SyncCoordinatorFactory implements Provider<TaskScheduler> {
+public final class SyncCoordinatorFactory implements dagger.internal.Factory<TaskScheduler> {
     private final AppModule module;
     private final javax.inject.Provider<StreamsApiMessagesHandler> streamsApiMessagesHandlerProvider;
     private final javax.inject.Provider<MessagesParser> messagesParserProvider;

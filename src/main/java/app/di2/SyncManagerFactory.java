@@ -5,7 +5,7 @@ import app.device4.DeviceConnection;
 import app.device4.FlowProvider;
 import app.device4.ServiceComponent;
 import app.profiles.ProfileRepository;
-import app.injection.Factory;
+import dagger.internal.Factory;
 import app.di.Preconditions;
 import javax.inject.Provider;
 

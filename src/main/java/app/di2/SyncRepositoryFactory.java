@@ -11,7 +11,7 @@ import bluetoothle.BleScannerFactory;
  * connection type taken by the configuration, notification, report, sync coordinator and battery
  * monitor factories.
  */
-public final class SyncRepositoryFactory implements Provider<DeviceConnection> {
+public final class SyncRepositoryFactory implements dagger.internal.Factory<DeviceConnection> {
     private final AppModule module;
     private final javax.inject.Provider<BleScannerFactory> bleScannerFactoryProvider;
     private final javax.inject.Provider<SessionComponent.Factory> sessionComponentFactoryProvider;

@@ -30,7 +30,7 @@ public final class ThreeArgFactory implements Factory<IntentHandler> {
     }
 
     public static IntentHandler proxyProvide(AppModule appModule, DeviceConnection deviceConnection, PairingParametersParser pairingParametersParser, RuntimePermissionsChecker runtimePermissionsChecker) {
-        return Preconditions.checkNotNullFromProvides(appModule.providePairingInitializeHelper(deviceConnection, pairingParametersParser, runtimePermissionsChecker));
+        return Preconditions.checkNotNullFromProvides(appModule.providePairingInitializer(deviceConnection, pairingParametersParser, runtimePermissionsChecker));
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.di2;
 import android.content.Context;
 
 import app.device4.ByteArrayConsumer;
-import app.di2.Factory;
+import dagger.internal.Factory;
 import app.di.Preconditions;
 import javax.inject.Provider;
 

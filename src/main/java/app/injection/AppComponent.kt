@@ -11,28 +11,28 @@ import de.valtalor.coreui.fragments.OrientationSettingsFragment
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.Subject
 import app.setup.SetupViewModel
-import viewmodel.BluetoothSetupViewModel
+import app.pairing2.BluetoothSetupViewModel
 import app.pairing2.ConfigurationViewModel
 import app.pairing2.DeviceStatusViewModel
-import viewmodel.DeviceViewModel
-import viewmodel.FirmwareUpdateViewModel
+import app.pairing2.DeviceViewModel
+import app.pairing2.FirmwareUpdateViewModel
 import app.pairing2.PairingViewModel
 import app.pairing2.PairingViewModel2
 import app.pairing2.PairingViewModel3
 import app.pairing2.PerformanceViewModel
 import app.pairing2.RequirementsViewModel
-import viewmodel.SettingsViewModel
+import app.pairing2.ProvisioningViewModel
 
 interface AppComponent {
     interface Factory {
-        fun create(
+        fun create3(
             context: Context,
-            @JvmSuppressWildcards connectedSubject: Subject<Boolean> = BehaviorSubject.create(),
+            connectedSubject: @JvmSuppressWildcards Subject<Boolean> = BehaviorSubject.create(),
         ): AppComponent
     }
 
-    fun getComponent(): SdkServiceComponent
-    fun getFactory(): ServiceComponent.Factory
+    fun sdkComponent(): SdkServiceComponent
+    val cacheStore: ValtaLorServiceComponent.Factory
 
     fun inject(application: PgApplication)
     fun inject(receiver: StartPairingBroadcastReceiver)
@@ -48,14 +48,14 @@ interface AppComponent {
     fun inject(viewModel: PairingViewModel3)
     /**
      * The full name is needed because BluetoothSetupViewModel already refers to
-     * viewmodel.BluetoothSetupViewModel in this file. The two are separate overloads, and the
+     * app.pairing2.BluetoothSetupViewModel in this file. The two are separate overloads, and the
      * compiler picks one by the argument's static type.
      */
     fun inject(viewModel: de.valtalor.connect.app.lostandfound.BluetoothSetupViewModel)
     fun inject(viewModel: ConfigurationViewModel)
     fun inject(viewModel: PerformanceViewModel)
     fun inject(viewModel: FirmwareUpdateViewModel)
-    fun inject(viewModel: SettingsViewModel)
+    fun inject(viewModel: ProvisioningViewModel)
     fun inject(viewModel: BeaconViewModel)
     fun inject(viewModel: PhotoSessionViewModel)
 

@@ -4,74 +4,74 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.content.Context;
 
-import actions.ActionDispatcher;
-import actions.ActionExecutor;
+import app.barcode.ScanEventSource;
+import app.barcode.ScanFeed;
 
-import application.PgApplication_MembersInjector;
+import app.binding.ApplicationBindings;
 
-import app.device4.BatteryMonitor;
+import capability.FeatureRequester;
 
-import ble.BleEventTracker;
-import ble.BleScanSettings;
+import app.pairing.PairingParametersParser;
+import app.pairing.PairingStreamFactory;
 
-import cloud.CertificateStore;
-import cloud.CloudApiClient;
-import app.di2.CloudClientFactory;
-import cloud.CloudConnector;
-import cloud.CloudEventSender;
-import cloud.CloudHttpClient;
-import cloud.CloudMessagePublisher;
-import cloud.CloudPayloadSerializer;
-import cloud.CloudProvisioningWorker;
-import cloud.CloudProvisioningWorker_MembersInjector;
-import cloud.CloudRetryPolicy;
-import cloud.CloudServiceLauncher;
-import cloud.CloudStatusProvider;
-import cloud.CloudSyncManager;
-import cloud.CloudTimeSyncWorker_MembersInjector;
-import cloud.CloudTimeSynchronizer;
-import cloud.PhotoReportUploadWorker_MembersInjector;
+import app.cloud.TagValidator;
+import app.cloud.CloudService;
+import app.cloud.DeviceSettingsParser2;
+import app.cloud.LogExportPublisher;
+import app.cloud.CustomTagStore;
+import app.cloud.CredentialStore;
+import app.cloud.ConfigProvider;
+import app.cloud.BatchFactory;
+import app.cloud.CloudProvisioner;
+import app.cloud.SessionWiring;
+import app.cloud.LogExportSource;
+import app.cloud.ProvisioningService;
+import app.cloud.EventEnricher;
 import app.cloud.PhotoReportUploader;
-import cloud.PhotoUploadQueue;
-import cloud.ProvisioningResponse;
+import app.cloud.TimeSyncWiring;
+import app.cloud.LogExportProvider;
+import app.cloud.PhotoReportWiring;
+import app.cloud.AppServices;
+import app.cloud.CloudFlusher;
+import app.cloud.SessionStore;
 
-import clouddetails.CloudDetailsFragment_MembersInjector;
+import app.cloud2.CloudDetailsBinder;
 
-import connection.DeviceConnection;
-import connection.GattConnection;
-import connection.GattConnection_MembersInjector;
+import connection.GattManager;
+import connection.ConnectionState;
+import connection.ConnectionStateHelper;
 
-import core.ActivityLauncher;
-import core.AppLifecycleTracker;
-import core.AppVersionReporter;
-import core.ButtonHandler;
-import core.ConfigurationFileReader;
-import core.ConfigurationManager;
-import core.ConfigurationStore;
-import core.DeviceConnectionManager;
-import core.DeviceEventFactory;
-import core.DeviceEventReporter;
-import core.DeviceHub;
-import core.DeviceStatusReporter;
-import core.DisplayController;
-import core.DisplayTemplateManager;
-import core.FeedbackSettings;
-import core.FileStorage;
-import core.FirmwareEventFactory;
-import core.KeyboardBridge;
-import core.LocationTagger;
-import core.LostDeviceTracker;
-import core.NetworkInfoProvider;
-import core.PairingManager;
-import core.PhotoFileStore;
-import core.PowerStatusProvider;
-import core.ProGloveService_MembersInjector;
-import core.ScanEventReporter;
-import core.SchedulerProvider;
-import core.ScreenStateObserver;
-import core.ServiceConnector;
-import core.SettingsRepository;
-import core.WakeLockManager;
+import app.device4.BleAdvertiserSource;
+import app.device4.LifecycleOwnerSource;
+import app.device4.KeyboardIssueSolver;
+import app.device4.WorkerShiftService;
+import app.device4.StringStore;
+import app.device4.ValtaLorCommands;
+import app.device4.ByteTransferSession;
+import app.device4.DeviceConnection;
+import app.device4.DeviceLogSink;
+import app.device4.ServiceEvents;
+import app.device4.ServiceBinder;
+import app.device4.ServiceComponent;
+import app.device4.ProfileStore;
+import app.device4.ManagedComponent;
+import app.device4.DeviceIdSource;
+import app.device4.FileStore;
+import app.device4.FileResolver;
+import app.device4.KeyboardSettings;
+import app.device4.ForegroundObserver;
+import app.device4.BatteryMonitor;
+import app.device4.ByteSink;
+import app.device4.IntentHandler;
+import app.device4.WifiNetworkSource;
+import app.device4.ByteArrayConsumer;
+import app.device4.ValtaLorServiceInjector;
+import app.device4.BackgroundService;
+import app.device4.FlowProvider;
+import app.device4.ConnectionMonitor;
+import app.device4.LogDataSource;
+import app.device4.PreferenceStore;
+import app.device4.TestDeviceManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -79,9 +79,8 @@ import app.di.Preconditions;
 
 import de.valtalor.api.receivers.StartPairingBroadcastReceiver;
 import de.valtalor.connect.PgApplication;
-import de.valtalor.connect.app.lostandfound.LostAndFoundFragment;
 import de.valtalor.connect.app.main.fragments.CloudDetailsFragment;
-import de.valtalor.connect.app.photo.PhotoReportFragment;
+import de.valtalor.connect.app.photo.PhotoSessionViewModel;
 import de.valtalor.core.model.IFwSentryEventFactory;
 import de.valtalor.core.model.configuration.IConfigurationImportHandler;
 import de.valtalor.core.model.configuration.parsing.IProConfigParser;
@@ -98,358 +97,356 @@ import de.valtalor.core.services.cloud.model.gatewayinfo.ProvisioningData;
 import de.valtalor.coreui.fragments.OrientationSettingsFragment;
 import de.valtalor.keyboard.companion.IKeyboardController;
 
-import device.DeviceSession;
+import app.ble.BleDevice;
 
-import display.DisplayManager;
-import display.DisplayRenderer;
-import display.DisplayRendererProvider;
-import display.DisplaySettings;
-import display.DisplayTemplateStore;
+import firmware.FirmwareUpdateFactory;
+import firmware.FwUpdateConnector;
+import firmware.FirmwareUpdatePreparer;
+import firmware.FirmwareCompatibilityChecker2;
+import firmware.PackageExtractor;
 
-import feedback.FeedbackController;
-import feedback.FeedbackLedController;
-import feedback.FeedbackManager;
-import feedback.FeedbackQueue;
-import feedback.FeedbackSoundPlayer;
+import app.streams.StreamsApiMessagesHandler;
+import app.streams.ButtonPressHelper;
+import app.streams.TaskScheduler;
+import app.streams.MessagesParser;
+import app.streams.ScannerStateHelper;
 
-import firmware.FirmwareUpdater;
+import device.events.EntryProvider;
 
-import formatting.BarcodeFormatter;
-import formatting.FormattingRuleSet;
+import app.elrelia.ScanFilterPolicy;
+import app.elrelia.RuleEvaluator;
 
-import gateway.ClaimRequestSender;
-import gateway.ClaimWorker;
-import gateway.ClaimWorker_MembersInjector;
-import gateway.GatewayClaimer;
-import gateway.GatewayClock;
-import gateway.GatewayHeartbeat;
-import gateway.GatewayIdentity;
-import gateway.GatewayInfoCollector;
-import gateway.GatewayProvisioner;
-import gateway.GatewayRegistry;
-import gateway.GatewayUnclaimer;
+import provisioning.FleetProvisioningService;
+import provisioning.FleetProvisioningComponent;
+import provisioning.ProvisioningWiring;
+import provisioning.ProvisioningFileRegistrar;
+import provisioning.RegisterGatewayApiFactory;
+import provisioning.QrCodeBulkProvisioner;
+import provisioning.KeyStoreManager;
+import provisioning.ClaimDataFetcher;
+import provisioning.ProvisioningDataSource;
+import provisioning.ProvisioningRepository;
+import provisioning.ProvisioningFileUploader;
 
-import gatt.GattCharacteristicReader;
-import gatt.GattOperationExecutor;
-import gatt.GattWriteQueue;
+import app.ble.transport.MultiCharacteristicsTransportLayer;
+import app.ble.transport.SingleCharacteristicTransportLayer;
 
-import intents.DisplayIntentHandler;
-import intents.IntentApiHandler;
-import intents.IntentEventBroadcaster;
-import intents.IntentSender;
-import intents.ScanIntentHandler;
-import intents.ScreenTemplateParser;
-import intents.SetEventTagBroadcastReceiver_MembersInjector;
+import api.intent.DisplayIntentApi;
+import api.intent.IntentApiRouter;
+import api.intent.ScannerIntentApiHandler;
+import api.intent.IntentApiBroadcaster;
+import api.intent.CommonIntentApi;
+import api.intent.IntentSetScreenApiHandler;
 
 import javax.inject.Provider;
 
-import keyboard.KeyboardLayoutStore;
-import keyboard.KeyboardManager;
-import keyboard.KeyboardStateHandler;
+import app.config.ProfileCallback;
+import app.config.ProfileSource;
+import app.config.ProfileListener;
 
-import logging.LogFileWriter;
-import logging.LogManager;
+import app.beacon.ResultListener;
+import app.beacon.PageSource;
 
-import lostfound.LostAndFoundFragment_MembersInjector;
-import lostfound.LostDeviceActivity;
-import lostfound.LostDeviceActivity_MembersInjector;
+import app.beacon2.LostAndFoundSetter;
+import app.beacon2.BeaconViewModel;
+import app.beacon2.RecordFieldSetter;
 
-import modules.AppModule;
-import modules.AppModule_ProvideActivityLauncherFactory;
-import modules.AppModule_ProvideAppLifecycleTrackerFactory;
-import modules.AppModule_ProvideAppScopeFactory;
-import modules.AppModule_ProvideCloudCredentialsStoreFactory;
-import modules.AppModule_ProvideCloudEndpointsFactory;
-import modules.AppModule_ProvideCloudEnvironmentRepositoryFactory;
-import modules.AppModule_ProvideCloudEventSenderFactory;
-import modules.AppModule_ProvideCloudStatusProviderFactory;
-import modules.AppModule_ProvideConfigurationRepositoryFactory;
-import modules.AppModule_ProvideConfigurationStoreFactory;
-import modules.AppModule_ProvideConnectRepositoryFactory;
-import modules.AppModule_ProvideDeviceHistoryRepositoryFactory;
-import modules.AppModule_ProvideDeviceInfoProviderFactory;
-import modules.AppModule_ProvideDisplaySettingsFactory;
-import modules.AppModule_ProvideEventTrackerFactory;
-import modules.AppModule_ProvideFileStorageFactory;
-import modules.AppModule_ProvideGatewayRepositoryFactory;
-import modules.AppModule_ProvideGatewayStatusRepositoryFactory;
-import modules.AppModule_ProvideLogFileWriterFactory;
-import modules.AppModule_ProvideLogManagerFactory;
-import modules.AppModule_ProvideNetworkInfoProviderFactory;
-import modules.AppModule_ProvideOrientationSettingsControllerFactory;
-import modules.AppModule_ProvidePowerStatusProviderFactory;
-import modules.AppModule_ProvideProfileRepositoryFactory;
-import modules.AppModule_ProvideScanOptionsFactory;
-import modules.AppModule_ProvideScanPreferencesFactory;
-import modules.AppModule_ProvideSchedulerProviderFactory;
-import modules.AppModule_ProvideSdkClientRegistryFactory;
-import modules.AppModule_ProvideSdkPermissionCheckerFactory;
-import modules.AppModule_ProvideServiceConnectorFactory;
-import modules.AppModule_ProvideSettingsRepositoryFactory;
-import modules.AppModule_ProvideTimeRepositoryFactory;
-import modules.AppModule_ProvideUploadQueueRepositoryFactory;
-import modules.ClaimModule;
-import modules.ClaimModule_ProvideClaimRequestFactory;
-import modules.ClaimModule_ProvideClaimRequestSenderFactory;
-import modules.ClaimModule_ProvideCloudHttpClientFactory;
-import modules.ClaimModule_ProvideProvisioningRequestFactory;
+import app.di2.CoreModule;
+import app.di2.AuthFactory;
+import app.di2.LifecycleOwnerSourceProvider;
+import app.di2.ModuleOnlyFactory;
+import app.di2.ScannerFactory2;
+import app.di2.CoreDataProvider;
+import app.di2.ModuleOnlyFactory4;
+import app.di2.SimpleDepFactory;
+import app.di2.ModuleOnlyFactory2;
+import app.di2.SyncClientFactory;
+import app.di2.RepositoryFactory2;
+import app.di2.ContextYFactory;
+import app.di2.ContextProvider;
+import app.di2.AnalyticsFactory2;
+import app.di2.StorageFactory4;
+import app.di2.NetworkClientFactory;
+import app.di2.DeviceServiceFactory;
+import app.di2.CodecProvider;
+import app.di2.ConnectorFactory;
+import app.di2.SessionStoreFactory;
+import app.di2.SessionFactory;
+import app.di2.ByteSinkProvider;
+import app.di2.ValidatorFactory;
+import app.di2.TransportFactory;
+import app.di2.CloudClientFactory;
+import app.di2.SettingsFactory;
+import app.di2.ModuleOnlyFactory3;
+import app.di2.FlowProviderProvider;
+import app.di2.ClientConfigFactory;
+import app.di2.CloudConfigFactory;
+import app.di2.ScannerFactory;
+import app.di2.PreferenceStoreProvider;
+import app.di2.ReaderFactory;
+import app.di2.OffsetCalculatorProvider;
 import app.di2.CloudModule;
-import modules.CloudModule_ProvideCertificateStoreFactory;
-import modules.CloudModule_ProvideCloudClientFactoryFactory;
-import modules.CloudModule_ProvideGatewayClaimerFactory;
-import modules.CloudModule_ProvideGatewayClockFactory;
-import modules.CloudModule_ProvideGatewayHeartbeatFactory;
-import modules.CloudModule_ProvideGatewayIdentityFactory;
-import modules.CloudModule_ProvideGatewayInfoCollectorFactory;
-import modules.CloudModule_ProvideGatewayProvisionerFactory;
-import modules.CloudModule_ProvideGatewayRegistryFactory;
-import modules.CloudModule_ProvideGatewayUnclaimerFactory;
-import modules.CloudModule_ProvideMqttConnectionFactoryFactory;
-import modules.CloudModule_ProvideProvisioningFileHandlerFactory;
-import modules.CloudRequest;
-import app.di2.DeviceModule;
-import modules.DeviceModule_ProvideDeviceConnectionFactory;
-import modules.GattModule;
-import modules.GattModule_ProvideBatteryMonitorFactory;
-import modules.GattModule_ProvideBluetoothDeviceFactory;
-import modules.GattModule_ProvideDeviceSessionFactory;
-import modules.GattModule_ProvideFirmwareUpdaterFactory;
-import modules.GattModule_ProvideGattCharacteristicReaderFactory;
-import modules.GattModule_ProvideGattOperationExecutorFactory;
-import modules.GattModule_ProvideGattWriteQueueFactory;
+import app.di2.ClaimDataRepositoryProvider;
+import app.di2.CloudDataProvider;
+import app.di2.ClaimCoordinatorFactory;
+import app.di2.ClaimFlowFactory;
 import app.di2.ProvisioningModule;
-import modules.ProvisioningModule_ProvideClaimRequestFactory;
-import modules.ProvisioningModule_ProvideCloudApiClientFactory;
-import modules.ProvisioningModule_ProvideCloudConnectorFactory;
-import modules.ProvisioningModule_ProvideCloudHttpClientFactory;
-import modules.ProvisioningModule_ProvideCloudMessagePublisherFactory;
-import modules.ProvisioningModule_ProvideCloudPayloadSerializerFactory;
-import modules.ProvisioningModule_ProvideCloudRetryPolicyFactory;
-import modules.ProvisioningModule_ProvideCloudSyncManagerFactory;
-import modules.ProvisioningModule_ProvideCloudTimeSynchronizerFactory;
-import modules.ProvisioningModule_ProvidePhotoFileStoreFactory;
-import modules.ProvisioningModule_ProvidePhotoReportStoreFactory;
-import modules.ProvisioningModule_ProvidePhotoReportUploaderFactory;
-import modules.ProvisioningModule_ProvidePhotoUploadQueueFactory;
-import modules.ProvisioningModule_ProvideProvisioningRequestFactory;
+import app.di2.LoggerFactory;
+import app.di2.DeviceSettingsParser2Provider;
+import app.di2.ProvisioningFileRegistrarProvider;
+import app.di2.SettingsFactory2;
+import app.di2.SessionFactory2;
+import app.di2.StorageFactory2;
+import app.di2.ClaimDataFetcherProvider;
+import app.di2.ProvisioningServiceFactory2;
+import app.di2.ScanProvider;
+import app.di2.ProvisioningFileUploaderProvider;
+import app.di2.ChannelFactory;
+import app.di2.ProvisioningFileHandlerFactory;
+import app.di2.DeviceModule;
+import app.di2.ProxyOnlyFactory;
+import app.di2.BluetoothModule;
+import app.di2.CommandQueueFactory;
+import app.di2.BluetoothDeviceProvider;
+import app.di2.DeviceSessionFactory;
+import app.di2.ConnectionFactory;
+import app.di2.GattClientFactory;
+import app.di2.BleConnectionFactory;
+import app.di2.GattSessionFactory;
 import app.di2.ServiceModule;
-import modules.ServiceModule_ProvideActionDispatcherFactory;
-import modules.ServiceModule_ProvideActionExecutorFactory;
-import modules.ServiceModule_ProvideAppVersionReporterFactory;
-import modules.ServiceModule_ProvideBarcodeFormatterFactory;
-import modules.ServiceModule_ProvideBleEventTrackerFactory;
-import modules.ServiceModule_ProvideBleScanSettingsFactory;
-import modules.ServiceModule_ProvideBluetoothAdapterProviderFactory;
-import modules.ServiceModule_ProvideButtonHandlerFactory;
-import modules.ServiceModule_ProvideClockProviderFactory;
-import modules.ServiceModule_ProvideCloudConfigImporterFactory;
-import modules.ServiceModule_ProvideCloudConfigLoaderFactory;
-import modules.ServiceModule_ProvideCloudConfigProviderFactory;
-import modules.ServiceModule_ProvideCloudJsonFormatterFactory;
-import modules.ServiceModule_ProvideCloudServiceLauncherFactory;
-import modules.ServiceModule_ProvideConfigurationFileReaderFactory;
-import modules.ServiceModule_ProvideConfigurationImportHandlerFactory;
-import modules.ServiceModule_ProvideConfigurationManagerFactory;
-import modules.ServiceModule_ProvideConnectionEventTrackerFactory;
-import modules.ServiceModule_ProvideConnectivityReporterFactory;
-import modules.ServiceModule_ProvideDeviceConnectionManagerFactory;
-import modules.ServiceModule_ProvideDeviceEventFactoriesFactory;
-import modules.ServiceModule_ProvideDeviceEventReporterFactory;
-import modules.ServiceModule_ProvideDeviceHubFactory;
-import modules.ServiceModule_ProvideDeviceScannerFactory;
-import modules.ServiceModule_ProvideDeviceStatusReporterFactory;
-import modules.ServiceModule_ProvideDiagnosticsCollectorFactory;
-import modules.ServiceModule_ProvideDisplayControllerFactory;
-import modules.ServiceModule_ProvideDisplayIntentHandlerFactory;
-import modules.ServiceModule_ProvideDisplayManagerFactory;
-import modules.ServiceModule_ProvideDisplayRendererFactory;
-import modules.ServiceModule_ProvideDisplayRendererProviderFactory;
-import modules.ServiceModule_ProvideDisplayTemplateManagerFactory;
-import modules.ServiceModule_ProvideDisplayTemplateStoreFactory;
-import modules.ServiceModule_ProvideFeedbackControllerFactory;
-import modules.ServiceModule_ProvideFeedbackLedControllerFactory;
-import modules.ServiceModule_ProvideFeedbackManagerFactory;
-import modules.ServiceModule_ProvideFeedbackQueueFactory;
-import modules.ServiceModule_ProvideFeedbackSettingsFactory;
-import modules.ServiceModule_ProvideFeedbackSoundPlayerFactory;
-import modules.ServiceModule_ProvideFirmwareEventFactoryFactory;
-import modules.ServiceModule_ProvideFormattingRuleSetFactory;
-import modules.ServiceModule_ProvideFwSentryEventFactoryFactory;
-import modules.ServiceModule_ProvideInputMethodProviderFactory;
-import modules.ServiceModule_ProvideIntentApiHandlerFactory;
-import modules.ServiceModule_ProvideIntentDispatcherFactory;
-import modules.ServiceModule_ProvideIntentEventBroadcasterFactory;
-import modules.ServiceModule_ProvideIntentSenderFactory;
-import modules.ServiceModule_ProvideKeyboardBridgeFactory;
-import modules.ServiceModule_ProvideKeyboardControllerFactory;
-import modules.ServiceModule_ProvideKeyboardLayoutStoreFactory;
-import modules.ServiceModule_ProvideKeyboardManagerFactory;
-import modules.ServiceModule_ProvideKeyboardStateHandlerFactory;
-import modules.ServiceModule_ProvideLocationProviderFactory;
-import modules.ServiceModule_ProvideLocationTaggerFactory;
-import modules.ServiceModule_ProvideLostDeviceTrackerFactory;
-import modules.ServiceModule_ProvideNetworkStatusMonitorFactory;
-import modules.ServiceModule_ProvideNotificationChannelSetupFactory;
-import modules.ServiceModule_ProvidePackageInfoProviderFactory;
-import modules.ServiceModule_ProvidePairingManagerFactory;
-import modules.ServiceModule_ProvidePhotoReportSchedulerFactory;
-import modules.ServiceModule_ProvideProConfigParserFactory;
-import modules.ServiceModule_ProvideRuleEngineFactory;
-import modules.ServiceModule_ProvideRuleMatcherFactory;
-import modules.ServiceModule_ProvideScanDataTransformerFactory;
-import modules.ServiceModule_ProvideScanEventReporterFactory;
-import modules.ServiceModule_ProvideScanEventTrackerFactory;
-import modules.ServiceModule_ProvideScanIntentHandlerFactory;
-import modules.ServiceModule_ProvideScanProcessorFactory;
-import modules.ServiceModule_ProvideScreenStateObserverFactory;
-import modules.ServiceModule_ProvideScreenTemplateDataHandlerFactory;
-import modules.ServiceModule_ProvideScreenTemplateParserFactory;
-import modules.ServiceModule_ProvideServiceNotificationManagerFactory;
-import modules.ServiceModule_ProvideSoundPlayerFactory;
-import modules.ServiceModule_ProvideStorageStatusMonitorFactory;
-import modules.ServiceModule_ProvideStringResolverFactory;
-import modules.ServiceModule_ProvideVibrationProviderFactory;
-import modules.ServiceModule_ProvideWakeLockManagerFactory;
-import modules.ServiceModule_ProvideWorkflowEngineFactory;
+import app.di2.ProvisioningFactory;
+import app.di2.ProvisionedDataFactory;
+import app.di2.ProvisioningCoordinatorFactory;
+import app.di2.ProvisioningServiceFactory;
+import app.di2.FourDepFactory;
+import app.di2.FormatterFactory;
+import app.di2.LogExportSourceProvider;
+import app.di2.MultiDepFactory;
+import app.di2.DeviceStateFactory;
+import app.di2.ConfigStoreFactory;
+import app.di2.ListenerProvider;
+import app.di2.SessionManagerFactory2;
+import app.di2.ProcessingServiceFactory;
+import app.di2.ProvisioningFlowFactory;
+import app.di2.AppModule;
+import app.di2.DeviceStateProvider;
+import app.di2.ScanFeedProvider;
+import app.di2.KeyboardIssueSolverProvider;
+import app.di2.ConverterFactory;
+import app.di2.ActivityFactory;
+import app.di2.BleProvider;
+import app.di2.BluetoothStateReceiverProvider;
+import app.di2.MessageRouterFactory;
+import app.di2.PreferencesFactory;
+import app.di2.DispatcherFactory;
+import app.di2.CloudJsonFactory;
+import app.di2.StorageFactory3;
+import app.di2.CloudJsonFormatterProvider;
+import app.di2.SessionManagerFactory;
+import app.di2.DatabaseFactory;
+import app.di2.ConfigurationImportFactory;
+import app.di2.ConfigurationServiceFactory;
+import app.di2.ResolverFactory;
+import app.di2.DeviceScannerFactory;
+import app.di2.SyncRepositoryFactory;
+import app.di2.FactoryArrayFactory;
+import app.di2.ReportServiceFactory;
+import app.di2.AppControllerFactory;
+import app.di2.BleScannerFactoryProvider;
+import app.di2.SyncManagerFactory;
+import app.di2.ExternalCommandStreamProvider;
+import app.di2.ServiceDepsFactory;
+import app.di2.NotificationServiceFactory;
+import app.di2.ContextDepsFactory;
+import app.di2.WDepFactory;
+import app.di2.WrappedDepFactory;
+import app.di2.ManagerFactory;
+import app.di2.NetworkFactory;
+import app.di2.BatteryMonitorFactory;
+import app.di2.ServiceBindingFactory;
+import app.di2.SyncCoordinatorFactory;
+import app.di2.TaskQueueFactory;
+import app.di2.ControllerFactory;
+import app.di2.ThreeDepFactory;
+import app.di2.ContextServiceFactory;
+import app.di2.ProviderFactory;
+import app.di2.SentryEventProviderFactory;
+import app.di2.IconHiderProvider;
+import app.di2.TelemetryFactory;
+import app.di2.ContextualStoreFactory;
+import app.di2.ScannerIntentApiHandlerProvider;
+import app.di2.AnalyticsFactory;
+import app.di2.KeyboardRepositoryFactory;
+import app.di2.KeyboardControllerFactory;
+import app.di2.ConfigurationParserFactory;
+import app.di2.ConfigurationMergerFactory;
+import app.di2.ProfileListenerProvider;
+import app.di2.SettingsFactory3;
+import app.di2.UzDepFactory;
+import app.di2.ContextConfigFactory;
+import app.di2.SensorServiceFactory;
+import app.di2.NetworkProvider;
+import app.di2.ContextSimpleFactory;
+import app.di2.ThreeArgFactory;
+import app.di2.RequestBuilderFactory;
+import app.di2.ProConfigParserFactory;
+import app.di2.BarcodeEventSourceProvider;
+import app.di2.RepositoryFactory;
+import app.di2.StorageFactory;
+import app.di2.DeviceRepositoryFactory;
+import app.di2.ParserFactory;
+import app.di2.ReaderControllerFactory;
+import app.di2.MainScreenProvider;
+import app.di2.ContextOnlyFactory;
+import app.di2.ScreenHandlerFactory;
+import app.di2.ScreenTemplateProvider;
+import app.di2.ScanCallbacksProvider;
+import app.di2.SystemWrapperProvider;
+import app.di2.FileAssistantHelperProvider;
+import app.di2.ScanReportFactory;
+import app.di2.ContextBoundServiceFactory;
+import app.di2.ContextEFactory;
+import app.di2.MqttConfigListenerProvider;
 
-import monitoring.ConnectivityReporter;
-import monitoring.DiagnosticsCollector;
-import monitoring.IntentDispatcher;
-import monitoring.NetworkStatusMonitor;
-import monitoring.StorageStatusMonitor;
+import app.fileintent.ExternalCommandMarker;
+import app.fileintent.ExternalCommandStream;
+import app.fileintent.ExternalCommandHandler;
+import app.fileintent.ExternalCommandSource;
+import app.fileintent.FileAssistantHelper;
 
-import network.CloudConfigImporter;
-import network.CloudConfigLoader;
-import network.CloudConfigProvider;
-import network.CloudEndpoints;
-import network.MqttConnectionFactory;
+import net.rallaro.StringSource;
+import net.rallaro.Trigger;
+import net.rallaro.ValueStore;
+import net.rallaro.ProxySettings;
+import net.rallaro.ConfigFetcher;
 
-import notification.NotificationChannelSetup;
-import notification.ServiceNotificationManager;
+import scanner.Beeper;
+import scanner.ScanCallbacks;
 
-import onboarding.OnboardingActivity;
-import onboarding.OnboardingActivity_MembersInjector;
+import app.setup.SetupViewModel;
+import app.setup.StateSetters;
 
-import orientation.OrientationSettingsController;
-import orientation.OrientationSettingsFragment_MembersInjector;
+import orientation.OrientationResolver;
+import orientation.OrientationSettingsBinder;
 
-import pairing.StartPairingBroadcastReceiver_MembersInjector;
+import garvilor.ReceiverFieldInjector;
 
-import photoreport.PhotoReportStore;
+import callback.Listener;
 
-import photos.PhotoReportFragment_MembersInjector;
-import photos.PhotoReportScheduler;
+import app.photo.PhotoFieldInjector;
+import app.photo.SupportProvider;
 
-import platform.BluetoothAdapterProvider;
-import platform.ClockProvider;
-import platform.DeviceInfoProvider;
-import platform.InputMethodProvider;
-import platform.LocationProvider;
-import platform.PackageInfoProvider;
-import platform.StringResolver;
-import platform.VibrationProvider;
+import app.bluetooth.BluetoothStateReceiver;
+import app.bluetooth.UriFactory;
+import app.bluetooth.ProfileMapper2;
+import app.bluetooth.IconHider;
+import app.bluetooth.ForegroundProvider;
+import app.bluetooth.ServiceNotifier;
+import app.bluetooth.ServiceController;
+import app.bluetooth.ActionCallback;
 
-import repositories.CloudCredentialsStore;
-import repositories.CloudEnvironmentRepository;
-import repositories.ConfigurationRepository;
-import repositories.ConnectRepository;
-import repositories.DeviceHistoryRepository;
-import repositories.GatewayRepository;
-import repositories.GatewayStatusRepository;
+import app.filedata.StreamProcessor;
+import app.filedata.ArchiveReader;
+import app.filedata.Poller;
+import app.filedata.PairResolver;
+import app.filedata.RuntimePermissionsChecker;
+import app.filedata.Codec;
+import app.filedata.Decoder;
+import app.filedata.FileHasher2;
+import app.filedata.Transformer;
+import app.filedata.OffsetCalculator;
+
+import app.brivitra.BarcodeEventSource;
+import app.brivitra.BarcodeEventMapper;
+
+import rules.RuleTriggerFactory;
+import rules.RuleProvider;
+import rules.RuleExecutor;
+
+import bluetoothle.BleScannerFactory;
+
+import app.pairing2.DeviceViewModel;
+import app.pairing2.ItemBinder;
+import app.pairing2.PairingViewModel2;
+import app.pairing2.KeyIndexBinder;
+import app.pairing2.ProvisioningViewModel;
+import app.pairing2.ConfigBinder;
+import app.pairing2.DeviceStatusViewModel;
+import app.pairing2.StatusBinder;
+import app.pairing2.FirmwareUpdateViewModel;
+import app.pairing2.ChoiceBinder;
+import app.pairing2.PerformanceViewModel;
+import app.pairing2.ValueBinder;
+import app.pairing2.BluetoothSetupViewModel;
+import app.pairing2.StateBinder;
+import app.pairing2.PairingViewModel3;
+import app.pairing2.ResultBinder;
+import app.pairing2.ConfigurationViewModel;
+import app.pairing2.SourceBinder;
+import app.pairing2.PairingViewModel;
+import app.pairing2.FilterBinder;
+import app.pairing2.RequirementsViewModel;
+import app.pairing2.QueryBinder;
+
+import app.license.LicenseSource;
+import app.license.PublicKeyProvider;
+import app.license.SdkServiceInjector;
+
+import app.proxy.ProxyConfig;
+
+import app.system.SystemWrapper;
+
+import app.profiles.ProfileSync;
 import app.profiles.ProfileRepository;
-import repositories.TimeRepository;
-import repositories.UploadQueueRepository;
+import app.profiles.FirmwareUpdateSource;
 
-import rules.RuleEngine;
-import rules.RuleMatcher;
-
-import scandata.ScanDataTransformer;
-import scandata.ScanPreferences;
-import scandata.ScanProcessor;
-
-import scanning.DeviceScanner;
-
-import screens.AboutActivity;
-import screens.AboutActivity_MembersInjector;
-import screens.ConfigurationActivity;
-import screens.ConfigurationActivity_MembersInjector;
-import screens.ConnectActivity;
-import screens.ConnectActivity_MembersInjector;
-import screens.DeviceInfoActivity;
-import screens.DeviceInfoActivity_MembersInjector;
-import screens.DisplayActivity;
-import screens.DisplayActivity_MembersInjector;
-import screens.HelpActivity;
-import screens.HelpActivity_MembersInjector;
-import screens.LostDeviceListActivity;
-import screens.LostDeviceListActivity_MembersInjector;
-import screens.MainActivity;
-import screens.MainActivity_MembersInjector;
-import screens.ScanActivity;
-import screens.ScanActivity_MembersInjector;
-import screens.SdkClientsActivity;
-import screens.SdkClientsActivity_MembersInjector;
-import screens.SettingsActivity;
-import screens.SettingsActivity_MembersInjector;
-
-import sdk.SdkClientRegistry;
-import sdk.SdkPermissionChecker;
-import sdk.SdkService_MembersInjector;
-
-import session.CloudSession;
-
-import sound.SoundPlayer;
-
-import tracking.ConnectionEventTracker;
-import tracking.EventTracker;
-import tracking.ScanEventTracker;
-
-import workflow.WorkflowEngine;
+import app.messaging.MqttConfigListener;
+import de.valtalor.core.sdk.intent.EventTagReceiverInjector;
 
 /**
  * Dagger component that wires the application graph and its subcomponents.
  */
 public final class AppComponent3 implements AppComponent {
-    private Provider<CloudEnvironmentRepository> cloudEnvironmentRepositoryProvider;
-    private Provider<DisplaySettings> displaySettingsProvider;
-    private Provider<ProfileRepository> profileRepositoryProvider;
-    private Provider<ConfigurationStore> configurationStoreProvider;
-    private Provider<GatewayRepository> gatewayRepositoryProvider;
-    private Provider<PowerStatusProvider> powerStatusProviderProvider;
-    private Provider<NetworkInfoProvider> networkInfoProviderProvider;
-    private Provider<CloudEndpoints> cloudEndpointsProvider;
-    private Provider<TimeRepository> timeRepositoryProvider;
-    private Provider<GatewayStatusRepository> gatewayStatusRepositoryProvider;
-    private Provider<UploadQueueRepository> uploadQueueRepositoryProvider;
-    private Provider<SchedulerProvider> schedulerProviderProvider;
+    private Provider<ArchiveReader> cloudEnvironmentRepositoryProvider;
+    private Provider<FirmwareCompatibilityChecker2> displaySettingsProvider;
+    private Provider<FileHasher2> profileRepositoryProvider;
+    private Provider<ByteTransferSession> configurationStoreProvider;
+    private Provider<Codec> gatewayRepositoryProvider;
+    private Provider<ByteArrayConsumer> powerStatusProviderProvider;
+    private Provider<ByteSink> networkInfoProviderProvider;
+    private Provider<ProxySettings> cloudEndpointsProvider;
+    private Provider<Transformer> timeRepositoryProvider;
+    private Provider<Decoder> gatewayStatusRepositoryProvider;
+    private Provider<OffsetCalculator> uploadQueueRepositoryProvider;
+    private Provider<FlowProvider> schedulerProviderProvider;
     private Provider<Context> contextProvider;
     private Provider<kotlinx.coroutines.CoroutineScope> appScopeProvider;
-    private Provider<SettingsRepository> settingsRepositoryProvider;
-    private Provider<AppLifecycleTracker> appLifecycleTrackerProvider;
-    private Provider<ServiceConnector> serviceConnectorProvider;
-    private Provider<CloudCredentialsStore> cloudCredentialsStoreProvider;
-    private Provider<ConnectRepository> connectRepositoryProvider;
-    private Provider<DeviceHistoryRepository> deviceHistoryRepositoryProvider;
-    private Provider<ConfigurationRepository> configurationRepositoryProvider;
-    private Provider<FileStorage> fileStorageProvider;
-    private Provider<SdkPermissionChecker> sdkPermissionCheckerProvider;
-    private Provider<SdkClientRegistry> sdkClientRegistryProvider;
-    private Provider<OrientationSettingsController> orientationSettingsControllerProvider;
-    private Provider<CloudEventSender> cloudEventSenderProvider;
-    private Provider<CloudStatusProvider> cloudStatusProviderProvider;
-    private Provider<ScanPreferences> scanPreferencesProvider;
+    private Provider<PreferenceStore> settingsRepositoryProvider;
+    private Provider<LifecycleOwnerSource> appLifecycleTrackerProvider;
+    private Provider<LogDataSource> serviceConnectorProvider;
+    private Provider<StreamProcessor> cloudCredentialsStoreProvider;
+    private Provider<PairResolver> connectRepositoryProvider;
+    private Provider<RuntimePermissionsChecker> deviceHistoryRepositoryProvider;
+    private Provider<Poller> configurationRepositoryProvider;
+    private Provider<FileStore> fileStorageProvider;
+    private Provider<PublicKeyProvider> sdkPermissionCheckerProvider;
+    private Provider<LicenseSource> sdkClientRegistryProvider;
+    private Provider<OrientationResolver> orientationSettingsControllerProvider;
+    private Provider<CustomTagStore> cloudEventSenderProvider;
+    private Provider<EventEnricher> cloudStatusProviderProvider;
+    private Provider<RuleProvider> scanPreferencesProvider;
     private Provider<io.reactivex.rxjava3.subjects.Subject<Boolean>> stateObservableProvider;
-    private Provider<DeviceInfoProvider> deviceInfoProviderProvider;
-    private Provider<EventTracker> eventTrackerProvider;
-    private Provider<LogFileWriter> logFileWriterProvider;
-    private Provider<LogManager> logManagerProvider;
-    private Provider<ActivityLauncher> activityLauncherProvider;
+    private Provider<ProfileMapper2> deviceInfoProviderProvider;
+    private Provider<ProfileRepository> eventTrackerProvider;
+    private Provider<ResultListener> logFileWriterProvider;
+    private Provider<PageSource> logManagerProvider;
+    private Provider<BleAdvertiserSource> activityLauncherProvider;
     /**
      * Self-reference handed to the subcomponents and factories so that they read this graph's
      * provider fields.
      */
     private final AppComponent3 appComponent = this;
-    private final AppModule appModule;
+    private final CoreModule appModule;
     /**
      * Kept next to contextProvider because DeviceComponentImpl.deviceConnection passes the Context
      * to its module directly.
@@ -460,7 +457,7 @@ public final class AppComponent3 implements AppComponent {
      * Module and context are stored before initialize runs. The constructor builds providers only,
      * not the objects they supply.
      */
-    private AppComponent3(AppModule appModuleParam, Context contextParam, io.reactivex.rxjava3.subjects.Subject<Boolean> stateObservable) {
+    private AppComponent3(CoreModule appModuleParam, Context contextParam, io.reactivex.rxjava3.subjects.Subject<Boolean> stateObservable) {
         appModule = appModuleParam;
         context = contextParam;
         initialize(appModuleParam, contextParam, stateObservable);
@@ -474,117 +471,117 @@ public final class AppComponent3 implements AppComponent {
      * constructing the component builds no dependency; objects are first created when something is
      * injected.
      */
-    private void initialize(AppModule appModuleParam, Context contextParam, io.reactivex.rxjava3.subjects.Subject<Boolean> stateObservable) {
-        schedulerProviderProvider = DoubleCheck.provider(AppModule_ProvideSchedulerProviderFactory.create(appModuleParam));
+    private void initialize(CoreModule appModuleParam, Context contextParam, io.reactivex.rxjava3.subjects.Subject<Boolean> stateObservable) {
+        schedulerProviderProvider = DoubleCheck.provider(FlowProviderProvider.create(appModuleParam));
         // Always returns the Context given to the factory. Every graph below reads this same
         // provider.
         contextProvider = InstanceFactory.create(contextParam);
         // Unscoped: each get() calls the module again, and nothing is cached at this level.
-        appScopeProvider = AppModule_ProvideAppScopeFactory.create(appModuleParam);
-        settingsRepositoryProvider = DoubleCheck.provider(AppModule_ProvideSettingsRepositoryFactory.create(appModuleParam,
+        appScopeProvider = ModuleOnlyFactory.create(appModuleParam);
+        settingsRepositoryProvider = DoubleCheck.provider(PreferenceStoreProvider.create(appModuleParam,
                 schedulerProviderProvider, contextProvider, appScopeProvider));
-        appLifecycleTrackerProvider = DoubleCheck.provider(AppModule_ProvideAppLifecycleTrackerFactory.create(appModuleParam));
-        serviceConnectorProvider = DoubleCheck.provider(AppModule_ProvideServiceConnectorFactory.create(appModuleParam, contextProvider));
-        cloudCredentialsStoreProvider = DoubleCheck.provider(AppModule_ProvideCloudCredentialsStoreFactory.create(appModuleParam));
-        connectRepositoryProvider = DoubleCheck.provider(AppModule_ProvideConnectRepositoryFactory.create(appModuleParam,
+        appLifecycleTrackerProvider = DoubleCheck.provider(LifecycleOwnerSourceProvider.create(appModuleParam));
+        serviceConnectorProvider = DoubleCheck.provider(ScannerFactory.create(appModuleParam, contextProvider));
+        cloudCredentialsStoreProvider = DoubleCheck.provider(ScannerFactory2.create(appModuleParam));
+        connectRepositoryProvider = DoubleCheck.provider(ContextYFactory.create(appModuleParam,
                 contextProvider, cloudCredentialsStoreProvider));
-        deviceHistoryRepositoryProvider = DoubleCheck.provider(AppModule_ProvideDeviceHistoryRepositoryFactory.create(appModuleParam,
+        deviceHistoryRepositoryProvider = DoubleCheck.provider(ContextProvider.create(appModuleParam,
                 contextProvider));
-        configurationRepositoryProvider = DoubleCheck.provider(AppModule_ProvideConfigurationRepositoryFactory.create(appModuleParam,
+        configurationRepositoryProvider = DoubleCheck.provider(SyncClientFactory.create(appModuleParam,
                 settingsRepositoryProvider, deviceHistoryRepositoryProvider));
         // Not wrapped in DoubleCheck. SdkClientRegistry, DisplayManager,
         // ConfigurationImportHandler, DisplayTemplateManager, CloudConfigLoader,
         // ProvisioningFileHandler and GatewayProvisioner each get the result of their own module
         // call. Whether they share one FileStorage depends only on AppModule.
-        fileStorageProvider = AppModule_ProvideFileStorageFactory.create(appModuleParam, contextProvider, schedulerProviderProvider);
-        sdkPermissionCheckerProvider = AppModule_ProvideSdkPermissionCheckerFactory.create(appModuleParam);
+        fileStorageProvider = DeviceServiceFactory.create(appModuleParam, contextProvider, schedulerProviderProvider);
+        sdkPermissionCheckerProvider = CloudConfigFactory.create(appModuleParam);
         // Cached at app level. The SDK service, the ValtaLorService graph and the DeviceInfo and
         // SdkClients activities all receive this one registry.
-        sdkClientRegistryProvider = DoubleCheck.provider(AppModule_ProvideSdkClientRegistryFactory.create(appModuleParam,
+        sdkClientRegistryProvider = DoubleCheck.provider(ClientConfigFactory.create(appModuleParam,
                 contextProvider, fileStorageProvider, sdkPermissionCheckerProvider));
         orientationSettingsControllerProvider = DoubleCheck.provider(
-                AppModule_ProvideOrientationSettingsControllerFactory.create(appModuleParam, serviceConnectorProvider));
-        cloudEventSenderProvider = DoubleCheck.provider(AppModule_ProvideCloudEventSenderFactory.create(appModuleParam,
+                ValidatorFactory.create(appModuleParam, serviceConnectorProvider));
+        cloudEventSenderProvider = DoubleCheck.provider(SimpleDepFactory.create(appModuleParam,
                 settingsRepositoryProvider));
-        cloudStatusProviderProvider = DoubleCheck.provider(AppModule_ProvideCloudStatusProviderFactory.create(appModuleParam));
+        cloudStatusProviderProvider = DoubleCheck.provider(ModuleOnlyFactory2.create(appModuleParam));
         // Unscoped. injectScanActivity calls the module directly instead of this provider, so the
         // activity and EventTracker never get their value from the same call.
-        scanPreferencesProvider = AppModule_ProvideScanPreferencesFactory.create(appModuleParam);
+        scanPreferencesProvider = ModuleOnlyFactory3.create(appModuleParam);
         // Always returns the observable given to the factory. EventTracker is its only consumer
         // here.
         stateObservableProvider = InstanceFactory.create(stateObservable);
-        deviceInfoProviderProvider = AppModule_ProvideDeviceInfoProviderFactory.create(appModuleParam);
+        deviceInfoProviderProvider = AnalyticsFactory2.create(appModuleParam);
         // Cached, and passed into nearly every service, cloud and provisioning factory below. All
         // trackers and reporters therefore write through one EventTracker.
-        eventTrackerProvider = DoubleCheck.provider(AppModule_ProvideEventTrackerFactory.create(appModuleParam, contextProvider,
+        eventTrackerProvider = DoubleCheck.provider(NetworkClientFactory.create(appModuleParam, contextProvider,
                 scanPreferencesProvider, schedulerProviderProvider, stateObservableProvider, deviceInfoProviderProvider));
-        logFileWriterProvider = DoubleCheck.provider(AppModule_ProvideLogFileWriterFactory.create(appModuleParam));
-        logManagerProvider = DoubleCheck.provider(AppModule_ProvideLogManagerFactory.create(appModuleParam,
+        logFileWriterProvider = DoubleCheck.provider(SessionStoreFactory.create(appModuleParam));
+        logManagerProvider = DoubleCheck.provider(SessionFactory.create(appModuleParam,
                 schedulerProviderProvider, logFileWriterProvider));
-        activityLauncherProvider = DoubleCheck.provider(AppModule_ProvideActivityLauncherFactory.create(appModuleParam));
+        activityLauncherProvider = DoubleCheck.provider(AuthFactory.create(appModuleParam));
         cloudEnvironmentRepositoryProvider = DoubleCheck.provider(
-                AppModule_ProvideCloudEnvironmentRepositoryFactory.create(appModuleParam));
+                ModuleOnlyFactory4.create(appModuleParam));
         // Unscoped. DisplayController uses this provider, while injectDisplayActivity calls the
         // module directly. Every get() and every activity injection is a separate module call.
-        displaySettingsProvider = AppModule_ProvideDisplaySettingsFactory.create(appModuleParam);
-        profileRepositoryProvider = DoubleCheck.provider(AppModule_ProvideProfileRepositoryFactory.create(appModuleParam));
-        configurationStoreProvider = DoubleCheck.provider(AppModule_ProvideConfigurationStoreFactory.create(appModuleParam,
+        displaySettingsProvider = StorageFactory4.create(appModuleParam);
+        profileRepositoryProvider = DoubleCheck.provider(CloudClientFactory.create(appModuleParam));
+        configurationStoreProvider = DoubleCheck.provider(RepositoryFactory2.create(appModuleParam,
                 contextProvider, settingsRepositoryProvider, profileRepositoryProvider));
-        gatewayRepositoryProvider = DoubleCheck.provider(AppModule_ProvideGatewayRepositoryFactory.create(appModuleParam));
-        powerStatusProviderProvider = DoubleCheck.provider(AppModule_ProvidePowerStatusProviderFactory.create(appModuleParam,
+        gatewayRepositoryProvider = DoubleCheck.provider(CodecProvider.create(appModuleParam));
+        powerStatusProviderProvider = DoubleCheck.provider(TransportFactory.create(appModuleParam,
                 contextProvider));
-        networkInfoProviderProvider = DoubleCheck.provider(AppModule_ProvideNetworkInfoProviderFactory.create(appModuleParam,
+        networkInfoProviderProvider = DoubleCheck.provider(ByteSinkProvider.create(appModuleParam,
                 contextProvider));
-        cloudEndpointsProvider = DoubleCheck.provider(AppModule_ProvideCloudEndpointsFactory.create(appModuleParam));
-        timeRepositoryProvider = DoubleCheck.provider(AppModule_ProvideTimeRepositoryFactory.create(appModuleParam));
-        gatewayStatusRepositoryProvider = DoubleCheck.provider(AppModule_ProvideGatewayStatusRepositoryFactory.create(appModuleParam,
+        cloudEndpointsProvider = DoubleCheck.provider(CoreDataProvider.create(appModuleParam));
+        timeRepositoryProvider = DoubleCheck.provider(ReaderFactory.create(appModuleParam));
+        gatewayStatusRepositoryProvider = DoubleCheck.provider(ConnectorFactory.create(appModuleParam,
                 gatewayRepositoryProvider, timeRepositoryProvider));
-        uploadQueueRepositoryProvider = DoubleCheck.provider(AppModule_ProvideUploadQueueRepositoryFactory.create(appModuleParam));
+        uploadQueueRepositoryProvider = DoubleCheck.provider(OffsetCalculatorProvider.create(appModuleParam));
     }
 
-    private OnboardingActivity injectOnboardingActivity(OnboardingActivity activity) {
-        OnboardingActivity_MembersInjector.injectServiceConnector(activity, serviceConnectorProvider.get());
-        OnboardingActivity_MembersInjector.injectDeviceHistoryRepository(activity, deviceHistoryRepositoryProvider.get());
+    private SetupViewModel injectOnboardingActivity(SetupViewModel activity) {
+        StateSetters.setSecondSource(activity, serviceConnectorProvider.get());
+        StateSetters.setFirstSource(activity, deviceHistoryRepositoryProvider.get());
         return activity;
     }
 
-    private ConnectActivity injectConnectActivity(ConnectActivity activity) {
-        ConnectActivity_MembersInjector.injectServiceConnector(activity, serviceConnectorProvider.get());
-        ConnectActivity_MembersInjector.injectConnectRepository(activity, connectRepositoryProvider.get());
+    private ProvisioningViewModel injectConnectActivity(ProvisioningViewModel activity) {
+        ConfigBinder.bindValue(activity, serviceConnectorProvider.get());
+        ConfigBinder.bindFilter(activity, connectRepositoryProvider.get());
         return activity;
     }
 
-    private DeviceInfoActivity injectDeviceInfoActivity(DeviceInfoActivity activity) {
-        DeviceInfoActivity_MembersInjector.injectServiceConnector(activity, serviceConnectorProvider.get());
-        DeviceInfoActivity_MembersInjector.injectSdkClientRegistry(activity, sdkClientRegistryProvider.get());
+    private DeviceStatusViewModel injectDeviceInfoActivity(DeviceStatusViewModel activity) {
+        StatusBinder.bindValue(activity, serviceConnectorProvider.get());
+        StatusBinder.bindFilter(activity, sdkClientRegistryProvider.get());
         return activity;
     }
 
-    private DisplayActivity injectDisplayActivity(DisplayActivity activity) {
-        DisplayActivity_MembersInjector.injectServiceConnector(activity, serviceConnectorProvider.get());
+    private FirmwareUpdateViewModel injectDisplayActivity(FirmwareUpdateViewModel activity) {
+        ChoiceBinder.bindValue(activity, serviceConnectorProvider.get());
         // A direct module call with no caching. Every DisplayActivity injection produces a new
         // call, just as displaySettingsProvider.get() would.
-        DisplayActivity_MembersInjector.injectDisplaySettings(activity, AppModule_ProvideDisplaySettingsFactory.provideDisplaySettings(appModule));
+        ChoiceBinder.bindFilter(activity, StorageFactory4.provide(appModule));
         return activity;
     }
 
-    private LostDeviceActivity injectLostDeviceActivity(LostDeviceActivity activity) {
-        LostDeviceActivity_MembersInjector.injectLogManager(activity, logManagerProvider.get());
-        LostDeviceActivity_MembersInjector.injectSchedulerProvider(activity, schedulerProviderProvider.get());
-        LostDeviceActivity_MembersInjector.injectServiceConnector(activity, serviceConnectorProvider.get());
-        LostDeviceActivity_MembersInjector.injectActivityLauncher(activity, activityLauncherProvider.get());
+    private BeaconViewModel injectLostDeviceActivity(BeaconViewModel activity) {
+        RecordFieldSetter.setPrimaryRef(activity, logManagerProvider.get());
+        RecordFieldSetter.setSchedulerProvider(activity, schedulerProviderProvider.get());
+        RecordFieldSetter.setServiceConnector(activity, serviceConnectorProvider.get());
+        RecordFieldSetter.setBluetoothProvider(activity, activityLauncherProvider.get());
         return activity;
     }
 
-    private SdkClientsActivity injectSdkClientsActivity(SdkClientsActivity activity) {
-        SdkClientsActivity_MembersInjector.injectServiceConnector(activity, serviceConnectorProvider.get());
-        SdkClientsActivity_MembersInjector.injectSdkClientRegistry(activity, sdkClientRegistryProvider.get());
+    private PairingViewModel injectSdkClientsActivity(PairingViewModel activity) {
+        FilterBinder.bindValue(activity, serviceConnectorProvider.get());
+        FilterBinder.bindFilter(activity, sdkClientRegistryProvider.get());
         return activity;
     }
 
-    private ConfigurationActivity injectConfigurationActivity(ConfigurationActivity activity) {
-        ConfigurationActivity_MembersInjector.injectServiceConnector(activity, serviceConnectorProvider.get());
-        ConfigurationActivity_MembersInjector.injectConfigurationRepository(activity, configurationRepositoryProvider.get());
+    private PairingViewModel2 injectConfigurationActivity(PairingViewModel2 activity) {
+        KeyIndexBinder.bindIndex(activity, serviceConnectorProvider.get());
+        KeyIndexBinder.bindKey(activity, configurationRepositoryProvider.get());
         return activity;
     }
 
@@ -593,31 +590,31 @@ public final class AppComponent3 implements AppComponent {
      * ValtaLorService later gets through appComponent.
      */
     private PgApplication injectPgApplication(PgApplication application) {
-        PgApplication_MembersInjector.injectSettingsRepository(application, settingsRepositoryProvider.get());
-        PgApplication_MembersInjector.injectAppLifecycleTracker(application, appLifecycleTrackerProvider.get());
+        ApplicationBindings.setPrimary(application, settingsRepositoryProvider.get());
+        ApplicationBindings.setSecondary(application, appLifecycleTrackerProvider.get());
         return application;
     }
 
-    private PhotoReportFragment injectPhotoReportFragment(PhotoReportFragment fragment) {
-        PhotoReportFragment_MembersInjector.injectServiceConnector(fragment, serviceConnectorProvider.get());
-        PhotoReportFragment_MembersInjector.injectSettingsRepository(fragment, settingsRepositoryProvider.get());
-        PhotoReportFragment_MembersInjector.injectCloudStatusProvider(fragment, cloudStatusProviderProvider.get());
-        PhotoReportFragment_MembersInjector.injectEventTracker(fragment, eventTrackerProvider.get());
+    private PhotoSessionViewModel injectPhotoReportFragment(PhotoSessionViewModel fragment) {
+        PhotoFieldInjector.injectFormatter(fragment, serviceConnectorProvider.get());
+        PhotoFieldInjector.injectImageProcessor(fragment, settingsRepositoryProvider.get());
+        PhotoFieldInjector.injectCamera(fragment, cloudStatusProviderProvider.get());
+        PhotoFieldInjector.injectListener(fragment, eventTrackerProvider.get());
         return fragment;
     }
 
-    private ScanActivity injectScanActivity(ScanActivity activity) {
-        ScanActivity_MembersInjector.injectServiceConnector(activity, serviceConnectorProvider.get());
-        ScanActivity_MembersInjector.injectScanPreferences(activity, AppModule_ProvideScanPreferencesFactory.provideScanPreferences(appModule));
+    private ConfigurationViewModel injectScanActivity(ConfigurationViewModel activity) {
+        SourceBinder.bindValue(activity, serviceConnectorProvider.get());
+        SourceBinder.bindSource(activity, ModuleOnlyFactory3.proxyProvide(appModule));
         // Scan options have no provider field. This direct call is the only place they are
         // supplied in this component, once per injected activity.
-        ScanActivity_MembersInjector.injectScanOptions(activity, AppModule_ProvideScanOptionsFactory.provideScanOptions(appModule));
+        SourceBinder.bindTarget(activity, SettingsFactory.provide(appModule));
         return activity;
     }
 
-    private SettingsActivity injectSettingsActivity(SettingsActivity activity) {
-        SettingsActivity_MembersInjector.injectServiceConnector(activity, serviceConnectorProvider.get());
-        SettingsActivity_MembersInjector.injectSettingsRepository(activity, settingsRepositoryProvider.get());
+    private RequirementsViewModel injectSettingsActivity(RequirementsViewModel activity) {
+        QueryBinder.bindValue(activity, serviceConnectorProvider.get());
+        QueryBinder.bindFilter(activity, settingsRepositoryProvider.get());
         return activity;
     }
 
@@ -635,17 +632,17 @@ public final class AppComponent3 implements AppComponent {
      * processor and the cloud connector all receive this one cached CloudEventSender.
      */
     private CloudDetailsFragment injectCloudDetailsFragment(CloudDetailsFragment fragment) {
-        CloudDetailsFragment_MembersInjector.injectCloudEventSender(fragment, cloudEventSenderProvider.get());
+        CloudDetailsBinder.setFragmentState(fragment, cloudEventSenderProvider.get());
         return fragment;
     }
 
-    private AboutActivity injectAboutActivity(AboutActivity activity) {
-        AboutActivity_MembersInjector.injectServiceConnector(activity, serviceConnectorProvider.get());
+    private DeviceViewModel injectAboutActivity(DeviceViewModel activity) {
+        ItemBinder.bindValue(activity, serviceConnectorProvider.get());
         return activity;
     }
 
-    private HelpActivity injectHelpActivity(HelpActivity activity) {
-        HelpActivity_MembersInjector.injectServiceConnector(activity, serviceConnectorProvider.get());
+    private PerformanceViewModel injectHelpActivity(PerformanceViewModel activity) {
+        ValueBinder.bindValue(activity, serviceConnectorProvider.get());
         return activity;
     }
 
@@ -653,54 +650,54 @@ public final class AppComponent3 implements AppComponent {
      * Onboarding, LostAndFound, LostDeviceList, PairingManager and LostDeviceTracker all share
      * this one cached DeviceHistoryRepository.
      */
-    private LostAndFoundFragment injectLostAndFoundFragment(LostAndFoundFragment fragment) {
-        LostAndFoundFragment_MembersInjector.injectDeviceHistoryRepository(fragment, deviceHistoryRepositoryProvider.get());
+    private de.valtalor.connect.app.lostandfound.BluetoothSetupViewModel injectLostAndFoundFragment(de.valtalor.connect.app.lostandfound.BluetoothSetupViewModel fragment) {
+        LostAndFoundSetter.setItemInfo(fragment, deviceHistoryRepositoryProvider.get());
         return fragment;
     }
 
     private OrientationSettingsFragment injectOrientationSettingsFragment(OrientationSettingsFragment fragment) {
-        OrientationSettingsFragment_MembersInjector.injectOrientationSettingsController(fragment,
+        OrientationSettingsBinder.bindResolver(fragment,
                 orientationSettingsControllerProvider.get());
         return fragment;
     }
 
-    private LostDeviceListActivity injectLostDeviceListActivity(LostDeviceListActivity activity) {
-        LostDeviceListActivity_MembersInjector.injectDeviceHistoryRepository(activity, deviceHistoryRepositoryProvider.get());
+    private BluetoothSetupViewModel injectLostDeviceListActivity(BluetoothSetupViewModel activity) {
+        StateBinder.bindState(activity, deviceHistoryRepositoryProvider.get());
         return activity;
     }
 
-    private MainActivity injectMainActivity(MainActivity activity) {
-        MainActivity_MembersInjector.injectServiceConnector(activity, serviceConnectorProvider.get());
+    private PairingViewModel3 injectMainActivity(PairingViewModel3 activity) {
+        ResultBinder.bindValue(activity, serviceConnectorProvider.get());
         return activity;
     }
 
     private SetEventTagBroadcastReceiver injectSetEventTagBroadcastReceiver(SetEventTagBroadcastReceiver receiver) {
-        SetEventTagBroadcastReceiver_MembersInjector.injectCloudEventSender(receiver, cloudEventSenderProvider.get());
+        EventTagReceiverInjector.injectCustomEventDataProvider(receiver, cloudEventSenderProvider.get());
         return receiver;
     }
 
     private StartPairingBroadcastReceiver injectStartPairingBroadcastReceiver(StartPairingBroadcastReceiver receiver) {
-        StartPairingBroadcastReceiver_MembersInjector.injectServiceConnector(receiver, serviceConnectorProvider.get());
+        ReceiverFieldInjector.injectCallback(receiver, serviceConnectorProvider.get());
         return receiver;
     }
 
     @Override
-    public void inject(HelpActivity activity) {
+    public void inject(PerformanceViewModel activity) {
         injectHelpActivity(activity);
     }
 
     @Override
-    public void inject(SdkClientsActivity activity) {
+    public void inject(PairingViewModel activity) {
         injectSdkClientsActivity(activity);
     }
 
     @Override
-    public void inject(MainActivity activity) {
+    public void inject(PairingViewModel3 activity) {
         injectMainActivity(activity);
     }
 
     @Override
-    public void inject(LostDeviceActivity activity) {
+    public void inject(BeaconViewModel activity) {
         injectLostDeviceActivity(activity);
     }
 
@@ -719,12 +716,12 @@ public final class AppComponent3 implements AppComponent {
      * every instance injects the same app-level registry and connector.
      */
     @Override
-    public SdkServiceComponent sdkServiceComponent() {
+    public SdkServiceComponent sdkComponent() {
         return new SdkServiceComponentImpl(appComponent);
     }
 
     @Override
-    public void inject(OnboardingActivity activity) {
+    public void inject(SetupViewModel activity) {
         injectOnboardingActivity(activity);
     }
 
@@ -734,22 +731,22 @@ public final class AppComponent3 implements AppComponent {
     }
 
     @Override
-    public void inject(SettingsActivity activity) {
+    public void inject(RequirementsViewModel activity) {
         injectSettingsActivity(activity);
     }
 
     @Override
-    public void inject(ScanActivity activity) {
+    public void inject(ConfigurationViewModel activity) {
         injectScanActivity(activity);
     }
 
     @Override
-    public void inject(ConfigurationActivity activity) {
+    public void inject(PairingViewModel2 activity) {
         injectConfigurationActivity(activity);
     }
 
     @Override
-    public void inject(AboutActivity activity) {
+    public void inject(DeviceViewModel activity) {
         injectAboutActivity(activity);
     }
 
@@ -764,37 +761,37 @@ public final class AppComponent3 implements AppComponent {
      * still one SettingsRepository, because app-level providers are shared.
      */
     @Override
-    public ServiceComponent.Factory serviceComponentFactory() {
+    public ValtaLorServiceComponent.Factory getCacheStore() {
         return new ServiceComponentFactory(appComponent);
     }
 
     @Override
-    public void inject(LostAndFoundFragment fragment) {
+    public void inject(de.valtalor.connect.app.lostandfound.BluetoothSetupViewModel fragment) {
         injectLostAndFoundFragment(fragment);
     }
 
     @Override
-    public void inject(DisplayActivity activity) {
+    public void inject(FirmwareUpdateViewModel activity) {
         injectDisplayActivity(activity);
     }
 
     @Override
-    public void inject(LostDeviceListActivity activity) {
+    public void inject(BluetoothSetupViewModel activity) {
         injectLostDeviceListActivity(activity);
     }
 
     @Override
-    public void inject(PhotoReportFragment fragment) {
+    public void inject(PhotoSessionViewModel fragment) {
         injectPhotoReportFragment(fragment);
     }
 
     @Override
-    public void inject(DeviceInfoActivity activity) {
+    public void inject(DeviceStatusViewModel activity) {
         injectDeviceInfoActivity(activity);
     }
 
     @Override
-    public void inject(ConnectActivity activity) {
+    public void inject(ProvisioningViewModel activity) {
         injectConnectActivity(activity);
     }
 
@@ -816,8 +813,8 @@ public final class AppComponent3 implements AppComponent {
         }
 
         private SdkService injectSdkService(SdkService service) {
-            SdkService_MembersInjector.injectSdkClientRegistry(service, appComponent.sdkClientRegistryProvider.get());
-            SdkService_MembersInjector.injectServiceConnector(service, appComponent.serviceConnectorProvider.get());
+            SdkServiceInjector.injectLicenseSource(service, appComponent.sdkClientRegistryProvider.get());
+            SdkServiceInjector.injectScheduler(service, appComponent.serviceConnectorProvider.get());
             return service;
         }
 
@@ -833,91 +830,91 @@ public final class AppComponent3 implements AppComponent {
      * because AppComponent3's constructor finishes initialize before serviceComponentFactory() can
      * be called.
      */
-    private static final class ServiceComponentImpl implements ServiceComponent {
-        private Provider<ButtonHandler> buttonHandlerProvider;
-        private Provider<CloudConfigProvider> cloudConfigProviderProvider;
-        private Provider<LostDeviceTracker> lostDeviceTrackerProvider;
+    private static final class ServiceComponentImpl implements ValtaLorServiceComponent {
+        private Provider<WorkerShiftService> buttonHandlerProvider;
+        private Provider<ValueStore> cloudConfigProviderProvider;
+        private Provider<BatteryMonitor> lostDeviceTrackerProvider;
         private Provider<ICloudJsonFormatter> cloudJsonFormatterProvider;
-        private Provider<SoundPlayer> soundPlayerProvider;
-        private Provider<CloudConfigLoader> cloudConfigLoaderProvider;
-        private Provider<FeedbackSettings> feedbackSettingsProvider;
-        private Provider<CloudConfigImporter> cloudConfigImporterProvider;
-        private Provider<FeedbackController> feedbackControllerProvider;
-        private Provider<FeedbackQueue> feedbackQueueProvider;
-        private Provider<FeedbackSoundPlayer> feedbackSoundPlayerProvider;
-        private Provider<FeedbackLedController> feedbackLedControllerProvider;
-        private Provider<FeedbackManager> feedbackManagerProvider;
-        private Provider<CloudComponent.Factory> cloudComponentFactoryProvider;
-        private Provider<CloudServiceLauncher> cloudServiceLauncherProvider;
-        private Provider<IntentDispatcher> intentDispatcherProvider;
-        private Provider<LocationProvider> locationProviderProvider;
-        private Provider<LocationTagger> locationTaggerProvider;
-        private Provider<ScanEventReporter> scanEventReporterProvider;
-        private Provider<PhotoReportScheduler> photoReportSchedulerProvider;
-        private Provider<ScreenStateObserver> screenStateObserverProvider;
-        private Provider<ClockProvider> clockProviderProvider;
-        private Provider<WorkflowEngine> workflowEngineProvider;
-        private Provider<StringResolver> stringResolverProvider;
-        private Provider<DisplayTemplateManager> displayTemplateManagerProvider;
-        private Provider<DeviceHub> deviceHubProvider;
-        private Provider<NotificationChannelSetup> notificationChannelSetupProvider;
-        private Provider<VibrationProvider> vibrationProviderProvider;
-        private Provider<ServiceNotificationManager> serviceNotificationManagerProvider;
-        private Provider<IntentSender> intentSenderProvider;
-        private Provider<IntentEventBroadcaster> intentEventBroadcasterProvider;
-        private Provider<ScanDataTransformer> scanDataTransformerProvider;
-        private Provider<BluetoothAdapterProvider> bluetoothAdapterProviderProvider;
-        private Provider<BarcodeFormatter> barcodeFormatterProvider;
-        private Provider<BleScanSettings> bleScanSettingsProvider;
-        private Provider<RuleMatcher> ruleMatcherProvider;
-        private Provider<DeviceScanner> deviceScannerProvider;
-        private Provider<FormattingRuleSet> formattingRuleSetProvider;
-        private Provider<DeviceComponent.Factory> deviceComponentFactoryProvider;
-        private Provider<RuleEngine> ruleEngineProvider;
-        private Provider<DeviceConnectionManager> deviceConnectionManagerProvider;
-        private Provider<ActionExecutor> actionExecutorProvider;
-        private Provider<BleEventTracker> bleEventTrackerProvider;
-        private Provider<ActionDispatcher> actionDispatcherProvider;
-        private Provider<PairingManager> pairingManagerProvider;
-        private Provider<ScanProcessor> scanProcessorProvider;
-        private Provider<DisplayTemplateStore> displayTemplateStoreProvider;
-        private Provider<DeviceStatusReporter> deviceStatusReporterProvider;
-        private Provider<DisplayManager> displayManagerProvider;
+        private Provider<SystemWrapper> soundPlayerProvider;
+        private Provider<Trigger> cloudConfigLoaderProvider;
+        private Provider<DeviceIdSource> feedbackSettingsProvider;
+        private Provider<StringSource> cloudConfigImporterProvider;
+        private Provider<StreamsApiMessagesHandler> feedbackControllerProvider;
+        private Provider<MessagesParser> feedbackQueueProvider;
+        private Provider<ScannerStateHelper> feedbackSoundPlayerProvider;
+        private Provider<ButtonPressHelper> feedbackLedControllerProvider;
+        private Provider<TaskScheduler> feedbackManagerProvider;
+        private Provider<ConnectionComponent.Factory> cloudComponentFactoryProvider;
+        private Provider<ProvisioningService> cloudServiceLauncherProvider;
+        private Provider<ExternalCommandHandler> intentDispatcherProvider;
+        private Provider<ForegroundProvider> locationProviderProvider;
+        private Provider<ForegroundObserver> locationTaggerProvider;
+        private Provider<BackgroundService> scanEventReporterProvider;
+        private Provider<SupportProvider> photoReportSchedulerProvider;
+        private Provider<ConnectionMonitor> screenStateObserverProvider;
+        private Provider<UriFactory> clockProviderProvider;
+        private Provider<MqttConfigListener> workflowEngineProvider;
+        private Provider<ServiceController> stringResolverProvider;
+        private Provider<ManagedComponent> displayTemplateManagerProvider;
+        private Provider<ServiceBinder> deviceHubProvider;
+        private Provider<Beeper> notificationChannelSetupProvider;
+        private Provider<ActionCallback> vibrationProviderProvider;
+        private Provider<ScanCallbacks> serviceNotificationManagerProvider;
+        private Provider<IntentApiBroadcaster> intentSenderProvider;
+        private Provider<ScannerIntentApiHandler> intentEventBroadcasterProvider;
+        private Provider<RuleTriggerFactory> scanDataTransformerProvider;
+        private Provider<BluetoothStateReceiver> bluetoothAdapterProviderProvider;
+        private Provider<ScanFilterPolicy> barcodeFormatterProvider;
+        private Provider<PairingStreamFactory> bleScanSettingsProvider;
+        private Provider<BarcodeEventMapper> ruleMatcherProvider;
+        private Provider<BleScannerFactory> deviceScannerProvider;
+        private Provider<RuleEvaluator> formattingRuleSetProvider;
+        private Provider<SessionComponent.Factory> deviceComponentFactoryProvider;
+        private Provider<BarcodeEventSource> ruleEngineProvider;
+        private Provider<DeviceConnection> deviceConnectionManagerProvider;
+        private Provider<ScanFeed> actionExecutorProvider;
+        private Provider<PairingParametersParser> bleEventTrackerProvider;
+        private Provider<ScanEventSource> actionDispatcherProvider;
+        private Provider<IntentHandler> pairingManagerProvider;
+        private Provider<RuleExecutor> scanProcessorProvider;
+        private Provider<PackageExtractor> displayTemplateStoreProvider;
+        private Provider<ServiceComponent> deviceStatusReporterProvider;
+        private Provider<FirmwareUpdateFactory> displayManagerProvider;
         private Provider<ScreenTemplateDataHandler> screenTemplateDataHandlerProvider;
-        private Provider<DisplayRenderer> displayRendererProvider;
-        private Provider<ScreenTemplateParser> screenTemplateParserProvider;
-        private Provider<DisplayRendererProvider> displayRendererProviderProvider;
-        private Provider<DisplayIntentHandler> displayIntentHandlerProvider;
-        private Provider<ConnectionEventTracker> connectionEventTrackerProvider;
-        private Provider<ScanIntentHandler> scanIntentHandlerProvider;
-        private Provider<ScanEventTracker> scanEventTrackerProvider;
-        private Provider<IntentApiHandler> intentApiHandlerProvider;
-        private Provider<DisplayController> displayControllerProvider;
-        private Provider<WakeLockManager> wakeLockManagerProvider;
+        private Provider<FwUpdateConnector> displayRendererProvider;
+        private Provider<IntentSetScreenApiHandler> screenTemplateParserProvider;
+        private Provider<FirmwareUpdatePreparer> displayRendererProviderProvider;
+        private Provider<DisplayIntentApi> displayIntentHandlerProvider;
+        private Provider<ProfileSync> connectionEventTrackerProvider;
+        private Provider<CommonIntentApi> scanIntentHandlerProvider;
+        private Provider<FirmwareUpdateSource> scanEventTrackerProvider;
+        private Provider<IntentApiRouter> intentApiHandlerProvider;
+        private Provider<ProfileStore> displayControllerProvider;
+        private Provider<TestDeviceManager> wakeLockManagerProvider;
         private Provider<IProConfigParser> proConfigParserProvider;
         private Provider<IFwSentryEventFactory> fwSentryEventFactoryProvider;
-        private Provider<ConfigurationFileReader> configurationFileReaderProvider;
-        private Provider<FirmwareEventFactory> firmwareEventFactoryProvider;
+        private Provider<StringStore> configurationFileReaderProvider;
+        private Provider<FileResolver> firmwareEventFactoryProvider;
         private Provider<IConfigurationImportHandler> configurationImportHandlerProvider;
-        private Provider<DeviceEventFactory[]> deviceEventFactoriesProvider;
-        private Provider<ConfigurationManager> configurationManagerProvider;
-        private Provider<DeviceEventReporter> deviceEventReporterProvider;
+        private Provider<DeviceLogSink[]> deviceEventFactoriesProvider;
+        private Provider<ValtaLorCommands> configurationManagerProvider;
+        private Provider<ServiceEvents> deviceEventReporterProvider;
         private Provider<IKeyboardController> keyboardControllerProvider;
-        private Provider<PackageInfoProvider> packageInfoProviderProvider;
-        private Provider<KeyboardBridge> keyboardBridgeProvider;
-        private Provider<AppVersionReporter> appVersionReporterProvider;
-        private Provider<KeyboardStateHandler> keyboardStateHandlerProvider;
-        private Provider<NetworkStatusMonitor> networkStatusMonitorProvider;
-        private Provider<InputMethodProvider> inputMethodProviderProvider;
-        private Provider<StorageStatusMonitor> storageStatusMonitorProvider;
-        private Provider<KeyboardLayoutStore> keyboardLayoutStoreProvider;
-        private Provider<DiagnosticsCollector> diagnosticsCollectorProvider;
-        private Provider<KeyboardManager> keyboardManagerProvider;
-        private Provider<ConnectivityReporter> connectivityReporterProvider;
+        private Provider<ServiceNotifier> packageInfoProviderProvider;
+        private Provider<KeyboardSettings> keyboardBridgeProvider;
+        private Provider<KeyboardIssueSolver> appVersionReporterProvider;
+        private Provider<ProfileListener> keyboardStateHandlerProvider;
+        private Provider<ExternalCommandSource> networkStatusMonitorProvider;
+        private Provider<IconHider> inputMethodProviderProvider;
+        private Provider<FileAssistantHelper> storageStatusMonitorProvider;
+        private Provider<ProfileCallback> keyboardLayoutStoreProvider;
+        private Provider<ExternalCommandStream> diagnosticsCollectorProvider;
+        private Provider<ProfileSource> keyboardManagerProvider;
+        private Provider<ExternalCommandMarker> connectivityReporterProvider;
         private final ServiceComponentImpl serviceComponentImpl = this;
         private final AppComponent3 appComponent;
 
-        private ServiceComponentImpl(AppComponent3 appComponentParam, ServiceModule serviceModule) {
+        private ServiceComponentImpl(AppComponent3 appComponentParam, AppModule serviceModule) {
             appComponent = appComponentParam;
             initialize(serviceModule);
         }
@@ -929,232 +926,232 @@ public final class AppComponent3 implements AppComponent {
          * provisioning, device and gatt components may sit anywhere in this method, because those
          * components can only be made after this constructor has returned.
          */
-        private void initialize(ServiceModule serviceModule) {
+        private void initialize(AppModule serviceModule) {
             bluetoothAdapterProviderProvider = DoubleCheck.provider(
-                    ServiceModule_ProvideBluetoothAdapterProviderFactory.create(serviceModule, appComponent.contextProvider));
-            bleScanSettingsProvider = DoubleCheck.provider(ServiceModule_ProvideBleScanSettingsFactory.create(serviceModule));
-            deviceScannerProvider = DoubleCheck.provider(ServiceModule_ProvideDeviceScannerFactory.create(serviceModule,
+                    BluetoothStateReceiverProvider.create(serviceModule, appComponent.contextProvider));
+            bleScanSettingsProvider = DoubleCheck.provider(BleProvider.create(serviceModule));
+            deviceScannerProvider = DoubleCheck.provider(BleScannerFactoryProvider.create(serviceModule,
                     appComponent.contextProvider, bluetoothAdapterProviderProvider, bleScanSettingsProvider));
             // Not wrapped in DoubleCheck, so every get() allocates a new DeviceComponentFactory.
             // Each one holds only this graph's appComponent and this ServiceComponentImpl. Device
             // components made through any of them therefore read the same service-level providers.
-            deviceComponentFactoryProvider = new Provider<DeviceComponent.Factory>() {
+            deviceComponentFactoryProvider = new Provider<SessionComponent.Factory>() {
                 @Override
-                public DeviceComponent.Factory get() {
+                public SessionComponent.Factory get() {
                     return new DeviceComponentFactory(appComponent, serviceComponentImpl);
                 }
             };
             // Receives the factory provider, not a DeviceComponent. Device components are made
             // later, one per device id, when the manager asks for them.
-            deviceConnectionManagerProvider = DoubleCheck.provider(ServiceModule_ProvideDeviceConnectionManagerFactory.create(
+            deviceConnectionManagerProvider = DoubleCheck.provider(SyncRepositoryFactory.create(
                     serviceModule, deviceScannerProvider, deviceComponentFactoryProvider));
-            bleEventTrackerProvider = DoubleCheck.provider(ServiceModule_ProvideBleEventTrackerFactory.create(serviceModule,
+            bleEventTrackerProvider = DoubleCheck.provider(ActivityFactory.create(serviceModule,
                     appComponent.eventTrackerProvider));
-            pairingManagerProvider = DoubleCheck.provider(ServiceModule_ProvidePairingManagerFactory.create(serviceModule,
+            pairingManagerProvider = DoubleCheck.provider(ThreeArgFactory.create(serviceModule,
                     deviceConnectionManagerProvider, bleEventTrackerProvider, appComponent.deviceHistoryRepositoryProvider));
-            displayTemplateStoreProvider = DoubleCheck.provider(ServiceModule_ProvideDisplayTemplateStoreFactory.create(serviceModule,
+            displayTemplateStoreProvider = DoubleCheck.provider(NetworkFactory.create(serviceModule,
                     appComponent.cloudEnvironmentRepositoryProvider));
-            displayManagerProvider = DoubleCheck.provider(ServiceModule_ProvideDisplayManagerFactory.create(serviceModule,
+            displayManagerProvider = DoubleCheck.provider(ContextDepsFactory.create(serviceModule,
                     appComponent.contextProvider, appComponent.fileStorageProvider, displayTemplateStoreProvider,
                     appComponent.schedulerProviderProvider));
-            displayRendererProvider = DoubleCheck.provider(ServiceModule_ProvideDisplayRendererFactory.create(serviceModule,
+            displayRendererProvider = DoubleCheck.provider(WDepFactory.create(serviceModule,
                     appComponent.contextProvider, deviceConnectionManagerProvider));
             displayRendererProviderProvider = DoubleCheck.provider(
-                    ServiceModule_ProvideDisplayRendererProviderFactory.create(serviceModule, displayRendererProvider));
-            connectionEventTrackerProvider = DoubleCheck.provider(ServiceModule_ProvideConnectionEventTrackerFactory.create(
+                    WrappedDepFactory.create(serviceModule, displayRendererProvider));
+            connectionEventTrackerProvider = DoubleCheck.provider(ResolverFactory.create(
                     serviceModule, appComponent.eventTrackerProvider));
-            scanEventTrackerProvider = DoubleCheck.provider(ServiceModule_ProvideScanEventTrackerFactory.create(serviceModule,
+            scanEventTrackerProvider = DoubleCheck.provider(ParserFactory.create(serviceModule,
                     appComponent.eventTrackerProvider));
-            displayControllerProvider = DoubleCheck.provider(ServiceModule_ProvideDisplayControllerFactory.create(serviceModule,
+            displayControllerProvider = DoubleCheck.provider(ServiceDepsFactory.create(serviceModule,
                     deviceConnectionManagerProvider, displayManagerProvider, appComponent.displaySettingsProvider,
                     displayRendererProviderProvider, connectionEventTrackerProvider, scanEventTrackerProvider,
                     appComponent.schedulerProviderProvider));
-            proConfigParserProvider = DoubleCheck.provider(ServiceModule_ProvideProConfigParserFactory.create(serviceModule));
-            configurationFileReaderProvider = DoubleCheck.provider(ServiceModule_ProvideConfigurationFileReaderFactory.create(
+            proConfigParserProvider = DoubleCheck.provider(ProConfigParserFactory.create(serviceModule));
+            configurationFileReaderProvider = DoubleCheck.provider(DatabaseFactory.create(
                     serviceModule, appComponent.contextProvider));
-            configurationImportHandlerProvider = DoubleCheck.provider(ServiceModule_ProvideConfigurationImportHandlerFactory.create(
+            configurationImportHandlerProvider = DoubleCheck.provider(ConfigurationImportFactory.create(
                     serviceModule, appComponent.contextProvider, appComponent.eventTrackerProvider, proConfigParserProvider,
                     appComponent.fileStorageProvider, configurationFileReaderProvider, appComponent.configurationStoreProvider));
-            configurationManagerProvider = DoubleCheck.provider(ServiceModule_ProvideConfigurationManagerFactory.create(
+            configurationManagerProvider = DoubleCheck.provider(ConfigurationServiceFactory.create(
                     serviceModule, deviceConnectionManagerProvider, appComponent.eventTrackerProvider,
                     appComponent.schedulerProviderProvider, configurationImportHandlerProvider));
-            keyboardControllerProvider = DoubleCheck.provider(ServiceModule_ProvideKeyboardControllerFactory.create(serviceModule,
+            keyboardControllerProvider = DoubleCheck.provider(KeyboardControllerFactory.create(serviceModule,
                     appComponent.contextProvider));
-            keyboardBridgeProvider = DoubleCheck.provider(ServiceModule_ProvideKeyboardBridgeFactory.create(serviceModule,
+            keyboardBridgeProvider = DoubleCheck.provider(KeyboardRepositoryFactory.create(serviceModule,
                     keyboardControllerProvider));
-            keyboardStateHandlerProvider = DoubleCheck.provider(ServiceModule_ProvideKeyboardStateHandlerFactory.create(
+            keyboardStateHandlerProvider = DoubleCheck.provider(ProfileListenerProvider.create(
                     serviceModule, keyboardBridgeProvider));
-            inputMethodProviderProvider = DoubleCheck.provider(ServiceModule_ProvideInputMethodProviderFactory.create(serviceModule));
-            keyboardLayoutStoreProvider = DoubleCheck.provider(ServiceModule_ProvideKeyboardLayoutStoreFactory.create(serviceModule,
+            inputMethodProviderProvider = DoubleCheck.provider(IconHiderProvider.create(serviceModule));
+            keyboardLayoutStoreProvider = DoubleCheck.provider(ConfigurationParserFactory.create(serviceModule,
                     appComponent.contextProvider, inputMethodProviderProvider));
-            keyboardManagerProvider = DoubleCheck.provider(ServiceModule_ProvideKeyboardManagerFactory.create(serviceModule,
+            keyboardManagerProvider = DoubleCheck.provider(ConfigurationMergerFactory.create(serviceModule,
                     keyboardStateHandlerProvider, keyboardLayoutStoreProvider, appComponent.eventTrackerProvider,
                     appComponent.schedulerProviderProvider));
-            buttonHandlerProvider = DoubleCheck.provider(ServiceModule_ProvideButtonHandlerFactory.create(serviceModule,
+            buttonHandlerProvider = DoubleCheck.provider(MessageRouterFactory.create(serviceModule,
                     deviceConnectionManagerProvider, appComponent.schedulerProviderProvider, appComponent.settingsRepositoryProvider));
-            lostDeviceTrackerProvider = DoubleCheck.provider(ServiceModule_ProvideLostDeviceTrackerFactory.create(serviceModule,
+            lostDeviceTrackerProvider = DoubleCheck.provider(ContextConfigFactory.create(serviceModule,
                     appComponent.contextProvider, appComponent.deviceHistoryRepositoryProvider));
-            soundPlayerProvider = DoubleCheck.provider(ServiceModule_ProvideSoundPlayerFactory.create(serviceModule,
+            soundPlayerProvider = DoubleCheck.provider(SystemWrapperProvider.create(serviceModule,
                     appComponent.contextProvider));
             // Cached for the service graph. The feedback classes, the workflow engine, the scan
             // processor and the sentry factory use it. Through serviceComponentImpl, so do the
             // gateway info collector, the cloud connector and the sync manager, so all of them see
             // one FeedbackSettings.
-            feedbackSettingsProvider = DoubleCheck.provider(ServiceModule_ProvideFeedbackSettingsFactory.create(serviceModule,
+            feedbackSettingsProvider = DoubleCheck.provider(ControllerFactory.create(serviceModule,
                     appComponent.settingsRepositoryProvider));
-            feedbackControllerProvider = DoubleCheck.provider(ServiceModule_ProvideFeedbackControllerFactory.create(serviceModule,
+            feedbackControllerProvider = DoubleCheck.provider(BatteryMonitorFactory.create(serviceModule,
                     deviceConnectionManagerProvider, appComponent.sdkClientRegistryProvider, soundPlayerProvider,
                     feedbackSettingsProvider, appComponent.contextProvider, appComponent.cloudEventSenderProvider));
-            feedbackQueueProvider = DoubleCheck.provider(ServiceModule_ProvideFeedbackQueueFactory.create(serviceModule));
-            feedbackSoundPlayerProvider = DoubleCheck.provider(ServiceModule_ProvideFeedbackSoundPlayerFactory.create(serviceModule,
+            feedbackQueueProvider = DoubleCheck.provider(TaskQueueFactory.create(serviceModule));
+            feedbackSoundPlayerProvider = DoubleCheck.provider(ThreeDepFactory.create(serviceModule,
                     deviceConnectionManagerProvider, feedbackSettingsProvider, appComponent.sdkClientRegistryProvider));
-            feedbackLedControllerProvider = DoubleCheck.provider(ServiceModule_ProvideFeedbackLedControllerFactory.create(
+            feedbackLedControllerProvider = DoubleCheck.provider(ServiceBindingFactory.create(
                     serviceModule, deviceConnectionManagerProvider, feedbackSettingsProvider));
-            feedbackManagerProvider = DoubleCheck.provider(ServiceModule_ProvideFeedbackManagerFactory.create(serviceModule,
+            feedbackManagerProvider = DoubleCheck.provider(SyncCoordinatorFactory.create(serviceModule,
                     feedbackControllerProvider, feedbackQueueProvider, feedbackSoundPlayerProvider, feedbackLedControllerProvider,
                     deviceConnectionManagerProvider, feedbackSettingsProvider));
             // Uncached, like deviceComponentFactoryProvider. Every CloudComponent built through
             // any of these factories gets its own GatewayIdentity, GatewayRegistry,
             // GatewayClaimer, GatewayProvisioner and MQTT connection factory. They share only the
             // app and service providers.
-            cloudComponentFactoryProvider = new Provider<CloudComponent.Factory>() {
+            cloudComponentFactoryProvider = new Provider<ConnectionComponent.Factory>() {
                 @Override
-                public CloudComponent.Factory get() {
+                public ConnectionComponent.Factory get() {
                     return new CloudComponentFactory(appComponent, serviceComponentImpl);
                 }
             };
-            cloudServiceLauncherProvider = DoubleCheck.provider(ServiceModule_ProvideCloudServiceLauncherFactory.create(
+            cloudServiceLauncherProvider = DoubleCheck.provider(SessionManagerFactory.create(
                     serviceModule, cloudComponentFactoryProvider, appComponent.schedulerProviderProvider,
                     appComponent.contextProvider));
-            intentDispatcherProvider = DoubleCheck.provider(ServiceModule_ProvideIntentDispatcherFactory.create(serviceModule,
+            intentDispatcherProvider = DoubleCheck.provider(ContextualStoreFactory.create(serviceModule,
                     appComponent.contextProvider, appComponent.sdkClientRegistryProvider));
-            locationProviderProvider = DoubleCheck.provider(ServiceModule_ProvideLocationProviderFactory.create(serviceModule,
+            locationProviderProvider = DoubleCheck.provider(SettingsFactory3.create(serviceModule,
                     appComponent.contextProvider));
-            locationTaggerProvider = DoubleCheck.provider(ServiceModule_ProvideLocationTaggerFactory.create(serviceModule,
+            locationTaggerProvider = DoubleCheck.provider(UzDepFactory.create(serviceModule,
                     appComponent.schedulerProviderProvider, locationProviderProvider));
-            scanEventReporterProvider = DoubleCheck.provider(ServiceModule_ProvideScanEventReporterFactory.create(serviceModule,
+            scanEventReporterProvider = DoubleCheck.provider(DeviceRepositoryFactory.create(serviceModule,
                     appComponent.eventTrackerProvider, configurationManagerProvider, locationTaggerProvider,
                     appComponent.schedulerProviderProvider));
-            photoReportSchedulerProvider = DoubleCheck.provider(ServiceModule_ProvidePhotoReportSchedulerFactory.create(
+            photoReportSchedulerProvider = DoubleCheck.provider(RequestBuilderFactory.create(
                     serviceModule, deviceConnectionManagerProvider, cloudServiceLauncherProvider,
                     appComponent.schedulerProviderProvider));
-            screenStateObserverProvider = DoubleCheck.provider(ServiceModule_ProvideScreenStateObserverFactory.create(serviceModule,
+            screenStateObserverProvider = DoubleCheck.provider(ContextOnlyFactory.create(serviceModule,
                     appComponent.contextProvider));
-            clockProviderProvider = DoubleCheck.provider(ServiceModule_ProvideClockProviderFactory.create(serviceModule));
-            workflowEngineProvider = DoubleCheck.provider(ServiceModule_ProvideWorkflowEngineFactory.create(serviceModule,
+            clockProviderProvider = DoubleCheck.provider(PreferencesFactory.create(serviceModule));
+            workflowEngineProvider = DoubleCheck.provider(MqttConfigListenerProvider.create(serviceModule,
                     appComponent.contextProvider, feedbackQueueProvider, feedbackControllerProvider, deviceConnectionManagerProvider,
                     feedbackLedControllerProvider, feedbackSoundPlayerProvider, feedbackSettingsProvider,
                     screenStateObserverProvider, appComponent.schedulerProviderProvider, clockProviderProvider));
-            stringResolverProvider = DoubleCheck.provider(ServiceModule_ProvideStringResolverFactory.create(serviceModule,
+            stringResolverProvider = DoubleCheck.provider(ScanReportFactory.create(serviceModule,
                     deviceConnectionManagerProvider));
-            displayTemplateManagerProvider = DoubleCheck.provider(ServiceModule_ProvideDisplayTemplateManagerFactory.create(
+            displayTemplateManagerProvider = DoubleCheck.provider(ManagerFactory.create(
                     serviceModule, deviceConnectionManagerProvider, stringResolverProvider, appComponent.fileStorageProvider,
                     displayControllerProvider));
             // DeviceHub takes 18 providers. All of them must be assigned above this line, which is
             // why it comes after displayTemplateManagerProvider. Building DeviceHub on the first
             // get() also builds everything those 18 depend on.
-            deviceHubProvider = DoubleCheck.provider(ServiceModule_ProvideDeviceHubFactory.create(serviceModule,
+            deviceHubProvider = DoubleCheck.provider(AppControllerFactory.create(serviceModule,
                     appComponent.eventTrackerProvider, deviceConnectionManagerProvider, pairingManagerProvider,
                     displayControllerProvider, configurationManagerProvider, keyboardBridgeProvider, keyboardManagerProvider,
                     buttonHandlerProvider, lostDeviceTrackerProvider, feedbackManagerProvider, cloudServiceLauncherProvider,
                     intentDispatcherProvider, scanEventReporterProvider, photoReportSchedulerProvider, workflowEngineProvider,
                     bleEventTrackerProvider, displayTemplateManagerProvider, feedbackSettingsProvider));
             notificationChannelSetupProvider = DoubleCheck.provider(
-                    ServiceModule_ProvideNotificationChannelSetupFactory.create(serviceModule));
-            vibrationProviderProvider = DoubleCheck.provider(ServiceModule_ProvideVibrationProviderFactory.create(serviceModule,
+                    NetworkProvider.create(serviceModule));
+            vibrationProviderProvider = DoubleCheck.provider(ContextBoundServiceFactory.create(serviceModule,
                     appComponent.contextProvider));
             // Depends on deviceHubProvider, so this line must stay below DeviceHub's.
             serviceNotificationManagerProvider = DoubleCheck.provider(
-                    ServiceModule_ProvideServiceNotificationManagerFactory.create(serviceModule, appComponent.contextProvider,
+                    ScanCallbacksProvider.create(serviceModule, appComponent.contextProvider,
                             deviceHubProvider));
-            intentSenderProvider = DoubleCheck.provider(ServiceModule_ProvideIntentSenderFactory.create(serviceModule,
+            intentSenderProvider = DoubleCheck.provider(AnalyticsFactory.create(serviceModule,
                     appComponent.contextProvider));
-            intentEventBroadcasterProvider = DoubleCheck.provider(ServiceModule_ProvideIntentEventBroadcasterFactory.create(
+            intentEventBroadcasterProvider = DoubleCheck.provider(ScannerIntentApiHandlerProvider.create(
                     serviceModule, appComponent.contextProvider, intentSenderProvider, deviceConnectionManagerProvider));
-            scanDataTransformerProvider = DoubleCheck.provider(ServiceModule_ProvideScanDataTransformerFactory.create(serviceModule));
+            scanDataTransformerProvider = DoubleCheck.provider(StorageFactory.create(serviceModule));
             // Cached, so the rule matcher, the formatting rule set and the rule engine below share
             // one BarcodeFormatter.
-            barcodeFormatterProvider = DoubleCheck.provider(ServiceModule_ProvideBarcodeFormatterFactory.create(serviceModule,
+            barcodeFormatterProvider = DoubleCheck.provider(ConverterFactory.create(serviceModule,
                     scanDataTransformerProvider));
-            ruleMatcherProvider = DoubleCheck.provider(ServiceModule_ProvideRuleMatcherFactory.create(serviceModule,
+            ruleMatcherProvider = DoubleCheck.provider(RepositoryFactory.create(serviceModule,
                     barcodeFormatterProvider));
-            formattingRuleSetProvider = DoubleCheck.provider(ServiceModule_ProvideFormattingRuleSetFactory.create(serviceModule,
+            formattingRuleSetProvider = DoubleCheck.provider(ProviderFactory.create(serviceModule,
                     barcodeFormatterProvider));
-            ruleEngineProvider = DoubleCheck.provider(ServiceModule_ProvideRuleEngineFactory.create(serviceModule,
+            ruleEngineProvider = DoubleCheck.provider(BarcodeEventSourceProvider.create(serviceModule,
                     appComponent.eventTrackerProvider, deviceConnectionManagerProvider, appComponent.schedulerProviderProvider,
                     ruleMatcherProvider, formattingRuleSetProvider, barcodeFormatterProvider));
-            actionExecutorProvider = DoubleCheck.provider(ServiceModule_ProvideActionExecutorFactory.create(serviceModule,
+            actionExecutorProvider = DoubleCheck.provider(ScanFeedProvider.create(serviceModule,
                     appComponent.eventTrackerProvider, deviceConnectionManagerProvider, appComponent.schedulerProviderProvider));
-            actionDispatcherProvider = DoubleCheck.provider(ServiceModule_ProvideActionDispatcherFactory.create(serviceModule,
+            actionDispatcherProvider = DoubleCheck.provider(DeviceStateProvider.create(serviceModule,
                     appComponent.eventTrackerProvider, deviceConnectionManagerProvider, ruleEngineProvider, actionExecutorProvider,
                     appComponent.schedulerProviderProvider));
             // ScanProcessor takes 17 providers from both graphs, among them
             // serviceNotificationManager, actionDispatcher and cloudServiceLauncher. All of them
             // must already be assigned above.
-            scanProcessorProvider = DoubleCheck.provider(ServiceModule_ProvideScanProcessorFactory.create(serviceModule,
+            scanProcessorProvider = DoubleCheck.provider(MainScreenProvider.create(serviceModule,
                     appComponent.eventTrackerProvider, notificationChannelSetupProvider, vibrationProviderProvider,
                     serviceNotificationManagerProvider, intentEventBroadcasterProvider, intentSenderProvider,
                     deviceConnectionManagerProvider, scanDataTransformerProvider, actionDispatcherProvider,
                     cloudServiceLauncherProvider, appComponent.cloudEventSenderProvider, appComponent.sdkClientRegistryProvider,
                     feedbackSettingsProvider, appComponent.gatewayRepositoryProvider, appComponent.schedulerProviderProvider,
                     appComponent.cloudStatusProviderProvider, appComponent.contextProvider));
-            deviceStatusReporterProvider = DoubleCheck.provider(ServiceModule_ProvideDeviceStatusReporterFactory.create(
+            deviceStatusReporterProvider = DoubleCheck.provider(SyncManagerFactory.create(
                     serviceModule, deviceConnectionManagerProvider, appComponent.schedulerProviderProvider,
                     appComponent.eventTrackerProvider, appComponent.configurationStoreProvider));
             screenTemplateDataHandlerProvider = DoubleCheck.provider(
-                    ServiceModule_ProvideScreenTemplateDataHandlerFactory.create(serviceModule));
-            screenTemplateParserProvider = DoubleCheck.provider(ServiceModule_ProvideScreenTemplateParserFactory.create(
+                    ScreenHandlerFactory.create(serviceModule));
+            screenTemplateParserProvider = DoubleCheck.provider(ScreenTemplateProvider.create(
                     serviceModule, screenTemplateDataHandlerProvider));
-            displayIntentHandlerProvider = DoubleCheck.provider(ServiceModule_ProvideDisplayIntentHandlerFactory.create(
+            displayIntentHandlerProvider = DoubleCheck.provider(NotificationServiceFactory.create(
                     serviceModule, appComponent.contextProvider, intentSenderProvider, deviceConnectionManagerProvider,
                     screenTemplateParserProvider));
-            scanIntentHandlerProvider = DoubleCheck.provider(ServiceModule_ProvideScanIntentHandlerFactory.create(serviceModule,
+            scanIntentHandlerProvider = DoubleCheck.provider(ReaderControllerFactory.create(serviceModule,
                     intentSenderProvider, deviceConnectionManagerProvider, configurationManagerProvider,
                     appComponent.eventTrackerProvider, buttonHandlerProvider, appComponent.sdkClientRegistryProvider,
                     appComponent.schedulerProviderProvider));
-            intentApiHandlerProvider = DoubleCheck.provider(ServiceModule_ProvideIntentApiHandlerFactory.create(serviceModule,
+            intentApiHandlerProvider = DoubleCheck.provider(TelemetryFactory.create(serviceModule,
                     appComponent.contextProvider, displayIntentHandlerProvider, intentEventBroadcasterProvider,
                     scanIntentHandlerProvider));
-            wakeLockManagerProvider = DoubleCheck.provider(ServiceModule_ProvideWakeLockManagerFactory.create(serviceModule,
+            wakeLockManagerProvider = DoubleCheck.provider(ContextEFactory.create(serviceModule,
                     appComponent.contextProvider, deviceConnectionManagerProvider));
-            fwSentryEventFactoryProvider = DoubleCheck.provider(ServiceModule_ProvideFwSentryEventFactoryFactory.create(
+            fwSentryEventFactoryProvider = DoubleCheck.provider(SentryEventProviderFactory.create(
                     serviceModule, appComponent.contextProvider, feedbackSettingsProvider));
-            firmwareEventFactoryProvider = DoubleCheck.provider(ServiceModule_ProvideFirmwareEventFactoryFactory.create(
+            firmwareEventFactoryProvider = DoubleCheck.provider(ContextServiceFactory.create(
                     serviceModule, appComponent.contextProvider));
             // Cached, so every holder receives the same DeviceEventFactory[] object. Replacing an
             // element through one reference changes what all holders see. The array is built from
             // the sentry and firmware factories above, which must stay assigned before this line.
-            deviceEventFactoriesProvider = DoubleCheck.provider(ServiceModule_ProvideDeviceEventFactoriesFactory.create(
+            deviceEventFactoriesProvider = DoubleCheck.provider(FactoryArrayFactory.create(
                     serviceModule, fwSentryEventFactoryProvider, firmwareEventFactoryProvider));
-            deviceEventReporterProvider = DoubleCheck.provider(ServiceModule_ProvideDeviceEventReporterFactory.create(
+            deviceEventReporterProvider = DoubleCheck.provider(ReportServiceFactory.create(
                     serviceModule, appComponent.settingsRepositoryProvider, deviceConnectionManagerProvider,
                     appComponent.eventTrackerProvider, appComponent.schedulerProviderProvider, deviceEventFactoriesProvider));
-            packageInfoProviderProvider = DoubleCheck.provider(ServiceModule_ProvidePackageInfoProviderFactory.create(serviceModule,
+            packageInfoProviderProvider = DoubleCheck.provider(ContextSimpleFactory.create(serviceModule,
                     appComponent.contextProvider));
-            appVersionReporterProvider = DoubleCheck.provider(ServiceModule_ProvideAppVersionReporterFactory.create(serviceModule,
+            appVersionReporterProvider = DoubleCheck.provider(KeyboardIssueSolverProvider.create(serviceModule,
                     appComponent.eventTrackerProvider, appComponent.contextProvider, packageInfoProviderProvider));
-            networkStatusMonitorProvider = DoubleCheck.provider(ServiceModule_ProvideNetworkStatusMonitorFactory.create(
+            networkStatusMonitorProvider = DoubleCheck.provider(SensorServiceFactory.create(
                     serviceModule, appComponent.contextProvider));
-            storageStatusMonitorProvider = DoubleCheck.provider(ServiceModule_ProvideStorageStatusMonitorFactory.create(
+            storageStatusMonitorProvider = DoubleCheck.provider(FileAssistantHelperProvider.create(
                     serviceModule, appComponent.contextProvider));
-            diagnosticsCollectorProvider = DoubleCheck.provider(ServiceModule_ProvideDiagnosticsCollectorFactory.create(
+            diagnosticsCollectorProvider = DoubleCheck.provider(ExternalCommandStreamProvider.create(
                     serviceModule, networkStatusMonitorProvider, intentDispatcherProvider, storageStatusMonitorProvider,
                     appComponent.schedulerProviderProvider, appComponent.configurationStoreProvider,
                     appComponent.powerStatusProviderProvider, appComponent.networkInfoProviderProvider,
                     appComponent.gatewayRepositoryProvider));
-            connectivityReporterProvider = DoubleCheck.provider(ServiceModule_ProvideConnectivityReporterFactory.create(
+            connectivityReporterProvider = DoubleCheck.provider(DeviceScannerFactory.create(
                     serviceModule, appComponent.contextProvider, networkStatusMonitorProvider,
                     appComponent.schedulerProviderProvider));
             // The cloud config providers come last here but are read by CloudComponentImpl (MQTT
             // factory, provisioner). That is fine, since a cloud component exists only after this
             // method has run.
-            cloudConfigProviderProvider = DoubleCheck.provider(ServiceModule_ProvideCloudConfigProviderFactory.create(serviceModule,
+            cloudConfigProviderProvider = DoubleCheck.provider(StorageFactory3.create(serviceModule,
                     appComponent.settingsRepositoryProvider));
-            cloudJsonFormatterProvider = DoubleCheck.provider(ServiceModule_ProvideCloudJsonFormatterFactory.create(serviceModule));
-            cloudConfigLoaderProvider = DoubleCheck.provider(ServiceModule_ProvideCloudConfigLoaderFactory.create(serviceModule,
+            cloudJsonFormatterProvider = DoubleCheck.provider(CloudJsonFormatterProvider.create(serviceModule));
+            cloudConfigLoaderProvider = DoubleCheck.provider(CloudJsonFactory.create(serviceModule,
                     cloudConfigProviderProvider, cloudJsonFormatterProvider, appComponent.cloudEnvironmentRepositoryProvider,
                     appComponent.fileStorageProvider));
-            cloudConfigImporterProvider = DoubleCheck.provider(ServiceModule_ProvideCloudConfigImporterFactory.create(serviceModule,
+            cloudConfigImporterProvider = DoubleCheck.provider(DispatcherFactory.create(serviceModule,
                     configurationFileReaderProvider, cloudConfigLoaderProvider));
         }
 
@@ -1166,33 +1163,33 @@ public final class AppComponent3 implements AppComponent {
          * twice hands it the same objects again.
          */
         private ValtaLorService injectValtaLorService(ValtaLorService service) {
-            ProGloveService_MembersInjector.injectDeviceHub(service, deviceHubProvider.get());
-            ProGloveService_MembersInjector.injectScanProcessor(service, scanProcessorProvider.get());
-            ProGloveService_MembersInjector.injectDeviceStatusReporter(service, deviceStatusReporterProvider.get());
-            ProGloveService_MembersInjector.injectCloudServiceLauncher(service, cloudServiceLauncherProvider.get());
-            ProGloveService_MembersInjector.injectIntentApiHandler(service, intentApiHandlerProvider.get());
-            ProGloveService_MembersInjector.injectSdkClientRegistry(service, appComponent.sdkClientRegistryProvider.get());
-            ProGloveService_MembersInjector.injectConfigurationManager(service, configurationManagerProvider.get());
-            ProGloveService_MembersInjector.injectKeyboardManager(service, keyboardManagerProvider.get());
-            ProGloveService_MembersInjector.injectWakeLockManager(service, wakeLockManagerProvider.get());
-            ProGloveService_MembersInjector.injectDeviceEventReporter(service, deviceEventReporterProvider.get());
-            ProGloveService_MembersInjector.injectAppVersionReporter(service, appVersionReporterProvider.get());
-            ProGloveService_MembersInjector.injectButtonHandler(service, buttonHandlerProvider.get());
-            ProGloveService_MembersInjector.injectFeedbackManager(service, feedbackManagerProvider.get());
-            ProGloveService_MembersInjector.injectLostDeviceTracker(service, lostDeviceTrackerProvider.get());
-            ProGloveService_MembersInjector.injectDiagnosticsCollector(service, diagnosticsCollectorProvider.get());
-            ProGloveService_MembersInjector.injectConnectivityReporter(service, connectivityReporterProvider.get());
-            ProGloveService_MembersInjector.injectNetworkStatusMonitor(service, networkStatusMonitorProvider.get());
-            ProGloveService_MembersInjector.injectIntentDispatcher(service, intentDispatcherProvider.get());
-            ProGloveService_MembersInjector.injectScreenStateObserver(service, screenStateObserverProvider.get());
-            ProGloveService_MembersInjector.injectScanEventReporter(service, scanEventReporterProvider.get());
-            ProGloveService_MembersInjector.injectSettingsRepository(service, appComponent.settingsRepositoryProvider.get());
-            ProGloveService_MembersInjector.injectPhotoReportScheduler(service, photoReportSchedulerProvider.get());
-            ProGloveService_MembersInjector.injectAppLifecycleTracker(service, appComponent.appLifecycleTrackerProvider.get());
-            ProGloveService_MembersInjector.injectPackageInfoProvider(service, packageInfoProviderProvider.get());
-            ProGloveService_MembersInjector.injectWorkflowEngine(service, workflowEngineProvider.get());
-            ProGloveService_MembersInjector.injectDisplayTemplateManager(service, displayTemplateManagerProvider.get());
-            ProGloveService_MembersInjector.injectPairingManager(service, pairingManagerProvider.get());
+            ValtaLorServiceInjector.setBinder(service, deviceHubProvider.get());
+            ValtaLorServiceInjector.setRuleProcessor(service, scanProcessorProvider.get());
+            ValtaLorServiceInjector.setSpecialBarcodesExecutor(service, deviceStatusReporterProvider.get());
+            ValtaLorServiceInjector.setProvisioningService(service, cloudServiceLauncherProvider.get());
+            ValtaLorServiceInjector.setIntentApiHandler(service, intentApiHandlerProvider.get());
+            ValtaLorServiceInjector.setDataStoreProvider(service, appComponent.sdkClientRegistryProvider.get());
+            ValtaLorServiceInjector.setCommands(service, configurationManagerProvider.get());
+            ValtaLorServiceInjector.setLocalConfigurationApplier(service, keyboardManagerProvider.get());
+            ValtaLorServiceInjector.setCrashReporter(service, wakeLockManagerProvider.get());
+            ValtaLorServiceInjector.setLogManager(service, deviceEventReporterProvider.get());
+            ValtaLorServiceInjector.setKeyboardIssueSolver(service, appVersionReporterProvider.get());
+            ValtaLorServiceInjector.setWorkerPerformanceManager(service, buttonHandlerProvider.get());
+            ValtaLorServiceInjector.setWebSocketIntegration(service, feedbackManagerProvider.get());
+            ValtaLorServiceInjector.setBatteryMonitor(service, lostDeviceTrackerProvider.get());
+            ValtaLorServiceInjector.setFileCommandExecutor(service, diagnosticsCollectorProvider.get());
+            ValtaLorServiceInjector.setSettingsCommandExecutor(service, connectivityReporterProvider.get());
+            ValtaLorServiceInjector.setManagedConfigurationsReceiver(service, networkStatusMonitorProvider.get());
+            ValtaLorServiceInjector.setFileDataIntentsObserver(service, intentDispatcherProvider.get());
+            ValtaLorServiceInjector.setConnectionMonitor(service, screenStateObserverProvider.get());
+            ValtaLorServiceInjector.setBackgroundService(service, scanEventReporterProvider.get());
+            ValtaLorServiceInjector.setPreferences(service, appComponent.settingsRepositoryProvider.get());
+            ValtaLorServiceInjector.setAnalyticsTracker(service, photoReportSchedulerProvider.get());
+            ValtaLorServiceInjector.setProcessLifecycleManager(service, appComponent.appLifecycleTrackerProvider.get());
+            ValtaLorServiceInjector.setNotificationHelper(service, packageInfoProviderProvider.get());
+            ValtaLorServiceInjector.setMqttIntegration(service, workflowEngineProvider.get());
+            ValtaLorServiceInjector.setFileUploader(service, displayTemplateManagerProvider.get());
+            ValtaLorServiceInjector.setPairingInitializeHelper(service, pairingManagerProvider.get());
             return service;
         }
 
@@ -1206,38 +1203,38 @@ public final class AppComponent3 implements AppComponent {
          * graphs, all of which were assigned before this object could exist. Its own providers are
          * cached per instance, so each create() starts from new gateway objects.
          */
-        private static final class CloudComponentImpl implements CloudComponent {
-            private Provider<GatewayIdentity> gatewayIdentityProvider;
-            private Provider<GatewayRegistry> gatewayRegistryProvider;
-            private Provider<GatewayClock> gatewayClockProvider;
-            private Provider<GatewayHeartbeat> gatewayHeartbeatProvider;
+        private static final class CloudComponentImpl implements ConnectionComponent {
+            private Provider<KeyStoreManager> gatewayIdentityProvider;
+            private Provider<ProvisioningRepository> gatewayRegistryProvider;
+            private Provider<RegisterGatewayApiFactory> gatewayClockProvider;
+            private Provider<QrCodeBulkProvisioner> gatewayHeartbeatProvider;
             private Provider<ClaimComponent.Factory> claimComponentFactoryProvider;
-            private Provider<GatewayInfoCollector> gatewayInfoCollectorProvider;
-            private Provider<CertificateStore> certificateStoreProvider;
-            private Provider<MqttConnectionFactory> mqttConnectionFactoryProvider;
-            private Provider<GatewayClaimer> gatewayClaimerProvider;
-            private Provider<GatewayUnclaimer> gatewayUnclaimerProvider;
+            private Provider<ClaimDataFetcher> gatewayInfoCollectorProvider;
+            private Provider<TagValidator> certificateStoreProvider;
+            private Provider<ConfigFetcher> mqttConnectionFactoryProvider;
+            private Provider<ProvisioningFileRegistrar> gatewayClaimerProvider;
+            private Provider<ProvisioningFileUploader> gatewayUnclaimerProvider;
             private Provider<IProvisioningFileHandler> provisioningFileHandlerProvider;
-            private Provider<GatewayProvisioner> gatewayProvisionerProvider;
-            private Provider<CloudClientFactory> cloudClientFactoryProvider;
+            private Provider<ProvisioningDataSource> gatewayProvisionerProvider;
+            private Provider<DeviceSettingsParser2> cloudClientFactoryProvider;
             private final CloudComponentImpl cloudComponentImpl = this;
             private final AppComponent3 appComponent;
             private final ServiceComponentImpl serviceComponentImpl;
 
             private CloudComponentImpl(AppComponent3 appComponentParam, ServiceComponentImpl serviceComponentParam,
-                    CloudModule cloudModule) {
+                    ProvisioningModule cloudModule) {
                 appComponent = appComponentParam;
                 serviceComponentImpl = serviceComponentParam;
                 initialize(cloudModule);
             }
 
-            private void initialize(CloudModule cloudModule) {
-                gatewayIdentityProvider = DoubleCheck.provider(CloudModule_ProvideGatewayIdentityFactory.create(cloudModule,
+            private void initialize(ProvisioningModule cloudModule) {
+                gatewayIdentityProvider = DoubleCheck.provider(StorageFactory2.create(cloudModule,
                         appComponent.contextProvider, appComponent.settingsRepositoryProvider));
-                gatewayRegistryProvider = DoubleCheck.provider(CloudModule_ProvideGatewayRegistryFactory.create(cloudModule,
+                gatewayRegistryProvider = DoubleCheck.provider(ScanProvider.create(cloudModule,
                         appComponent.settingsRepositoryProvider, gatewayIdentityProvider, appComponent.gatewayRepositoryProvider));
-                gatewayClockProvider = DoubleCheck.provider(CloudModule_ProvideGatewayClockFactory.create(cloudModule));
-                gatewayHeartbeatProvider = DoubleCheck.provider(CloudModule_ProvideGatewayHeartbeatFactory.create(cloudModule,
+                gatewayClockProvider = DoubleCheck.provider(SettingsFactory2.create(cloudModule));
+                gatewayHeartbeatProvider = DoubleCheck.provider(SessionFactory2.create(cloudModule,
                         gatewayRegistryProvider, gatewayClockProvider));
                 // Uncached. Each ClaimComponent created through it is bound to the ClaimData and
                 // CloudSession given to create(), and gets its own claim request, HTTP client and
@@ -1248,46 +1245,46 @@ public final class AppComponent3 implements AppComponent {
                         return new ClaimComponentFactory(appComponent, serviceComponentImpl, cloudComponentImpl);
                     }
                 };
-                gatewayInfoCollectorProvider = DoubleCheck.provider(CloudModule_ProvideGatewayInfoCollectorFactory.create(
+                gatewayInfoCollectorProvider = DoubleCheck.provider(ClaimDataFetcherProvider.create(
                         cloudModule, appComponent.contextProvider, gatewayIdentityProvider, appComponent.gatewayRepositoryProvider,
                         serviceComponentImpl.feedbackSettingsProvider));
-                certificateStoreProvider = DoubleCheck.provider(CloudModule_ProvideCertificateStoreFactory.create(cloudModule));
+                certificateStoreProvider = DoubleCheck.provider(LoggerFactory.create(cloudModule));
                 // Cached per cloud component. GatewayClaimer and every CloudProvisioningWorker
                 // injected here receive this same MqttConnectionFactory.
-                mqttConnectionFactoryProvider = DoubleCheck.provider(CloudModule_ProvideMqttConnectionFactoryFactory.create(
+                mqttConnectionFactoryProvider = DoubleCheck.provider(ChannelFactory.create(
                         cloudModule, serviceComponentImpl.cloudConfigProviderProvider, appComponent.cloudEndpointsProvider,
                         certificateStoreProvider));
-                gatewayClaimerProvider = DoubleCheck.provider(CloudModule_ProvideGatewayClaimerFactory.create(cloudModule,
+                gatewayClaimerProvider = DoubleCheck.provider(ProvisioningFileRegistrarProvider.create(cloudModule,
                         gatewayRegistryProvider, claimComponentFactoryProvider, gatewayInfoCollectorProvider,
                         mqttConnectionFactoryProvider));
-                gatewayUnclaimerProvider = DoubleCheck.provider(CloudModule_ProvideGatewayUnclaimerFactory.create(cloudModule,
+                gatewayUnclaimerProvider = DoubleCheck.provider(ProvisioningFileUploaderProvider.create(cloudModule,
                         gatewayRegistryProvider));
-                provisioningFileHandlerProvider = DoubleCheck.provider(CloudModule_ProvideProvisioningFileHandlerFactory.create(
+                provisioningFileHandlerProvider = DoubleCheck.provider(ProvisioningFileHandlerFactory.create(
                         cloudModule, serviceComponentImpl.configurationFileReaderProvider, appComponent.fileStorageProvider,
                         appComponent.cloudEnvironmentRepositoryProvider));
                 // Reuses this component's registry, heartbeat, claimer and unclaimer. A second
                 // CloudComponentImpl gets a second, independent set.
-                gatewayProvisionerProvider = DoubleCheck.provider(CloudModule_ProvideGatewayProvisionerFactory.create(cloudModule,
+                gatewayProvisionerProvider = DoubleCheck.provider(ProvisioningServiceFactory2.create(cloudModule,
                         gatewayRegistryProvider, gatewayHeartbeatProvider, gatewayClaimerProvider, gatewayUnclaimerProvider,
                         provisioningFileHandlerProvider, appComponent.fileStorageProvider,
                         serviceComponentImpl.screenStateObserverProvider, serviceComponentImpl.cloudConfigImporterProvider));
-                cloudClientFactoryProvider = DoubleCheck.provider(CloudModule_ProvideCloudClientFactoryFactory.create(cloudModule));
+                cloudClientFactoryProvider = DoubleCheck.provider(DeviceSettingsParser2Provider.create(cloudModule));
             }
 
-            private CloudProvisioningWorker injectCloudProvisioningWorker(CloudProvisioningWorker worker) {
-                CloudProvisioningWorker_MembersInjector.injectGatewayProvisioner(worker, gatewayProvisionerProvider.get());
-                CloudProvisioningWorker_MembersInjector.injectMqttConnectionFactory(worker, mqttConnectionFactoryProvider.get());
+            private CloudProvisioner injectCloudProvisioningWorker(CloudProvisioner worker) {
+                SessionWiring.injectProvisioningService(worker, gatewayProvisionerProvider.get());
+                SessionWiring.injectCloudProxyProvider(worker, mqttConnectionFactoryProvider.get());
                 // A new ProvisioningComponentFactory is made for every injected worker rather than
                 // cached. The factories hold only the three parent references, so any of them
                 // builds equivalent components. Each create() on one still makes a separate
                 // provisioning graph with its own caches.
-                CloudProvisioningWorker_MembersInjector.injectProvisioningComponentFactory(worker,
+                SessionWiring.injectProvisionedComponentFactory(worker,
                         new ProvisioningComponentFactory(appComponent, serviceComponentImpl, cloudComponentImpl));
                 return worker;
             }
 
             @Override
-            public void inject(CloudProvisioningWorker worker) {
+            public void inject(CloudProvisioner worker) {
                 injectCloudProvisioningWorker(worker);
             }
 
@@ -1297,48 +1294,48 @@ public final class AppComponent3 implements AppComponent {
              */
             private static final class ClaimComponentImpl implements ClaimComponent {
                 private Provider<ClaimData> claimDataProvider;
-                private Provider<CloudRequest<com.amazonaws.mobileconnectors.iot.AWSIotMqttManager>> claimRequestProvider;
-                private Provider<CloudSession> cloudSessionProvider;
-                private Provider<CloudRequest<ProvisioningResponse>> provisioningRequestProvider;
-                private Provider<CloudHttpClient> cloudHttpClientProvider;
-                private Provider<ClaimRequestSender> claimRequestSenderProvider;
+                private Provider<app.di2.Factory<com.amazonaws.mobileconnectors.iot.AWSIotMqttManager>> claimRequestProvider;
+                private Provider<ProxyConfig> cloudSessionProvider;
+                private Provider<app.di2.Factory<SessionStore>> provisioningRequestProvider;
+                private Provider<CredentialStore> cloudHttpClientProvider;
+                private Provider<FleetProvisioningService> claimRequestSenderProvider;
                 private final ClaimComponentImpl claimComponentImpl = this;
                 private final AppComponent3 appComponent;
                 private final ServiceComponentImpl serviceComponentImpl;
                 private final CloudComponentImpl cloudComponentImpl;
 
                 private ClaimComponentImpl(AppComponent3 appComponentParam, ServiceComponentImpl serviceComponentParam,
-                        CloudComponentImpl cloudComponentParam, ClaimModule claimModule, ClaimData data, CloudSession session) {
+                        CloudComponentImpl cloudComponentParam, CloudModule claimModule, ClaimData data, ProxyConfig session) {
                     appComponent = appComponentParam;
                     serviceComponentImpl = serviceComponentParam;
                     cloudComponentImpl = cloudComponentParam;
                     initialize(claimModule, data, session);
                 }
 
-                private void initialize(ClaimModule claimModule, ClaimData data, CloudSession session) {
+                private void initialize(CloudModule claimModule, ClaimData data, ProxyConfig session) {
                     claimDataProvider = InstanceFactory.create(data);
-                    claimRequestProvider = DoubleCheck.provider(ClaimModule_ProvideClaimRequestFactory.create(claimModule,
+                    claimRequestProvider = DoubleCheck.provider(ClaimDataRepositoryProvider.create(claimModule,
                             claimDataProvider));
                     cloudSessionProvider = InstanceFactory.create(session);
-                    provisioningRequestProvider = DoubleCheck.provider(ClaimModule_ProvideProvisioningRequestFactory.create(
+                    provisioningRequestProvider = DoubleCheck.provider(ClaimFlowFactory.create(
                             claimModule, appComponent.contextProvider, appComponent.cloudCredentialsStoreProvider,
                             claimDataProvider, appComponent.gatewayRepositoryProvider, appComponent.schedulerProviderProvider,
                             cloudSessionProvider));
-                    cloudHttpClientProvider = DoubleCheck.provider(ClaimModule_ProvideCloudHttpClientFactory.create(claimModule,
+                    cloudHttpClientProvider = DoubleCheck.provider(ClaimCoordinatorFactory.create(claimModule,
                             claimDataProvider, claimRequestProvider, appComponent.schedulerProviderProvider,
                             provisioningRequestProvider));
-                    claimRequestSenderProvider = DoubleCheck.provider(ClaimModule_ProvideClaimRequestSenderFactory.create(
+                    claimRequestSenderProvider = DoubleCheck.provider(CloudDataProvider.create(
                             claimModule, cloudHttpClientProvider, serviceComponentImpl.cloudJsonFormatterProvider,
                             claimDataProvider));
                 }
 
-                private ClaimWorker injectClaimWorker(ClaimWorker worker) {
-                    ClaimWorker_MembersInjector.injectClaimRequestSender(worker, claimRequestSenderProvider.get());
+                private FleetProvisioningComponent injectClaimWorker(FleetProvisioningComponent worker) {
+                    ProvisioningWiring.setFleetService(worker, claimRequestSenderProvider.get());
                     return worker;
                 }
 
                 @Override
-                public void inject(ClaimWorker worker) {
+                public void inject(FleetProvisioningComponent worker) {
                     injectClaimWorker(worker);
                 }
             }
@@ -1360,10 +1357,10 @@ public final class AppComponent3 implements AppComponent {
                 }
 
                 @Override
-                public ClaimComponent create(ClaimData data, CloudSession session) {
+                public ClaimComponent create(ClaimData data, ProxyConfig session) {
                     Preconditions.checkNotNull(data);
                     Preconditions.checkNotNull(session);
-                    return new ClaimComponentImpl(appComponent, serviceComponentImpl, cloudComponentImpl, new ClaimModule(),
+                    return new ClaimComponentImpl(appComponent, serviceComponentImpl, cloudComponentImpl, new CloudModule(),
                             data, session);
                 }
             }
@@ -1375,73 +1372,73 @@ public final class AppComponent3 implements AppComponent {
              * here and shared by the message publisher, time synchronizer, connector, upload
              * queue, report store, uploader and CloudTimeSyncWorker.
              */
-            private static final class ProvisioningComponentImpl implements ProvisioningComponent {
+            private static final class ProvisioningComponentImpl implements AppComponent2 {
                 private Provider<ProvisioningData> provisioningDataProvider;
-                private Provider<CloudRequest<com.amazonaws.mobileconnectors.iot.AWSIotMqttManager>> claimRequestProvider;
-                private Provider<CloudSession> cloudSessionProvider;
-                private Provider<CloudRequest<ProvisioningResponse>> provisioningRequestProvider;
-                private Provider<CloudHttpClient> cloudHttpClientProvider;
-                private Provider<CloudApiClient> cloudApiClientProvider;
-                private Provider<CloudPayloadSerializer> cloudPayloadSerializerProvider;
-                private Provider<CloudMessagePublisher> cloudMessagePublisherProvider;
-                private Provider<PhotoFileStore> photoFileStoreProvider;
-                private Provider<CloudTimeSynchronizer> cloudTimeSynchronizerProvider;
-                private Provider<CloudRetryPolicy> cloudRetryPolicyProvider;
-                private Provider<CloudConnector> cloudConnectorProvider;
-                private Provider<CloudSyncManager> cloudSyncManagerProvider;
-                private Provider<PhotoUploadQueue> photoUploadQueueProvider;
-                private Provider<PhotoReportStore> photoReportStoreProvider;
-                private Provider<PhotoReportUploader> photoReportUploaderProvider;
+                private Provider<app.di2.Factory<com.amazonaws.mobileconnectors.iot.AWSIotMqttManager>> claimRequestProvider;
+                private Provider<ProxyConfig> cloudSessionProvider;
+                private Provider<app.di2.Factory<SessionStore>> provisioningRequestProvider;
+                private Provider<CredentialStore> cloudHttpClientProvider;
+                private Provider<CloudService> cloudApiClientProvider;
+                private Provider<BatchFactory> cloudPayloadSerializerProvider;
+                private Provider<ConfigProvider> cloudMessagePublisherProvider;
+                private Provider<WifiNetworkSource> photoFileStoreProvider;
+                private Provider<LogExportProvider> cloudTimeSynchronizerProvider;
+                private Provider<LogExportSource> cloudRetryPolicyProvider;
+                private Provider<LogExportPublisher> cloudConnectorProvider;
+                private Provider<PhotoReportUploader> cloudSyncManagerProvider;
+                private Provider<CloudFlusher> photoUploadQueueProvider;
+                private Provider<Listener> photoReportStoreProvider;
+                private Provider<AppServices> photoReportUploaderProvider;
                 private final ProvisioningComponentImpl provisioningComponentImpl = this;
                 private final AppComponent3 appComponent;
                 private final ServiceComponentImpl serviceComponentImpl;
                 private final CloudComponentImpl cloudComponentImpl;
 
                 private ProvisioningComponentImpl(AppComponent3 appComponentParam, ServiceComponentImpl serviceComponentParam,
-                        CloudComponentImpl cloudComponentParam, ProvisioningModule provisioningModule, ProvisioningData data,
-                        CloudSession session) {
+                        CloudComponentImpl cloudComponentParam, ServiceModule provisioningModule, ProvisioningData data,
+                        ProxyConfig session) {
                     appComponent = appComponentParam;
                     serviceComponentImpl = serviceComponentParam;
                     cloudComponentImpl = cloudComponentParam;
                     initialize(provisioningModule, data, session);
                 }
 
-                private void initialize(ProvisioningModule provisioningModule, ProvisioningData data, CloudSession session) {
+                private void initialize(ServiceModule provisioningModule, ProvisioningData data, ProxyConfig session) {
                     provisioningDataProvider = InstanceFactory.create(data);
-                    claimRequestProvider = DoubleCheck.provider(ProvisioningModule_ProvideClaimRequestFactory.create(
+                    claimRequestProvider = DoubleCheck.provider(ProvisioningFactory.create(
                             provisioningModule, provisioningDataProvider));
                     cloudSessionProvider = InstanceFactory.create(session);
-                    provisioningRequestProvider = DoubleCheck.provider(ProvisioningModule_ProvideProvisioningRequestFactory.create(
+                    provisioningRequestProvider = DoubleCheck.provider(ProvisioningFlowFactory.create(
                             provisioningModule, appComponent.contextProvider, appComponent.cloudCredentialsStoreProvider,
                             provisioningDataProvider, appComponent.gatewayRepositoryProvider,
                             appComponent.schedulerProviderProvider, cloudSessionProvider));
                     // Unlike the claim graph's HTTP client, this one is also given the service
                     // graph's screen state observer.
-                    cloudHttpClientProvider = DoubleCheck.provider(ProvisioningModule_ProvideCloudHttpClientFactory.create(
+                    cloudHttpClientProvider = DoubleCheck.provider(ProvisioningServiceFactory.create(
                             provisioningModule, provisioningDataProvider, claimRequestProvider,
                             appComponent.schedulerProviderProvider, provisioningRequestProvider,
                             serviceComponentImpl.screenStateObserverProvider));
-                    cloudApiClientProvider = DoubleCheck.provider(ProvisioningModule_ProvideCloudApiClientFactory.create(
+                    cloudApiClientProvider = DoubleCheck.provider(ProvisionedDataFactory.create(
                             provisioningModule, cloudHttpClientProvider, serviceComponentImpl.cloudJsonFormatterProvider,
                             provisioningDataProvider));
                     cloudPayloadSerializerProvider = DoubleCheck.provider(
-                            ProvisioningModule_ProvideCloudPayloadSerializerFactory.create(provisioningModule,
+                            FormatterFactory.create(provisioningModule,
                                     serviceComponentImpl.cloudJsonFormatterProvider));
                     // cloudClientFactoryProvider lives in the cloud component. Every provisioning
                     // graph created under one CloudComponentImpl reuses the same
                     // CloudClientFactory.
                     cloudMessagePublisherProvider = DoubleCheck.provider(
-                            ProvisioningModule_ProvideCloudMessagePublisherFactory.create(provisioningModule,
+                            FourDepFactory.create(provisioningModule,
                                     appComponent.settingsRepositoryProvider, cloudApiClientProvider,
                                     appComponent.gatewayStatusRepositoryProvider, cloudComponentImpl.cloudClientFactoryProvider));
-                    photoFileStoreProvider = DoubleCheck.provider(ProvisioningModule_ProvidePhotoFileStoreFactory.create(
+                    photoFileStoreProvider = DoubleCheck.provider(ConfigStoreFactory.create(
                             provisioningModule, appComponent.contextProvider));
                     cloudTimeSynchronizerProvider = DoubleCheck.provider(
-                            ProvisioningModule_ProvideCloudTimeSynchronizerFactory.create(provisioningModule,
+                            DeviceStateFactory.create(provisioningModule,
                                     cloudApiClientProvider));
-                    cloudRetryPolicyProvider = DoubleCheck.provider(ProvisioningModule_ProvideCloudRetryPolicyFactory.create(
+                    cloudRetryPolicyProvider = DoubleCheck.provider(LogExportSourceProvider.create(
                             provisioningModule, appComponent.contextProvider, appComponent.schedulerProviderProvider));
-                    cloudConnectorProvider = DoubleCheck.provider(ProvisioningModule_ProvideCloudConnectorFactory.create(
+                    cloudConnectorProvider = DoubleCheck.provider(ProvisioningCoordinatorFactory.create(
                             provisioningModule, cloudApiClientProvider, cloudPayloadSerializerProvider,
                             cloudMessagePublisherProvider, appComponent.settingsRepositoryProvider,
                             appComponent.eventTrackerProvider, serviceComponentImpl.feedbackSettingsProvider,
@@ -1451,43 +1448,43 @@ public final class AppComponent3 implements AppComponent {
                     // Takes deviceConnectionManager, lostDeviceTracker and actionDispatcher from
                     // the service graph. The sync manager therefore works on the same instances
                     // ValtaLorService was injected with, not copies.
-                    cloudSyncManagerProvider = DoubleCheck.provider(ProvisioningModule_ProvideCloudSyncManagerFactory.create(
+                    cloudSyncManagerProvider = DoubleCheck.provider(MultiDepFactory.create(
                             provisioningModule, cloudConnectorProvider, serviceComponentImpl.deviceConnectionManagerProvider,
                             serviceComponentImpl.lostDeviceTrackerProvider, appComponent.eventTrackerProvider,
                             serviceComponentImpl.feedbackSettingsProvider, appComponent.schedulerProviderProvider,
                             photoFileStoreProvider, appComponent.cloudEventSenderProvider,
                             serviceComponentImpl.cloudJsonFormatterProvider, appComponent.gatewayRepositoryProvider,
                             serviceComponentImpl.actionDispatcherProvider));
-                    photoUploadQueueProvider = DoubleCheck.provider(ProvisioningModule_ProvidePhotoUploadQueueFactory.create(
+                    photoUploadQueueProvider = DoubleCheck.provider(ProcessingServiceFactory.create(
                             provisioningModule, appComponent.contextProvider, cloudApiClientProvider,
                             appComponent.settingsRepositoryProvider, appComponent.uploadQueueRepositoryProvider));
-                    photoReportStoreProvider = DoubleCheck.provider(ProvisioningModule_ProvidePhotoReportStoreFactory.create(
+                    photoReportStoreProvider = DoubleCheck.provider(ListenerProvider.create(
                             provisioningModule, cloudApiClientProvider, appComponent.configurationStoreProvider,
                             appComponent.eventTrackerProvider, provisioningDataProvider, appComponent.settingsRepositoryProvider,
                             appComponent.gatewayStatusRepositoryProvider));
-                    photoReportUploaderProvider = DoubleCheck.provider(ProvisioningModule_ProvidePhotoReportUploaderFactory.create(
+                    photoReportUploaderProvider = DoubleCheck.provider(SessionManagerFactory2.create(
                             provisioningModule, cloudSyncManagerProvider, cloudApiClientProvider, photoUploadQueueProvider,
                             photoReportStoreProvider, cloudMessagePublisherProvider));
                 }
 
                 private CloudTimeSyncWorker injectCloudTimeSyncWorker(CloudTimeSyncWorker worker) {
-                    CloudTimeSyncWorker_MembersInjector.injectCloudApiClient(worker, cloudApiClientProvider.get());
+                    TimeSyncWiring.injectCloudService(worker, cloudApiClientProvider.get());
                     return worker;
                 }
 
-                private PhotoReportUploadWorker injectPhotoReportUploadWorker(PhotoReportUploadWorker worker) {
-                    PhotoReportUploadWorker_MembersInjector.injectPhotoReportUploader(worker, photoReportUploaderProvider.get());
+                private PhotoReportUploadWorker injectPhotoReportUploadWorkerFields(PhotoReportUploadWorker worker) {
+                    PhotoReportWiring.injectAppServices(worker, photoReportUploaderProvider.get());
                     return worker;
                 }
 
                 @Override
-                public void inject(CloudTimeSyncWorker worker) {
+                public void injectTimeSyncWorker(CloudTimeSyncWorker worker) {
                     injectCloudTimeSyncWorker(worker);
                 }
 
                 @Override
-                public void inject(PhotoReportUploadWorker worker) {
-                    injectPhotoReportUploadWorker(worker);
+                public void injectPhotoReportUploadWorker(PhotoReportUploadWorker worker) {
+                    injectPhotoReportUploadWorkerFields(worker);
                 }
 
                 /**
@@ -1495,7 +1492,7 @@ public final class AppComponent3 implements AppComponent {
                  * workers of this component.
                  */
                 @Override
-                public PhotoReportUploader photoReportUploader() {
+                public AppServices getCloudClient() {
                     return photoReportUploaderProvider.get();
                 }
             }
@@ -1504,7 +1501,7 @@ public final class AppComponent3 implements AppComponent {
              * Checks data and session with Preconditions, then builds a new ProvisioningModule and
              * provisioning graph for each create().
              */
-            private static final class ProvisioningComponentFactory implements ProvisioningComponent.Factory {
+            private static final class ProvisioningComponentFactory implements AppComponent2.Factory {
                 private final AppComponent3 appComponent;
                 private final ServiceComponentImpl serviceComponentImpl;
                 private final CloudComponentImpl cloudComponentImpl;
@@ -1517,11 +1514,11 @@ public final class AppComponent3 implements AppComponent {
                 }
 
                 @Override
-                public ProvisioningComponent create(ProvisioningData data, CloudSession session) {
+                public AppComponent2 create(ProvisioningData data, ProxyConfig session) {
                     Preconditions.checkNotNull(data);
                     Preconditions.checkNotNull(session);
                     return new ProvisioningComponentImpl(appComponent, serviceComponentImpl, cloudComponentImpl,
-                            new ProvisioningModule(), data, session);
+                            new ServiceModule(), data, session);
                 }
             }
         }
@@ -1530,7 +1527,7 @@ public final class AppComponent3 implements AppComponent {
          * CloudComponent.create() takes no arguments. Each call builds a new CloudModule and a new
          * cloud graph under the same service component.
          */
-        private static final class CloudComponentFactory implements CloudComponent.Factory {
+        private static final class CloudComponentFactory implements ConnectionComponent.Factory {
             private final AppComponent3 appComponent;
             private final ServiceComponentImpl serviceComponentImpl;
 
@@ -1540,8 +1537,8 @@ public final class AppComponent3 implements AppComponent {
             }
 
             @Override
-            public CloudComponent create() {
-                return new CloudComponentImpl(appComponent, serviceComponentImpl, new CloudModule());
+            public ConnectionComponent create() {
+                return new CloudComponentImpl(appComponent, serviceComponentImpl, new ProvisioningModule());
             }
         }
 
@@ -1549,7 +1546,7 @@ public final class AppComponent3 implements AppComponent {
          * Per-device graph keyed by the id given to create(). It caches nothing but that id.
          * Connections and their gatt graphs are made on demand by deviceConnection().
          */
-        private static final class DeviceComponentImpl implements DeviceComponent {
+        private static final class DeviceComponentImpl implements SessionComponent {
             private Provider<String> deviceIdProvider;
             private final DeviceComponentImpl deviceComponentImpl = this;
             private final AppComponent3 appComponent;
@@ -1575,8 +1572,8 @@ public final class AppComponent3 implements AppComponent {
              * contextProvider.
              */
             @Override
-            public DeviceConnection deviceConnection() {
-                return DeviceModule_ProvideDeviceConnectionFactory.provideDeviceConnection(deviceModule, appComponent.context,
+            public GattManager getProfile() {
+                return ProxyOnlyFactory.provideDeviceManager(deviceModule, appComponent.context,
                         new GattComponentFactory(appComponent, serviceComponentImpl, deviceComponentImpl));
             }
 
@@ -1588,45 +1585,45 @@ public final class AppComponent3 implements AppComponent {
              */
             private static final class GattComponentImpl implements GattComponent {
                 private Provider<BluetoothGatt> bluetoothGattProvider;
-                private Provider<GattCharacteristicReader> gattCharacteristicReaderProvider;
-                private Provider<GattWriteQueue> gattWriteQueueProvider;
-                private Provider<GattOperationExecutor> gattOperationExecutorProvider;
+                private Provider<MultiCharacteristicsTransportLayer> gattCharacteristicReaderProvider;
+                private Provider<SingleCharacteristicTransportLayer> gattWriteQueueProvider;
+                private Provider<app.ble.transport.DeviceConnection> gattOperationExecutorProvider;
                 private Provider<BluetoothDevice> bluetoothDeviceProvider;
-                private Provider<FirmwareUpdater> firmwareUpdaterProvider;
-                private Provider<BatteryMonitor> batteryMonitorProvider;
-                private Provider<DeviceSession> deviceSessionProvider;
+                private Provider<EntryProvider> firmwareUpdaterProvider;
+                private Provider<FeatureRequester> batteryMonitorProvider;
+                private Provider<BleDevice> deviceSessionProvider;
                 private final GattComponentImpl gattComponentImpl = this;
                 private final AppComponent3 appComponent;
                 private final ServiceComponentImpl serviceComponentImpl;
                 private final DeviceComponentImpl deviceComponentImpl;
 
                 private GattComponentImpl(AppComponent3 appComponentParam, ServiceComponentImpl serviceComponentParam,
-                        DeviceComponentImpl deviceComponentParam, GattModule gattModule, BluetoothGatt gatt) {
+                        DeviceComponentImpl deviceComponentParam, BluetoothModule gattModule, BluetoothGatt gatt) {
                     appComponent = appComponentParam;
                     serviceComponentImpl = serviceComponentParam;
                     deviceComponentImpl = deviceComponentParam;
                     initialize(gattModule, gatt);
                 }
 
-                private void initialize(GattModule gattModule, BluetoothGatt gatt) {
+                private void initialize(BluetoothModule gattModule, BluetoothGatt gatt) {
                     bluetoothGattProvider = InstanceFactory.create(gatt);
                     gattCharacteristicReaderProvider = DoubleCheck.provider(
-                            GattModule_ProvideGattCharacteristicReaderFactory.create(gattModule, bluetoothGattProvider));
+                            GattClientFactory.create(gattModule, bluetoothGattProvider));
                     // Cached, so the operation executor and the firmware updater below receive the
                     // same GattWriteQueue instance for this gatt.
-                    gattWriteQueueProvider = DoubleCheck.provider(GattModule_ProvideGattWriteQueueFactory.create(gattModule,
+                    gattWriteQueueProvider = DoubleCheck.provider(GattSessionFactory.create(gattModule,
                             bluetoothGattProvider));
-                    gattOperationExecutorProvider = DoubleCheck.provider(GattModule_ProvideGattOperationExecutorFactory.create(
+                    gattOperationExecutorProvider = DoubleCheck.provider(BleConnectionFactory.create(
                             gattModule, gattCharacteristicReaderProvider, gattWriteQueueProvider));
-                    bluetoothDeviceProvider = DoubleCheck.provider(GattModule_ProvideBluetoothDeviceFactory.create(gattModule,
+                    bluetoothDeviceProvider = DoubleCheck.provider(BluetoothDeviceProvider.create(gattModule,
                             bluetoothGattProvider));
-                    firmwareUpdaterProvider = DoubleCheck.provider(GattModule_ProvideFirmwareUpdaterFactory.create(gattModule,
+                    firmwareUpdaterProvider = DoubleCheck.provider(ConnectionFactory.create(gattModule,
                             gattWriteQueueProvider));
-                    batteryMonitorProvider = DoubleCheck.provider(GattModule_ProvideBatteryMonitorFactory.create(gattModule));
+                    batteryMonitorProvider = DoubleCheck.provider(CommandQueueFactory.create(gattModule));
                     // The device id comes from the enclosing DeviceComponentImpl. Every
                     // GattComponentImpl created for one device therefore builds its DeviceSession
                     // with the same id.
-                    deviceSessionProvider = DoubleCheck.provider(GattModule_ProvideDeviceSessionFactory.create(gattModule,
+                    deviceSessionProvider = DoubleCheck.provider(DeviceSessionFactory.create(gattModule,
                             appComponent.contextProvider, deviceComponentImpl.deviceIdProvider, gattOperationExecutorProvider,
                             bluetoothDeviceProvider, firmwareUpdaterProvider, batteryMonitorProvider));
                 }
@@ -1635,21 +1632,21 @@ public final class AppComponent3 implements AppComponent {
                  * Sets the four GATT collaborators from this component's cached providers. A
                  * connection injected twice from one component receives the same instances.
                  */
-                private GattConnection injectGattConnection(GattConnection connection) {
-                    GattConnection_MembersInjector.injectGattOperationExecutor(connection, gattOperationExecutorProvider.get());
-                    GattConnection_MembersInjector.injectDeviceSession(connection, deviceSessionProvider.get());
-                    GattConnection_MembersInjector.injectGattCharacteristicReader(connection,
+                private ConnectionState injectGattConnection(ConnectionState connection) {
+                    ConnectionStateHelper.setTransport(connection, gattOperationExecutorProvider.get());
+                    ConnectionStateHelper.setConnection(connection, deviceSessionProvider.get());
+                    ConnectionStateHelper.setGatt(connection,
                             gattCharacteristicReaderProvider.get());
-                    GattConnection_MembersInjector.injectGattWriteQueue(connection, gattWriteQueueProvider.get());
+                    ConnectionStateHelper.setWearableApi(connection, gattWriteQueueProvider.get());
                     // Keep this call after the four field injections. Dagger runs method injection
                     // only after field injection, so at this point the executor, session, reader
                     // and write queue are already set on the connection.
-                    GattConnection_MembersInjector.injectInitialize(connection);
+                    ConnectionStateHelper.checkRequiredCharacteristics(connection);
                     return connection;
                 }
 
                 @Override
-                public void inject(GattConnection connection) {
+                public void inject(ConnectionState connection) {
                     injectGattConnection(connection);
                 }
             }
@@ -1673,7 +1670,7 @@ public final class AppComponent3 implements AppComponent {
                 @Override
                 public GattComponent create(BluetoothGatt gatt) {
                     Preconditions.checkNotNull(gatt);
-                    return new GattComponentImpl(appComponent, serviceComponentImpl, deviceComponentImpl, new GattModule(),
+                    return new GattComponentImpl(appComponent, serviceComponentImpl, deviceComponentImpl, new BluetoothModule(),
                             gatt);
                 }
             }
@@ -1683,7 +1680,7 @@ public final class AppComponent3 implements AppComponent {
          * Checks the device id with Preconditions, then builds a new DeviceModule and device graph
          * for each create() under this service graph.
          */
-        private static final class DeviceComponentFactory implements DeviceComponent.Factory {
+        private static final class DeviceComponentFactory implements SessionComponent.Factory {
             private final AppComponent3 appComponent;
             private final ServiceComponentImpl serviceComponentImpl;
 
@@ -1693,7 +1690,7 @@ public final class AppComponent3 implements AppComponent {
             }
 
             @Override
-            public DeviceComponent create(String deviceId) {
+            public SessionComponent create(String deviceId) {
                 Preconditions.checkNotNull(deviceId);
                 return new DeviceComponentImpl(appComponent, serviceComponentImpl, new DeviceModule(), deviceId);
             }
@@ -1703,7 +1700,7 @@ public final class AppComponent3 implements AppComponent {
     /**
      * Each create() makes a new ServiceModule and a new service graph sharing this app component.
      */
-    private static final class ServiceComponentFactory implements ServiceComponent.Factory {
+    private static final class ServiceComponentFactory implements ValtaLorServiceComponent.Factory {
         private final AppComponent3 appComponent;
 
         private ServiceComponentFactory(AppComponent3 appComponentParam) {
@@ -1711,8 +1708,8 @@ public final class AppComponent3 implements AppComponent {
         }
 
         @Override
-        public ServiceComponent create() {
-            return new ServiceComponentImpl(appComponent, new ServiceModule());
+        public ValtaLorServiceComponent create() {
+            return new ServiceComponentImpl(appComponent, new AppModule());
         }
     }
 
@@ -1722,10 +1719,10 @@ public final class AppComponent3 implements AppComponent {
      */
     private static final class AppComponentFactory implements AppComponent.Factory {
         @Override
-        public AppComponent create(Context context, io.reactivex.rxjava3.subjects.Subject<Boolean> stateObservable) {
+        public AppComponent create3(Context context, io.reactivex.rxjava3.subjects.Subject<Boolean> stateObservable) {
             Preconditions.checkNotNull(context);
             Preconditions.checkNotNull(stateObservable);
-            return new AppComponent3(new AppModule(), context, stateObservable);
+            return new AppComponent3(new CoreModule(), context, stateObservable);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.injection;
 import connection.GattManager;
 
 public interface SessionComponent {
-    GattManager getRepository();
+    GattManager getProfile();
 
     interface Factory {
         SessionComponent create(String address);

@@ -33,7 +33,7 @@ import timber.log.Timber
  *
  * This view model also tracks the cloud connection state, which decides whether the permission checks are run.
  */
-internal class SetupViewModel(application: Application) : AndroidViewModel(application) {
+class SetupViewModel(application: Application) : AndroidViewModel(application) {
 
     /**
      * Observable providing the user with updates on the permission requests.

@@ -34,7 +34,7 @@ import sdkapi.ScannerSdk
 import sdkapi.SdkBinder
 import app.device.api.SdkRequestHandler
 import sdkapi.StatusNotifier
-import app.device4.DeviceConnection
+import app.device4.LogDataSource
 import app.device4.WorkerShiftService
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.transport.RequestHandler
@@ -45,7 +45,7 @@ import app.transport.RequestHandler
 class SdkService : Service(), ScannerSdk {
 
     @Inject
-    lateinit var serviceConnector: DeviceConnection
+    lateinit var serviceConnector: LogDataSource
 
     @Inject
     lateinit var licenseService: LicenseSource

@@ -10,7 +10,7 @@ import app.config.ProfileSource
 import app.device4.AppVisibility
 import app.device4.BackgroundService
 import app.device4.BatteryMonitor
-import app.device4.ConfigurationController
+import app.device4.ValtaLorCommands
 import app.device4.ConnectionMonitor
 import app.device4.IntentHandler
 import app.device4.KeyboardIssueSolver
@@ -26,7 +26,7 @@ import app.fileintent.ExternalCommandHandler
 import app.fileintent.ExternalCommandMarker
 import app.fileintent.ExternalCommandSource
 import app.fileintent.ExternalCommandStream
-import app.injection.ServiceInjectionComponent
+import app.injection.ValtaLorServiceComponent
 import app.license.LicenseSource
 import app.messaging.MqttConfigListener
 import app.photo.SupportProvider
@@ -123,7 +123,7 @@ class ValtaLorService : Service() {
     lateinit var dataStoreProvider: LicenseSource
 
     @Inject
-    lateinit var configurationManager: ConfigurationController
+    lateinit var configurationManager: ValtaLorCommands
 
     @Inject
     lateinit var localConfigurationApplier: ProfileSource
@@ -137,7 +137,7 @@ class ValtaLorService : Service() {
     @Inject
     lateinit var keyboardIssueSolver: KeyboardIssueSolver
 
-    private lateinit var valtaLorServiceComponent: ServiceInjectionComponent
+    private lateinit var valtaLorServiceComponent: ValtaLorServiceComponent
     private val disposer = Disposer.create()
     private val sessionDisposer = Disposer.create()
 

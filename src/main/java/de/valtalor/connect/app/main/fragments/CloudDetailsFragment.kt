@@ -37,7 +37,7 @@ class CloudDetailsFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Injection needs the application to be a PgApplication with a component; otherwise the
         // screen cannot work and the activity closes.
-        val cloudgate = (context?.applicationContext as? PgApplication)?.getAppComponent()
+        val cloudgate = (context?.applicationContext as? PgApplication)?.appComponent
         if (cloudgate != null) {
             cloudgate.inject(this)
         } else {
