@@ -8,5 +8,5 @@ import io.reactivex.rxjava3.core.Observable;
  * Exposes only a stream of AppComponent values, with no synchronous read.
  */
 public interface LogDataSource {
-    Observable<AppComponent> observeAppComponents();
+    Observable<AppComponent> observeLogs();
 }
