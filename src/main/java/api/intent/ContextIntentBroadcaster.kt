@@ -8,14 +8,14 @@ import timber.log.Timber
 internal class ContextIntentBroadcaster(private val context: Context) :
     IntentApiBroadcaster {
 
-    override fun broadcastIntent(intent: Intent) {
+    override fun broadcast(intent: Intent) {
         Timber.tag("PGAPI").i(
             "Sending Intent via sendBroadcast: ${intent.describeIntent()}"
         )
         context.sendBroadcast(intent)
     }
 
-    override fun startActivityIntent(intent: Intent) {
+    override fun startActivity(intent: Intent) {
         try {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)

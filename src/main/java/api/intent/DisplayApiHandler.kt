@@ -68,7 +68,7 @@ internal class DisplayApiHandler(
             action = "com.valtalor.api.DISPLAY_STATE"
             putExtra("com.valtalor.api.extra.DISPLAY_STATE", state)
         }
-        intentBroadcaster.broadcastIntent(intent)
+        intentBroadcaster.broadcast(intent)
     }
 
     private fun disconnectDisplay() {
@@ -106,7 +106,7 @@ internal class DisplayApiHandler(
             putExtra("com.valtalor.api.extra.DISPLAY_SET_SCREEN_SUCCESS", success)
             error?.let { putExtra("com.valtalor.api.extra.DISPLAY_SET_SCREEN_ERROR", it) }
         }
-        intentBroadcaster.broadcastIntent(intent)
+        intentBroadcaster.broadcast(intent)
     }
 
     override fun connectDisplay(intent: Intent) {

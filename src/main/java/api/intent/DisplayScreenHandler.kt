@@ -26,7 +26,7 @@ internal class DisplayScreenHandler(
      */
     private var displayDevice: DeviceApi? = null
 
-    override fun handleSetScreen(intent: Intent): Completable =
+    override fun setScreen(intent: Intent): Completable =
         createSetScreenSingle(intent)
             .flatMapCompletable { setScreenData ->
                 Logger.debug("Sending screen ${setScreenData.first.templateStructure.id} to Display")

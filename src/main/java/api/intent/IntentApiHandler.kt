@@ -332,7 +332,7 @@ internal class IntentApiHandler(private val broadcaster: IntentApiBroadcaster,
         } ?: Logger.info("Configuration patching failed. No device connected.")
     }
 
-    override fun handleGetConfigProfiles(intent: Intent) {
+    override fun getConfigProfiles(intent: Intent) {
         // firstOrError takes only the first profile list emitted and then finishes. A source that
         // completes without emitting ends in onError.
         val getConfigProfilesDisposable = configurationPersistence
@@ -372,7 +372,7 @@ internal class IntentApiHandler(private val broadcaster: IntentApiBroadcaster,
         }
     }
 
-    override fun setWorkerPerformanceTracking(intent: Intent) {
+    override fun setWorkerPerformanceTrackingServiceEnabled(intent: Intent) {
         if (!intent.hasExtra("com.valtalor.api.extra.WORKER_PERFORMANCE_TRACKING_SERVICE_ENABLED")) {
             Logger.tag("PGAPI").error("No extra to enable/disable worker performance tracking service provided, will enable per default.")
         }
@@ -388,7 +388,7 @@ internal class IntentApiHandler(private val broadcaster: IntentApiBroadcaster,
         }
     }
 
-    override fun setWorkerGoals(intent: Intent) {
+    override fun configureWorkerGoals(intent: Intent) {
         // Each goal defaults independently when its extra is absent: 10000 steps, 650 scans, speed
         // 1.5. WorkerPerformanceGoals takes scans before steps.
         val totalSteps = intent.getIntExtra("com.valtalor.api.extra.WORKER_GOAL_TOTAL_STEPS", 10000)
@@ -399,7 +399,7 @@ internal class IntentApiHandler(private val broadcaster: IntentApiBroadcaster,
         workerPerformanceManager.setGoals(workerGoals)
     }
 
-    override fun requestDeviceVisibilityInfo(intent: Intent) {
+    override fun obtainDeviceVisibilityInfo(intent: Intent) {
         // The startWith item is broadcast before the license package is requested, so the
         // device-derived info goes out even if the license check then fails with
         // NoLicenseException. Any later item from the license source is broadcast as a second
@@ -429,7 +429,7 @@ internal class IntentApiHandler(private val broadcaster: IntentApiBroadcaster,
         }
     }
 
-    override fun blockTriggers(intent: Intent) {
+    override fun blockTrigger(intent: Intent) {
         Logger.tag("PGAPI").info("Handling block trigger intent")
 
         connectedDevice?.let { device ->
@@ -466,7 +466,7 @@ internal class IntentApiHandler(private val broadcaster: IntentApiBroadcaster,
         }
     }
 
-    override fun unblockTriggers(intent: Intent) {
+    override fun unblockTrigger(intent: Intent) {
         Logger.tag("PGAPI").info("Handling unblock trigger intent")
 
         connectedDevice?.let { device ->
@@ -536,9 +536,9 @@ internal class IntentApiHandler(private val broadcaster: IntentApiBroadcaster,
         return this.extras?.isEmpty ?: true
     }
 
-    companion object
+    companion object {}
 
-    override fun handlePlayFeedback(intent: Intent) {
+    override fun playFeedback(intent: Intent) {
         // Null extras are handled inside playFeedbackSequence, which logs and returns.
         playFeedbackSequence(intent.extras)
     }

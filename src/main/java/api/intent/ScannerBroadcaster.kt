@@ -47,31 +47,31 @@ class ScannerBroadcaster(
         )
     }
 
-    override fun onConfigIntent(intent: Intent?) {
+    override fun handleConfigRequest(intent: Intent?) {
         handleConfig(intent?.extras)
     }
 
-    override fun onPairingRequested(intent: Intent) {
+    override fun connectScanner(intent: Intent) {
         openPairingScreen()
     }
 
-    override fun onStatusRequested(intent: Intent) {
+    override fun getScannerState(intent: Intent) {
         rebroadcastStatus()
     }
 
-    override fun onDisconnectRequested(intent: Intent) {
+    override fun disconnectScanner(intent: Intent) {
         disconnectScanner()
     }
 
-    override fun sendBarcodeAction(barcode: ScannedBarcodeEventData, action: String?) {
+    override fun sendStartActivityAction(barcode: ScannedBarcodeEventData, action: String?) {
         broadcaster.startActivity(createBarcodeIntentWithAction(barcode, action))
     }
 
-    override fun broadcastBarcode(barcode: ScannedBarcodeEventData, action: String?) {
+    override fun sendIntent(barcode: ScannedBarcodeEventData, action: String?) {
         broadcaster.broadcast(createBarcodeIntentWithAction(barcode, action))
     }
 
-    override fun startComponentBarcode(barcode: ScannedBarcodeEventData, packageName: String?, activity: String?) {
+    override fun sendStartActivityComponent(barcode: ScannedBarcodeEventData, packageName: String?, activity: String?) {
         // If the package or the activity is missing, the barcode is dropped after logging and no
         // activity is started.
         if (packageName.isNullOrEmpty() || activity.isNullOrEmpty()) {

@@ -7,6 +7,7 @@ import app.device2.DeviceException
 import app.device2.MarkConfig
 
 import app.ble.transport.DeviceConnection
+import firmware.DeviceConfig
 
 import capability.Capability
 import capability.FeatureRequester

@@ -14,7 +14,7 @@ import io.reactivex.subjects.BehaviorSubject
 import io.runtime.velmerix.exception.VelmeRixException
 import timber.log.Timber
 
-class FsManager(onConnectedDeviceChanged: Observable<ConnectedPgDevice<DeviceApi>>) : Controller, UploadCallbacks, DownloadCallbacks {
+class FsManager(onConnectedDeviceChanged: Observable<ConnectedPgDevice<DeviceApi>>) : ServiceController, UploadCallbacks, DownloadCallbacks {
 
     private var fsManager: McuFsManager? = null
     private var uploadTask: FsTask? = null

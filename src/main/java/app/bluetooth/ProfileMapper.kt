@@ -65,7 +65,7 @@ class ProfileMapper : ProfileMapper2 {
     // Profile conversions
     // ========================================
 
-    override fun toProfile(entity: ProfileWithRelations): Profile {
+    override fun profileEntityWithRulesToProfile(entity: ProfileWithRelations): Profile {
         // The keyboard fields, mark configuration, web socket port, MQTT, continuous scan and
         // photo report stay null when their columns or relations are absent. Supervisor,
         // capabilities and pairing are always built.

@@ -362,7 +362,7 @@ internal class CloudEventPublisher(
                     installationId,
                     customEventDataProvider = customEventDataProvider,
                     base64 = base64
-                ).createIntroduction(wiFiNetworkManager.getWifiNetwork())
+                ).createIntroduction(wiFiNetworkManager.getWifiNetworkData())
 
                 publishEvent(introductionEvent)
             }

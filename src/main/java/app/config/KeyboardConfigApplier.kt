@@ -1,6 +1,6 @@
 package app.config
 
-import app.device4.KeyboardManager
+import app.device4.KeyboardSettings as KeyboardManager
 import de.valtalor.core.model.rule.Profile
 import de.valtalor.keyboard.companion.AlphanumericVariant
 import de.valtalor.keyboard.companion.NumericVariant

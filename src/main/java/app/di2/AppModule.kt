@@ -24,7 +24,7 @@ import app.config.LauncherConfigApplier
 import app.config.ProfileCallback
 import app.config.ProfileListener
 import app.config.ProfileSource
-import app.config.ValtaLorKeyboardConfigApplier
+import app.config.KeyboardConfigApplier as ValtaLorKeyboardConfigApplier
 import app.device4.AutonomousProfileActivator
 import app.device4.BackgroundService
 import app.device4.BatteryMonitor

@@ -161,7 +161,7 @@ class CoreModule {
             )
             .fallbackToDestructiveMigration()
             .build()
-        return app.bluetooth.ProfileRepositoryImpl(
+        return app.bluetooth.ProfileRepository(
             db, defaultRuleProvider, schedulerProvider, entityConverter
         )
     }

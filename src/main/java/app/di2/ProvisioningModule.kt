@@ -16,7 +16,7 @@ import app.injection.ClaimComponent
 import de.valtalor.core.model.provisioning.IProvisioningFileHandler
 import de.valtalor.core.model.provisioning.ProvisioningFileHandler
 import net.rallaro.ConfigFetcher
-import net.rallaro.ConfigFetcherImpl
+import net.rallaro.ProxySettingsResolver as ConfigFetcherImpl
 import net.rallaro.ProxySettings
 import net.rallaro.StringSource
 import net.rallaro.ValueStore

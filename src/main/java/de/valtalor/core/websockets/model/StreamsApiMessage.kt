@@ -26,7 +26,7 @@ import org.valiktor.functions.validateForEach
  * so copy() cannot change it.
  */
 @Suppress("PropertyName")
-internal sealed class StreamsApiMessage(
+sealed class StreamsApiMessage(
     @Json(name = "event_type")
     val eventType: EventType
 ) {

@@ -1,0 +1,8 @@
+package app.fileintent;
+
+/**
+ * Launches the companion "File Assistant" app.
+ */
+public interface FileAssistantHelper {
+    void start();
+}
