@@ -26,7 +26,7 @@ public final class Url extends GeneratedMessageLite<Url, Url.Builder> implements
             return new Url.Builder();
          case BUILD_MESSAGE_INFO:
             Object[] objects = new Object[]{"url_"};
-            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", objects);
          case GET_DEFAULT_INSTANCE:
             return DEFAULT_INSTANCE;
          case GET_PARSER:

@@ -30,7 +30,7 @@ public final class UrlPrefixConfig extends GeneratedMessageLite<UrlPrefixConfig,
             return new UrlPrefixConfig.Builder();
          case BUILD_MESSAGE_INFO:
             Object[] objects = new Object[]{"acceptableUrlPrefixes_"};
-            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u021a", objects);
          case GET_DEFAULT_INSTANCE:
             return DEFAULT_INSTANCE;
          case GET_PARSER:

@@ -44,7 +44,7 @@ public final class UserAction extends GeneratedMessageLite<UserAction, UserActio
             return new Builder();
          case BUILD_MESSAGE_INFO:
             Object[] objects = new Object[]{"type_", "typeCase_", MoveLocation.class, UserAction.AddCustomerAnonymisedUserId.class, UserAction.AddCustomerProcessTypeId.class, UserAction.AddCustomerProcessTraceId.class, UserAction.BarcodeAnonymisation.class};
-            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0001\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u003c\u0000\u0002\u003c\u0000\u0003\u003c\u0000\u0004\u003c\u0000\u0005\u003c\u0000", objects);
          case GET_DEFAULT_INSTANCE:
             return DEFAULT_INSTANCE;
          case GET_PARSER:
@@ -92,7 +92,7 @@ public final class UserAction extends GeneratedMessageLite<UserAction, UserActio
             case NEW_BUILDER:
                return new UserAction.AddCustomerProcessTraceId.Builder();
             case BUILD_MESSAGE_INFO:
-               return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", null);
+               return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case GET_DEFAULT_INSTANCE:
                return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -143,7 +143,7 @@ public final class UserAction extends GeneratedMessageLite<UserAction, UserActio
             case NEW_BUILDER:
                return new UserAction.AddCustomerProcessTypeId.Builder();
             case BUILD_MESSAGE_INFO:
-               return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", null);
+               return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case GET_DEFAULT_INSTANCE:
                return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -194,7 +194,7 @@ public final class UserAction extends GeneratedMessageLite<UserAction, UserActio
             case NEW_BUILDER:
                return new UserAction.AddCustomerAnonymisedUserId.Builder();
             case BUILD_MESSAGE_INFO:
-               return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", null);
+               return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case GET_DEFAULT_INSTANCE:
                return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -258,7 +258,7 @@ public final class UserAction extends GeneratedMessageLite<UserAction, UserActio
                return new UserAction.MoveLocation.Builder();
             case BUILD_MESSAGE_INFO:
                Object[] objects = new Object[]{"useBarcodeValue_", "locationId_"};
-               return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+               return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0007\u0002\u0208", objects);
             case GET_DEFAULT_INSTANCE:
                return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -356,7 +356,7 @@ public final class UserAction extends GeneratedMessageLite<UserAction, UserActio
                return new UserAction.BarcodeAnonymisation.Builder();
             case BUILD_MESSAGE_INFO:
                Object[] objects = new Object[]{"type_", "typeCase_", UserAction.AnonymisedValue.class, UserAction.OriginalValue.class};
-               return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+               return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0001\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u003c\u0000\u0002\u003c\u0000", objects);
             case GET_DEFAULT_INSTANCE:
                return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -411,7 +411,7 @@ public final class UserAction extends GeneratedMessageLite<UserAction, UserActio
             case NEW_BUILDER:
                return new UserAction.OriginalValue.Builder();
             case BUILD_MESSAGE_INFO:
-               return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", null);
+               return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case GET_DEFAULT_INSTANCE:
                return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -462,7 +462,7 @@ public final class UserAction extends GeneratedMessageLite<UserAction, UserActio
             case NEW_BUILDER:
                return new UserAction.AnonymisedValue.Builder();
             case BUILD_MESSAGE_INFO:
-               return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", null);
+               return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case GET_DEFAULT_INSTANCE:
                return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -28,7 +28,7 @@ public final class AssetInfo extends
                 return new AssetInfo.AssetInfoBuilder();
             case BUILD_MESSAGE_INFO:
                 return newMessageInfo(DEFAULT_INSTANCE,
-                        "",
+                        "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0004",
                         new Object[]{
                                 "assetName_",
                                 "assetType_"

@@ -37,7 +37,7 @@ public final class AssetRecord extends GeneratedMessageLite<AssetRecord, AssetRe
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"assetName_", "assetType_", "assetStatus_", "assetChecksum_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
-                "", objects);
+                "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0004\u0003\u0004\u0004\u0004", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

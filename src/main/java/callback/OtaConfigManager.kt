@@ -130,7 +130,7 @@ class OtaConfigManager(private val cloud: CloudService,
             return
         }
         Logger.instance.debug("Sending active OTA Config to cloud")
-        cloud.publishActualConfig(latest)
+        cloud.publishOtaActualConfig(latest)
     }
 
     private fun makeActualConfig(configData: AppliedConfigData,
@@ -140,7 +140,7 @@ class OtaConfigManager(private val cloud: CloudService,
         // A missing key yields -1; a read error falls back to UNKNOWN, and either way the config
         // is published without an action.
         return keyValueStorage.getInt("configFileSource", -1)
-                .map { ProvisioningSource.fromId(it) }
+                .map { ProvisioningSource.fromCode(it) }
                 .doOnError { Logger.instance.warn(it, "Making OTA Config Change event without having config source saved") }
                 .onErrorReturn { ProvisioningSource.UNKNOWN }
                 .map { provisioningSource ->

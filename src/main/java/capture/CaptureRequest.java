@@ -49,7 +49,7 @@ public final class CaptureRequest extends GeneratedMessageLite<CaptureRequest, C
                 return new Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"configuration_", "trigger_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0009\u0002\u0009", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -45,7 +45,7 @@ public final class ImageConfig2 extends GeneratedMessageLite<ImageConfig2, Image
                 return new Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"encoding_", "encodingCase_", "format_", "resolution_", QualityConfig.class};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0001\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u000c\u0002\u000c\u0003\u003c\u0000", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

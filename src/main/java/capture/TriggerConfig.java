@@ -88,7 +88,7 @@ public final class TriggerConfig extends GeneratedMessageLite<TriggerConfig, Tri
                 return new Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"type_", "timeoutMilliseconds_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000c\u0002\u0004", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

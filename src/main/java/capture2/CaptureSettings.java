@@ -88,7 +88,7 @@ public final class CaptureSettings extends
                         "captureTimeoutMilliseconds_",
                 };
                 String info =
-                        "";
+                        "\u0000\u0004\u0001\u0000\u0002\u0005\u0004\u0000\u0000\u0000\u0002\u000c\u0003\u000c\u0004\u003c\u0000\u0005\u0004";
                 return GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }

@@ -3,13 +3,13 @@ package clock;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.n_2;
+import com.google.protobuf.Duration;
 
 public final class ClockOffsetMessage extends GeneratedMessageLite<ClockOffsetMessage, ClockOffsetMessage.Builder> implements MessageLiteOrBuilder {
     public static final int CLOCK_OFFSET_FIELD_NUMBER = 1;
     private static final ClockOffsetMessage DEFAULT_INSTANCE;
     private static volatile Parser<ClockOffsetMessage> PARSER;
-    private n_2 clockOffset_;
+    private Duration clockOffset_;
 
     static {
         ClockOffsetMessage clockOffsetMessage = new ClockOffsetMessage();
@@ -25,7 +25,7 @@ public final class ClockOffsetMessage extends GeneratedMessageLite<ClockOffsetMe
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"clockOffset_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009", new Object[]{"clockOffset_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -19,13 +19,13 @@ internal object EmptyMap : Map<Nothing, Nothing>, Serializable {
     override fun get(key: Nothing): Nothing? = null
 
     override val entries: Set<Map.Entry<Nothing, Nothing>>
-        get() = EmptySet
+        get() = emptySet()
 
     override val keys: Set<Nothing>
-        get() = EmptySet
+        get() = emptySet()
 
     override val values: Collection<Nothing>
-        get() = EmptyList
+        get() = emptyList()
 
     /**
      * Equal to any empty Map; hashCode 0 matches that, since an empty map's hash sums no entries.

@@ -12,7 +12,7 @@ internal class IndexingIterator<out T>(private val iterator: Iterator<T>) : Iter
         // Incrementing past Int.MAX_VALUE wraps negative, which is taken as index overflow below.
         val index = this.index++
         if (index < 0) {
-            throwIndexOverflow()
+            throw ArithmeticException("Index overflow has happened.")
         }
         return IndexedValue(index, iterator.next())
     }

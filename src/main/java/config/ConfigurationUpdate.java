@@ -32,7 +32,7 @@ public final class ConfigurationUpdate extends GeneratedMessageLite<Configuratio
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"updated_", ProfileUpdate.class, "configurationId_", "configurationTag_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u001b\u0002\u0208\u0003\u0004", new Object[]{"updated_", ProfileUpdate.class, "configurationId_", "configurationTag_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -62,7 +62,7 @@ internal class BleDeviceScanner(
             leScanner.startScan(
                 listOf(legacyOptimusFilter, newOptimusFilter),
                 scanSettings,
-                scanCallbackProvider.createStream(emitter = emitter).also { scanCallback = it }
+                scanCallbackProvider.createStream(emitter).also { scanCallback = it }
             )
 
             // Disposing the subscription, for example when the scan window ends, stops the radio
@@ -152,7 +152,7 @@ internal class BleDeviceScanner(
         }
     }
 
-    override fun findDevice(bleScanParameters: BleScanParameters): Single<FoundBleDeviceWrapper> {
+    override fun startScan(bleScanParameters: BleScanParameters): Single<FoundBleDeviceWrapper> {
         Logger.debug("Should start scan with bleScanParameters: $bleScanParameters")
 
         synchronized(lock) {

@@ -15,7 +15,7 @@ public interface BleScanner {
      * @param params the parameters of the scanning
      * @return the result of the scan, carrying the found BLE device
      */
-    Single<BleScanResult.FoundBleDevice> startScan(PairingParameters.BleScanParameters params);
+    Single<BleDeviceScanner.FoundBleDeviceWrapper> startScan(PairingParameters.BleScanParameters params);
 
     /**
      * Kills the BLE scanner.

@@ -45,7 +45,7 @@ open class GattManager(context: Context, private val pgDeviceComponentFactory: G
 
     override fun shouldClearCacheWhenDisconnected(): Boolean = true
 
-    fun connect(device: BluetoothDevice): Observable<Wrapper<DeviceApi>> {
+    fun connectDevice(device: BluetoothDevice): Observable<Wrapper<DeviceApi>> {
         Timber.d("Trying to connect to: " + device.address)
         // The old session is dropped before the new attempt, so it does not overlap with the new
         // one.
@@ -175,7 +175,7 @@ open class GattManager(context: Context, private val pgDeviceComponentFactory: G
                         val characteristic = request.gattCharacteristic
                         val data = request.data
                         val hasHighestPriority =
-                            request.highPriorityRequired
+                            request.isHighPriorityRequired
 
                         // Both the success and failure handlers of requestConnectionPriority run this same write, so the
                         // write happens whatever requestConnectionPriority reports.

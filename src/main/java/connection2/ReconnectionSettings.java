@@ -1,12 +1,12 @@
 package connection2;
 
-import com.google.protobuf.s0_2;
-import com.google.protobuf.z0_2;
-import com.google.protobuf.z_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class ReconnectionSettings extends
-        z_2<ReconnectionSettings, ReconnectionSettings.Builder> implements
-        s0_2 {
+        GeneratedMessageLite<ReconnectionSettings, ReconnectionSettings.Builder> implements
+        MessageLiteOrBuilder {
     public static final int RECONNECTION_PROTOCOL_FIELD_NUMBER = 1;
     private int reconnectionProtocol_;
 
@@ -14,8 +14,8 @@ public final class ReconnectionSettings extends
         return DEFAULT_INSTANCE;
     }
 
-    public static Builder createBuilder() {
-        return (Builder) DEFAULT_INSTANCE.u();
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     private void setReconnectionProtocol(ReconnectionProtocol reconnectionProtocol) {
@@ -24,7 +24,7 @@ public final class ReconnectionSettings extends
 
     // Lifecycle dispatch used by the message runtime: instances, builders, schema info and parser.
     @Override
-    protected final Object x(z_2.f_2 methodToInvoke, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE: {
                 return new ReconnectionSettings();
@@ -37,21 +37,21 @@ public final class ReconnectionSettings extends
                     "reconnectionProtocol_"
                 };
                 String info =
-                    ""
+                    "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u000c"
                         ;
-                return I(DEFAULT_INSTANCE, info, objects);
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                z0_2<ReconnectionSettings> parser = PARSER;
+                Parser<ReconnectionSettings> parser = PARSER;
                 if (parser == null) {
                     synchronized (ReconnectionSettings.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                new z_2.b_2<ReconnectionSettings>(DEFAULT_INSTANCE);
+                                new GeneratedMessageLite.DefaultInstanceBasedParser<ReconnectionSettings>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -69,24 +69,24 @@ public final class ReconnectionSettings extends
     }
 
     public static final class Builder extends
-            a_2<ReconnectionSettings, Builder> implements
-            s0_2 {
+            GeneratedMessageLite.Builder<ReconnectionSettings, Builder> implements
+            MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
         }
 
         public Builder setReconnectionProtocol(ReconnectionProtocol reconnectionProtocol) {
-            u();
-            ((ReconnectionSettings) p).setReconnectionProtocol(reconnectionProtocol);
+            copyOnWrite();
+            ((ReconnectionSettings) instance).setReconnectionProtocol(reconnectionProtocol);
             return this;
         }
     }
 
-    private static volatile z0_2<ReconnectionSettings> PARSER;
+    private static volatile Parser<ReconnectionSettings> PARSER;
     private static final ReconnectionSettings DEFAULT_INSTANCE;
     static {
         DEFAULT_INSTANCE = new ReconnectionSettings();
-        z_2.O(
+        GeneratedMessageLite.registerDefaultInstance(
           ReconnectionSettings.class, DEFAULT_INSTANCE);
     }
 

@@ -47,10 +47,10 @@ public final class CloudGatewayConfig extends
                         "profile_",
                         "certificateFile_",
                         "keyFile_",
-                        "",
-                        "",
+                        "iotHost_",
+                        "iotPort_",
                 };
-                String info = "";
+                String info = "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0208\u0006\u0004";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

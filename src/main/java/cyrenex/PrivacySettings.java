@@ -30,7 +30,7 @@ public final class PrivacySettings extends
                 Object[] objects = new Object[]{
                         "sendOnlyMetadata_",
                 };
-                String info = "";
+                String info = "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0004";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -44,7 +44,7 @@ public final class ProxySettings extends
                         "auth_",
                         "ignoreOsLevelProxySettings_",
                 };
-                String info = "";
+                String info = "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0004\u0003\u0009\u0004\u0007";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

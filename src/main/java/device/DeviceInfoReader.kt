@@ -29,7 +29,7 @@ class DeviceInfoReader : TelemetryBase(), DeviceInfoProvider {
     private fun buildDeviceInfo() = DeviceInfo(
         manufacturerName = entries[DeviceInfoTopic.MANUFACTURER_NAME]?.data?.toString(Charsets.UTF_8),
         modelNumber = entries[DeviceInfoTopic.MODEL_NUMBER]?.data?.toString(Charsets.UTF_8),
-        pnpId = entries[DeviceInfoTopic.PNP_ID]?.data?.let { PnpDeviceInfoEntry(it) },
+        pnpIdEntry = entries[DeviceInfoTopic.PNP_ID]?.data?.let { PnpDeviceInfoEntry(it) },
         serialNumber = entries[DeviceInfoTopic.SERIAL_NUMBER]?.data?.toString(Charsets.UTF_8),
         firmwareRevision = entries[DeviceInfoTopic.FIRMWARE_REVISION]?.data?.toString(Charsets.UTF_8)
             ?.replace("\u0000", ""),

@@ -1,12 +1,12 @@
 package device2;
 
-import com.google.protobuf.s0_2;
-import com.google.protobuf.z0_2;
-import com.google.protobuf.z_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class EchoResponse extends
-        z_2<EchoResponse, EchoResponse.Builder> implements
-        s0_2 {
+        GeneratedMessageLite<EchoResponse, EchoResponse.Builder> implements
+        MessageLiteOrBuilder {
     public static final int ECHO_SIGNAL_FIELD_NUMBER = 1;
     private int echoSignal_;
     public static final int TELEMETRY_FIELD_NUMBER = 2;
@@ -17,23 +17,23 @@ public final class EchoResponse extends
 
     // Lifecycle dispatch used by the message runtime: instances, builders, schema info and parser.
     @Override
-    protected final Object x(z_2.f_2 method, Object arg1, Object arg2) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new EchoResponse();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return I(DEFAULT_INSTANCE, "", new Object[]{"echoSignal_", "telemetry_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u0009", new Object[]{"echoSignal_", "telemetry_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                z0_2<EchoResponse> parser = PARSER;
+                Parser<EchoResponse> parser = PARSER;
                 if (parser == null) {
                     synchronized (EchoResponse.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new z_2.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -49,18 +49,18 @@ public final class EchoResponse extends
     }
 
     public static final class Builder extends
-            a_2<EchoResponse, Builder> implements
-            s0_2 {
+            GeneratedMessageLite.Builder<EchoResponse, Builder> implements
+            MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
         }
     }
 
     private static final EchoResponse DEFAULT_INSTANCE = new EchoResponse();
-    private static volatile z0_2<EchoResponse> PARSER;
+    private static volatile Parser<EchoResponse> PARSER;
 
     static {
-        z_2.O(
+        GeneratedMessageLite.registerDefaultInstance(
                 EchoResponse.class, DEFAULT_INSTANCE);
     }
 }

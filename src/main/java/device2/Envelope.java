@@ -1,12 +1,12 @@
 package device2;
 
-import com.google.protobuf.s0_2;
-import com.google.protobuf.z0_2;
-import com.google.protobuf.z_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class Envelope extends
-        z_2<Envelope, Envelope.Builder> implements
-        s0_2 {
+        GeneratedMessageLite<Envelope, Envelope.Builder> implements
+        MessageLiteOrBuilder {
     private int messageCase_ = 0;
     private Object message_;
 
@@ -21,23 +21,23 @@ public final class Envelope extends
 
     // Lifecycle dispatch used by the message runtime: instances, builders, schema info and parser.
     @Override
-    protected final Object x(z_2.f_2 method, Object arg1, Object arg2) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new Envelope();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return I(DEFAULT_INSTANCE, "", new Object[]{"message_", "messageCase_", SignalRequest.class, EchoResponse.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0001\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u003c\u0000\u0002\u003c\u0000", new Object[]{"message_", "messageCase_", SignalRequest.class, EchoResponse.class});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                z0_2<Envelope> parser = PARSER;
+                Parser<Envelope> parser = PARSER;
                 if (parser == null) {
                     synchronized (Envelope.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new z_2.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -52,29 +52,29 @@ public final class Envelope extends
         }
     }
 
-    public static Builder createBuilder() {
-        return (Builder) DEFAULT_INSTANCE.u();
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static final class Builder extends
-            a_2<Envelope, Builder> implements
-            s0_2 {
+            GeneratedMessageLite.Builder<Envelope, Builder> implements
+            MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
         }
 
         public Builder setSignal(SignalRequest value) {
-            u();
-            ((Envelope) this.p).setSignal(value);
+            copyOnWrite();
+            ((Envelope) this.instance).setSignal(value);
             return this;
         }
     }
 
     private static final Envelope DEFAULT_INSTANCE = new Envelope();
-    private static volatile z0_2<Envelope> PARSER;
+    private static volatile Parser<Envelope> PARSER;
 
     static {
-        z_2.O(
+        GeneratedMessageLite.registerDefaultInstance(
                 Envelope.class, DEFAULT_INSTANCE);
     }
 

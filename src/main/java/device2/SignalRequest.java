@@ -1,12 +1,12 @@
 package device2;
 
-import com.google.protobuf.s0_2;
-import com.google.protobuf.z0_2;
-import com.google.protobuf.z_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class SignalRequest extends
-        z_2<SignalRequest, SignalRequest.Builder> implements
-        s0_2 {
+        GeneratedMessageLite<SignalRequest, SignalRequest.Builder> implements
+        MessageLiteOrBuilder {
     public static final int RANGE_SENSITIVITY_FIELD_NUMBER = 2;
     private int rangeSensitivity_;
     private int signal_;
@@ -23,23 +23,23 @@ public final class SignalRequest extends
 
     // Lifecycle dispatch used by the message runtime: instances, builders, schema info and parser.
     @Override
-    protected final Object x(z_2.f_2 method, Object arg1, Object arg2) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new SignalRequest();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return I(DEFAULT_INSTANCE, "", new Object[]{"signal_", "rangeSensitivity_", "targetDeviceSerial_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u000c\u0002\u0004\u0003\u0208", new Object[]{"signal_", "rangeSensitivity_", "targetDeviceSerial_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                z0_2<SignalRequest> parser = PARSER;
+                Parser<SignalRequest> parser = PARSER;
                 if (parser == null) {
                     synchronized (SignalRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new z_2.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -54,8 +54,8 @@ public final class SignalRequest extends
         }
     }
 
-    public static Builder createBuilder() {
-        return (Builder) DEFAULT_INSTANCE.u();
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     private void setSignal(SignalKind value) {
@@ -63,17 +63,17 @@ public final class SignalRequest extends
     }
 
     public static final class Builder extends
-            a_2<SignalRequest, Builder> implements
-            s0_2 {
+            GeneratedMessageLite.Builder<SignalRequest, Builder> implements
+            MessageLiteOrBuilder {
         public Builder setSignal(SignalKind value) {
-            u();
-            ((SignalRequest) this.p).setSignal(value);
+            copyOnWrite();
+            ((SignalRequest) this.instance).setSignal(value);
             return this;
         }
 
         public Builder setTargetDeviceSerial(String str) {
-            u();
-            ((SignalRequest) this.p).setTargetDeviceSerial(str);
+            copyOnWrite();
+            ((SignalRequest) this.instance).setTargetDeviceSerial(str);
             return this;
         }
         private Builder() {
@@ -82,11 +82,11 @@ public final class SignalRequest extends
     }
 
     private static final SignalRequest DEFAULT_INSTANCE = new SignalRequest();
-    private static volatile z0_2<SignalRequest> PARSER;
+    private static volatile Parser<SignalRequest> PARSER;
     private String targetDeviceSerial_ = "";
 
     static {
-        z_2.O(
+        GeneratedMessageLite.registerDefaultInstance(
                 SignalRequest.class, DEFAULT_INSTANCE);
     }
 }

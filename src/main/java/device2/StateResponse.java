@@ -1,12 +1,12 @@
 package device2;
 
-import com.google.protobuf.s0_2;
-import com.google.protobuf.z0_2;
-import com.google.protobuf.z_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class StateResponse extends
-        z_2<StateResponse, StateResponse.Builder> implements
-        s0_2 {
+        GeneratedMessageLite<StateResponse, StateResponse.Builder> implements
+        MessageLiteOrBuilder {
     public static final int STATE_FIELD_NUMBER = 1;
     private int state_;
 
@@ -15,23 +15,23 @@ public final class StateResponse extends
 
     // Lifecycle dispatch used by the message runtime: instances, builders, schema info and parser.
     @Override
-    protected final Object x(z_2.f_2 method, Object arg1, Object arg2) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new StateResponse();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return I(DEFAULT_INSTANCE, "", new Object[]{"state_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0004", new Object[]{"state_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                z0_2<StateResponse> parser = PARSER;
+                Parser<StateResponse> parser = PARSER;
                 if (parser == null) {
                     synchronized (StateResponse.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new z_2.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -47,18 +47,18 @@ public final class StateResponse extends
     }
 
     public static final class Builder extends
-            a_2<StateResponse, Builder> implements
-            s0_2 {
+            GeneratedMessageLite.Builder<StateResponse, Builder> implements
+            MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
         }
     }
 
     private static final StateResponse DEFAULT_INSTANCE = new StateResponse();
-    private static volatile z0_2<StateResponse> PARSER;
+    private static volatile Parser<StateResponse> PARSER;
 
     static {
-        z_2.O(
+        GeneratedMessageLite.registerDefaultInstance(
                 StateResponse.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,12 +1,12 @@
 package device2;
 
-import com.google.protobuf.s0_2;
-import com.google.protobuf.z0_2;
-import com.google.protobuf.z_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class TelemetryData extends
-        z_2<TelemetryData, TelemetryData.Builder> implements
-        s0_2 {
+        GeneratedMessageLite<TelemetryData, TelemetryData.Builder> implements
+        MessageLiteOrBuilder {
     public static final int BATTERY_FIELD_NUMBER = 1;
     private int battery_;
     public static final int TEMPERATURE_FIELD_NUMBER = 2;
@@ -17,23 +17,23 @@ public final class TelemetryData extends
 
     // Lifecycle dispatch used by the message runtime: instances, builders, schema info and parser.
     @Override
-    protected final Object x(z_2.f_2 method, Object arg1, Object arg2) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new TelemetryData();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return I(DEFAULT_INSTANCE, "", new Object[]{"battery_", "temperature_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u0004", new Object[]{"battery_", "temperature_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                z0_2<TelemetryData> parser = PARSER;
+                Parser<TelemetryData> parser = PARSER;
                 if (parser == null) {
                     synchronized (TelemetryData.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new z_2.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -49,18 +49,18 @@ public final class TelemetryData extends
     }
 
     public static final class Builder extends
-            a_2<TelemetryData, Builder> implements
-            s0_2 {
+            GeneratedMessageLite.Builder<TelemetryData, Builder> implements
+            MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
         }
     }
 
     private static final TelemetryData DEFAULT_INSTANCE = new TelemetryData();
-    private static volatile z0_2<TelemetryData> PARSER;
+    private static volatile Parser<TelemetryData> PARSER;
 
     static {
-        z_2.O(
+        GeneratedMessageLite.registerDefaultInstance(
                 TelemetryData.class, DEFAULT_INSTANCE);
     }
 }

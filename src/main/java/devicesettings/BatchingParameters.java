@@ -3,7 +3,7 @@ package devicesettings;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import ble.BleState;
+import proto.BleState;
 
 public final class BatchingParameters extends GeneratedMessageLite<BatchingParameters, BatchingParameters.BatchingParametersBuilder> implements MessageLiteOrBuilder
 {
@@ -58,7 +58,7 @@ public final class BatchingParameters extends GeneratedMessageLite<BatchingParam
             }
             case BUILD_MESSAGE_INFO: {
                 o = new Object[] { "enabled_", "maximumBatchSize_", "maximumBatchingWindowSeconds_" };
-                return newMessageInfo(BatchingParameters.DEFAULT_INSTANCE, "", (Object[])o);
+                return newMessageInfo(BatchingParameters.DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u000c\u0002\u0004\u0003\u0004", (Object[])o);
             }
             case GET_DEFAULT_INSTANCE: {
                 return BatchingParameters.DEFAULT_INSTANCE;

@@ -3,7 +3,7 @@ package devicesettings;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import ble.BleState;
+import proto.BleState;
 
 public final class ChargerEventParameters extends GeneratedMessageLite<ChargerEventParameters, ChargerEventParameters.ChargerEventParametersBuilder> implements MessageLiteOrBuilder
 {
@@ -52,7 +52,7 @@ public final class ChargerEventParameters extends GeneratedMessageLite<ChargerEv
             }
             case BUILD_MESSAGE_INFO: {
                 o = new Object[] { "enabled_", "timeWindowSeconds_" };
-                return newMessageInfo(ChargerEventParameters.DEFAULT_INSTANCE, "", (Object[])o);
+                return newMessageInfo(ChargerEventParameters.DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000c\u0002\u0004", (Object[])o);
             }
             case GET_DEFAULT_INSTANCE: {
                 return ChargerEventParameters.DEFAULT_INSTANCE;

@@ -3,7 +3,7 @@ package devicesettings;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import connection.ConnectionParameters;
+import transport.ConnectionParameters;
 
 public final class ConfigParameters extends GeneratedMessageLite<ConfigParameters, ConfigParameters.ConfigParametersBuilder> implements MessageLiteOrBuilder
 {
@@ -65,7 +65,7 @@ public final class ConfigParameters extends GeneratedMessageLite<ConfigParameter
             }
             case BUILD_MESSAGE_INFO: {
                 o = new Object[] { "batchingParameters_", "chargerEventParameters_", "connectionParameters_", "observabilityParameters_", "photoReportParameters_", "networkParameters_" };
-                return newMessageInfo(ConfigParameters.DEFAULT_INSTANCE, "", (Object[])o);
+                return newMessageInfo(ConfigParameters.DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u0009\u0002\u0009\u0003\u0009\u0004\u0009\u0005\u0009\u0006\u0009", (Object[])o);
             }
             case GET_DEFAULT_INSTANCE: {
                 return ConfigParameters.DEFAULT_INSTANCE;

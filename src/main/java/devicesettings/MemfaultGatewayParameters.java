@@ -30,7 +30,7 @@ public final class MemfaultGatewayParameters extends GeneratedMessageLite<Memfau
             }
             case BUILD_MESSAGE_INFO: {
                 o = new Object[] { "enabled_" };
-                return newMessageInfo(MemfaultGatewayParameters.DEFAULT_INSTANCE, "", (Object[])o);
+                return newMessageInfo(MemfaultGatewayParameters.DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0004", (Object[])o);
             }
             case GET_DEFAULT_INSTANCE: {
                 return MemfaultGatewayParameters.DEFAULT_INSTANCE;

@@ -30,7 +30,7 @@ public final class MemfaultParameters extends GeneratedMessageLite<MemfaultParam
             }
             case BUILD_MESSAGE_INFO: {
                 o = new Object[] { "memfaultGatewayParameters_" };
-                return newMessageInfo(MemfaultParameters.DEFAULT_INSTANCE, "", (Object[])o);
+                return newMessageInfo(MemfaultParameters.DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009", (Object[])o);
             }
             case GET_DEFAULT_INSTANCE: {
                 return MemfaultParameters.DEFAULT_INSTANCE;

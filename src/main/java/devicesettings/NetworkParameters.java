@@ -29,7 +29,7 @@ public final class NetworkParameters extends GeneratedMessageLite<NetworkParamet
             }
             case BUILD_MESSAGE_INFO: {
                 o = new Object[] { "wifiSleep_" };
-                return newMessageInfo(NetworkParameters.DEFAULT_INSTANCE, "", (Object[])o);
+                return newMessageInfo(NetworkParameters.DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009", (Object[])o);
             }
             case GET_DEFAULT_INSTANCE: {
                 return NetworkParameters.DEFAULT_INSTANCE;

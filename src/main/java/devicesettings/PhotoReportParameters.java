@@ -3,7 +3,7 @@ package devicesettings;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import ble.BleState;
+import proto.BleState;
 
 public final class PhotoReportParameters extends GeneratedMessageLite<PhotoReportParameters, PhotoReportParameters.PhotoReportParametersBuilder> implements MessageLiteOrBuilder
 {
@@ -46,7 +46,7 @@ public final class PhotoReportParameters extends GeneratedMessageLite<PhotoRepor
             }
             case BUILD_MESSAGE_INFO: {
                 o = new Object[] { "enabled_" };
-                return newMessageInfo(PhotoReportParameters.DEFAULT_INSTANCE, "", (Object[])o);
+                return newMessageInfo(PhotoReportParameters.DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u000c", (Object[])o);
             }
             case GET_DEFAULT_INSTANCE: {
                 return PhotoReportParameters.DEFAULT_INSTANCE;

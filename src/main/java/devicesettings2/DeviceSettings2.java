@@ -28,12 +28,18 @@ public final class DeviceSettings2 extends
     value.getClass();
     deviceConfig_ = value;
   }
+  public PowerSettings getDeviceConfig() {
+    return deviceConfig_ == null ? PowerSettings.getDefaultInstance() : deviceConfig_;
+  }
 
   public static final int FEEDBACK_CONFIG_FIELD_NUMBER = 2;
   private TapeFeedbackConfig feedbackConfig_;
   private void setFeedbackConfig(TapeFeedbackConfig value) {
     value.getClass();
     feedbackConfig_ = value;
+  }
+  public TapeFeedbackConfig getFeedbackConfig() {
+    return feedbackConfig_ == null ? TapeFeedbackConfig.getDefaultInstance() : feedbackConfig_;
   }
 
   public static final int BARCODE_CONFIG_FIELD_NUMBER = 3;
@@ -42,12 +48,18 @@ public final class DeviceSettings2 extends
     value.getClass();
     barcodeConfig_ = value;
   }
+  public ScannerConfig getBarcodeConfig() {
+    return barcodeConfig_ == null ? ScannerConfig.getDefaultInstance() : barcodeConfig_;
+  }
 
   public static final int DISPLAY_CONFIG_FIELD_NUMBER = 4;
   private ConfigMessage displayConfig_;
   private void setDisplayConfig(ConfigMessage value) {
     value.getClass();
     displayConfig_ = value;
+  }
+  public ConfigMessage getDisplayConfig() {
+    return displayConfig_ == null ? ConfigMessage.getDefaultInstance() : displayConfig_;
   }
 
   public static final int CHARGING_CONFIG_FIELD_NUMBER = 5;
@@ -56,12 +68,18 @@ public final class DeviceSettings2 extends
     value.getClass();
     chargingConfig_ = value;
   }
+  public BleBeacon getChargingConfig() {
+    return chargingConfig_ == null ? BleBeacon.getDefaultInstance() : chargingConfig_;
+  }
 
   public static final int INACTIVE_MODE_CONFIG_FIELD_NUMBER = 6;
   private LegacyBleBeacon inactiveModeConfig_;
   private void setInactiveModeConfig(LegacyBleBeacon value) {
     value.getClass();
     inactiveModeConfig_ = value;
+  }
+  public LegacyBleBeacon getInactiveModeConfig() {
+    return inactiveModeConfig_ == null ? LegacyBleBeacon.getDefaultInstance() : inactiveModeConfig_;
   }
 
   public static final int ADVANCED_TRIGGER_CONFIG_FIELD_NUMBER = 7;
@@ -70,12 +88,18 @@ public final class DeviceSettings2 extends
     value.getClass();
     advancedTriggerConfig_ = value;
   }
+  public AdvancedTriggerConfig getAdvancedTriggerConfig() {
+    return advancedTriggerConfig_ == null ? AdvancedTriggerConfig.getDefaultInstance() : advancedTriggerConfig_;
+  }
 
   public static final int IMU_STREAM_CONFIG_FIELD_NUMBER = 8;
   private SensorData imuStreamConfig_;
   private void setImuStreamConfig(SensorData value) {
     value.getClass();
     imuStreamConfig_ = value;
+  }
+  public SensorData getImuStreamConfig() {
+    return imuStreamConfig_ == null ? SensorData.getDefaultInstance() : imuStreamConfig_;
   }
 
   public static final int GATEKEEPER_CONFIG_FIELD_NUMBER = 9;
@@ -84,12 +108,18 @@ public final class DeviceSettings2 extends
     value.getClass();
     gatekeeperConfig_ = value;
   }
+  public ProbeConfig getGatekeeperConfig() {
+    return gatekeeperConfig_ == null ? ProbeConfig.getDefaultInstance() : gatekeeperConfig_;
+  }
 
   public static final int BLE_CONFIG_FIELD_NUMBER = 10;
   private PriteBexConfig bleConfig_;
   private void setBleConfig(PriteBexConfig value) {
     value.getClass();
     bleConfig_ = value;
+  }
+  public PriteBexConfig getBleConfig() {
+    return bleConfig_ == null ? PriteBexConfig.getDefaultInstance() : bleConfig_;
   }
 
   public static DeviceSettings2 parseFrom(
@@ -99,7 +129,7 @@ public final class DeviceSettings2 extends
   }
 
   public static DeviceSettingsBuilder newBuilder() {
-    return DEFAULT_INSTANCE.u();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 
   public static DeviceSettings2 getDefaultInstance() {
@@ -116,72 +146,102 @@ public final class DeviceSettings2 extends
 
     public DeviceSettingsBuilder setDeviceConfig
         (PowerSettings value) {
-      u();
-      ((DeviceSettings2) p).setDeviceConfig(value);
+      copyOnWrite();
+      ((DeviceSettings2) instance).setDeviceConfig(value);
       return this;
+    }
+    public PowerSettings getDeviceConfig() {
+      return instance.getDeviceConfig();
     }
 
     public DeviceSettingsBuilder setFeedbackConfig
         (TapeFeedbackConfig value) {
-      u();
-      ((DeviceSettings2) p).setFeedbackConfig(value);
+      copyOnWrite();
+      ((DeviceSettings2) instance).setFeedbackConfig(value);
       return this;
+    }
+    public TapeFeedbackConfig getFeedbackConfig() {
+      return instance.getFeedbackConfig();
     }
 
     public DeviceSettingsBuilder setBarcodeConfig
         (ScannerConfig value) {
-      u();
-      ((DeviceSettings2) p).setBarcodeConfig(value);
+      copyOnWrite();
+      ((DeviceSettings2) instance).setBarcodeConfig(value);
       return this;
+    }
+    public ScannerConfig getBarcodeConfig() {
+      return instance.getBarcodeConfig();
     }
 
     public DeviceSettingsBuilder setDisplayConfig
         (ConfigMessage value) {
-      u();
-      ((DeviceSettings2) p).setDisplayConfig(value);
+      copyOnWrite();
+      ((DeviceSettings2) instance).setDisplayConfig(value);
       return this;
+    }
+    public ConfigMessage getDisplayConfig() {
+      return instance.getDisplayConfig();
     }
 
     public DeviceSettingsBuilder setChargingConfig
         (BleBeacon value) {
-      u();
-      ((DeviceSettings2) p).setChargingConfig(value);
+      copyOnWrite();
+      ((DeviceSettings2) instance).setChargingConfig(value);
       return this;
+    }
+    public BleBeacon getChargingConfig() {
+      return instance.getChargingConfig();
     }
 
     public DeviceSettingsBuilder setInactiveModeConfig
         (LegacyBleBeacon value) {
-      u();
-      ((DeviceSettings2) p).setInactiveModeConfig(value);
+      copyOnWrite();
+      ((DeviceSettings2) instance).setInactiveModeConfig(value);
       return this;
+    }
+    public LegacyBleBeacon getInactiveModeConfig() {
+      return instance.getInactiveModeConfig();
     }
 
     public DeviceSettingsBuilder setAdvancedTriggerConfig
         (AdvancedTriggerConfig value) {
-      u();
-      ((DeviceSettings2) p).setAdvancedTriggerConfig(value);
+      copyOnWrite();
+      ((DeviceSettings2) instance).setAdvancedTriggerConfig(value);
       return this;
+    }
+    public AdvancedTriggerConfig getAdvancedTriggerConfig() {
+      return instance.getAdvancedTriggerConfig();
     }
 
     public DeviceSettingsBuilder setImuStreamConfig
         (SensorData value) {
-      u();
-      ((DeviceSettings2) p).setImuStreamConfig(value);
+      copyOnWrite();
+      ((DeviceSettings2) instance).setImuStreamConfig(value);
       return this;
+    }
+    public SensorData getImuStreamConfig() {
+      return instance.getImuStreamConfig();
     }
 
     public DeviceSettingsBuilder setGatekeeperConfig
         (ProbeConfig value) {
-      u();
-      ((DeviceSettings2) p).setGatekeeperConfig(value);
+      copyOnWrite();
+      ((DeviceSettings2) instance).setGatekeeperConfig(value);
       return this;
+    }
+    public ProbeConfig getGatekeeperConfig() {
+      return instance.getGatekeeperConfig();
     }
 
     public DeviceSettingsBuilder setBleConfig
         (PriteBexConfig value) {
-      u();
-      ((DeviceSettings2) p).setBleConfig(value);
+      copyOnWrite();
+      ((DeviceSettings2) instance).setBleConfig(value);
       return this;
+    }
+    public PriteBexConfig getBleConfig() {
+      return instance.getBleConfig();
     }
   }
   // Entry point the protobuf runtime uses for construction, schema lookup and parsing.
@@ -210,7 +270,7 @@ public final class DeviceSettings2 extends
             "gatekeeperConfig_",
             "bleConfig_",
           };
-          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\n\u0000\u0000\u0001\n\n\u0000\u0000\u0000\u0001\u0009\u0002\u0009\u0003\u0009\u0004\u0009\u0005\u0009\u0006\u0009\u0007\u0009\u0008\u0009\u0009\u0009\n\u0009", objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;

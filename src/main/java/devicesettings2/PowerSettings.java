@@ -5,7 +5,7 @@ import app.battery.proto.BatteryPerformanceConfig;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.n_2;
+import com.google.protobuf.Duration;
 
 public final class PowerSettings extends
     GeneratedMessageLite<
@@ -15,7 +15,7 @@ public final class PowerSettings extends
   }
 
   public static final int IDLE_TIME_FIELD_NUMBER = 1;
-  private n_2 idleTime_;
+  private Duration idleTime_;
 
   public static final int TX_POWER_LEVEL_FIELD_NUMBER = 2;
   private int txPowerLevel_;
@@ -27,7 +27,7 @@ public final class PowerSettings extends
   private TxPowerConfig txPowerLevelV2_;
 
   public static PowerSettingsBuilder newBuilder() {
-    return DEFAULT_INSTANCE.u();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 
   public static final class PowerSettingsBuilder extends
@@ -53,7 +53,7 @@ public final class PowerSettings extends
       }
       case BUILD_MESSAGE_INFO: {
           Object[] objects = new Object[] { "idleTime_", "txPowerLevel_", "batteryConfig_", "txPowerLevelV2_" };
-          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0009\u0002\u0004\u0003\u0009\u0004\u0009", objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;

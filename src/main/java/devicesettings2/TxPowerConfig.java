@@ -42,7 +42,7 @@ public final class TxPowerConfig extends
       }
       case BUILD_MESSAGE_INFO: {
           Object[] objects = new Object[] { "type_", "typeCase_" };
-          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0001\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0037\u0000\u0002\u0037\u0000", objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;

@@ -5,11 +5,14 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.n_2;
+import com.google.protobuf.Duration;
 
 public final class BlockingRule extends
         GeneratedMessageLite<BlockingRule, BlockingRule.Builder> implements
         MessageLiteOrBuilder {
+    public static BlockingRule.Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
     private BlockingRule() {
         blocked_ = GeneratedMessageLite.emptyProtobufList();
         unblockedBy_ = GeneratedMessageLite.emptyProtobufList();
@@ -22,7 +25,7 @@ public final class BlockingRule extends
     private Internal.ProtobufList<ButtonTrigger> unblockedBy_;
 
     public static final int BLOCKING_TIMEOUT_FIELD_NUMBER = 3;
-    private n_2 blockingTimeout_;
+    private Duration blockingTimeout_;
 
     private void ensureBlockedIsMutable() {
         Internal.ProtobufList<ButtonTrigger> tmp = blocked_;
@@ -50,7 +53,7 @@ public final class BlockingRule extends
         AbstractMessageLite.addAll(values, unblockedBy_);
     }
 
-    private void setBlockingTimeout(n_2 value) {
+    private void setBlockingTimeout(Duration value) {
         value.getClass();
         blockingTimeout_ = value;
     }
@@ -75,7 +78,7 @@ public final class BlockingRule extends
                         "blockingTimeout_",
                 };
                 String info =
-                        "";
+                        "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0002\u0000\u0001\u001b\u0002\u001b\u0003\u0009";
                 return GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }
@@ -143,7 +146,7 @@ public final class BlockingRule extends
             return this;
         }
 
-        public Builder setBlockingTimeout(n_2 value) {
+        public Builder setBlockingTimeout(Duration value) {
             copyOnWrite();
             ((BlockingRule) this.instance).setBlockingTimeout(value);
             return this;

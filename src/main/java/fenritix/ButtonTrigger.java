@@ -1,5 +1,6 @@
 package fenritix;
 
+import app.device.ButtonGesture.Gesture;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
@@ -37,15 +38,15 @@ public final class ButtonTrigger extends
      * Gesture of the button
      */
 
-    public ButtonGesture getGesture() {
-        ButtonGesture result = ButtonGesture.forNumber(gesture_);
-        return result == null ? ButtonGesture.UNRECOGNIZED : result;
+    public Gesture getGesture() {
+        Gesture result = Gesture.forNumber(gesture_);
+        return result == null ? Gesture.UNRECOGNIZED : result;
     }
 
     /**
      * Gesture of the button
      */
-    private void setGesture(ButtonGesture value) {
+    private void setGesture(Gesture value) {
         gesture_ = value.getNumber();
 
     }
@@ -67,7 +68,7 @@ public final class ButtonTrigger extends
                         "gesture_",
                 };
                 String info =
-                        "";
+                        "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u000c";
                 return GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }
@@ -138,7 +139,7 @@ public final class ButtonTrigger extends
         /**
          * Gesture of the button
          */
-        public Builder setGesture(ButtonGesture value) {
+        public Builder setGesture(Gesture value) {
             copyOnWrite();
             ((ButtonTrigger) this.instance).setGesture(value);
             return this;

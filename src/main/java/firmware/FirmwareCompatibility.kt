@@ -4,7 +4,7 @@ import app.bluetooth.isIotWithVersion
 import app.bluetooth.isNonIotWithVersion
 import app.bluetooth.isSpfw1
 import app.bluetooth.isSpfw2
-import app.bluetooth.majorVersion
+import app.bluetooth.parseVersion as majorVersion
 import app.bluetooth.stripDevSegments
 import app.bluetooth.stripIotPrefix
 import app.bluetooth.stripSpfwWrapper

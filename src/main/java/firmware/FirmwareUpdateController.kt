@@ -97,7 +97,7 @@ open class FirmwareUpdateController(
                 notifyStarted()
                 val (firmwareUpgradeManager, imageManager) = firmwareUpgradeManagerProvider.connect(
                     bluetoothDevice = device.bluetoothDevice,
-                    firmwareUpgradeCallback = this@FirmwareUpdateController,
+                    callback = this@FirmwareUpdateController,
                 ).blockingGet()
                 Timber.d("Created fwUpgradeManager & imageManager")
                 upgradeManager = firmwareUpgradeManager
@@ -127,13 +127,13 @@ open class FirmwareUpdateController(
             UpdateState.Failed(
                 failedState = state,
                 error = error,
-                macAddress = device?.address,
+                deviceMac = device?.address,
             ),
         )
     }
 
     private fun notifyStarted() {
-        emitter.onNext(UpdateState.Preparing(macAddress = device?.address))
+        emitter.onNext(UpdateState.Preparing(deviceMac = device?.address))
     }
 
     private fun resetState() {
@@ -201,7 +201,7 @@ open class FirmwareUpdateController(
                 bytesSent = sentData,
                 imageSize = maxData,
                 timestamp = timestamp,
-                macAddress = device?.address,
+                deviceMac = device?.address,
             ),
         )
     }
@@ -215,14 +215,14 @@ open class FirmwareUpdateController(
         emitter.onNext(
             UpdateState.Canceled(
                 canceledState = state,
-                macAddress = device?.address,
+                deviceMac = device?.address,
             ),
         )
     }
 
     override fun onUpgradeStarted(response: FirmwareUpgradeController?) {
         Timber.d("onUpgradeStarted")
-        emitter.onNext(UpdateState.Started(macAddress = device?.address))
+        emitter.onNext(UpdateState.Started(deviceMac = device?.address))
     }
 
     override fun onUpgradeFailed(state: FirmwareUpgradeManager.State?, error: VelmeRixException) {
@@ -238,9 +238,9 @@ open class FirmwareUpdateController(
     override fun onStateChanged(prevState: FirmwareUpgradeManager.State?, newState: FirmwareUpgradeManager.State?) {
         emitter.onNext(
             UpdateState.StateChanged(
-                from = prevState,
-                to = newState,
-                macAddress = device?.address,
+                prevState = prevState,
+                newState = newState,
+                deviceMac = device?.address,
             ),
         )
     }
@@ -250,7 +250,7 @@ open class FirmwareUpdateController(
      */
     override fun onUpgradeCompleted() {
         Timber.d("onUpgradeCompleted")
-        emitter.onNext(UpdateState.Completed(device?.address, wasResetImmediately = resetImmediately))
+        emitter.onNext(UpdateState.Completed(device?.address, isDeviceResetting = resetImmediately))
 
         // Image tracking is cleared only after Completed has been emitted, and the total goes to 0
         // rather than -1.

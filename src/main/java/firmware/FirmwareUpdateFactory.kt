@@ -8,6 +8,7 @@ import app.bluetooth.isNonIotWithVersion
 import app.bluetooth.isSpfw1
 import app.bluetooth.isSpfw2
 import app.device4.FileStore
+import de.valtalor.connect.R
 import app.device4.FlowProvider
 import de.valtalor.core.model.BuildVariant
 import de.valtalor.core.model.DeploymentOption
@@ -28,7 +29,7 @@ import io.reactivex.rxjava3.core.SingleEmitter
 class FirmwareUpdateFactory(
     private val context: Context,
     private val fileImporter: FileStore,
-    private val dfuZipParser: DfuZipParser2,
+    private val dfuZipParser: PackageExtractor,
     private val schedulerProvider: FlowProvider
 ) {
 
@@ -137,11 +138,11 @@ class FirmwareUpdateFactory(
 
         private fun transferFactorFile(targetVersion: String): Double =
             when {
-                isIotName(targetVersion) -> 9131.0
+                targetVersion.isIotName() -> 9131.0
                 // IoT targets use 9131.0. Targets for which both isNonIotWithVersion(target, 1)
                 // and isSpfw1 are false use 12776.384615384615, and all others use
                 // 9448.888888888889.
-                !isNonIotWithVersion(targetVersion, 1) && !isSpfw1(targetVersion) -> 12776.384615384615
+                !targetVersion.isNonIotWithVersion(1) && !targetVersion.isSpfw1() -> 12776.384615384615
                 else -> 9448.888888888889
             }
 
@@ -159,7 +160,7 @@ class FirmwareUpdateFactory(
 
         private fun getUnifiedPrereleaseTable(): List<Pair<String, Int>> = IOT_VERSION_SIZES_PER_VERSION
 
-        fun getBuiltInNames(): List<Pair<String, String>> = BUILTIN_FIRMWARE_NAMES
+        fun getBuiltInFirmwareNames(): List<Pair<String, String>> = BUILTIN_FIRMWARE_NAMES
     }
 
     private fun isVariantCompatible(
@@ -403,9 +404,9 @@ class FirmwareUpdateFactory(
         // For IoT images, every IoT match is joined with "/", so two "iot-v1.10.0" occurrences
         // yield "iot-v1.10.0/iot-v1.10.0". That is the key format used in the IoT size table and
         // the built-in version strings.
-        if (isIotName(firstMatch)) {
+        if (firstMatch.isIotName()) {
             firstMatch = matchResults
-                .filter { isIotName(it.value) }
+                .filter { it.value.isIotName() }
                 .foldIndexed(
                     "",
                 ) { index, acc, it ->
@@ -427,7 +428,7 @@ class FirmwareUpdateFactory(
         targetVersion: String?,
         isPrerelease: Boolean,
     ): Long {
-        val isToIot = if (targetVersion != null) isIotName(targetVersion) else false
+        val isToIot = if (targetVersion != null) targetVersion.isIotName() else false
         val versionSizes = getSizeTable(isPrerelease, isToIot)
         val gestimatedToSize = versionSizes.find { it.first == gestimatedToVersion }?.second
         val targetVersionSize = versionSizes.find { it.first == targetVersion }?.second
@@ -458,7 +459,7 @@ class FirmwareUpdateFactory(
         isRetry: Boolean,
     ): Long {
         // IoT firmware gets a flat 5 seconds, ignoring isRetry.
-        if (firmwareName != null && isIotName(firmwareName)) {
+        if (firmwareName != null && firmwareName.isIotName()) {
             return 5L
         }
         // Examples: spfw2 on retry is 5 + 10 = 15. spfw1 first try is 3 + 5 = 8. Any other named
@@ -467,9 +468,9 @@ class FirmwareUpdateFactory(
         timeoutSeconds +=
             when {
                 firmwareName != null -> {
-                    if (isSpfw1(firmwareName)) {
+                    if (firmwareName.isSpfw1()) {
                         3
-                    } else if (isSpfw2(firmwareName)) {
+                    } else if (firmwareName.isSpfw2()) {
                         5
                     } else {
                         0

@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.core.Single
 import io.runtime.velmerix.ble.BleTransport
 import io.runtime.velmerix.ble.HighPrioCallback
 
-internal class FwUpdateConnector(
+class FwUpdateConnector(
     private val context: Context,
     private val deviceService: DeviceConnection,
 ) {

@@ -12,23 +12,33 @@ import io.runtime.velmerix.dfu.FirmwareUpgradeManager
 sealed class UpdateState(
     private val deviceMac: String?,
     open var startedUpdateInfo: FwUpdateInfo?,
-    val isOngoing: Boolean
+    private val ongoing: Boolean
 ) : Serializable {
+    fun isOngoing(): Boolean = ongoing
+
+    /** Records which update this state belongs to. */
+    fun attachUpdateInfo(updateInfo: FwUpdateInfo?) {
+        startedUpdateInfo = updateInfo
+    }
+
     /**
      * startedUpdateInfo is a var in each data-class constructor, so changing it later also changes
      * equals and hashCode.
      */
     data class UpdateApplied(
         override var startedUpdateInfo: FwUpdateInfo?,
-        val deviceMac: String?
+        val deviceMac: String? = null
     ) : UpdateState(deviceMac, startedUpdateInfo, true)
 
 
     data class Rebooted(
-        var isAutoReconnecting: Boolean,
+        var autoReconnecting: Boolean,
         override var startedUpdateInfo: FwUpdateInfo?,
-        val deviceMac: String?
-    ) : UpdateState(deviceMac, startedUpdateInfo, true)
+        val deviceMac: String? = null
+    ) : UpdateState(deviceMac, startedUpdateInfo, true) {
+        val isAutoReconnecting: Boolean
+            get() = autoReconnecting
+    }
 
     data class ProgressChanged(
         val bytesSent: Int,
@@ -68,18 +78,18 @@ sealed class UpdateState(
     data class Verified(
         val isFinalFirmwareVersion: Boolean,
         override var startedUpdateInfo: FwUpdateInfo?,
-        val deviceMac: String?
+        val deviceMac: String? = null
     ) : UpdateState(deviceMac, startedUpdateInfo, false)
 
     data class Failed(
-        val state: FirmwareUpgradeManager.State?,
+        val failedState: FirmwareUpgradeManager.State? = null,
         val error: Throwable,
         override var startedUpdateInfo: FwUpdateInfo? = null,
-        val deviceMac: String?
+        val deviceMac: String? = null
     ) : UpdateState(deviceMac, startedUpdateInfo, false)
 
     data class Canceled(
-        val state: FirmwareUpgradeManager.State?,
+        val canceledState: FirmwareUpgradeManager.State?,
         override var startedUpdateInfo: FwUpdateInfo? = null,
         val deviceMac: String?
     ) : UpdateState(deviceMac, startedUpdateInfo, false)

@@ -15,15 +15,15 @@ class FirmwareUpdateInfoWrapper(
 ) {
 
     /**
-     * Current version and signature still come from the wrapped info. Only the target version is
+     * Current version and serial number still come from the wrapped info. Only the target version is
      * replaced by nextTargetVersion. Gives null if any of the three is null.
      */
     fun toTriple(): Triple<String, String, String>? = if (
         firmwareUpdateInfo.currVersion != null &&
         nextTargetVersion != null &&
-        firmwareUpdateInfo.signature != null
+        firmwareUpdateInfo.serialNumber != null
     ) {
-        Triple(firmwareUpdateInfo.currVersion, nextTargetVersion, firmwareUpdateInfo.signature)
+        Triple(firmwareUpdateInfo.currVersion, nextTargetVersion, firmwareUpdateInfo.serialNumber)
     } else {
         null
     }

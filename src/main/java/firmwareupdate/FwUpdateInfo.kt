@@ -9,19 +9,26 @@ import de.valtalor.core.model.DeploymentOption
 class FwUpdateInfo(
     val currVersion: String?,
     val targetVersion: String?,
-    val signature: String?,
+    val serialNumber: String?,
     val sourceType: ResourceLocation,
     val sourcePath: String,
     val deploymentOption: DeploymentOption
 ) {
+    /** The firmware version on the device, as the firmware screens name it. */
+    val currentVersion: String?
+        get() = currVersion
+
+    /** The version the update installs, as the firmware screens name it. */
+    val newVersion: String?
+        get() = targetVersion
 
     /**
-     * Gives null unless current version, target version and signature are all present. The order
-     * is current, target, signature.
+     * Gives null unless current version, target version and serialNumber are all present. The order
+     * is current, target, serialNumber.
      */
     fun toTriple(): Triple<String, String, String>? =
-        if (currVersion != null && targetVersion != null && signature != null) {
-            Triple(currVersion, targetVersion, signature)
+        if (currVersion != null && targetVersion != null && serialNumber != null) {
+            Triple(currVersion, targetVersion, serialNumber)
         } else {
             null
         }
@@ -32,7 +39,7 @@ class FwUpdateInfo(
 
         if (currVersion != other.currVersion) return false
         if (targetVersion != other.targetVersion) return false
-        if (signature != other.signature) return false
+        if (serialNumber != other.serialNumber) return false
         if (sourceType != other.sourceType) return false
         if (sourcePath != other.sourcePath) return false
         if (deploymentOption != other.deploymentOption) return false
@@ -44,7 +51,7 @@ class FwUpdateInfo(
         // A null field adds 0 to the hash, so null and absent compare and hash alike.
         var result = currVersion?.hashCode() ?: 0
         result = 31 * result + (targetVersion?.hashCode() ?: 0)
-        result = 31 * result + (signature?.hashCode() ?: 0)
+        result = 31 * result + (serialNumber?.hashCode() ?: 0)
         result = 31 * result + sourceType.hashCode()
         result = 31 * result + sourcePath.hashCode()
         result = 31 * result + deploymentOption.hashCode()
@@ -52,7 +59,7 @@ class FwUpdateInfo(
     }
 
     /**
-     * The signature is left out of this string.
+     * The serialNumber is left out of this string.
      */
     override fun toString(): String =
         "FwUpdateInfo: {currVer: $currVersion, targetVer: $targetVersion, sourceType: $sourceType, " +

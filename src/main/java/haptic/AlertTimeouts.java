@@ -34,7 +34,7 @@ public final class AlertTimeouts extends
             "ping_",
           };
           String info =
-              "";
+              "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0009\u0002\u0009\u0003\u0009";
           return newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }

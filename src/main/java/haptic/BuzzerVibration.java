@@ -3,7 +3,7 @@ package haptic;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.n_2;
+import com.google.protobuf.Duration;
 
 public final class BuzzerVibration extends
     GeneratedMessageLite<
@@ -11,7 +11,7 @@ public final class BuzzerVibration extends
     MessageLiteOrBuilder {
   private BuzzerVibration() {}
   public static final int BUZZER_VIBRATION_PERIOD_FIELD_NUMBER = 1;
-  private n_2 buzzerVibrationPeriod_;
+  private Duration buzzerVibrationPeriod_;
   public static final int BUZZER_VIBRATION_PATTERN_FIELD_NUMBER = 2;
   private int buzzerVibrationPattern_;
 
@@ -32,7 +32,7 @@ public final class BuzzerVibration extends
             "buzzerVibrationPattern_",
           };
           String info =
-              "";
+              "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0009\u0002\u0004";
           return newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }

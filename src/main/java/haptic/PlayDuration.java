@@ -3,7 +3,7 @@ package haptic;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.n_2;
+import com.google.protobuf.Duration;
 
 public final class PlayDuration extends
     GeneratedMessageLite<
@@ -11,7 +11,7 @@ public final class PlayDuration extends
     MessageLiteOrBuilder {
   private PlayDuration() {}
   public static final int PLAY_DURATION_FIELD_NUMBER = 1;
-  private n_2 playDuration_;
+  private Duration playDuration_;
 
   @Override
   protected final Object dynamicMethod(
@@ -29,7 +29,7 @@ public final class PlayDuration extends
             "playDuration_",
           };
           String info =
-              "";
+              "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009";
           return newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }

@@ -3,7 +3,7 @@ package haptic;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.n_2;
+import com.google.protobuf.Duration;
 
 public final class PulseTiming extends
     GeneratedMessageLite<
@@ -11,11 +11,11 @@ public final class PulseTiming extends
     MessageLiteOrBuilder {
   private PulseTiming() {}
   public static final int START_DELAY_FIELD_NUMBER = 1;
-  private n_2 startDelay_;
+  private Duration startDelay_;
   public static final int PLAY_DURATION_FIELD_NUMBER = 2;
-  private n_2 playDuration_;
+  private Duration playDuration_;
   public static final int PAUSE_DURATION_FIELD_NUMBER = 3;
-  private n_2 pauseDuration_;
+  private Duration pauseDuration_;
 
   @Override
   protected final Object dynamicMethod(
@@ -35,7 +35,7 @@ public final class PulseTiming extends
             "pauseDuration_",
           };
           String info =
-              "";
+              "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0009\u0002\u0009\u0003\u0009";
           return newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }

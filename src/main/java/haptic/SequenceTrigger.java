@@ -8,6 +8,9 @@ public final class SequenceTrigger extends
     GeneratedMessageLite<
         SequenceTrigger, SequenceTrigger.Builder> implements
     MessageLiteOrBuilder {
+    public static SequenceTrigger.Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
   private SequenceTrigger() {}
   public static final int TRIGGER_FIELD_NUMBER = 1;
   private int trigger_;
@@ -31,7 +34,7 @@ public final class SequenceTrigger extends
             "defaultSequenceMode_",
           };
           String info =
-              "";
+              "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000c\u0002\u000c";
           return newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }

@@ -43,7 +43,7 @@ public final class TapeFeedbackConfig extends
             "tapeConfigsV2_",
           };
           String info =
-              "";
+              "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0001\u0000\u0001\u0004\u0002\u0009\u0003\u001b\u0004\u0009\u0005\u0009";
           return newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }

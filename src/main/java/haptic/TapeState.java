@@ -31,7 +31,7 @@ public final class TapeState extends
             "feedbackMode_",
           };
           String info =
-              "";
+              "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u0004";
           return newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }

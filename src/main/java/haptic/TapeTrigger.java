@@ -37,7 +37,7 @@ public final class TapeTrigger extends
             "triggerV2_",
           };
           String info =
-              "";
+              "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0004\u0002\u0004\u0003\u0004\u0004\u0009";
           return newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }

@@ -3,7 +3,7 @@ package input;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.n_2;
+import com.google.protobuf.Duration;
 
 public final class KeyboardState extends GeneratedMessageLite<KeyboardState, KeyboardState.Builder> implements MessageLiteOrBuilder {
     public static final int CAPS_MODE_FIELD_NUMBER = 5;
@@ -14,7 +14,7 @@ public final class KeyboardState extends GeneratedMessageLite<KeyboardState, Key
     public static final int PROTOCOL_FIELD_NUMBER = 4;
     public static final int STATE_FIELD_NUMBER = 1;
     private int capsMode_;
-    private n_2 charDelay_;
+    private Duration charDelay_;
     private LocaleSettings keyboardLayout_;
     private int protocol_;
     private int state_;
@@ -34,7 +34,7 @@ public final class KeyboardState extends GeneratedMessageLite<KeyboardState, Key
                 return new Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"state_", "charDelay_", "keyboardLayout_", "protocol_", "capsMode_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0004\u0002\u0009\u0003\u0009\u0004\u0004\u0005\u0004", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -33,7 +33,7 @@ public final class LocaleSettings extends GeneratedMessageLite<LocaleSettings, L
                 return new Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"language_", "country_", "variant_", "languageExtended_", "countryExtended_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0006\u0005\u0000\u0000\u0000\u0001\u0004\u0002\u0004\u0004\u0004\u0005\u0004\u0006\u0004", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -22,7 +22,7 @@ public final class IpSettings extends GeneratedMessageLite<IpSettings, IpSetting
             return new IpSettings.IpSettingsBuilder();
          case BUILD_MESSAGE_INFO:
             Object[] objects = new Object[]{"ipv4Settings_", "ipv6Settings_"};
-            String info = "";
+            String info = "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0009\u0002\u0009";
             return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
          case GET_DEFAULT_INSTANCE:
             return DEFAULT_INSTANCE;

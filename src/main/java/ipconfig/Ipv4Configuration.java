@@ -25,7 +25,7 @@ public final class Ipv4Configuration extends GeneratedMessageLite<Ipv4Configurat
             return new Ipv4Configuration.Ipv4ConfigurationBuilder();
          case BUILD_MESSAGE_INFO:
             Object[] objects = new Object[]{"ipMethod_", "ipAddresses_", Ipv4StaticConfig.class, "dnsAddresses_"};
-            String info = "";
+            String info = "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0002\u0000\u0001\u0004\u0002\u001b\u0003\u021a";
             return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
          case GET_DEFAULT_INSTANCE:
             return DEFAULT_INSTANCE;

@@ -24,7 +24,7 @@ public final class Ipv4StaticConfig extends GeneratedMessageLite<Ipv4StaticConfi
             return new Ipv4StaticConfig.Ipv4StaticConfigBuilder();
          case BUILD_MESSAGE_INFO:
             Object[] objects = new Object[]{"address_", "netmask_", "gateway_"};
-            String info = "";
+            String info = "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208";
             return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
          case GET_DEFAULT_INSTANCE:
             return DEFAULT_INSTANCE;

@@ -24,7 +24,7 @@ public final class Ipv6StaticConfig extends GeneratedMessageLite<Ipv6StaticConfi
             return new Ipv6StaticConfig.Ipv6StaticConfigBuilder();
          case BUILD_MESSAGE_INFO:
             Object[] objects = new Object[]{"address_", "prefix_", "gateway_"};
-            String info = "";
+            String info = "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208";
             return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
          case GET_DEFAULT_INSTANCE:
             return DEFAULT_INSTANCE;

@@ -21,7 +21,7 @@ public final class LogConfig extends GeneratedMessageLite<LogConfig, LogConfig.L
                 Object[] objects = new Object[]{
                         "logLevel_",
                 };
-                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0004", objects);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

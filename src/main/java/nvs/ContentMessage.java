@@ -37,7 +37,7 @@ public final class ContentMessage extends GeneratedMessageLite<
           Object[] objects = new Object[] {
             "content_",
           };
-          String info = "";
+          String info = "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\n";
           return newMessageInfo(
               DEFAULT_INSTANCE,
               info,

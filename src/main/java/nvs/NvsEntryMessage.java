@@ -37,10 +37,10 @@ public final class NvsEntryMessage extends
       }
       case BUILD_MESSAGE_INFO: {
         Object[] objects = new Object[] {
-            "",
-            "",
+            "nvsId_",
+            "nvsData_",
         };
-        String info = "";
+        String info = "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u0009";
         return newMessageInfo(
             DEFAULT_INSTANCE,
             info,

@@ -34,9 +34,9 @@ public final class NvsIdMessage extends
       }
       case BUILD_MESSAGE_INFO: {
         Object[] objects = new Object[] {
-            "",
+            "nvsId_",
         };
-        String info = "";
+        String info = "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0004";
         return newMessageInfo(
             DEFAULT_INSTANCE,
             info,

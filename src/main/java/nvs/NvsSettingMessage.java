@@ -39,7 +39,7 @@ public final class NvsSettingMessage extends
                 Object[] objects = new Object[]{
                         "nvsSetting_",
                 };
-                String info = "";
+                String info = "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009";
                 return newMessageInfo(
                         DEFAULT_INSTANCE,
                         info,

@@ -28,7 +28,7 @@ public final class OrientationResolverImpl implements OrientationResolver {
         return serviceConnector.observeLogs()
                 .firstOrError()
                 .flatMapCompletable(service -> {
-                    DeviceApi device = service.getDeviceConnection().getDevice();
+                    DeviceApi device = service.getNetworkStore().getDevice();
                     if (device == null) {
                         return Completable.error(new DeviceNotConnectedException());
                     }

@@ -3,7 +3,7 @@ package probe;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.n_2;
+import com.google.protobuf.Duration;
 
 public final class BoundaryAlert
         extends GeneratedMessageLite<BoundaryAlert, BoundaryAlert.Builder>
@@ -14,7 +14,7 @@ public final class BoundaryAlert
     public static final int TIMEOUT_FIELD_NUMBER = 2;
     private static volatile Parser<BoundaryAlert> PARSER;
     private int state_;
-    private n_2 timeout_;
+    private Duration timeout_;
 
     static {
         BoundaryAlert defaultInstance = new BoundaryAlert();
@@ -36,7 +36,7 @@ public final class BoundaryAlert
                 objArr[0] = "state_";
                 objArr[1] = "timeout_";
 
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u0009", objArr);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

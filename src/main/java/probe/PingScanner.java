@@ -32,7 +32,7 @@ public final class PingScanner
                 Object[] objArr = new Object[1];
                 objArr[0] = "state_";
 
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0004", objArr);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

@@ -52,7 +52,7 @@ public final class ProbeConfig
                 objectArray[2] = "boundaryAlert_";
                 objectArray[3] = "pingScanner_";
 
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objectArray);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0009\u0002\u0009\u0003\u0009\u0004\u0009", objectArray);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

@@ -53,7 +53,7 @@ public final class ProfileConfig extends GeneratedMessageLite<ProfileConfig, Pro
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"defaultProfile_", "customProfiles_", Profile2.class, "manifest_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u0009\u0002\u001b\u0003\u0009", new Object[]{"defaultProfile_", "customProfiles_", Profile2.class, "manifest_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

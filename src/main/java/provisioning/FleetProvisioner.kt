@@ -45,7 +45,7 @@ class FleetProvisioner(
             fleetProvisioningDependencyHolder = FleetProvisioningComponent()
             fleetProvisioningComponentFactory.create(claimData, cloudProxy).inject(fleetProvisioningDependencyHolder)
             // die() runs only on disposal, not when registration succeeds or fails.
-            fleetProvisioningDependencyHolder.fleetProvisioningHelper.registerThing(wrappedThingName.value)
+            fleetProvisioningDependencyHolder.fleetProvisioningHelper.fetchFleetProvisioning(wrappedThingName.value)
                 .doOnDispose { fleetProvisioningDependencyHolder.die() }
         }.flatMap { it }
     }
@@ -54,7 +54,7 @@ class FleetProvisioner(
      * The result is stored only after parsing and registration both succeed; errors still
      * propagate after doOnError.
      */
-    override fun handleFleetProvisioning(provisioningFileData: ProvisioningFileData): Completable =
+    override fun registerFromFile(provisioningFileData: ProvisioningFileData): Completable =
         fleetProvisioningFileParser.claimFromFile(provisioningFileData)
             .flatMap(::doFleetProvisioning)
             .flatMapCompletable { hu.akarnokd.rxjava3.bridge.RxJavaBridge.toV3Completable(secureProvisioningStorage.storeFleetProvisioningResult(it)) }

@@ -23,7 +23,7 @@ class FleetProvisioningRequest(
 ):FleetProvisioningService{
 
     override fun fetchFleetProvisioning(
-        serialNumber: String
+        serialNumber: String?
     ): Single<FleetProvisioningResult> {
         // Nothing is published until the status stream reports Connected, and an error on that
         // stream fails the whole result.
@@ -40,16 +40,16 @@ class FleetProvisioningRequest(
                                 // the installationId sent in the request.
                                 FleetProvisioningResult(
                                     GatewayInfo(
-                                        thingName = thingName
+                                        gatewayName = thingName
                                     ),
                                     thingName = thingName,
                                     certificateId = certResult.certificateId,
                                     certificatePem = certResult.certificatePem,
                                     privateKeyPem = certResult.privateKeyPem,
                                     mqttTopicPrefix = claimData.mqttTopicPrefix,
-                                    endpoint = claimData.mqttEndpoint,
+                                    mqttEndpoint = claimData.mqttEndpoint,
                                     customerId = claimData.customerId,
-                                    claimName = claimData.claimName,
+                                    provisioningTemplate = claimData.claimName,
                                     parentId = claimData.parentId
                                 )
                             }
@@ -77,7 +77,7 @@ class FleetProvisioningRequest(
 
     private fun requestRegisterThing(
         certResult: CertResult,
-        serialNumber: String
+        serialNumber: String?
     ): Single<RegisterThingResult> {
         // The claim name picks the provisioning template. For example, claimName "x" gives
         // "$aws/provisioning-templates/x/provision/json".
@@ -90,8 +90,8 @@ class FleetProvisioningRequest(
                     RegisterThingRequest(
                         certificateOwnershipToken = certResult.certificateOwnershipToken,
                         parameters = RegisterThingRequest.Parameters(
-                            thingName = claimData.installationId,
-                            serialNumber = serialNumber,
+                            gatewayPhysicalId = claimData.installationId,
+                            currentThingName = serialNumber,
                             parentId = claimData.parentId
                         )
                     )
@@ -131,7 +131,7 @@ class FleetProvisioningRequest(
         ).doOnSubscribe {
             // The request is sent only when this Single is subscribed, so every new subscription
             // publishes it again.
-            cloudMessaging.saveCredentials(topic = requestTopic, message = requestJson)
+            cloudMessaging.saveCredentials(requestTopic, requestJson)
         }
     }
 

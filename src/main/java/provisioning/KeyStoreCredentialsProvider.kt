@@ -44,11 +44,11 @@ class KeyStoreCredentialsProvider(
         // fails.
         if(keyAliases.size > 1) {
             certificate = keyStore.getCertificate(CERT_ALIAS)
-            privateKey = keyStore.getKey(KEY_ALIAS, "<keystore-password>".toCharArray())
+            privateKey = keyStore.getKey(KEY_ALIAS, "keystore-password".toCharArray())
         } else {
             // A single alias holds both certificate and key; an empty store throws here.
             certificate = keyStore.getCertificate(keyAliases[0])
-            privateKey = keyStore.getKey(keyAliases[0], "<keystore-password>".toCharArray())
+            privateKey = keyStore.getKey(keyAliases[0], "keystore-password".toCharArray())
         }
 
         val certPem = certificate.encoded.toPem(PEM_CERT_LABEL)
@@ -70,7 +70,7 @@ class KeyStoreCredentialsProvider(
 
     companion object {
         private const val PEM_CERT_LABEL = "CERTIFICATE"
-        private const val PEM_KEY_LABEL = "RSA PRIVATE KEY"
+        private const val PEM_KEY_LABEL = "PRIVATE KEY"
 
         private const val CERT_ALIAS = "cert-alias"
         private const val KEY_ALIAS = "key-alias"

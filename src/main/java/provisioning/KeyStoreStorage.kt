@@ -61,18 +61,18 @@ class KeyStoreStorage(
             // write succeeds, so the type never reads aws_helper without a written file.
             writeCertificateFile(certificateId, certificatePem, privateKeyPem, keystoreName)
         }
-            .andThen(keyValueStorage.bindKey(KEY_CERTIFICATE_ID, certificateId))
-            .andThen(keyValueStorage.bindKey(KEY_CERTIFICATE_TYPE, AWS_HELPER_CERT_TYPE))
+            .andThen(hu.akarnokd.rxjava3.bridge.RxJavaBridge.toV2Completable(keyValueStorage.bindKey(KEY_CERTIFICATE_ID, certificateId)))
+            .andThen(hu.akarnokd.rxjava3.bridge.RxJavaBridge.toV2Completable(keyValueStorage.bindKey(KEY_CERTIFICATE_TYPE, AWS_HELPER_CERT_TYPE)))
 
 
-    override fun loadProvisioningKeyStore(keystoreName: String): Single<KeyStore> =
-        keyValueStorage.observeStringOrNull(KEY_CERTIFICATE_TYPE)
+    override fun loadKeyStoreAlias(keystoreName: String): Single<KeyStore> =
+        hu.akarnokd.rxjava3.bridge.RxJavaBridge.toV2Single(keyValueStorage.observeStringOrNull(KEY_CERTIFICATE_TYPE))
             .onErrorResumeNext {
                 when (it) {
                     is IllegalStateException -> {
                         timber.log.Timber.w("No certificateType found. Setting it to default $PKCS12_CERT_TYPE_STRING")
-                        keyValueStorage
-                            .bindKey(KEY_CERTIFICATE_TYPE, PKCS12_CERT_TYPE_STRING)
+                        hu.akarnokd.rxjava3.bridge.RxJavaBridge.toV2Completable(keyValueStorage
+                            .bindKey(KEY_CERTIFICATE_TYPE, PKCS12_CERT_TYPE_STRING))
                             .toSingleDefault(
                                 PKCS12_CERT_TYPE_STRING
                             )
@@ -83,7 +83,7 @@ class KeyStoreStorage(
             .flatMap { certificateType ->
                 when (certificateType) {
                     AWS_HELPER_CERT_TYPE -> {
-                        keyValueStorage.observeStringOrNull(KEY_CERTIFICATE_ID)
+                        hu.akarnokd.rxjava3.bridge.RxJavaBridge.toV2Single(keyValueStorage.observeStringOrNull(KEY_CERTIFICATE_ID))
                             .map { alias ->
                                 val path = getFilesDirPath()
                                 // The alias is the certificate ID bound in storeCredentials; the
@@ -108,12 +108,12 @@ class KeyStoreStorage(
     override fun loadKeyStore(keystoreName: String): Single<KeyStore> =
         Single.fromCallable { loadKeyStoreFile(keystoreName) }
 
-    override fun storeKeyStore(keystoreName: String, keyStoreData: ByteArray?): Completable =
+    override fun storeCertificate(keystoreName: String, keyStoreData: ByteArray?): Completable =
         Completable.fromAction { writeKeyStoreFile(keyStoreData, keystoreName) }
 
     override fun storeKeyStoreData(keystoreName: String, keyStoreData: ByteArray?): Completable =
-        storeKeyStore(keystoreName, keyStoreData)
-            .andThen(Completable.defer { keyValueStorage.bindKey(KEY_CERTIFICATE_TYPE, PKCS12_CERT_TYPE_STRING) })
+        storeCertificate(keystoreName, keyStoreData)
+            .andThen(Completable.defer { hu.akarnokd.rxjava3.bridge.RxJavaBridge.toV2Completable(keyValueStorage.bindKey(KEY_CERTIFICATE_TYPE, PKCS12_CERT_TYPE_STRING)) })
 
     companion object {
         private const val KEY_CERTIFICATE_ID = "certificate_id_key"

@@ -11,6 +11,7 @@ import app.filedata.Codec
 import disposal.DisposableBag
 import disposal.addTo
 import timber.log.Timber
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Observable
@@ -174,25 +175,25 @@ class ProvisioningStorage(
     }
 
     private fun saveGatewayInfo(info: GatewayInfo): Completable =
-        keyValueStorage.bindKey(PREF_GATEWAY_INFO, Gson().toJson(info))
+        RxJavaBridge.toV2Completable(keyValueStorage.bindKey(PREF_GATEWAY_INFO, Gson().toJson(info)))
 
     private fun storeMqttEndpoint(value: String?): Completable =
-        keyValueStorage.bindKey(PREF_MQTT_ENDPOINT, value)
+        RxJavaBridge.toV2Completable(keyValueStorage.bindKey(PREF_MQTT_ENDPOINT, value))
 
     private fun storeAwsTopicPredicate(value: String?): Completable =
-        keyValueStorage.bindKey(PREF_AWS_TOPIC_PREDICATE, value)
+        RxJavaBridge.toV2Completable(keyValueStorage.bindKey(PREF_AWS_TOPIC_PREDICATE, value))
 
     private fun storeCertificateCommonName(value: String?): Completable =
-        keyValueStorage.bindKey(PREF_CERTIFICATE_COMMON_NAME, value)
+        RxJavaBridge.toV2Completable(keyValueStorage.bindKey(PREF_CERTIFICATE_COMMON_NAME, value))
 
     private fun storeCustomerId(value: String?): Completable =
-        keyValueStorage.bindKey(PREF_CUSTOMER_ID, value)
+        RxJavaBridge.toV2Completable(keyValueStorage.bindKey(PREF_CUSTOMER_ID, value))
 
     private fun storeProvisioningTemplate(value: String?): Completable =
-        keyValueStorage.bindKey(PREF_PROVISIONING_TEMPLATE, value)
+        RxJavaBridge.toV2Completable(keyValueStorage.bindKey(PREF_PROVISIONING_TEMPLATE, value))
 
     private fun storeParentId(value: String?): Completable =
-        keyValueStorage.bindKey(PREF_PARENT_ID, value)
+        RxJavaBridge.toV2Completable(keyValueStorage.bindKey(PREF_PARENT_ID, value))
 
     override fun storeProvisioningResult(provisioningResult: ProvisioningResult): Completable {
         val storeKeysCompletable =
@@ -254,29 +255,29 @@ class ProvisioningStorage(
             }
 
     private fun getCustomerId(): Single<String> =
-        keyValueStorage.observeStringOrNull(PREF_CUSTOMER_ID)
+        RxJavaBridge.toV2Single(keyValueStorage.observeStringOrNull(PREF_CUSTOMER_ID))
 
     /**
      * Gateway info is stored as Gson JSON by saveGatewayInfo and parsed back here.
      */
     private fun getGatewayInfo(): Single<GatewayInfo> =
-        keyValueStorage.observeStringOrNull(PREF_GATEWAY_INFO)
+        RxJavaBridge.toV2Single(keyValueStorage.observeStringOrNull(PREF_GATEWAY_INFO))
             .map { Gson().fromJson(it, GatewayInfo::class.java) }
 
     private fun getMqttEndpoint(): Single<String> =
-        keyValueStorage.observeStringOrNull(PREF_MQTT_ENDPOINT)
+        RxJavaBridge.toV2Single(keyValueStorage.observeStringOrNull(PREF_MQTT_ENDPOINT))
 
     private fun getAwsTopicPredicate(): Single<String> =
-        keyValueStorage.observeStringOrNull(PREF_AWS_TOPIC_PREDICATE)
+        RxJavaBridge.toV2Single(keyValueStorage.observeStringOrNull(PREF_AWS_TOPIC_PREDICATE))
 
     /**
      * The serial number is the certificate common name stored at provisioning.
      */
     override fun fetchSerialNumber(): Single<String> =
-        keyValueStorage.observeStringOrNull(PREF_CERTIFICATE_COMMON_NAME)
+        RxJavaBridge.toV2Single(keyValueStorage.observeStringOrNull(PREF_CERTIFICATE_COMMON_NAME))
 
     override fun fetchHostname(): Single<String> =
-        keyValueStorage.observeStringOrNull(PREF_PARENT_ID)
+        RxJavaBridge.toV2Single(keyValueStorage.observeStringOrNull(PREF_PARENT_ID))
             .flatMap { orginalValue ->
                 if (orginalValue.isEmpty()) {
                     // A throw inside flatMap becomes an error of the Single, so an empty parent ID
@@ -293,5 +294,5 @@ class ProvisioningStorage(
     }
 
     override fun fetchRegistrationToken(): Single<String> =
-        keyValueStorage.observeStringOrNull(PREF_PROVISIONING_TEMPLATE)
+        RxJavaBridge.toV2Single(keyValueStorage.observeStringOrNull(PREF_PROVISIONING_TEMPLATE))
 }

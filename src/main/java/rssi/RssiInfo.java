@@ -3,7 +3,7 @@ package rssi;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import signal.Rssi;
+import measurement.Rssi;
 
 public final class RssiInfo extends
         GeneratedMessageLite<
@@ -48,7 +48,7 @@ public final class RssiInfo extends
             "rssi_",
           };
           java.lang.String info =
-              "";
+              "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
@@ -87,7 +87,7 @@ public final class RssiInfo extends
   }
 
   public static final int RSSI_FIELD_NUMBER = 1;
-  private signal.Rssi rssi_;
+  private measurement.Rssi rssi_;
 
   private static volatile Parser<RssiInfo> PARSER;
 }

@@ -96,7 +96,7 @@ open class ActionExecutor(
                         .observeDeviceState()
                         .firstOrError()
                         .filter { wrappedDevice -> wrappedDevice.value != null }
-                        .map { wrappedDevice -> wrappedDevice.value }
+                        .map { wrappedDevice -> wrappedDevice.value!! }
 
         val feedbackCompletable =
                 deviceObservable.flatMapCompletable { device ->
@@ -126,7 +126,7 @@ open class ActionExecutor(
                         .observeDeviceState()
                         .firstOrError()
                         .filter { wrappedDevice -> wrappedDevice.value?.isConnected() == true }
-                        .map { device -> device.value }
+                        .map { device -> device.value!! }
 
         val screenTemplateSetCompletable =
                 deviceObservable.flatMapCompletable { device ->

@@ -70,7 +70,7 @@ class BarcodeActionExecutor(
     private val disposer = Disposer.create()
 
     override fun accept(action: Action) {
-        if (isMoveLocation(action)) {
+        if (action.isMoveLocation()) {
             Timber.d("Action should ignore barcode content")
             super.accept(action)
             return
@@ -104,23 +104,23 @@ class BarcodeActionExecutor(
             ActionType.FLUSH_START_ACTIVITY_COMPONENT -> flushStartActivityComponent(action)
             ActionType.OPEN_LINK_FROM_SCANNED_CONTENT -> openLinkFromScannedContent(action)
             ActionType.INSIGHT_ACTION -> {
-                when (getInsightActionType(action.bundledData)) {
+                when (action.bundledData.getInsightActionType()) {
                     InsightActionType.MOVE_LOCATION -> super.handleMoveLocation(action, barcodeContent)
                     InsightActionType.ADD_CUSTOMER_ANONYMIZED_USER_ID -> {
-                        if (isUsableValue(barcodeContent))
-                            customEventProvider.setCustomTag("customer_anonymizeduser_id", barcodeContent)
+                        if (barcodeContent.isUsableValue())
+                            customEventProvider.setCustomTag("customer_anonymizeduser_id", barcodeContent) {}
                         else
                             customEventProvider.deleteCustomTag("customer_anonymizeduser_id")
                     }
                     InsightActionType.ADD_CUSTOMER_PROCESS_TYPE_ID -> {
-                        if (isUsableValue(barcodeContent))
-                            customEventProvider.setCustomTag("customer_process_type_id", barcodeContent)
+                        if (barcodeContent.isUsableValue())
+                            customEventProvider.setCustomTag("customer_process_type_id", barcodeContent) {}
                         else
                             customEventProvider.deleteCustomTag("customer_process_type_id")
                     }
                     InsightActionType.ADD_CUSTOMER_PROCESS_TRACE_ID -> {
-                        if (isUsableValue(barcodeContent))
-                            customEventProvider.setCustomTag("customer_process_trace_id", barcodeContent)
+                        if (barcodeContent.isUsableValue())
+                            customEventProvider.setCustomTag("customer_process_trace_id", barcodeContent) {}
                         else
                             customEventProvider.deleteCustomTag("customer_process_trace_id")
                     }
@@ -542,10 +542,10 @@ class BarcodeActionExecutor(
         }
 
         resultCallback.onBarcodeScannedTimed(
-            scannedBarcodeEvent = ScannedBarcodeEventData(barcodeContent, scanData.barcodeSymbology),
-            pressDelayMs = finalPressDelay,
-            releaseDelayMs = finalReleaseDelay,
-            specialReleaseDelayMs = finalSpecialReleaseDelay
+            ScannedBarcodeEventData(barcodeContent, scanData.barcodeSymbology),
+            finalPressDelay.toLong(),
+            finalReleaseDelay.toLong(),
+            finalSpecialReleaseDelay.toLong()
         )
     }
 
@@ -558,7 +558,7 @@ class BarcodeActionExecutor(
         Timber.i("Action: FLUSH_WEB_SOCKET")
         val scanEvents = deviceService2
             .observeDeviceState()
-            .flatMapMaybe { state -> state.value?.let { prepareScanEvent(it) } }
+            .flatMapMaybe { state -> state.value?.let { prepareScanEvent(it) } ?: Maybe.empty() }
         scanEvents.subscribeBy(
             WebSocketFlushErrorHandler,
             { disposer.dispose() },
@@ -576,7 +576,7 @@ class BarcodeActionExecutor(
         Timber.i("Action: FLUSH_MQTT")
         val scanEvents = deviceService2
             .observeDeviceState()
-            .flatMapMaybe { state -> state.value?.let { prepareScanEvent(it) } }
+            .flatMapMaybe { state -> state.value?.let { prepareScanEvent(it) } ?: Maybe.empty() }
         scanEvents.subscribeBy(
             MqttFlushErrorHandler,
             { disposer.dispose() },
@@ -605,8 +605,8 @@ class BarcodeActionExecutor(
         var licencePresent = true
 
         val deviceInfoStream = licenseService.getLicensePackage(LicensePackage.DEVICE_VISIBILITY)
-                .subscribeOn(schedulerProvider.scheduler)
-                .observeOn(schedulerProvider.scheduler)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.io())
                 .onErrorComplete {
                     licencePresent = false
                     it is NoLicenseException
@@ -627,14 +627,14 @@ class BarcodeActionExecutor(
                 .map(DeviceVisibilityMapper)
                 .map { (visibilityInfo, installationId, deviceInfo) ->
                     StreamsApiMessage.ScanEvent(
-                            licensePlate = barcodeContent,
-                            scannerTag = deviceInfo.serialNumber ?: "<Missing Scanner Serial Number Data>",
-                            base64 = base64Encoder.encode(barcodeContent.toByteArray()),
-                            codeType = scanMode,
-                            scannerInstallationId = installationId,
-                            durationS = scanDuration.takeIf { visibilityInfo.deviceInfo != null },
-                            temperatureC = temperature.takeIf { visibilityInfo.deviceInfo != null },
-                            scannerVersion = visibilityInfo.deviceInfo?.modelNumber
+                            scanCode = barcodeContent,
+                            deviceSerial = deviceInfo.serialNumber ?: "<Missing Scanner Serial Number Data>",
+                            scanBytes = base64Encoder.encode(barcodeContent.toByteArray()),
+                            scanMode = scanMode,
+                            gatewaySerial = installationId,
+                            scanDuration = scanDuration.takeIf { visibilityInfo.deviceInfo != null },
+                            deviceTemperature = temperature.takeIf { visibilityInfo.deviceInfo != null },
+                            deviceModel = visibilityInfo.deviceInfo?.modelNumber
                     )
                 }
     }

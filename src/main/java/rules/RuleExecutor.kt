@@ -33,7 +33,7 @@ import logging.Logger
  * Turns device events into rule runs: pairing, scans and trigger presses. Each event builds a
  * fresh executor and a fresh RuleProcessor over whatever rule array is current at that moment.
  */
-internal class RuleExecutor(
+class RuleExecutor(
     configurationPersistence: ProfileRepository,
     private val beeper: Beeper,
     private val wakeLockHelper: ActionCallback,
@@ -133,8 +133,8 @@ internal class RuleExecutor(
         Logger.info("Handling RuleActionButtonGesture : ${gesture.gesture.name}")
         RuleProcessor(
             actionExecutor = ButtonActionExecutor(
-                trigger = gesture,
-                servicesCallback = servicesCallback,
+                pgTrigger = gesture,
+                callback = servicesCallback,
                 intentApiBroadcaster = intentApiBroadcaster,
                 beeper = beeper,
                 wakeLockHelper = wakeLockHelper,
@@ -150,19 +150,19 @@ internal class RuleExecutor(
     private fun handleBarcode(barcode: BarcodeActionParams) {
         Logger.info("Handling RuleActionIncomingBarcode...")
         val barcodeExecutor = BarcodeActionExecutor(
-            barcodeData = barcode.event,
-            servicesCallback = servicesCallback,
-            scannerIntentApiHandler = scannerIntentApiHandler,
+            scanData = barcode.event,
+            resultCallback = servicesCallback,
+            intentApiHandler = scannerIntentApiHandler,
             intentApiBroadcaster = intentApiBroadcaster,
             beeper = beeper,
-            wakelockHandler = wakeLockHelper,
+            wakeLockHelper = wakeLockHelper,
             cloudManager = cloudManager,
-            customEventDataProvider = customEventDataProvider,
+            customEventProvider = customEventDataProvider,
             licenseService = licenseService,
             installationIdProvider = installationIdProvider,
-            base64 = base64,
-            deviceService = deviceService,
-            scheduler = schedulerProvider,
+            base64Encoder = base64,
+            deviceService2 = deviceService,
+            schedulerProvider = schedulerProvider,
             dataAnonymizationManager = dataAnonymizationManager,
             context = context
         )
@@ -178,7 +178,7 @@ internal class RuleExecutor(
         Logger.info("Handling RuleActionPairedScanner...")
         RuleProcessor(
             actionExecutor = ActionExecutor(
-                servicesCallback = servicesCallback,
+                callback = servicesCallback,
                 intentApiBroadcaster = intentApiBroadcaster,
                 beeper = beeper,
                 wakeLockHelper = wakeLockHelper,

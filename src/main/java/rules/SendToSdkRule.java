@@ -28,7 +28,7 @@ public final class SendToSdkRule implements RuleProvider {
                 new Action(ActionType.FLUSH_KEYBOARD, new SerialBundle())
         );
         SerialBundle data = new SerialBundle();
-        data.putSerializable("eventType", EventType.INCOMING_BARCODE_EVENT);
+        data.putString("eventType", EventType.INCOMING_BARCODE_EVENT.name());
         List<Condition> conditions = ListFactory.listOf(
                 new Condition(ConditionType.ON_EVENT, data)
         );

@@ -47,7 +47,7 @@ public final class BarcodeRule extends
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{"operator_", "barcodeConditions_", Condition2.class,};
                 return GeneratedMessageLite.newMessageInfo(
-                        DEFAULT_INSTANCE, "", objects);
+                        DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u000c\u0002\u001b", objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

@@ -52,7 +52,7 @@ public final class ConditionFilter extends
                         ConditionGroup.class,
                 };
                 return GeneratedMessageLite.newMessageInfo(
-                        DEFAULT_INSTANCE, "", objects);
+                        DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0002\u0000\u0001\u001b\u0002\u001b", objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

@@ -3,7 +3,7 @@ package rules2;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import ble.BleState;
+import proto.BleState;
 
 public final class FeedbackRule extends
         GeneratedMessageLite<FeedbackRule, FeedbackRule.Builder> implements
@@ -56,7 +56,7 @@ public final class FeedbackRule extends
                         "negativeFeedback_",
                 };
                 return GeneratedMessageLite.newMessageInfo(
-                        DEFAULT_INSTANCE, "", objects);
+                        DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000c\u0002\u000c", objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

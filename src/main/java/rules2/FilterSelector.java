@@ -44,7 +44,7 @@ public final class FilterSelector extends GeneratedMessageLite<FilterSelector, F
                 return new Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"what_", "whatCase_", InputSource.class};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0001\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u003c\u0000", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

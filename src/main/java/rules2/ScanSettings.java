@@ -7,7 +7,7 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import deduplication.BleState;
+import proto.BleState;
 
 import java.util.List;
 
@@ -96,7 +96,7 @@ public final class ScanSettings extends GeneratedMessageLite<ScanSettings, ScanS
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"filters_", ConditionGroup.class, "scanSessionMode_", "deduplication_", "nonmatchedBarcodeAction_", "outputConfig_", "feedbackConfig_", "exceptionHandling_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0007\u0000\u0000\u0002\u0008\u0007\u0000\u0001\u0000\u0002\u001b\u0003\u000c\u0004\u000c\u0005\u000c\u0006\u0009\u0007\u0009\u0008\u0009", new Object[]{"filters_", ConditionGroup.class, "scanSessionMode_", "deduplication_", "nonmatchedBarcodeAction_", "outputConfig_", "feedbackConfig_", "exceptionHandling_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

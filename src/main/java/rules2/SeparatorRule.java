@@ -3,7 +3,7 @@ package rules2;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import ble.BleState;
+import proto.BleState;
 
 public final class SeparatorRule extends
         GeneratedMessageLite<SeparatorRule, SeparatorRule.Builder>
@@ -49,7 +49,7 @@ public final class SeparatorRule extends
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{"state_", "separator_"};
                 return GeneratedMessageLite.newMessageInfo(
-                        DEFAULT_INSTANCE, "", objects);
+                        DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000c\u0002\u0009", objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

@@ -3,7 +3,7 @@ package rules2;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.n_2;
+import com.google.protobuf.Duration;
 
 public final class SuffixedGroup extends
         GeneratedMessageLite<SuffixedGroup, SuffixedGroup.Builder>
@@ -21,7 +21,7 @@ public final class SuffixedGroup extends
         GeneratedMessageLite.registerDefaultInstance(SuffixedGroup.class, defaultInstance);
     }
 
-    private n_2 delay_;
+    private Duration delay_;
     private SeparatorRule group_;
     private FilterSelector suffix_;
 
@@ -46,7 +46,7 @@ public final class SuffixedGroup extends
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{"group_", "suffix_", "delay_"};
                 return GeneratedMessageLite.newMessageInfo(
-                        DEFAULT_INSTANCE, "", objects);
+                        DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0009\u0002\u0009\u0003\u0009", objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
@@ -76,9 +76,9 @@ public final class SuffixedGroup extends
         throw new UnsupportedOperationException();
     }
 
-    public n_2 getDelay() {
+    public Duration getDelay() {
         return delay_ == null ?
-                n_2.T() :
+                Duration.getDefaultInstance() :
                 delay_;
     }
 

@@ -69,7 +69,7 @@ public final class SerialConfig extends
             "devicePath_",
             "protocolV2_",
           };
-          String info = "";
+          String info = "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0004\u0002\u0004\u0003\u0004\u0004\u0208\u0005\u0009";
           return GeneratedMessageLite.newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }

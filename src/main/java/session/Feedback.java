@@ -25,8 +25,8 @@ public final class Feedback
          * @return the same feedback builder
          */
         public Feedback.FeedbackBuilder setFeedback(FeedbackType2 value) {
-            u();
-            ((Feedback) p).setFeedback(value);
+            copyOnWrite();
+            ((Feedback) instance).setFeedback(value);
             return this;
         }
     }
@@ -45,7 +45,7 @@ public final class Feedback
                                 "feedback_",
                         };
                 String info =
-                        "";
+                        "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u000c";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
@@ -101,7 +101,7 @@ public final class Feedback
      * @return a new builder
      */
     public static Feedback.FeedbackBuilder newBuilder() {
-        return DEFAULT_INSTANCE.u();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     private void setFeedback(FeedbackType2 value) {

@@ -34,7 +34,7 @@ public final class Signature extends GeneratedMessageLite<Signature, Signature.S
             return new Signature.SignatureBuilder();
          case BUILD_MESSAGE_INFO:
             Object[] objects = new Object[]{"algorithm_", "author_", "scope_", "message_", "created_", "expires_", "value_"};
-            String info = "";
+            String info = "\u0000\u0007\u0000\u0000\u0001\u0007\u0007\u0000\u0000\u0000\u0001\u0004\u0002\u0208\u0003\u0004\u0004\u0208\u0005\u0009\u0006\u0009\u0007\n";
             return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
          case GET_DEFAULT_INSTANCE:
             return DEFAULT_INSTANCE;

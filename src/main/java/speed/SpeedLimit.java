@@ -52,7 +52,7 @@ public final class SpeedLimit extends
           Object[] objects = new Object[] {
             "maxSpeed_",
           };
-          String info = "";
+          String info = "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0004";
           return GeneratedMessageLite.newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }

@@ -32,7 +32,7 @@ public final class McuReport
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{"internalMcu_"};
-                String info = "";
+                String info = "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

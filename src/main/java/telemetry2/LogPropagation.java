@@ -51,7 +51,7 @@ public final class LogPropagation extends
           Object[] objects = new Object[] {
             "sentryLogging_",
           };
-          String info = "";
+          String info = "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009";
           return GeneratedMessageLite.newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }

@@ -68,7 +68,7 @@ public final class PrometheusRemoteWrite extends
             "apiKey_",
             "onlyOnSerialNumbers_",
           };
-          String info = "";
+          String info = "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0001\u0000\u0001\u0004\u0002\u0208\u0003\u0208\u0004\u021a";
           return GeneratedMessageLite.newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }

@@ -1,17 +1,17 @@
 package testing;
 
-import com.google.protobuf.b0_2;
-import com.google.protobuf.s0_2;
-import com.google.protobuf.z0_2;
-import com.google.protobuf.z_2;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class TestScopes extends
-        z_2<TestScopes, TestScopes.Builder> implements
-        s0_2 {
+        GeneratedMessageLite<TestScopes, TestScopes.Builder> implements
+        MessageLiteOrBuilder {
     public static final int TEST_SCOPES_FIELD_NUMBER = 1;
     // Maps stored enum numbers to TestScope values, unknown numbers to UNRECOGNIZED.
-    private static final b0_2.h_2.a_2<Integer, TestScope> testScopes_converter_ =
-            new b0_2.h_2.a_2<Integer, TestScope>() {
+    private static final Internal.ListAdapter.Converter<Integer, TestScope> testScopes_converter_ =
+            new Internal.ListAdapter.Converter<Integer, TestScope>() {
                 @Override
                 public TestScope convert(Integer from) {
                     TestScope result = TestScope.forNumber(from);
@@ -19,8 +19,8 @@ public final class TestScopes extends
                 }
             };
 
-    private b0_2.g_2 testScopes_ =
-            z_2.y();
+    private Internal.IntList testScopes_ =
+            GeneratedMessageLite.emptyIntList();
 
     private int testScopesMemoizedSerializedSize;
 
@@ -29,23 +29,23 @@ public final class TestScopes extends
 
     // Lifecycle dispatch used by the message runtime: instances, builders, schema info and parser.
     @Override
-    protected final Object x(z_2.f_2 method, Object arg1, Object arg2) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new TestScopes();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return I(DEFAULT_INSTANCE, "", new Object[]{"testScopes_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u002c", new Object[]{"testScopes_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                z0_2<TestScopes> parser = PARSER;
+                Parser<TestScopes> parser = PARSER;
                 if (parser == null) {
                     synchronized (TestScopes.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new z_2.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -61,18 +61,18 @@ public final class TestScopes extends
     }
 
     public static final class Builder extends
-            a_2<TestScopes, Builder> implements
-            s0_2 {
+            GeneratedMessageLite.Builder<TestScopes, Builder> implements
+            MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
         }
     }
 
     private static final TestScopes DEFAULT_INSTANCE = new TestScopes();
-    private static volatile z0_2<TestScopes> PARSER;
+    private static volatile Parser<TestScopes> PARSER;
 
     static {
-        z_2.O(
+        GeneratedMessageLite.registerDefaultInstance(
                 TestScopes.class, DEFAULT_INSTANCE);
     }
 }

@@ -38,7 +38,7 @@ public final class CapabilityList extends
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.u();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     @Override
     protected final Object dynamicMethod(MethodToInvoke method,
@@ -56,7 +56,7 @@ public final class CapabilityList extends
                     NamespaceVersion.class,
                 };
                 String info =
-                    "";
+                    "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b";
                 return GeneratedMessageLite.newMessageInfo(
                     DEFAULT_INSTANCE,
                     info,
@@ -113,8 +113,8 @@ public final class CapabilityList extends
          */
         public Builder addAllCapabilities(
                 Iterable<? extends NamespaceVersion> values) {
-            u();
-            ((CapabilityList) p).addAllCapabilities(values);
+            copyOnWrite();
+            ((CapabilityList) instance).addAllCapabilities(values);
             return this;
         }
     }

@@ -55,7 +55,7 @@ public final class CapabilityReport extends
                     NamespaceVersion.class,
                 };
                 String info =
-                    "";
+                    "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0002\u0000\u0001\u001b\u0002\u001b";
                 return GeneratedMessageLite.newMessageInfo(
                     DEFAULT_INSTANCE,
                     info,

@@ -58,7 +58,7 @@ public final class NamespaceVersion extends
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.u();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     @Override
     protected final Object dynamicMethod(MethodToInvoke method,
@@ -77,7 +77,7 @@ public final class NamespaceVersion extends
                     "minorVersion_",
                 };
                 String info =
-                    "";
+                    "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u000c\u0002\u0004\u0003\u0004";
                 return GeneratedMessageLite.newMessageInfo(
                     DEFAULT_INSTANCE,
                     info,
@@ -133,8 +133,8 @@ public final class NamespaceVersion extends
          * @return This builder for chaining.
          */
         public Builder setMajorVersion(int value) {
-            u();
-            ((NamespaceVersion) p).setMajorVersion(value);
+            copyOnWrite();
+            ((NamespaceVersion) instance).setMajorVersion(value);
             return this;
         }
 
@@ -143,8 +143,8 @@ public final class NamespaceVersion extends
          * @return This builder for chaining.
          */
         public Builder setMinorVersion(int value) {
-            u();
-            ((NamespaceVersion) p).setMinorVersion(value);
+            copyOnWrite();
+            ((NamespaceVersion) instance).setMinorVersion(value);
             return this;
         }
 
@@ -154,8 +154,8 @@ public final class NamespaceVersion extends
          * @return This builder for chaining.
          */
         public Builder setNamespace(Namespace value) {
-            u();
-            ((NamespaceVersion) p)
+            copyOnWrite();
+            ((NamespaceVersion) instance)
                 .setNamespace(value);
             return this;
         }

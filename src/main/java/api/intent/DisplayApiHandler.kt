@@ -135,5 +135,9 @@ internal class DisplayApiHandler(
         disconnectDisplay()
     }
 
+    override fun die() {
+        disposables.dispose()
+    }
+
     companion object
 }

@@ -10,7 +10,7 @@ import app.device4.DeviceConnection
 import app.device4.FlowProvider
 import app.device4.ValtaLorCommands
 import app.device4.ScanStatus
-import app.device4.ScannerConfigResult
+import app.device4.DeviceState as ScannerConfigResult
 import app.device4.WorkerShiftService
 import app.license.LicenseSource
 import app.profiles.ProfileRepository
@@ -75,7 +75,7 @@ internal class IntentApiHandler(private val broadcaster: IntentApiBroadcaster,
 
 
     private fun broadcastScannerConfigChange(result: ScannerConfigResult) {
-        val status = result.status.statusName
+        val status = result.status.getStatusName()
         // Null for non-error statuses and for errors without a cause. The extra is still put, with
         // a null value.
         val errorText = when (val status = result.status) {
@@ -132,7 +132,7 @@ internal class IntentApiHandler(private val broadcaster: IntentApiBroadcaster,
             putExtra("com.valtalor.api.extra.EXTRA_DEVICE_VISIBILITY_INFO_DEVICE_BLUETOOTH_MAC_ADDRESS", deviceVisibilityInfo.deviceBluetoothMacAddress)
             putExtra("com.valtalor.api.extra.DEVICE_VISIBILITY_INFO_APP_VERSION", deviceVisibilityInfo.appVersion)
         }
-        Logger.tag("PGAPI").info("Sending Device Visibility Info intent: ${intent.describe()}")
+        Logger.tag("PGAPI").info("Sending Device Visibility Info intent: ${intent.describeIntent()}")
         broadcaster.broadcast(intent)
     }
 
@@ -229,7 +229,7 @@ internal class IntentApiHandler(private val broadcaster: IntentApiBroadcaster,
         // When no device is connected, no sequence is played and the result stays null.
         val feedbackDisposable = connectedDevice?.let { device ->
             val playFeedbackCompletableList = sequenceIdsToValidate.map {
-                device.playFeedbackSequence(PgCommand(it, PgCommandParams(replaceQueue)))
+                device.playFeedbackSequence(PgCommand(it, PgCommandParams(replaceQueue)), true)
                         .doOnComplete {
                             logFeedbackPlayed(it)
                         }
@@ -534,6 +534,14 @@ internal class IntentApiHandler(private val broadcaster: IntentApiBroadcaster,
     private fun Intent.hasNoExtras(): Boolean {
         // An intent with null extras counts as having none.
         return this.extras?.isEmpty ?: true
+    }
+
+    override fun die() {
+        connectionSubscription.dispose()
+        buttonSubscription.dispose()
+        configSubscription.dispose()
+        unblockSubscription.dispose()
+        disposables.dispose()
     }
 
     companion object {}

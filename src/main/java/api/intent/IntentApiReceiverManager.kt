@@ -1,5 +1,6 @@
 package api.intent
 
+import androidx.core.content.ContextCompat
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -139,13 +140,13 @@ internal class IntentApiReceiverManager(
 				myFilter.addAction("com.valtalor.api.SET_WORKER_PERFORMANCE_TRACKING_SERVICE_ENABLED")
 				myFilter.addAction("com.valtalor.api.SET_SYMBOLOGIES")
 				myFilter.addCategory(Intent.CATEGORY_DEFAULT)
-				context.registerReceiver(receiver, myFilter)
+				ContextCompat.registerReceiver(context, receiver, myFilter, ContextCompat.RECEIVER_EXPORTED)
 
 				val eventTagFilter = IntentFilter().apply {
 					addAction("com.valtalor.api.SET_EVENT_TAG")
 					addCategory(Intent.CATEGORY_DEFAULT)
 				}
-				context.registerReceiver(eventTagReceiver, eventTagFilter)
+				ContextCompat.registerReceiver(context, eventTagReceiver, eventTagFilter, ContextCompat.RECEIVER_EXPORTED)
 			}
 		}
 	}

@@ -160,6 +160,7 @@ class ScannerBroadcaster(
             is BluetoothConnectionStatus.Disconnected -> {
                 displayDevice = null
             }
+            else -> {}
         }
         // Stored so that a later status request rebroadcasts the most recent state.
         this.connectionStatus = connectionStatus
@@ -218,8 +219,8 @@ class ScannerBroadcaster(
         intent.putExtra("com.symbol.datawedge.decode_data", barcode.barcodeContent.toByteArray(Charset.defaultCharset()))
         // provide the symbology information if the barcode has one
         if (barcode.hasSymbology) {
-            intent.putExtra("com.symbol.datawedge.label_type", barcode.barcodeSymbology.dataWedgeLabel)
-            intent.putExtra("com.motorolasolutions.emdk.datawedge.label_type", barcode.barcodeSymbology.dataWedgeLabel)
+            intent.putExtra("com.symbol.datawedge.label_type", barcode.barcodeSymbology.getDataWedgeLabel())
+            intent.putExtra("com.motorolasolutions.emdk.datawedge.label_type", barcode.barcodeSymbology.getDataWedgeLabel())
             intent.putExtra("com.valtalor.api.extra.BARCODE_SYMBOLOGY", barcode.barcodeSymbology.valtaLorLabel)
         }
         intent.putExtra("com.symbol.datawedge.source", "scanner")

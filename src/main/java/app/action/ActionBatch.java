@@ -42,7 +42,7 @@ public final class ActionBatch extends GeneratedMessageLite<ActionBatch, ActionB
         }
         case BUILD_MESSAGE_INFO: {
             Object[] objects = new Object[]{"actions_"};
-            return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+            return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u002c", objects);
         }
         case GET_DEFAULT_INSTANCE: {
             return DEFAULT_INSTANCE;

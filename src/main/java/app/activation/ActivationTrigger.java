@@ -91,7 +91,7 @@ public final class ActivationTrigger extends
                         ComponentName2.class,
                 };
                 String info =
-                        "";
+                        "\u0000\u0001\u0001\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u003c\u0000";
                 return newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }

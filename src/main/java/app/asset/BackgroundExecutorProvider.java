@@ -3,14 +3,14 @@ package app.asset;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.di.Checks;
-import app.di.InstanceProvider;
+import app.di.Preconditions;
+import app.di.Provider;
 
-public final class BackgroundExecutorProvider implements InstanceProvider {
+public final class BackgroundExecutorProvider implements Provider {
     @Override
     public final Object get() {
         ExecutorService service = Executors.newSingleThreadExecutor(BackgroundThreadFactory.INSTANCE);
-        Checks.checkNotNull(service);
+        Preconditions.checkNotNull(service);
         return service;
     }
 }

@@ -3,14 +3,14 @@ package app.asset;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.di.Checks;
-import app.di.InstanceProvider;
+import app.di.Preconditions;
+import app.di.Provider;
 
-public final class UpdateListenerExecutorProvider implements InstanceProvider {
+public final class UpdateListenerExecutorProvider implements Provider {
     @Override
     public final Object get() {
         ExecutorService service = Executors.newSingleThreadExecutor(UpdateListenerThreadFactory.INSTANCE);
-        Checks.checkNotNull(service);
+        Preconditions.checkNotNull(service);
         return service;
     }
 }

@@ -61,4 +61,8 @@ class BarcodeDispatcher(
     }
 
     override fun observeScans(): Observable<ScannedBarcodeEventData> = barcodeSubject
+
+    override fun die() {
+        disposables.clear()
+    }
 }

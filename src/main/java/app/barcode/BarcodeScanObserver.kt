@@ -66,4 +66,7 @@ class BarcodeScanObserver(
         return barcodeSubject
     }
 
+    override fun die() {
+        disposables.clear()
+    }
 }

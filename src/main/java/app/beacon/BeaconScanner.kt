@@ -38,9 +38,9 @@ internal class BeaconScanner(
         timestamp: Long
     ) = ChargingTimeSeriesData(
         pgSpecificAdvertisingData.temperature,
-        pgSpecificAdvertisingData.batteryLevel,
+        pgSpecificAdvertisingData.batteryLevel.toInt(),
         rssi,
-        pgSpecificAdvertisingData.stateCounter,
+        pgSpecificAdvertisingData.stateCounter.toInt(),
         timestamp,
         pgSpecificAdvertisingData.deviceState.toCloudValue()
     )
@@ -132,8 +132,8 @@ internal class BeaconScanner(
             it.onError(TimeoutException("Scanning timed out with no results for $timeoutSeconds $onErrorRetryTimeUnit"))
         }
             .retryWhen( //Retry after each error or timeout
-                RetryWithDelay<Any>(
-                    retryDelay = onErrorRetryDelay,
+                RetryWithDelay(
+                    delay = onErrorRetryDelay,
                     timeUnit = onErrorRetryTimeUnit,
                     schedulerProvider = schedulerProvider
                 ) { error, delay, timeUnit ->
@@ -189,7 +189,7 @@ internal class BeaconScanner(
                                 // Only an entry equal to the one just appended is skipped, so [a,
                                 // a, b, a] becomes [a, b, a].
                                 if (chargingTimeSeriesDataList.lastOrNull() != it) {
-                                    chargingTimeSeriesDataList.add(it)
+                                    (chargingTimeSeriesDataList as MutableList).add(it)
                                 }
                             }
                         }

@@ -252,7 +252,7 @@ class BeaconViewModel(application: Application) :
                 }.flatMap { device ->
                     device.deviceInfo
                         .toObservable()
-                        .map {
+                        .concatMapIterable {
                             val serialNumber = it.serialNumber
                             if (serialNumber != null) BeaconDataWithSource(
                                 serialNumber,
@@ -266,7 +266,7 @@ class BeaconViewModel(application: Application) :
                                         AdvertisingDeviceState.UNSPECIFIED,
                                     )
                                 )
-                            ) else null
+                            ).let { listOf(it) } else emptyList()
                         }
                 }
         ).observeOn(schedulerProvider.flowB)

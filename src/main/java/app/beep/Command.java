@@ -5,6 +5,9 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 public final class Command extends GeneratedMessageLite<Command, Command.Builder> implements MessageLiteOrBuilder {
+    public static Command.Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
     public static final int TARGET_BITMAP_FIELD_NUMBER = 1;
     public static final int TURN_ON_FIELD_NUMBER = 2;
     public static final int TURN_OFF_FIELD_NUMBER = 3;
@@ -56,7 +59,7 @@ public final class Command extends GeneratedMessageLite<Command, Command.Builder
                 return new Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"action_", "actionCase_", "targetBitmap_", BeepAction.class, TurnOffAction.class};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0001\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0004\u0002\u003c\u0000\u0003\u003c\u0000", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -110,7 +113,7 @@ public final class Command extends GeneratedMessageLite<Command, Command.Builder
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", null);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -174,6 +177,9 @@ public final class Command extends GeneratedMessageLite<Command, Command.Builder
     }
 
     public static final class BeepAction extends GeneratedMessageLite<BeepAction, BeepAction.Builder> implements MessageLiteOrBuilder {
+        public static BeepAction.Builder newBuilder() {
+            return DEFAULT_INSTANCE.createBuilder();
+        }
         public static final int FREQUENCY_HZ_FIELD_NUMBER = 1;
         public static final int VOLUME_PERCENT_FIELD_NUMBER = 2;
         private static final BeepAction DEFAULT_INSTANCE;
@@ -210,7 +216,7 @@ public final class Command extends GeneratedMessageLite<Command, Command.Builder
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = new Object[]{"frequencyHz_", "volumePercent_"};
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u0004", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:

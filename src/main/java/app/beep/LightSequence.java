@@ -8,6 +8,9 @@ public final class LightSequence extends
         GeneratedMessageLite<
                 LightSequence, LightSequence.LightSequenceBuilder> implements
         MessageLiteOrBuilder {
+    public static LightSequence.LightSequenceBuilder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
     private LightSequence() { }
     public static final int SEQUENCE_FIELD_NUMBER = 1;
     private Pattern2 sequence_;
@@ -52,7 +55,7 @@ public final class LightSequence extends
                         "sequence_",
                 };
                 String info =
-                        "";
+                        "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

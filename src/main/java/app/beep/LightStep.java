@@ -8,6 +8,12 @@ public final class LightStep extends
         GeneratedMessageLite<
                 LightStep, LightStep.LightStepBuilder> implements
         MessageLiteOrBuilder {
+    public static LightStep.LightStepBuilder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+    public static LightStep getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
     private LightStep() {
         actionCase_ = 0;
     }
@@ -149,7 +155,7 @@ public final class LightStep extends
                         TurnOff.class,
                 };
                 String info =
-                        "";
+                        "\u0000\u0008\u0001\u0000\u0001\u0008\u0008\u0000\u0000\u0000\u0001\u0004\u0002\u0009\u0003\u003c\u0000\u0004\u003c\u0000\u0005\u003c\u0000\u0006\u003c\u0000\u0007\u003c\u0000\u0008\u003c\u0000";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
@@ -223,7 +229,7 @@ public final class LightStep extends
                 }
                 case BUILD_MESSAGE_INFO: {
                     String info =
-                            "";
+                            "\u0000\u0000";
                     return newMessageInfo(DEFAULT_INSTANCE, info, null);
                 }
                 case GET_DEFAULT_INSTANCE: {
@@ -270,6 +276,9 @@ public final class LightStep extends
             GeneratedMessageLite<
                     TurnOn, TurnOn.TurnOnBuilder> implements
             MessageLiteOrBuilder {
+        public static TurnOn.TurnOnBuilder newBuilder() {
+            return DEFAULT_INSTANCE.createBuilder();
+        }
         private TurnOn() { }
         public static final int INTENSITY_PERCENT_FIELD_NUMBER = 1;
         private int intensityPercent_;
@@ -313,7 +322,7 @@ public final class LightStep extends
                             "intensityPercent_",
                     };
                     String info =
-                            "";
+                            "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0004";
                     return newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_DEFAULT_INSTANCE: {
@@ -397,7 +406,7 @@ public final class LightStep extends
                             "fadeTimeMs_",
                     };
                     String info =
-                            "";
+                            "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0004\u0002\u0004\u0003\u0004";
                     return newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_DEFAULT_INSTANCE: {
@@ -473,11 +482,11 @@ public final class LightStep extends
                 }
                 case BUILD_MESSAGE_INFO: {
                     Object[] objects = new Object[] {
-                            "",
+                            "onTimeMs_",
                             "offTimeMs_",
                     };
                     String info =
-                            "";
+                            "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u0004";
                     return newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_DEFAULT_INSTANCE: {
@@ -573,7 +582,7 @@ public final class LightStep extends
                             "secondLevelTimeMs_",
                     };
                     String info =
-                            "";
+                            "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u0004\u0002\u0004\u0003\u0004\u0004\u0004\u0005\u0004\u0006\u0004";
                     return newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_DEFAULT_INSTANCE: {
@@ -655,13 +664,13 @@ public final class LightStep extends
                 }
                 case BUILD_MESSAGE_INFO: {
                     Object[] objects = new Object[] {
-                            "",
+                            "onTimeMs_",
                             "offTimeMs_",
                             "numBlinks_",
                             "pauseTimeMs_",
                     };
                     String info =
-                            "";
+                            "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0004\u0002\u0004\u0003\u0004\u0004\u0004";
                     return newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_DEFAULT_INSTANCE: {
@@ -708,6 +717,9 @@ public final class LightStep extends
             GeneratedMessageLite<
                     Color, Color.ColorBuilder> implements
             MessageLiteOrBuilder {
+        public static Color.ColorBuilder newBuilder() {
+            return DEFAULT_INSTANCE.createBuilder();
+        }
         private Color() { }
         public static final int RED_RGB_FIELD_NUMBER = 1;
         private int redRgb_;
@@ -779,7 +791,7 @@ public final class LightStep extends
                             "blueRgb_",
                     };
                     String info =
-                            "";
+                            "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0004\u0002\u0004\u0003\u0004";
                     return newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_DEFAULT_INSTANCE: {

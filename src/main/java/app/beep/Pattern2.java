@@ -53,7 +53,7 @@ public final class Pattern2 extends com.google.protobuf.GeneratedMessageLite<Pat
           };
           return newMessageInfo(
               DEFAULT_INSTANCE,
-              "",
+              "\u0000\u0001\u0000\u0000\u0002\u0002\u0001\u0000\u0001\u0000\u0002\u001b",
               objects);
       }
       case GET_DEFAULT_INSTANCE: {

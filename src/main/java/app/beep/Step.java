@@ -5,6 +5,9 @@ import com.google.protobuf.GeneratedMessageLite;
 // Represents a single step in a pattern.
 public final class Step extends com.google.protobuf.GeneratedMessageLite<Step, Step.StepBuilder>
     implements com.google.protobuf.MessageLiteOrBuilder {
+    public static Step getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
   private Step() {
   }
 
@@ -94,7 +97,7 @@ public final class Step extends com.google.protobuf.GeneratedMessageLite<Step, S
           };
           return newMessageInfo(
               DEFAULT_INSTANCE,
-              "",
+              "\u0000\u0005\u0001\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0004\u0002\u003c\u0000\u0003\u003c\u0000\u0004\u003c\u0000\u0005\u003c\u0000",
               objects);
       }
       case GET_DEFAULT_INSTANCE: {

@@ -4,6 +4,12 @@ import com.google.protobuf.GeneratedMessageLite;
 
 public final class VibrationAction extends com.google.protobuf.GeneratedMessageLite<VibrationAction, VibrationAction.VibrationActionBuilder>
     implements com.google.protobuf.MessageLiteOrBuilder {
+    public static VibrationAction.VibrationActionBuilder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+    public static VibrationAction getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
   private VibrationAction() {
   }
 
@@ -38,7 +44,7 @@ public final class VibrationAction extends com.google.protobuf.GeneratedMessageL
       case BUILD_MESSAGE_INFO: {
           return newMessageInfo(
               DEFAULT_INSTANCE,
-              "",
+              "\u0000\u0000",
               null);
       }
       case GET_DEFAULT_INSTANCE: {
@@ -124,6 +130,9 @@ public final class VibrationAction extends com.google.protobuf.GeneratedMessageL
   
   public static final class TurnOnAction extends com.google.protobuf.GeneratedMessageLite<TurnOnAction, TurnOnAction.TurnOnActionBuilder>
     implements com.google.protobuf.MessageLiteOrBuilder {
+      public static TurnOnAction.TurnOnActionBuilder newBuilder() {
+          return DEFAULT_INSTANCE.createBuilder();
+      }
   private TurnOnAction() {
   }
 
@@ -166,7 +175,7 @@ public final class VibrationAction extends com.google.protobuf.GeneratedMessageL
           };
           return newMessageInfo(
               DEFAULT_INSTANCE,
-              "",
+              "\u0000\u0002\u0000\u0000\u0002\u0003\u0002\u0000\u0000\u0000\u0002\u0004\u0003\u000c",
               objects);
       }
       case GET_DEFAULT_INSTANCE: {
@@ -326,7 +335,7 @@ public final class VibrationAction extends com.google.protobuf.GeneratedMessageL
           };
           return newMessageInfo(
               DEFAULT_INSTANCE,
-              "",
+              "\u0000\u0003\u0001\u0000\u0001\u0005\u0003\u0000\u0000\u0000\u0001\u0004\u0004\u003c\u0000\u0005\u003c\u0000",
               objects);
       }
       case GET_DEFAULT_INSTANCE: {

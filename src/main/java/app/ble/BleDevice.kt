@@ -16,7 +16,7 @@ import capability.FeatureType
 import com.jakewharton.rxrelay3.PublishRelay
 import com.jakewharton.rxrelay3.Relay
 
-import de.valtalor.core.ble.devices.handlers.ICapabilityHandler
+import factory.RuleFactory as ICapabilityHandler
 import de.valtalor.core.model.BatteryLevel
 import de.valtalor.core.model.BceTelemetryEvents
 import de.valtalor.core.model.BlockTriggersParams
@@ -73,7 +73,7 @@ import scanner.Terminable
  * BLE PgDevice. PgDevice communication class.
  *
  */
-internal class BleDevice(
+class BleDevice(
 	private val deviceName: String,
 	bleDevice: BluetoothDevice,
 	private val transporter: DeviceConfig,
@@ -198,8 +198,8 @@ internal class BleDevice(
 	 * This is true only after a ScreenControl handler has been registered, so it stays false until
 	 * initialize has registered one.
 	 */
-	override val isConnected: Boolean
-		get() = displayHandler != null
+	override fun isConnected(): Boolean =
+		displayHandler != null
 
 	override fun connect(): Completable {
 		// Unlike most commands here, a missing handler makes connect and reset complete without
@@ -281,45 +281,45 @@ internal class BleDevice(
 	/**
 	 * MARK: Streams
 	 */
-	override val triggerEvents: Observable<PgTrigger>
-		get() = scanTriggerHandler?.pgTriggers() ?: Observable.error(DeviceException.NotSupportedException())
+	override fun getTriggerEvents(): Observable<PgTrigger> =
+		scanTriggerHandler?.pgTriggers() ?: Observable.error(DeviceException.NotSupportedException())
 
 	/**
 	 * triggerEvents and triggerStream come from different handlers, so either one can be
 	 * unsupported while the other works.
 	 */
-	override val triggerStream: Observable<PgTrigger>
-		get() = sessionTriggerHandler?.triggers() ?: Observable.error(DeviceException.NotSupportedException())
+	override fun getTriggerStream(): Observable<PgTrigger> =
+		sessionTriggerHandler?.triggers() ?: Observable.error(DeviceException.NotSupportedException())
 
-	override val barcodeEvents: Observable<ScannedBarcodeEventData>
-		get() = barcodeHandler?.scannedBarcodes() ?: Observable.error(DeviceException.NotSupportedException())
+	override fun getBarcodeEvents(): Observable<ScannedBarcodeEventData> =
+		barcodeHandler?.scannedBarcodes() ?: Observable.error(DeviceException.NotSupportedException())
 
-	override val batteryLevelEvents: Observable<BatteryLevel>
-		get() = batteryHandler?.batteryLevels() ?: Observable.error(DeviceException.NotSupportedException())
+	override fun getBatteryLevelEvents(): Observable<BatteryLevel> =
+		batteryHandler?.batteryLevels() ?: Observable.error(DeviceException.NotSupportedException())
 
-	override val connectionEvents: Observable<SessionState>
-		get() = connectionHandler?.statusStream() ?: Observable.error(DeviceException.NotSupportedException())
+	override fun getConnectionEvents(): Observable<SessionState> =
+		connectionHandler?.statusStream() ?: Observable.error(DeviceException.NotSupportedException())
 
 	override fun getDeviceInfo(): Single<DeviceInfo> {
 		return deviceInfoHandler?.deviceInfo() ?: Single.error(DeviceException.NotSupportedException())
 	}
 
-	override val config: DeviceConfig
-		get() = transporter
+	override fun getConfig(): DeviceConfig =
+		transporter
 
-	override val telemetryEvents: Observable<BceTelemetryEvents>
-		get() = telemetryHandler?.telemetryEvents() ?: Observable.error(DeviceException.NotSupportedException())
+	override fun getTelemetryEvents(): Observable<BceTelemetryEvents> =
+		telemetryHandler?.telemetryEvents() ?: Observable.error(DeviceException.NotSupportedException())
 
 	/**
 	 * MARK: Responses
 	 */
 	private var telemetryHandler: TelemetryEvents? = null
 
-	override val bluetoothDevice: BluetoothDevice
-		get() = _ble
+	override fun getBluetoothDevice(): BluetoothDevice =
+		_ble
 
-	override val deviceRequestEvents: Observable<DeviceRequestEvent>
-		get() = deviceRequests
+	override fun getDeviceRequestEvents(): Observable<DeviceRequestEvent> =
+		deviceRequests
 
 	/**
 	 * This relay receives the SetDisplay and PlayWorkerFeedback events emitted by
@@ -331,25 +331,25 @@ internal class BleDevice(
 	 * This wraps whatever list the last initialize stored, so it holds reported capabilities only,
 	 * not the fallback features.
 	 */
-	override val pairedDevices: Single<List<Capability>>
-		get() = Single.just(allSupportedCapabilities)
+	override fun getPairedDevices(): Single<List<Capability>> =
+		Single.just(allSupportedCapabilities)
 
 	/**
 	 * Multicode and special-barcode streams share barcodeHandler, so they are unsupported whenever
 	 * barcodes are.
 	 */
-	override val multicodeEvents: Observable<MulticodeEventData>
-		get() = barcodeHandler?.multicodeEvents() ?: Observable.error(DeviceException.NotSupportedException())
+	override fun getMulticodeEvents(): Observable<MulticodeEventData> =
+		barcodeHandler?.multicodeEvents() ?: Observable.error(DeviceException.NotSupportedException())
 
-	override val specialBarcodeEvents: Observable<SpecialBarcodeEvent>
-		get() = barcodeHandler?.specialBarcodeEvents() ?: Observable.error(DeviceException.NotSupportedException())
+	override fun getSpecialBarcodeEvents(): Observable<SpecialBarcodeEvent> =
+		barcodeHandler?.specialBarcodeEvents() ?: Observable.error(DeviceException.NotSupportedException())
 
-	override val imuEvents: Observable<ImuDetectedEvent>
-		get() = imuHandler?.imuDetections() ?: Observable.error(DeviceException.NotSupportedException())
+	override fun getImuEvents(): Observable<ImuDetectedEvent> =
+		imuHandler?.imuDetections() ?: Observable.error(DeviceException.NotSupportedException())
 
-	override val markLogEvents: Observable<MarkLogEvent>
-		get() = markLogHandler?.markLogs() ?: Observable.error(DeviceException.NotSupportedException())
+	override fun getMarkLogEvents(): Observable<MarkLogEvent> =
+		markLogHandler?.markLogs() ?: Observable.error(DeviceException.NotSupportedException())
 
-	override val address: String
-		get() = deviceName
+	override fun getAddress(): String =
+		deviceName
 }

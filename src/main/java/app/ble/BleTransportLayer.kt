@@ -20,19 +20,18 @@ abstract class BleTransportLayer : GattController {
     override fun observeNotifications(): Observable<BluetoothGattCharacteristic> = writtenCharacteristics
     override fun observeReads(): Observable<BluetoothGattCharacteristic> = characteristicReads
 
-    protected fun getWriteRequestRelay(): Subject<CharacteristicWriteRequest> = writeRequests
-    protected fun getCharacteristicReadRelay(): Subject<BluetoothGattCharacteristic> = characteristicReads
-    protected fun getWrittenRelay(): Subject<BluetoothGattCharacteristic> = writtenCharacteristics
-    protected fun getMtuRelay(): Subject<Int> = mtuUpdates
+    protected val writeRequestRelay: Subject<CharacteristicWriteRequest> get() = writeRequests
+    protected val characteristicReadRelay: Subject<BluetoothGattCharacteristic> get() = characteristicReads
+    protected val writtenRelay: Subject<BluetoothGattCharacteristic> get() = writtenCharacteristics
+    protected val mtuRelay: Subject<Int> get() = mtuUpdates
 
     /**
      * Starts at 20, so the payload is 17 bytes until requestMtu is called.
      */
     private var mtu: Int = 20
-    private var payloadSize = mtu - 3
 
     // Usable payload: current MTU minus the 3-byte ATT header
-    protected fun getPayloadSize() = mtu - 3
+    protected val payloadSize: Int get() = mtu - 3
 
     override fun requestMtu(mtu: Int) {
         // Only stores the value; getPayloadSize reads it on each call, so an MTU of 185 yields a

@@ -10,7 +10,7 @@ public interface GattController {
 
     Observable<BluetoothGattCharacteristic> observeReads();
 
-    Observable<GattState.CharacteristicWriteRequest> observeState();
+    Observable<BleTransportLayer.CharacteristicWriteRequest> observeState();
 
     void writeCharacteristic(BluetoothGattCharacteristic characteristic, byte[] value);
 

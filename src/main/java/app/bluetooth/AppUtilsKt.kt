@@ -13,7 +13,7 @@ import android.view.WindowManager
 import app.device.ResultCode
 import app.device2.DeviceException
 import app.device4.ProfileException
-import com.google.protobuf.n_2
+import com.google.protobuf.Duration
 import de.valtalor.core.ble.transport.CommandQueue
 import de.valtalor.core.events.enums.EventType
 import de.valtalor.core.model.DeploymentOption
@@ -399,12 +399,12 @@ fun ByteArray.toHexString(): String =
     joinToString(separator = "", transform = HexByteFormatter)
 
 /**
- * V() is converted as seconds and U() as nanoseconds. Sub-millisecond nanos are truncated, and
+ * seconds and nanos are converted. Sub-millisecond nanos are truncated, and
  * toInt wraps totals above Int.MAX_VALUE ms (about 24.8 days).
  */
-fun n_2.durationToMillis(): Int {
-    val millis = TimeUnit.SECONDS.toMillis(this.V()) +
-            TimeUnit.NANOSECONDS.toMillis(this.U().toLong())
+fun Duration.durationToMillis(): Int {
+    val millis = TimeUnit.SECONDS.toMillis(this.seconds) +
+            TimeUnit.NANOSECONDS.toMillis(this.nanos.toLong())
     return millis.toInt()
 }
 
@@ -475,11 +475,11 @@ fun ByteArray.readUByte(index: Int):UByte? =
     runCatching { getOrNull(index)?.toUByte() }.getOrNull()
 
 /**
- * U() supplies the nanosecond part, so no millis or micros are added.
+ * nanos supplies the nanosecond part, so no millis or micros are added.
  */
-fun n_2.durationToSeconds() = combineDecimalSeconds(
-    seconds = this.V().toInt(),
-    nanos = this.U()
+fun Duration.durationToSeconds() = combineDecimalSeconds(
+    seconds = this.seconds.toInt(),
+    nanos = this.nanos
 )
 
 /**

@@ -9,7 +9,7 @@ import de.valtalor.core.model.rule.MqttConfigurationDbEntity
 import de.valtalor.core.model.rule.PhotoReportConfigurationDbEntity
 
 /**
- * Stores the resolution by its code, and mapPhotoEntity reads it back through
+ * Stores the resolution by its code, and toImageConfig reads it back through
  * ImageResolution.from.
  */
 fun ImageConfig.toPhotoEntity(profileId: String) =
@@ -20,7 +20,7 @@ fun ImageConfig.toPhotoEntity(profileId: String) =
         captureTimeout = captureTimeout
     )
 
-private fun PhotoReportConfigurationDbEntity.mapPhotoEntity(): ImageConfig =
+fun PhotoReportConfigurationDbEntity.toImageConfig(): ImageConfig =
     ImageConfig(
         jpegQuality = jpegQuality,
         imageResolution = ImageResolution.from(value = resolution),
@@ -39,17 +39,17 @@ fun MqttConfiguration.toMqttEntity(profileId: String): MqttConfigurationDbEntity
     // both, and others set neither. clientId is "" unless the generation is Specified.
     return MqttConfigurationDbEntity(
         profileId = profileId,
-        tlsCertName = tlsCert,
-        serverAddress = host,
+        protocolSSL = tlsCert,
+        domain = host,
         topicPrefix = topicPrefix,
-        portNumber = port,
+        port = port,
         username = username,
         password = password,
-        mqttQos = qos.value,
-        websocketTransport = protocol is MqttTransportProtocol.Ws || protocol is MqttTransportProtocol.Wss,
-        keepAliveInSeconds = keepAliveIntervalInSeconds,
-        connectionTimeoutInSeconds = connectionTimeoutInSeconds,
-        tlsTransport = protocol is MqttTransportProtocol.Ssl || protocol is MqttTransportProtocol.Wss,
+        qos = qos.value,
+        useWebsockets = protocol is MqttTransportProtocol.Ws || protocol is MqttTransportProtocol.Wss,
+        keepAliveInterval = keepAliveIntervalInSeconds,
+        connectionTimeOut = connectionTimeoutInSeconds,
+        secureProtocol = protocol is MqttTransportProtocol.Ssl || protocol is MqttTransportProtocol.Wss,
         useSerialNumberAsClientId = clientIdGeneration is ClientIdGeneration.SerialNumber,
         clientId = (clientIdGeneration as? ClientIdGeneration.Specified)?.value ?: "",
         topicPerEvent = topicPerEvent,

@@ -14,4 +14,7 @@ object DurationFormatter {
         // 1000 bytes gives 0.762 seconds.
         return bytes.toDouble() * 0.762 / 1000
     }
+
+    /** The step count with grouping separators of the default locale, e.g. 12345 gives "12,345". */
+    fun formatSteps(steps: Int): String = String.format("%,d", steps)
 }

@@ -105,7 +105,7 @@ class FileLogTree(private val logDir: File) : Timber.Tree(), DeviceStore {
         return logDir.list()?.toList() ?: listOf()
     }
 
-    override fun contains(fileName: String): Boolean {
+    override fun isFull(fileName: String): Boolean {
         val file = File(logDir, fileName)
         return file.isLargeFile()
     }
@@ -115,7 +115,7 @@ class FileLogTree(private val logDir: File) : Timber.Tree(), DeviceStore {
         file.delete()
     }
 
-    override fun create(name: String) {
+    override fun createFile(name: String) {
         File(logDir, name).createNewFile()
     }
 }

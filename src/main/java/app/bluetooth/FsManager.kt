@@ -14,7 +14,7 @@ import io.reactivex.subjects.BehaviorSubject
 import io.runtime.velmerix.exception.VelmeRixException
 import timber.log.Timber
 
-class FsManager(onConnectedDeviceChanged: Observable<ConnectedPgDevice<DeviceApi>>) : ServiceController, UploadCallbacks, DownloadCallbacks {
+class FsManager(onConnectedDeviceChanged: Observable<Wrapper<DeviceApi>>) : ServiceController, UploadCallbacks, DownloadCallbacks {
 
     private var fsManager: McuFsManager? = null
     private var uploadTask: FsTask? = null
@@ -22,11 +22,11 @@ class FsManager(onConnectedDeviceChanged: Observable<ConnectedPgDevice<DeviceApi
     private val disposables = DisposableBag.create()
 
     /**
-     * Starts at Cancel so a subscriber always gets a status at once; later subscribers receive
+     * Starts at Cancel (upload) and Idle (download) so a subscriber always gets a status at once; later subscribers receive
      * only the latest one.
      */
     private val uploadStatus = BehaviorSubject.createDefault<FileUploadStatus>(FileUploadStatus.Cancel)
-    private val downloadStatus = BehaviorSubject.createDefault<FileDownloadStatus>(FileDownloadStatus.Cancel)
+    private val downloadStatus = BehaviorSubject.createDefault<FileDownloadStatus>(FileDownloadStatus.Idle)
 
     override fun stop() {
         uploadTask?.cancel()
@@ -49,15 +49,15 @@ class FsManager(onConnectedDeviceChanged: Observable<ConnectedPgDevice<DeviceApi
                     // Null content means the device went away: running tasks are cancelled, the
                     // transport closed and the manager cleared, so later sendData or setTarget
                     // report FsManagerNotInitializedException.
-                    if (it.content == null) {
+                    if (it.value == null) {
                         stop()
                         fsManager?.transport?.close()
                         fsManager = null
                     }
                     it
                 }
-                .filter { it.content != null }
-                .map { it.content ?: throw IllegalStateException() }
+                .filter { it.value != null }
+                .map { it.value ?: throw IllegalStateException() }
         connectedPgDeviceStream.subscribeBy(
                 onError = {
                     Timber.e(
@@ -116,7 +116,7 @@ class FsManager(onConnectedDeviceChanged: Observable<ConnectedPgDevice<DeviceApi
     }
 
     override fun onDownloadCancelled() {
-        observeEvents().onNext(FileDownloadStatus.Cancel)
+        observeEvents().onNext(FileDownloadStatus.Idle)
     }
 
     override fun onDownloadFailed(error: VelmeRixException) {

@@ -77,7 +77,7 @@ class LogFileManager(
         // Oldest first. With 7 logs and retainCount 5, the two oldest are removed.
         logs.sortedBy { parseTimestamp(it) }
             .take(logs.size - retainCount)
-            .forEach { fileSystem.remove(it) }
+            .forEach { fileSystem.delete(it) }
     }
 
     private fun buildDatePattern(date: String) = "log_${date}_[0-9]*\\.log"

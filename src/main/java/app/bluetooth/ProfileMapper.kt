@@ -220,7 +220,7 @@ class ProfileMapper : ProfileMapper2 {
      * conditionId, and barcode conditions inside a continuous scan condition pass the reverse.
      */
     private fun Condition.toConditionDbEntity(ruleId: Int?, conditionId: Int?): ConditionDbEntity {
-        return ConditionDbEntity(ruleId = ruleId, conditionId = conditionId, type = type, bundledData = bundledData)
+        return ConditionDbEntity(ruleId = ruleId, continuousScanConditionId = conditionId, type = type, bundledData = bundledData)
     }
 
     // ========================================
@@ -339,7 +339,7 @@ class ProfileMapper : ProfileMapper2 {
         // matching no QoS value, or null, reads as AtMostOnce.
         return MqttConfiguration(
             protocol = protocol,
-            domain = this.domain,
+            host = this.domain,
             port = this.port ?: 0,
             clientIdGeneration = clientIdGeneration,
             topicPrefix = this.topicPrefix ?: "",
@@ -347,8 +347,8 @@ class ProfileMapper : ProfileMapper2 {
             topicPerCommand = this.topicPerCommand,
             username = this.username ?: "",
             password = this.password ?: "",
-            messageQualityOfService = QoS.entries.firstOrNull { qos -> qos.value == this.qos } ?: QoS.AtMostOnce,
-            keepAliveInterval = this.keepAliveInterval,
+            qos = QoS.entries.firstOrNull { qos -> qos.value == this.qos } ?: QoS.AtMostOnce,
+            keepAliveIntervalInSeconds = this.keepAliveInterval,
             cleanSession = this.cleanSession
         )
     }

@@ -31,24 +31,24 @@ internal class ProfileRepository(
     private val disposables = Disposer.create()
     private val lock = Any()
 
-    override val allProfiles: Flowable<Array<Profile>> =
+    override fun getAllProfiles(): Flowable<Array<Profile>> =
         hu.akarnokd.rxjava3.bridge.RxJavaBridge.toV3Flowable(appDatabase.configurationDao().loadAllProfiles()).map { profileEntities ->
             profileEntities.map { converter.profileEntityWithRulesToProfile(it) }.toTypedArray()
         }
-    override val onActiveProfileChanged: Flowable<Profile> =
+    override fun getProfiles(): Flowable<Profile> =
         hu.akarnokd.rxjava3.bridge.RxJavaBridge.toV3Flowable(appDatabase.configurationDao().loadActiveProfile()).map { converter.profileEntityWithRulesToProfile(it) }
-    override val activationTriggers: Flowable<Array<ProfileActivationTrigger?>?> =
+    override fun getActivationTriggers(): Flowable<Array<ProfileActivationTrigger>> =
         hu.akarnokd.rxjava3.bridge.RxJavaBridge.toV3Flowable(appDatabase.configurationDao().loadAllProfileActivationTriggers()).map { profileActivationTriggers ->
             profileActivationTriggers.map { converter.toTrigger(it) }.toTypedArray()
         }
     /**
      * This emits again on every active profile change, carrying only that profile's rules.
      */
-    override val rules: Flowable<Array<Rule>> =
-        onActiveProfileChanged.map { profile -> profile.rules.toTypedArray() }
+    override fun getRules(): Flowable<Array<Rule>> =
+        getProfiles().map { profile -> profile.rules.toTypedArray() }
 
-    override val firmwareUpdateConfigs: Observable<List<FirmwareUpdateConfig>> =
-        onActiveProfileChanged.map { activeProfile ->
+    override fun getFirmwareUpdateConfigs(): Observable<List<FirmwareUpdateConfig>> =
+        getProfiles().map { activeProfile ->
             Logger.instance.tag("PGFWU").error("onActiveProfileChanged")
             activeProfile.firmwareUpdateConfigs
         }.toObservable()
@@ -84,7 +84,7 @@ internal class ProfileRepository(
             ).addTo(disposables)
     }
 
-    override fun changeActiveProfile(profileId: String): Single<Profile> {
+    override fun getProfile(profileId: String): Single<Profile> {
         // The defer is needed because Single.just evaluates its argument at once; without it the
         // DAO write would run on the caller's thread when this method is called, not on subscribe.
         return Single.defer{
@@ -141,7 +141,7 @@ internal class ProfileRepository(
         }.observeOn(this.schedulerProvider.io()).subscribeOn(this.schedulerProvider.io())
     }
 
-    override fun clearProConfigProfiles(): Completable {
+    override fun deleteAllProfiles(): Completable {
         return SingleDefer<List<Profile>> {
             synchronized(this.lock) {
                 // Triggers are cleared before the profiles they may refer to.
@@ -165,13 +165,13 @@ internal class ProfileRepository(
         }.subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.io())
     }
 
-    override fun getResultCode(currentFirmware: String, targetFirmware: String, deviceSerialNumber: String): Single<Int?> {
+    override fun getResultCode(currentFirmware: String, targetFirmware: String, deviceSerialNumber: String): Single<Int> {
         return hu.akarnokd.rxjava3.bridge.RxJavaBridge.toV3Single(this.appDatabase.firmwareUpdateHistoryDao().getFailedAttempts(currentFirmware, targetFirmware, deviceSerialNumber)).observeOn(schedulerProvider.io())
             .subscribeOn(schedulerProvider.io())
     }
 
     fun insertDefaultRule(profileId: String?): Completable {
-        return this.allProfiles.firstElement().subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.io())
+        return getAllProfiles().firstElement().subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.io())
             .map {
                 // Fallback order is the given id, then the stored active id, then
                 // DEFAULT_PROFILE_ID.
@@ -210,7 +210,7 @@ internal class ProfileRepository(
                 profileRelations
             )
             // A single stored profile that is not active yet becomes the active one
-            val profiles = allProfiles.blockingFirst()
+            val profiles = getAllProfiles().blockingFirst()
             // For example, after inserting the first profile into an empty table it is made
             // active; with two or more profiles nothing changes.
             if (profiles.size == 1 && profiles[0].isActive.not()) {

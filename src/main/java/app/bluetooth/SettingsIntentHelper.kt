@@ -13,6 +13,7 @@ import android.provider.Settings
 import android.view.inputmethod.InputMethodManager
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
+import de.valtalor.core.R
 import logging.Logger
 
 /**

@@ -52,7 +52,7 @@ public final class BroadcastIntent extends
           };
           return newMessageInfo(
               DEFAULT_INSTANCE,
-              "",
+              "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0208\u0002\u001b",
               objects);
       }
       case GET_DEFAULT_INSTANCE: {

@@ -139,7 +139,7 @@ public final class IntentExtra extends
           };
           return newMessageInfo(
               DEFAULT_INSTANCE,
-              "",
+              "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u000c\u0002\u0208\u0003\u0208",
               objects);
       }
       case GET_DEFAULT_INSTANCE: {

@@ -93,7 +93,7 @@ public final class IntentRequest extends
           };
           return newMessageInfo(
               DEFAULT_INSTANCE,
-              "",
+              "\u0000\u0003\u0001\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u003c\u0000\u0002\u003c\u0000\u0003\u003c\u0000",
               objects);
       }
       case GET_DEFAULT_INSTANCE: {

@@ -37,7 +37,7 @@ public final class StartActivityWithAction extends
           };
           return newMessageInfo(
               DEFAULT_INSTANCE,
-              "",
+              "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208",
               objects);
       }
       case GET_DEFAULT_INSTANCE: {

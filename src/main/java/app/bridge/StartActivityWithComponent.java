@@ -49,7 +49,7 @@ public final class StartActivityWithComponent extends
           };
           return newMessageInfo(
               DEFAULT_INSTANCE,
-              "",
+              "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0208",
               objects);
       }
       case GET_DEFAULT_INSTANCE: {

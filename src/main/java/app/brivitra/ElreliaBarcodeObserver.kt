@@ -5,8 +5,8 @@ import de.valtalor.core.model.ScanMode
 import de.valtalor.core.model.ScannedBarcodeEventData
 import de.valtalor.core.model.continuous.ScanSessionMode
 import de.valtalor.core.model.rule.Profile
-import app.bluetooth.applyDefaults
-import app.device2.ProfileDevice
+import app.bluetooth.logErrorsAndContinue
+import app.device2.DeviceApi
 import app.device4.DeviceConnection
 import app.device4.FlowProvider
 import app.feature.AckState
@@ -28,7 +28,7 @@ class ElreliaBarcodeObserver(
     private val configurationPersistence: ProfileRepository,
     private val deviceService: DeviceConnection,
     private val schedulerProvider: FlowProvider,
-    val elreliaExceptionHandler: ElreliaExceptionHandler,
+    val elreliaExceptionHandler: BarcodeEventMapper,
     val elreliaFeedbackHandler: RuleEvaluator,
     val elreliaHelper: ScanFilterPolicy,
 ) : BarcodeEventSource {
@@ -85,7 +85,7 @@ class ElreliaBarcodeObserver(
         profile: Profile,
         list: List<ScannedBarcodeEventData>,
         mode: ScanMode,
-    ) = elreliaHelper.combineBarcodes(
+    ) = elreliaHelper.aggregate(
         list,
         profile.continuousScanConfig?.settings?.outputConfig,
         mode,
@@ -93,7 +93,7 @@ class ElreliaBarcodeObserver(
     )
 
     private fun observeContinuousScan(
-        device: ProfileDevice,
+        device: DeviceApi,
         profile: Profile,
     ): Observable<ScannedBarcodeEventData> {
         Timber.i("Continuous scan flow started from ElreliaBarcodeObserver.")
@@ -105,7 +105,7 @@ class ElreliaBarcodeObserver(
                 .doOnNext { scheduleBarcodeDispatch(it, delay.toLong()) }
         // Only STARTED hands back the barcode stream; per-session lists and the id are reset first
         // so dedup and counts start from empty.
-        return device.scanSession().distinctUntilChanged()
+        return device.connectionEvents.distinctUntilChanged()
             .flatMap {
                 when (it) {
                     SessionState.STARTED -> {
@@ -131,12 +131,12 @@ class ElreliaBarcodeObserver(
             }
     }
 
-    private fun observeElrelia(device: ProfileDevice, profile: Profile): Observable<ScannedBarcodeEventData> {
+    private fun observeElrelia(device: DeviceApi, profile: Profile): Observable<ScannedBarcodeEventData> {
         Timber.i("Multi scan flow started from ElreliaBarcodeObserver.")
 
         val scanSession = observeElreliaBarcodes(device, profile)
 
-        return device.scanSession().distinctUntilChanged()
+        return device.connectionEvents.distinctUntilChanged()
             .flatMap {
                 when (it) {
                     SessionState.STARTED -> {
@@ -156,20 +156,20 @@ class ElreliaBarcodeObserver(
                             val negative = (profile.continuousScanConfig?.settings?.isNegativeFeedbackEnabled ?: false)
                             if (negative) {
                                 device
-                                    .sendCommand(PgCommand(AckState.NACK))
+                                    .sendLightCommand(PgCommand(AckState.NACK))
                                     .andThen(Observable.empty<ScannedBarcodeEventData>())
                             } else {
                                 Observable.empty<ScannedBarcodeEventData>()
                             }
                         } else {
                             // Barcodes are dispatched in their position order, not in scan order.
-                            pendingScans.run { if (size > 1) sortBy { it.position } }
+                            pendingScans.run { if (size > 1) sortBy { it.filterIndex } }
 
                             if (isGroupingEnabled(profile)) {
                                 barcodeSubject.onNext(
                                     buildOutputBarcode(
                                         profile,
-                                        pendingScans.map { it.barcode }.toMutableList(),
+                                        pendingScans.map { it.scannedBarcode }.toMutableList(),
                                         ScanMode.ELRELIA,
                                     ),
                                 )
@@ -182,8 +182,8 @@ class ElreliaBarcodeObserver(
 
                                 pendingScans.map {
                                     // Appends the suffix in place on the barcode object.
-                                    it.barcode.barcodeContent = it.barcode.barcodeContent + suffix
-                                    return@map it.barcode
+                                    it.scannedBarcode.barcodeContent = it.scannedBarcode.barcodeContent + suffix
+                                    return@map it.scannedBarcode
                                 }.forEach { p -> scheduleBarcodeDispatch(p, delay) }
                             }
                             barcodeSubject
@@ -198,8 +198,8 @@ class ElreliaBarcodeObserver(
             }
     }
 
-    private fun observeContinuousBarcodes(device: ProfileDevice, profile: Profile): Observable<ScannedBarcodeEventData> {
-        return device.observeBarcodes()
+    private fun observeContinuousBarcodes(device: DeviceApi, profile: Profile): Observable<ScannedBarcodeEventData> {
+        return device.barcodeEvents
             .filter {
                 if (isDeduplicationEnabled(profile)) {
                     // Continuous dedup compares raw content only; the elrelia flow also compares
@@ -221,7 +221,7 @@ class ElreliaBarcodeObserver(
             .flatMap { barcode ->
                 val grouping = isGroupingEnabled(profile)
                 val requiredCount = elreliaHelper.getRequiredBarcodeCount(ScanMode.CONTINUOUS, profile)
-                val b = device.sendCommand(
+                val b = device.sendLightCommand(
                     PgCommand(
                         when (scannedBarcodes.size) {
                             // With a required count of 3, the scans get ACK, ACK, then LAST_ACK
@@ -232,7 +232,7 @@ class ElreliaBarcodeObserver(
                         },
                     ),
                 ).onErrorComplete().andThen(
-                    if (scannedBarcodes.size == requiredCount) device.finishScanSession().onErrorComplete() else Completable.complete(),
+                    if (scannedBarcodes.size == requiredCount) device.disconnect().onErrorComplete() else Completable.complete(),
                 ).onErrorComplete()
                 val p =
                     if (!grouping) {
@@ -245,8 +245,8 @@ class ElreliaBarcodeObserver(
             }
     }
 
-    private fun observeElreliaBarcodes(device: ProfileDevice, profile: Profile): Observable<ScannedBarcodeEventData> {
-        return device.observeBarcodes()
+    private fun observeElreliaBarcodes(device: DeviceApi, profile: Profile): Observable<ScannedBarcodeEventData> {
+        return device.barcodeEvents
             .filter { scannedBarcode ->
                 if (isDeduplicationEnabled(profile)) {
                     scannedBarcodes.none {
@@ -262,20 +262,20 @@ class ElreliaBarcodeObserver(
                 if (pendingScans.isEmpty() && scannedBarcodes.isEmpty()) {
                     scannedBarcodes.add(scannedBarcode)
                     // The first barcode of a session is checked by the exception handler.
-                    elreliaExceptionHandler.checkBarcode(profile, scannedBarcode)
-                        .flatMapSingle { exception -> exception.handle(device) }
-                        .applyDefaults()
+                    elreliaExceptionHandler.mapEvent(profile, scannedBarcode)
+                        .flatMapSingle { exception -> exception.handleOnDevice(device) }
+                        .logErrorsAndContinue()
                         .flatMap { exception ->
                             when (exception) {
-                                is ElreliaResult.PassAsSingleResult -> {
+                                is ElreliaResult.PassAsSingleScan -> {
                                     // Sent on its own with the default spacing and kept out of
                                     // pendingScans.
-                                    scheduleBarcodeDispatch(exception.barcode, DEFAULT_DISPATCH_DELAY)
+                                    scheduleBarcodeDispatch(exception.scannedBarcode, DEFAULT_DISPATCH_DELAY)
                                     Observable.empty<ScannedBarcodeEventData>()
                                 }
-                                is ElreliaResult.IgnoreResult, is ElreliaResult.SkipResult ->
+                                is ElreliaResult.Ignore, is ElreliaResult.Skip ->
                                     Observable.empty<ScannedBarcodeEventData>()
-                                else -> Observable.just(exception.barcode)
+                                else -> Observable.just(exception.scannedBarcode)
                             }
                         }
                 } else {
@@ -287,7 +287,7 @@ class ElreliaBarcodeObserver(
                 it.scanMode = ScanMode.ELRELIA
             }.flatMap {
                     scannedBarcode ->
-                elreliaHelper.createElreliaData(profile, scannedBarcode, pendingScans).takeIf { it != null }
+                elreliaHelper.select(profile, scannedBarcode, pendingScans).takeIf { it != null }
                     .let {
                         if (it != null) {
                             pendingScans.add(it)
@@ -303,7 +303,7 @@ class ElreliaBarcodeObserver(
                     profile,
                 )
             }
-            .flatMapCompletable { elreliaFeedbackHandler.sendFeedback(device, pendingScans, profile) }.toObservable()
+            .flatMapCompletable { elreliaFeedbackHandler.evaluate(device, pendingScans, profile) }.toObservable()
     }
 
     /**
@@ -356,6 +356,10 @@ class ElreliaBarcodeObserver(
         }, Date(delay))
 
     override fun barcodeEvents(): Observable<ScannedBarcodeEventData> = barcodeSubject
+
+    override fun die() {
+        disposable.clear()
+    }
 
     companion object {
         // Dispatch delay in milliseconds used when no delay is configured

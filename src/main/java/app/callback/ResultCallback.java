@@ -1,8 +1,8 @@
 package app.callback;
 
-import app.settings.KeyValueProxySettingsStore;
+import net.rallaro.ProxySettings;
 
 public interface ResultCallback {
-    void onResult(String action, KeyValueProxySettingsStore params);
+    void onResult(String action, ProxySettings params);
     void onError(String error);
 }

@@ -10,7 +10,7 @@ import de.valtalor.core.model.ImageResolution
 import de.valtalor.core.model.PgCommand
 import de.valtalor.core.model.PgImage
 import device.events.ImageRenderer
-import factory.TelemetryEnabled
+import factory.TelemetryBase
 import image.ImageFormat
 import image.Resolution
 import app.quality.QualityConfig
@@ -21,7 +21,7 @@ import app.device2.DeviceException
 import io.reactivex.rxjava3.core.Single
 import ixnofen.WearableApiWriteRequest
 
-class ImageCommandHandler : TelemetryEnabled(), ImageRenderer {
+class ImageCommandHandler : TelemetryBase(), ImageRenderer {
 
     private fun buildCaptureRequest(imageConfig: ImageConfig): Request {
         return Request.newBuilder()
@@ -74,8 +74,8 @@ class ImageCommandHandler : TelemetryEnabled(), ImageRenderer {
         // connection, the result is InternalErrorException.
         return deviceConnection()?.streamRequest(
             request = WearableApiWriteRequest(buildCaptureRequest(request.data), true),
-            timeoutMillis = request.data.captureTimeout.toLong() + 10000,
-            asap = request.params.replaceQueueFlag
+            timeoutInMs = request.data.captureTimeout.toLong() + 10000,
+            takeOverQueue = request.params.replaceQueueFlag
         )
             ?.map(ResponseStatusChecker)
             ?.doOnNext {
@@ -122,7 +122,7 @@ class ImageCommandHandler : TelemetryEnabled(), ImageRenderer {
             // order.
             val imageBytes =
                 ByteString.copyFrom(
-                    this.chunks.sortedWith(ChunkSequenceComparator).map { it.data.toByteArray() }
+                    this.chunks.sortedWith(ChunkSequenceComparator).map { it.chunkData.toByteArray() }
                         .toTypedArray()
                         .reduce { acc, chunk -> acc + chunk })
 

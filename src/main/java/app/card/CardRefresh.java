@@ -1,5 +1,6 @@
 package app.card;
 
+import app.device.WidgetTemplate.RefreshType2;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
@@ -117,7 +118,7 @@ public final class CardRefresh extends GeneratedMessageLite<CardRefresh, CardRef
         }
         case BUILD_MESSAGE_INFO: {
             Object[] objects = new Object[]{"timeMs_", "templateId_", "screenContext_", "templateContents_", TextUpdate.class, "refreshType_"};
-            return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+            return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0001\u0000\u0001\u0004\u0002\u0208\u0003\u0004\u0004\u001b\u0005\u000c", objects);
         }
         case GET_DEFAULT_INSTANCE: {
             return DEFAULT_INSTANCE;

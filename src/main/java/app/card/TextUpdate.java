@@ -79,7 +79,7 @@ public final class TextUpdate extends GeneratedMessageLite<TextUpdate, TextUpdat
         }
         case BUILD_MESSAGE_INFO: {
             Object[] objects = new Object[]{"fieldId_", "setText_"};
-            return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+            return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u0009", objects);
         }
         case GET_DEFAULT_INSTANCE: {
             return DEFAULT_INSTANCE;
@@ -197,7 +197,7 @@ public final class TextUpdate extends GeneratedMessageLite<TextUpdate, TextUpdat
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{"header_", "text_", "headerRight_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208", objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

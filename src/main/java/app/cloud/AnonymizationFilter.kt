@@ -24,7 +24,7 @@ class AnonymizationFilter : EventEnricher {
         if (event is ScanCloudEvent) {
             // Only the rawData of ScanCloudEvent is replaced; other event types pass through
             // unchanged even while active.
-            return event.copy(rawData = "[anonymized_by_workflow_action]")
+            return event.copy(scanCode = "[anonymized_by_workflow_action]")
         }
         return event
     }

@@ -38,9 +38,9 @@ import app.filedata.Codec
 /**
  * Builds cloud events, filling in the common data (device, gateway and custom tags) shared by all of them.
  */
-class CloudEventFactory(
+internal class CloudEventFactory(
     private val deviceCache: DeviceCloudService.DeviceCache?,
-    private val gatewayId: String?,
+    private val installationId: String?,
     private val gatewaySystemData: GatewaySystemData = GatewaySystemData(),
     private val timestamp: Long = System.currentTimeMillis(),
     private val customEventDataProvider: CustomTagStore,
@@ -57,18 +57,18 @@ class CloudEventFactory(
         temperature: Float? = null
     ): CloudEventCommonData =
         CloudEventCommonData(
-            timestamp = timestamp,
+            timeCreated = timestamp,
             deviceSerial = deviceSerial ?: deviceCache?.serialNumber,
             deviceModel = deviceCache?.modelNumber,
-            firmwareVersion = deviceCache?.firmwareRevision,
+            deviceFirmware = deviceCache?.firmwareRevision,
             deviceManufacturer = deviceCache?.manufacturer,
-            signalStrength = temperature ?: deviceCache?.signalStrength,
+            deviceBattery = temperature ?: deviceCache?.signalStrength,
             sessionId = deviceCache?.connectionSessionId,
-            gatewayId = this.gatewayId,
-            gatewaySystemModel = gatewaySystemData.model,
-            gatewaySystemManufacturer = gatewaySystemData.manufacturer,
-            gatewaySystemFirmware = gatewaySystemData.firmware,
-            gatewaySystemOsVersion = gatewaySystemData.osVersion,
+            gatewayPhysicalId = this.installationId,
+            gatewayModel = gatewaySystemData.model,
+            gatewayManufacturer = gatewaySystemData.manufacturer,
+            gatewayFirmware = gatewaySystemData.firmware,
+            gatewayOsVersion = gatewaySystemData.osVersion,
             customTags = customEventDataProvider.getCustomTags()
         )
 
@@ -137,7 +137,7 @@ class CloudEventFactory(
         )
 
         return ChargingNotificationCloudEvent(
-            commonData = commonData,
+            cbCloudEventCommonData = commonData,
             chargingState = chargingState,
             deviceTemperature = deviceTemperature
         )
@@ -153,139 +153,139 @@ class CloudEventFactory(
 
         // The list is passed through as given. An empty list yields an event with no samples.
         return ChargingTimeSeriesCloudEvent(
-            commonData = commonData,
+            cbCloudEventCommonData = commonData,
             chargingTimeSeriesData = chargingTimeSeriesDataList
         )
     }
 
-    fun createDisplayChanged(screenTemplateData: ScreenTemplateData): DisplayChangedCloudEvent =
+    fun createDisplayChangedEvent(screenTemplateData: ScreenTemplateData): DisplayChangedCloudEvent =
         DisplayChangedCloudEvent(
-            commonData = buildCommonData(),
-            displayDurationMs = screenTemplateData.durationMs,
-            displayTemplate = screenTemplateData.templateStructure.toDisplayTemplateId(),
-            displayRefreshTypeFlag = screenTemplateData.refreshType.toDisplayRefreshType(),
+            dcCloudEventCommonData = buildCommonData(),
+            timeValidityDurationInMs = screenTemplateData.durationMs,
+            displayTemplateId = screenTemplateData.templateStructure.toDisplayTemplateId(),
+            displayRefreshType = screenTemplateData.refreshType.toDisplayRefreshType(),
             displayFields = screenTemplateData.fields.map { it.toDisplayField() }
         )
 
-    fun createFreeFall(): FreeFallCloudEvent =
+    fun createFreeFallEvent(): FreeFallCloudEvent =
         FreeFallCloudEvent(buildCommonData())
 
-    fun createInsightAction(
+    fun createInsightActionEvent(
         locationId: String,
         actionReason: ActionReason = ActionReason.SCANNED_BARCODE
     ): InsightActionCloudEvent {
         // The action type is always MOVE_GATEWAY. Only the reason varies, and it defaults to
         // SCANNED_BARCODE.
         return InsightActionCloudEvent(
-            commonData = buildCommonData(),
+            iaCloudEventCommonData = buildCommonData(),
             actionType = ActionType.MOVE_GATEWAY,
-            payload = MovePayload(
-                locationId = locationId
+            actionPayload = MovePayload(
+                value = locationId
             ),
             actionReason = actionReason
         )
     }
 
-    fun createPhotoAttachment(
+    fun createPhotoAttachmentEvent(
         reportId: String,
-        attachmentId: Int,
-        thingName: String,
-        width: Int,
-        height: Int,
-        fileSize: Int,
-        attachmentBinary: ByteArray
+        sortOrder: Int,
+        deviceSerialNumber: String,
+        imageSize: Int,
+        chunkSize: Int,
+        chunkIndex: Int,
+        data: ByteArray
     ): PhotoAttachmentCloudEvent {
-        // Only the binary is encoded here. fileSize is sent as the caller gives it and is not
+        // Only the binary is encoded here. imageSize is sent as the caller gives it and is not
         // checked against the binary's length.
-        val blobData = base64.encode(attachmentBinary)
+        val blobData = base64.encode(data)
 
-        // thingName goes into the event's own deviceSerial. The common data still uses the cached
+        // deviceSerialNumber goes into the event's own thingName. The common data still uses the cached
         // serial.
         return PhotoAttachmentCloudEvent(
-            commonData = buildCommonData(),
+            iaCloudEventCommonData = buildCommonData(),
             reportId = reportId,
-            attachmentNumber = attachmentId,
-            deviceSerial = thingName,
-            imageWidth = width,
-            imageHeight = height,
-            fileSizeBytes = fileSize,
-            blobData = blobData
+            sortOrder = sortOrder,
+            thingName = deviceSerialNumber,
+            attachmentTotalBytesLength = imageSize,
+            attachmentChunkBytesLength = chunkSize,
+            attachmentChunkOffset = chunkIndex,
+            attachmentBinaryBase64 = blobData
         )
     }
 
-    fun createPhotoReport(
-        id: String,
+    fun createPhotoReportEvent(
+        reportId: String,
         title: String,
         description: String?,
-        remark: String?
+        summary: String?
     ): PhotoReportCloudEvent =
         PhotoReportCloudEvent(
-            commonData = buildCommonData(),
-            id = id,
+            iCloudEventCommonData = buildCommonData(),
+            id = reportId,
             title = title,
             description = description,
-            remark = remark
+            summary = summary
         )
 
-    fun createScan(
+    fun createScanEvent(
         scannedBarcodeEventData: ScannedBarcodeEventData,
         profile: Profile?,
         stepCountAtScan: Int?,
-        elapsedMs: Int?,
+        rssiOnAndroid: Int?,
         wifiNetworkData: WifiNetworkData
     ): ScanCloudEvent {
         val commonData = buildCommonData()
 
         // The configuration and profile fields are null when no profile is given.
         return ScanCloudEvent(
-            commonData = commonData,
-            barcodeContent = scannedBarcodeEventData.barcodeContentRaw,
+            scCloudEventCommonData = commonData,
+            scanCode = scannedBarcodeEventData.barcodeContentRaw,
             scanMode = scannedBarcodeEventData.scanMode,
             scanSessionId = scannedBarcodeEventData.scanSessionId,
             scanDuration = scannedBarcodeEventData.scanDuration,
-            symbology = scannedBarcodeEventData.barcodeSymbology.insightLabel,
-            temperature = scannedBarcodeEventData.temperature,
+            scanDecodeSymbology = scannedBarcodeEventData.barcodeSymbology.insightLabel,
+            deviceTemperature = scannedBarcodeEventData.temperature,
             configurationId = profile?.configurationId,
-            configurationName = profile?.configurationTag,
-            profileId = profile?.profileId,
-            profileVersion = profile?.revision,
-            stepCount = scannedBarcodeEventData.workerStepCount,
-            stepCountAtScan = stepCountAtScan,
+            configurationTag = profile?.configurationTag,
+            configurationProfileId = profile?.profileId,
+            configurationProfileRevision = profile?.revision,
+            metricsWorkerSteps = scannedBarcodeEventData.workerStepCount,
+            metricsWorkerStepsConnectivityDevice = stepCountAtScan,
             metrics = scannedBarcodeEventData.bceOnTime?.let { listOf(Metric.fromBceDuration(it)) },
-            elapsedMs = elapsedMs,
-            deviceRssi = scannedBarcodeEventData.scannerRssi,
+            rssiMeasuredOnAndroid = rssiOnAndroid,
+            rssiMeasuredOnScanner = scannedBarcodeEventData.scannerRssi,
             wifiNetworkData = wifiNetworkData
         )
     }
 
-    fun createScannerConnected(
+    fun createScannerConnectedEvent(
         connectedAt: Long?,
         batteryLevel: Int?,
         wifiNetworkData: WifiNetworkData
     ): ScannerConnectedCloudEvent =
         ScannerConnectedCloudEvent(
-            commonData = buildCommonData(),
-            connectionMode = connectedAt,
-            batteryLevel = batteryLevel,
+            scCloudEventCommonData = buildCommonData(),
+            searchDurationInMs = connectedAt,
+            rssiMeasuredOnAndroid = batteryLevel,
             wifiNetworkData = wifiNetworkData
         )
 
-    fun createScannerDisconnected(
+    fun createScannerDisconnectedEvent(
         disconnectReason: DisconnectReason,
         wifiNetworkData: WifiNetworkData
     ): ScannerDisconnectedCloudEvent =
         ScannerDisconnectedCloudEvent(
-            commonData = buildCommonData(),
+            sdCloudEventCommonData = buildCommonData(),
             disconnectReason = disconnectReason,
             wifiNetworkData = wifiNetworkData
         )
 
-    fun createTelemetry(
+    fun createTelemetryEvent(
         metric: Metric,
         wifiNetworkData: WifiNetworkData
     ): TelemetryCloudEvent =
         TelemetryCloudEvent(
-            commonData = buildCommonData(),
+            tmCloudEventCommonData = buildCommonData(),
             metrics = listOf(metric),
             wifiNetworkData = wifiNetworkData
         )
@@ -293,15 +293,15 @@ class CloudEventFactory(
     /**
      * Throws when feedbackActionId matches no known action, so no event is built for unknown ids.
      */
-    fun createWorkerFeedbackSignaled(feedbackActionId: Int): WorkerFeedbackSignaledCloudEvent =
+    fun createWorkerFeedbackSignaledEvent(feedbackActionId: Int): WorkerFeedbackSignaledCloudEvent =
         WorkerFeedbackSignaledCloudEvent(
-            commonData = buildCommonData(),
-            actionId = findWorkerFeedbackAction(feedbackActionId)
+            wfCloudEventCommonData = buildCommonData(),
+            workerFeedbackActionId = findWorkerFeedbackAction(feedbackActionId)
         )
 
     fun createIntroduction(wifiNetworkData: WifiNetworkData): IntroductionCloudEvent =
         IntroductionCloudEvent(
-            commonData = buildCommonData(),
+            iCloudEventCommonData = buildCommonData(),
             wifiNetworkData = wifiNetworkData
         )
 }

@@ -267,16 +267,16 @@ internal class CloudEventPublisher(
                 logMessagesProvider.fetchLogExports(logExportCommand).subscribeBy(
                     { error ->
                         Timber.e("Log Export did not finish : ${error.message}")
-                        publishLogExportState(ExportStatus.FAILED, logExportCommand.taskToken)
+                        publishLogExportStateEvent(ExportStatus.FAILED, logExportCommand.taskToken, null)
                     },
                     {
                         Timber.i("Log Export Process finished.")
-                        publishLogExportState(ExportStatus.DONE, logExportCommand.taskToken, messageCount)
+                        publishLogExportStateEvent(ExportStatus.DONE, logExportCommand.taskToken, messageCount)
                     },
                     { logEvent ->
                         val event = LogExportEvent(
                             thingName = provisioningData.thingName,
-                            id = logExportCommand.id,
+                            exportId = logExportCommand.id,
                             logEvents = logEvent
                         )
                         pgCloud.publishLogExportEvent(event)
@@ -315,8 +315,8 @@ internal class CloudEventPublisher(
                                     customEventDataProvider = customEventDataProvider,
                                     base64 = base64
                                 ).createChargingNotification(
-                                    data = chargingBeaconWrapper.chargingTimeSeriesDataList.first(),
-                                    deviceName = chargingBeaconWrapper.deviceName
+                                    chargingTimeSeriesData = chargingBeaconWrapper.chargingTimeSeriesDataList.first(),
+                                    deviceSerial = chargingBeaconWrapper.deviceName
                                 )
                             )
                         }
@@ -328,8 +328,8 @@ internal class CloudEventPublisher(
                                     customEventDataProvider = customEventDataProvider,
                                     base64 = base64
                                 ).createChargingTimeSeries(
-                                    data = chargingBeaconWrapper.chargingTimeSeriesDataList,
-                                    deviceName = chargingBeaconWrapper.deviceName
+                                    chargingTimeSeriesDataList = chargingBeaconWrapper.chargingTimeSeriesDataList,
+                                    deviceSerial = chargingBeaconWrapper.deviceName
                                 )
                             )
                         }
@@ -395,7 +395,7 @@ internal class CloudEventPublisher(
     override fun publishEvent(cloudEvent: CloudEvent) {
         // Invalid events are dropped before they take a message count, so they leave no gap in the
         // numbering.
-        if (!cloudEvent.isValid) {
+        if (!cloudEvent.isValid()) {
             Timber.tag("PGIOTCORE").e("Cloud event for ${cloudEvent.eventType} is not valid. Publishing skipped!")
             return
         }
@@ -410,12 +410,12 @@ internal class CloudEventPublisher(
         ).disposeBy(disposer)
     }
 
-    override fun publishLogExportState(logExportState: ExportStatus, taskToken: String, integer: Int?) {
+    override fun publishLogExportStateEvent(logExportState: ExportStatus, taskToken: String, integer: Int?) {
         val event = LogExportStateEvent(
-            logExportState = logExportState,
+            gatewayExportStatus = logExportState,
             taskToken = taskToken,
-            messageCount = integer,
-            thingName = provisioningData.thingName
+            expectedLogEventsCount = integer,
+            gatewayId = provisioningData.thingName
         )
         pgCloud.publishLogExportState(event)
     }

@@ -67,9 +67,9 @@ internal class CloudProvisioner(
                 (context.applicationContext as PgApplication).let { app ->
                     app.currentComponent = appComponent
                 }
-                services.getPgCloud().observeConnectionState().subscribe(connectionStateSubject)
-                services.getAppCloudTimeSyncingService().flushPending()
-                services.getOtaConfigManager().start()
+                services.pgCloud.observeConnectionState().subscribe(connectionStateSubject)
+                services.appCloudTimeSyncingService.flushPending()
+                services.otaConfigManager.fire()
             }
         ).addTo(disposer)
     }
@@ -84,7 +84,7 @@ internal class CloudProvisioner(
         // A null component clears currentComponent but leaves the last configuration in
         // provisioningDataSubject.
         c?.let {
-            provisioningDataSubject.accept(c.getRemoteDeviceSettingsManager())
+            provisioningDataSubject.accept(c.remoteDeviceSettingsManager)
         }
         currentComponent = c
     }

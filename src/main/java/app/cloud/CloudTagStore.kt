@@ -96,7 +96,7 @@ class CloudTagStore(
 
     override fun getCustomTags(): CustomTags = customTags
 
-    private data class AllowedTag(
+    data class AllowedTag(
         val name: String,
         val cloudEventFieldRename: String = name,
         val timestampName: String? = null,

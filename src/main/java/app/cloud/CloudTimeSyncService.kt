@@ -34,7 +34,7 @@ internal class CloudTimeSyncService(private val timeSyncWorkerWrapper: Scheduler
 
     private fun observeCloudOffset() {
         pgCloud
-                .observeTimeOffset()
+                .observeTimeSyncResponse()
                 .subscribe(this::onOffsetResponse, this::onOffsetError)
                 .addTo(disposables)
     }

@@ -1,17 +1,17 @@
 package app.cloud
 
-import c4.CloudStatusSource
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttClientStatusCallback.AWSIotMqttClientStatus
 
 import de.valtalor.core.services.cloud.model.CloudConnectionState
 
 /**
  * Any status other than Connected or ConnectionLost maps to REGISTERED_CONNECTING.
  */
-object ConnectionStateMapper: (CloudStatusSource.Status) -> CloudConnectionState {
-    override fun invoke(status: CloudStatusSource.Status): CloudConnectionState =
+object ConnectionStateMapper: (AWSIotMqttClientStatus) -> CloudConnectionState {
+    override fun invoke(status: AWSIotMqttClientStatus): CloudConnectionState =
         when (status) {
-            CloudStatusSource.Status.Connected -> CloudConnectionState.REGISTERED_CONNECTED
-            CloudStatusSource.Status.ConnectionLost -> CloudConnectionState.REGISTERED_NOT_CONNECTED
+            AWSIotMqttClientStatus.Connected -> CloudConnectionState.REGISTERED_CONNECTED
+            AWSIotMqttClientStatus.ConnectionLost -> CloudConnectionState.REGISTERED_NOT_CONNECTED
             else -> CloudConnectionState.REGISTERED_CONNECTING
         }
 }

@@ -4,12 +4,12 @@ import scanner.Terminable;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import status.ClientStatus;
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttClientStatusCallback.AWSIotMqttClientStatus;
 
 public interface CredentialStore extends Terminable {
     void saveCredentials(String username, String password);
 
-    Observable<ClientStatus.State> observeStatus();
+    Observable<AWSIotMqttClientStatus> observeStatus();
 
     Observable<String> observeValue(String data);
 }

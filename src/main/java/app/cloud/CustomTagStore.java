@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 public interface CustomTagStore {
-    void setCustomTag(String key, String value, final Function1<? super CustomTagManager.TagChange, Unit> callback);
+    void setCustomTag(String key, String value, final Function1<? super CloudTagStore.TagChange, Unit> callback);
 
     void deleteCustomTag(String key);
 

@@ -76,7 +76,7 @@ internal class DeviceCloudService(
         observeImuEvents(deviceStatusSingle)
         // The installation id arrives asynchronously. Events created before it resolves carry a
         // null installationId.
-        installationIdProvider.getInstallationId()
+        installationIdProvider.getDeviceId()
             .subscribeBy(
                 onError = { error ->
                     Timber.e("Error getting installation id: ${error.message}")
@@ -94,19 +94,19 @@ internal class DeviceCloudService(
                 installationId = installationId,
                 gatewaySystemData = gatewaySystemData,
                 customEventDataProvider = customEventDataProvider,
-                codec = base64
+                base64 = base64
             )
         }
     }
 
     private fun createScanParamsObservable(device: DeviceApi): Observable<CloudScanEventParams> {
-        val barcodeObservable = device.enableWorkerTelemetry().onErrorComplete()
-            .andThen(device.prepareScanning().onErrorComplete())
-            .andThen(device.prepareScanReporting().onErrorComplete())
-            .andThen(barcodeDispatcher.onBarcodeScanned())
+        val barcodeObservable = device.stopScan().onErrorComplete()
+            .andThen(device.connect().onErrorComplete())
+            .andThen(device.reset().onErrorComplete())
+            .andThen(barcodeDispatcher.observeScans())
 
         val lastMarkConfigurationObservable =
-            configurationPersistence.observeProfile()
+            configurationPersistence.profiles
                 .toObservable()
         // The RSSI read is wrapped so that a missing reading can travel as Wrapper(null). That
         // becomes a null rssiOnAndroid, and the scan event is still published.
@@ -130,7 +130,7 @@ internal class DeviceCloudService(
     private fun observeScanParams(deviceObservable: Observable<Wrapper<DeviceApi>>) {
         deviceObservable
             .filter { it.value != null }
-            .map { it.value }
+            .map { it.value!! }
             .switchMap { device -> createScanParamsObservable(device) }
             .retry()
             .doOnNext { resetStepCount() }
@@ -143,7 +143,7 @@ internal class DeviceCloudService(
 
     private fun observeTelemetry(deviceObservable: Observable<Wrapper<DeviceApi>>): Disposable {
         val telemetryOnTimeObservable = deviceObservable
-            .switchMap { it.value?.observeBceTelemetry() ?: Observable.never() }
+            .switchMap { it.value?.telemetryEvents ?: Observable.never() }
             .retry()
 
         return telemetryOnTimeObservable.subscribeBy(
@@ -161,8 +161,8 @@ internal class DeviceCloudService(
     private fun observeDeviceRequests(deviceObservable: Observable<Wrapper<DeviceApi>>) {
         val singleValtalorStatuses = deviceObservable
             .filter { it.value != null }
-            .map { it.value }
-            .switchMap { it.observeDeviceRequestEvents() }
+            .map { it.value!! }
+            .switchMap { it.deviceRequestEvents }
             .doOnComplete {
                 // Device request events are expected to be endless, so completion is reported as
                 // an error instead of being ignored.
@@ -178,8 +178,8 @@ internal class DeviceCloudService(
         val freeFalls =
             deviceObservable
                 .filter { it.value != null }
-                .map { it.value }
-                .switchMap { it.observeImuEvents() }
+                .map { it.value!! }
+                .switchMap { it.imuEvents }
                 .filter { it == ImuDetectedEvent.FreeFall }
 
         freeFalls.subscribeBy(
@@ -226,7 +226,7 @@ internal class DeviceCloudService(
 
     private fun observeBatteryLevel(deviceObservable: Observable<Wrapper<DeviceApi>>): Disposable {
         val batteryLevelObservable = deviceObservable
-            .switchMap { it.value?.observeBatteryLevel() ?: Observable.never() }
+            .switchMap { it.value?.batteryLevelEvents ?: Observable.never() }
             .retry()
 
         val errorConsumer: (Throwable) -> Unit = { Timber.e(it.toString()) }
@@ -264,7 +264,7 @@ internal class DeviceCloudService(
                         val device = statusBleEvent.device
                         device.getDeviceInfo().map { deviceInfo ->
                             val deviceCache = deviceInfo.toDeviceCache(
-                                connectionSessionId = statusBleEvent.connectionSessionId
+                                connectionSessionId = statusBleEvent.sessionId
                             )
                             // The cache must be set before publishDeviceConnected, because every
                             // event factory is built from it. Devices without a serial number get
@@ -353,14 +353,14 @@ internal class DeviceCloudService(
                 installationId = installationId,
                 gatewaySystemData = gatewaySystemData,
                 customEventDataProvider = customEventDataProvider,
-                codec = base64
+                base64 = base64
             )
                 .createScannerDisconnectedEvent(
                     disconnectReason = disconnectReason,
                     wifiNetworkData = wifiNetworkData
                 )
 
-        cloudEventsPublisher.publish(cloudEvent)
+        cloudEventsPublisher.publishEvent(cloudEvent)
         // Clearing the cache stops all factory-based events until the next successful connection.
         this.deviceCache = null
     }
@@ -370,7 +370,7 @@ internal class DeviceCloudService(
     }
 
     private fun publish(cloudEvent: CloudEvent) {
-        cloudEventsPublisher.publish(cloudEvent)
+        cloudEventsPublisher.publishEvent(cloudEvent)
     }
 
     private fun publishDisplayChanged(templateData: ScreenTemplateData) {
@@ -407,19 +407,19 @@ internal class DeviceCloudService(
             installationId = installationId,
             gatewaySystemData = gatewaySystemData,
             customEventDataProvider = customEventDataProvider,
-            codec = base64
+            base64 = base64
         )
             .createFreeFallEvent()
-            .run(cloudEventsPublisher::publish)
+            .run(cloudEventsPublisher::publishEvent)
     }
 
     private fun publishScanEvent(scanParams: CloudScanEventParams) {
         createEventFactory()?.let { eventFactory ->
             eventFactory
                 .createScanEvent(
-                    scanEvent = scanParams.scanData,
-                    mark = scanParams.profile.takeIf { it.markConfiguration != null },
-                    newSteps = calculateNewSteps(),
+                    scannedBarcodeEventData = scanParams.scanData,
+                    profile = scanParams.profile.takeIf { it.markConfiguration != null },
+                    stepCountAtScan = calculateNewSteps(),
                     rssiOnAndroid = scanParams.rssiOnAndroid,
                     wifiNetworkData = wifiNetworkManager.getWifiNetworkData()
                 )
@@ -477,14 +477,15 @@ internal class DeviceCloudService(
         }
     }
 
-    private fun DeviceInfo.toDeviceCache(connectionSessionId: String?): DeviceCache? =
-        DeviceCache(
+    private fun DeviceInfo.toDeviceCache(connectionSessionId: String?): DeviceCache? {
+        return DeviceCache(
             serialNumber = serialNumber ?: return null,
             firmwareRevision = firmwareRevision,
             modelNumber = modelNumber,
             manufacturer = manufacturer,
             connectionSessionId = connectionSessionId
         )
+    }
 
     private fun splitAttachment(
         event: PhotoAttachmentCloudEvent,

@@ -16,25 +16,25 @@ internal class DeviceSettingsParser : DeviceSettingsParser2 {
         // Malformed bytes make parseFrom throw; the repository's parseDeviceSettings catches and
         // logs this.
         val deviceSettings = DeviceCyreNex.parseFrom(binaries)
-        val batchingParam = deviceSettings.getPayload().getSettings().getParameters().getBatching()
-        val photoReportParam = deviceSettings.getPayload().getSettings().getParameters().getPhotoReport()
-        val chargerEventsParam = deviceSettings.getPayload().getSettings().getParameters().getChargerEvents()
+        val batchingParam = deviceSettings.getPayload().getSettings().getParameters().getBatchingParameters()
+        val photoReportParam = deviceSettings.getPayload().getSettings().getParameters().getPhotoReportParameters()
+        val chargerEventsParam = deviceSettings.getPayload().getSettings().getParameters().getChargerEventParameters()
 
-        val batchConfiguration = when (batchingParam.getState()) {
+        val batchConfiguration = when (batchingParam.getEnabled()) {
             // Seconds become milliseconds; toLong comes first so large values don't overflow Int.
             // 30 s gives 30000 ms.
-            BleState.TRISTATE_ENABLED -> BatchConfiguration.Enabled(batchingParam.getBatchSize(), batchingParam.getIntervalSeconds().toLong() * 1000)
+            BleState.TRISTATE_ENABLED -> BatchConfiguration.Enabled(batchingParam.getMaximumBatchSize(), batchingParam.getMaximumBatchingWindowSeconds().toLong() * 1000)
             else -> BatchConfiguration.Disabled
         }
 
-        val photoDocumentation = when (photoReportParam.getState()) {
+        val photoDocumentation = when (photoReportParam.getEnabled()) {
             BleState.TRISTATE_ENABLED -> true
             else -> false
         }
 
-        val beaconConfig = when (chargerEventsParam.getState()) {
+        val beaconConfig = when (chargerEventsParam.getEnabled()) {
             // The interval is passed through unchanged, with no unit conversion, unlike batching.
-            BleState.TRISTATE_ENABLED -> BeaconConfiguration.Enabled(chargerEventsParam.getInterval())
+            BleState.TRISTATE_ENABLED -> BeaconConfiguration.Enabled(chargerEventsParam.getTimeWindowSeconds())
             else -> BeaconConfiguration.Disabled
         }
 

@@ -58,7 +58,7 @@ internal class DeviceSettingsRepository(private val keyValueStorage: PreferenceS
     private val cachedSettingsObservable: Observable<DeviceSettings> by lazy {
         keyValueStorage
                 .observeString("device_settings_store_key")
-                .concatMapDelayError { parseDeviceSettings(it) }
+                .flatMapObservable { parseDeviceSettings(it) }
                 .onErrorReturn { DeviceSettings.DEFAULT }
     }
 

@@ -119,7 +119,7 @@ class LogExportProcessor(
         } else {
             // The regex admits only I, W or E, so every matched line maps to one of these levels.
             LogExportEventMessage(
-                timeStamp = date?.time ?: 0L,
+                timestamp = date?.time ?: 0L,
                 message = LogExportMessage(
                     message = message,
                     level = when (logLevel) {
@@ -129,7 +129,7 @@ class LogExportProcessor(
                         else -> throw IllegalArgumentException("Unknown message type")
                     },
                     context = LogExportMessageContext(
-                        processId = processId?.toInt(), tag = tag
+                        processId = processId?.toInt(), logTag = tag
                     )
                 )
             )

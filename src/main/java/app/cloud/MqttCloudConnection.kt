@@ -1,10 +1,10 @@
 package app.cloud
 
 import android.os.SystemClock
-import app.connection.ProxySettingsResolver.ConnectionState
-import app.connection.ProxySettingsResolver.ConnectionState.Connected
-import app.connection.ProxySettingsResolver.ConnectionState.Connecting
-import app.connection.ProxySettingsResolver.ConnectionState.ConnectionLost
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttClientStatusCallback.AWSIotMqttClientStatus as ConnectionState
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttClientStatusCallback.AWSIotMqttClientStatus.Connected
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttClientStatusCallback.AWSIotMqttClientStatus.Connecting
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttClientStatusCallback.AWSIotMqttClientStatus.ConnectionLost
 import app.device4.FlowProvider
 import app.proxy.ProxyConfig
 import app.proxy.ProxyConfig.ProxyWithUrl
@@ -34,7 +34,9 @@ class MqttCloudConnection(
     private val proxy: ProxyConfig,
 ) : SessionStore {
 
-    override val status: BehaviorSubject<ConnectionState> = BehaviorSubject.create()
+    private val status: BehaviorSubject<ConnectionState> = BehaviorSubject.create()
+
+    override fun getStatus(): Observable<ConnectionState> = status
     /**
      * status is declared first because createConnection() runs during construction and pushes
      * Connecting into it; swapped, status would still be null.

@@ -1,16 +1,16 @@
 package app.cloud;
 
 public final class ReportFactory {
-    static final CustomTagManager.AllowedTag createReport(
+    static final CloudTagStore.AllowedTag createReport(
             final String baseName,
             final String millisName,
             final String dateName
     ) {
-        return new CustomTagManager.AllowedTag(baseName, millisName, dateName);
+        return new CloudTagStore.AllowedTag(baseName, millisName, dateName);
     }
 
     // Applies the default arguments chosen by the bit mask: millisName falls back to baseName, dateName to null.
-    static CustomTagManager.AllowedTag createReport$default(
+    static CloudTagStore.AllowedTag createReport$default(
             final String baseName,
             final String millisName,
             final String dateName,

@@ -3,14 +3,14 @@ package app.cloud;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
 
-import status.ClientStatus;
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttClientStatusCallback.AWSIotMqttClientStatus;
 
 public interface SessionStore {
     Observable<String> observeToken(String sessionId);
 
     void setToken(String session);
 
-    Observable<ClientStatus.State> getStatus();
+    Observable<AWSIotMqttClientStatus> getStatus();
 
     void clear();
 

@@ -17,8 +17,8 @@ class ActiveProfileConfigurator(
     private val disposable = CompositeDisposable()
     private val activeProfileFlowable =
         configurationPersistence.getProfiles()
-        .subscribeOn(schedulerProvider.getWorkScheduler())
-        .observeOn(schedulerProvider.getWorkScheduler())
+        .subscribeOn(schedulerProvider.background())
+        .observeOn(schedulerProvider.background())
 
     init {
         // Every emitted profile goes to the keyboard applier first, then the launcher applier. A

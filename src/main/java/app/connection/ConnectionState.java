@@ -3,7 +3,7 @@ package app.connection;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.n_2;
+import com.google.protobuf.Duration;
 
 public final class ConnectionState extends
 		GeneratedMessageLite<app.connection.ConnectionState, app.connection.ConnectionState.ConnectionStateBuilder>
@@ -16,7 +16,7 @@ public final class ConnectionState extends
 	private int state_;
 
 	public static final int CLOSE_TIMEOUT_FIELD_NUMBER = 2;
-	private n_2 closeTimeout_;
+	private Duration closeTimeout_;
 
 	@Override
 	protected final Object dynamicMethod(
@@ -35,7 +35,7 @@ public final class ConnectionState extends
 						"closeTimeout_",
 				};
 				String info =
-						"";
+						"\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u0009";
 				return GeneratedMessageLite.newMessageInfo(
 						DEFAULT_INSTANCE, info, objects);
 			}

@@ -106,7 +106,7 @@ public final class ConnectionConfig extends GeneratedMessageLite<ConnectionConfi
             case NEW_BUILDER:
                 return new ConnectionConfigBuilder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"state_", "protocol_", "clientId_", "domain_", "topicPrefix_", "port_", "credentials_", "", "useWebsockets_", "useDeviceSerialInTopic_", "useSerialNumberAsClientId_", "connectionParameters_", "topicConfig_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\r\u0000\u0000\u0001\r\r\u0000\u0000\u0000\u0001\u0004\u0002\u0009\u0003\u0208\u0004\u0208\u0005\u0208\u0006\u0004\u0007\u0009\u0008\u000c\u0009\u0007\n\u0007\u000b\u0007\u000c\u0009\r\u0009", new Object[]{"state_", "protocol_", "clientId_", "domain_", "topicPrefix_", "port_", "credentials_", "qos_", "useWebsockets_", "useDeviceSerialInTopic_", "useSerialNumberAsClientId_", "connectionParameters_", "topicConfig_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -37,7 +37,7 @@ public final class TopicConfig extends GeneratedMessageLite<TopicConfig, TopicCo
             case NEW_BUILDER:
                 return new TopicConfigBuilder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"substitution_", "topicPerEvent_", "topicPerCommand_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0004\u0002\u0007\u0003\u0007", new Object[]{"substitution_", "topicPerEvent_", "topicPerCommand_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -43,7 +43,7 @@ public final class BarcodeData extends
             "symbology_",
           };
           String info =
-              "";
+              "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0208";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
@@ -83,14 +83,14 @@ public final class BarcodeData extends
     }
 
     public BarcodeDataBuilder setValue(String value) {
-      u();
-      ((BarcodeData)p).setValue(value);
+      copyOnWrite();
+      ((BarcodeData)instance).setValue(value);
       return this;
     }
 
     public BarcodeDataBuilder setSymbology(String value) {
-      u();
-      ((BarcodeData)p).setSymbology(value);
+      copyOnWrite();
+      ((BarcodeData)instance).setSymbology(value);
       return this;
     }
   }
@@ -108,6 +108,6 @@ public final class BarcodeData extends
   private static volatile Parser<BarcodeData> PARSER;
 
   public static BarcodeDataBuilder newBuilder() {
-    return (BarcodeDataBuilder) DEFAULT_INSTANCE.u();
+    return (BarcodeDataBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 }

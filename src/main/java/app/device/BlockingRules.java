@@ -36,7 +36,7 @@ public final class BlockingRules extends GeneratedMessageLite<BlockingRules, Blo
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"blocked_", ButtonGesture.class, "unblockedBy_", ButtonGesture.class, "blockingTimeoutMs_", "blockAll_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0002\u0000\u0001\u001b\u0002\u001b\u0003\u0004\u0004\u0007", new Object[]{"blocked_", ButtonGesture.class, "unblockedBy_", ButtonGesture.class, "blockingTimeoutMs_", "blockAll_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

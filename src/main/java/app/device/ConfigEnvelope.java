@@ -33,7 +33,7 @@ public final class ConfigEnvelope extends
             "config_",
           };
         String info =
-            "";
+            "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009";
         return newMessageInfo(DEFAULT_INSTANCE, info, objects);
     }
       case GET_DEFAULT_INSTANCE: {

@@ -11,7 +11,7 @@ public final class ConfigProfilesResponse extends GeneratedMessageLite<ConfigPro
     private static final ConfigProfilesResponse DEFAULT_INSTANCE;
     private static volatile Parser<ConfigProfilesResponse> PARSER = null;
     public static final int STATUSCODE_FIELD_NUMBER = 2;
-    private Internal.ProtobufList<ScannerAction> configProfiles_;
+    private Internal.ProtobufList<ProfileActive> configProfiles_;
     private int statusCode_;
 
     public static final class Builder extends GeneratedMessageLite.Builder<ConfigProfilesResponse, Builder> implements MessageLiteOrBuilder {
@@ -19,7 +19,7 @@ public final class ConfigProfilesResponse extends GeneratedMessageLite<ConfigPro
             super(ConfigProfilesResponse.DEFAULT_INSTANCE);
         }
 
-        public Builder addAllConfigProfiles(Iterable<? extends ScannerAction> iterable) {
+        public Builder addAllConfigProfiles(Iterable<? extends ProfileActive> iterable) {
             copyOnWrite();
             ((ConfigProfilesResponse) this.instance).addAllConfigProfiles(iterable);
             return this;
@@ -40,7 +40,7 @@ public final class ConfigProfilesResponse extends GeneratedMessageLite<ConfigPro
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"configProfiles_", ScannerAction.class, "statusCode_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u001b\u0002\u000c", new Object[]{"configProfiles_", ProfileActive.class, "statusCode_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -73,13 +73,13 @@ public final class ConfigProfilesResponse extends GeneratedMessageLite<ConfigPro
         GeneratedMessageLite.registerDefaultInstance(ConfigProfilesResponse.class, DEFAULT_INSTANCE);
     }
 
-    private void addAllConfigProfiles(Iterable<? extends ScannerAction> iterable) {
+    private void addAllConfigProfiles(Iterable<? extends ProfileActive> iterable) {
         ensureConfigProfilesIsMutable();
         AbstractMessageLite.addAll(iterable, this.configProfiles_);
     }
 
     private void ensureConfigProfilesIsMutable() {
-        Internal.ProtobufList<ScannerAction> tmp = this.configProfiles_;
+        Internal.ProtobufList<ProfileActive> tmp = this.configProfiles_;
         if (!tmp.isModifiable()) {
             this.configProfiles_ = GeneratedMessageLite.mutableCopy(tmp);
         }

@@ -47,7 +47,7 @@ public  final class DeviceDescriptor extends
               "deviceName_",
             };
             String info =
-                "";
+                "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u0208";
             return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {

@@ -50,7 +50,7 @@ public final class EnabledState
         };
         return newMessageInfo(
             DEFAULT_INSTANCE,
-            "",
+            "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0007",
             objects);
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;

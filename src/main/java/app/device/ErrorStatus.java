@@ -68,7 +68,7 @@ public final class ErrorStatus
         };
         return newMessageInfo(
             DEFAULT_INSTANCE,
-            "",
+            "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000c\u0002\u0208",
             objects);
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;

@@ -48,12 +48,12 @@ public final class ProfileActive
         return new ProfileActive.ProfileActiveBuilder();
       case BUILD_MESSAGE_INFO:
         final var objects = new Object[]{
-            "",
+            "id_",
             "isActive_",
         };
         return newMessageInfo(
             DEFAULT_INSTANCE,
-            "",
+            "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0007",
             objects);
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;

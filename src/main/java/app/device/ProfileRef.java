@@ -49,7 +49,7 @@ public final class ProfileRef
         };
         return newMessageInfo(
             DEFAULT_INSTANCE,
-            "",
+            "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208",
             objects);
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;

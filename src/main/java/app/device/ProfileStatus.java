@@ -55,7 +55,7 @@ public final class ProfileStatus
         };
         return newMessageInfo(
             DEFAULT_INSTANCE,
-            "",
+            "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u000c",
             objects);
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;

@@ -39,7 +39,7 @@ public final class ReplaceQueue extends GeneratedMessageLite<ReplaceQueue, Repla
                     "replaceQueue_",
                 };
                 String info =
-                    "";
+                    "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0007";
                 return GeneratedMessageLite.newMessageInfo(
                     DEFAULT_INSTANCE,
                     info,

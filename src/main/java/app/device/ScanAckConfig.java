@@ -13,7 +13,7 @@ public final class ScanAckConfig extends
   private int isDefaultScanAckEnabled_;
 
   // Unknown wire numbers map to UNRECOGNIZED.
-  public ScanAckState getDefaultScanAckEnabled() {
+  public ScanAckState getIsDefaultScanAckEnabled() {
     ScanAckState result = ScanAckState.forNumber(isDefaultScanAckEnabled_);
     return result == null ? ScanAckState.UNRECOGNIZED : result;
   }
@@ -38,7 +38,7 @@ public final class ScanAckConfig extends
             "isDefaultScanAckEnabled_",
           };
           String info =
-              "";
+              "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u000c";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
@@ -78,9 +78,12 @@ public final class ScanAckConfig extends
     }
 
     public ScanAckConfigBuilder setIsDefaultScanAckEnabled(ScanAckState value) {
-      u();
-      ((ScanAckConfig)p).setIsDefaultScanAckEnabled(value);
+      copyOnWrite();
+      ((ScanAckConfig)instance).setIsDefaultScanAckEnabled(value);
       return this;
+    }
+    public ScanAckState getIsDefaultScanAckEnabled() {
+      return instance.getIsDefaultScanAckEnabled();
     }
   }
 
@@ -101,6 +104,6 @@ public final class ScanAckConfig extends
   private static volatile Parser<ScanAckConfig> PARSER;
 
   public static ScanAckConfigBuilder newBuilder() {
-    return (ScanAckConfigBuilder) DEFAULT_INSTANCE.u();
+    return (ScanAckConfigBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 }

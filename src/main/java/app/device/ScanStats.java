@@ -76,7 +76,7 @@ public final class ScanStats
         };
         return newMessageInfo(
             DEFAULT_INSTANCE,
-            "",
+            "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0004\u0002\u0004\u0003\u0000",
             objects);
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;

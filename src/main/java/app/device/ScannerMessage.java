@@ -104,19 +104,19 @@ public final class ScannerMessage extends
   private ScannerMessage() {}
 
   public static ScannerMessageBuilder newBuilder() {
-    return (ScannerMessageBuilder) DEFAULT_INSTANCE.u();
+    return (ScannerMessageBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
   /**
    * Deserializes the message from a {@code byte} array.
    */
   public static ScannerMessage parseFrom(
-      byte[] data) {
+      byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data);
   }
 
-  private void setIsConnectedBundle(EmptyQuery value) {
+  private void setIsConnectedBundle(ConnectionStatus2 value) {
     value.getClass();
     bundle_ = value;
     bundleCase_ = 3;
@@ -194,7 +194,7 @@ public final class ScannerMessage extends
             "bundleCase_",
             BarcodeBundle.class,
             ConnectionStatus2.class,
-            EmptyQuery.class,
+            ConnectionStatus2.class,
             EmptyRequest.class,
             DisconnectRequest.class,
             StatusResponse.class,
@@ -213,7 +213,7 @@ public final class ScannerMessage extends
             EmptyMessage.class,
           };
         String info =
-            "";
+            "\u0000\u0013\u0001\u0000\u0001\u0013\u0013\u0000\u0000\u0000\u0001\u003c\u0000\u0002\u003c\u0000\u0003\u003c\u0000\u0004\u003c\u0000\u0005\u003c\u0000\u0006\u003c\u0000\u0007\u003c\u0000\u0008\u003c\u0000\u0009\u003c\u0000\n\u003c\u0000\u000b\u003c\u0000\u000c\u003c\u0000\r\u003c\u0000\u000e\u003c\u0000\u000f\u003c\u0000\u0010\u003c\u0000\u0011\u003c\u0000\u0012\u003c\u0000\u0013\u003c\u0000";
         return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
@@ -252,64 +252,64 @@ public final class ScannerMessage extends
       super(DEFAULT_INSTANCE);
     }
 
-    public ScannerMessageBuilder setIsConnectedBundle(EmptyQuery value) {
-      u();
-      ((ScannerMessage) p).setIsConnectedBundle(value);
+    public ScannerMessageBuilder setIsConnectedBundle(ConnectionStatus2 value) {
+      copyOnWrite();
+      ((ScannerMessage) instance).setIsConnectedBundle(value);
       return this;
     }
     public ScannerMessageBuilder setStartPairingBundle(EmptyRequest value) {
-      u();
-      ((ScannerMessage) p).setStartPairingBundle(value);
+      copyOnWrite();
+      ((ScannerMessage) instance).setStartPairingBundle(value);
       return this;
     }
     public ScannerMessageBuilder setDisconnectBundle(DisconnectRequest value) {
-      u();
-      ((ScannerMessage) p).setDisconnectBundle(value);
+      copyOnWrite();
+      ((ScannerMessage) instance).setDisconnectBundle(value);
       return this;
     }
     public ScannerMessageBuilder setFeedbackBundle(StatusResponse value) {
-      u();
-      ((ScannerMessage) p).setFeedbackBundle(value);
+      copyOnWrite();
+      ((ScannerMessage) instance).setFeedbackBundle(value);
       return this;
     }
     public ScannerMessageBuilder setSetScreenBundle(ErrorStatus value) {
-      u();
-      ((ScannerMessage) p).setSetScreenBundle(value);
+      copyOnWrite();
+      ((ScannerMessage) instance).setSetScreenBundle(value);
       return this;
     }
     public ScannerMessageBuilder setImageBundle(ImageResponse value) {
-      u();
-      ((ScannerMessage) p).setImageBundle(value);
+      copyOnWrite();
+      ((ScannerMessage) instance).setImageBundle(value);
       return this;
     }
     public ScannerMessageBuilder setScannerConfigBundle(ConfigResponse value) {
-      u();
-      ((ScannerMessage) p).setScannerConfigBundle(value);
+      copyOnWrite();
+      ((ScannerMessage) instance).setScannerConfigBundle(value);
       return this;
     }
     public ScannerMessageBuilder setChangeConfigProfileBundle(ProfileStatus value) {
-      u();
-      ((ScannerMessage) p).setChangeConfigProfileBundle(value);
+      copyOnWrite();
+      ((ScannerMessage) instance).setChangeConfigProfileBundle(value);
       return this;
     }
     public ScannerMessageBuilder setBlockTriggersBundle(StatusAck value) {
-      u();
-      ((ScannerMessage) p).setBlockTriggersBundle(value);
+      copyOnWrite();
+      ((ScannerMessage) instance).setBlockTriggersBundle(value);
       return this;
     }
     public ScannerMessageBuilder setGetConfigProfilesBundle(ConfigProfilesResponse value) {
-      u();
-      ((ScannerMessage) p).setGetConfigProfilesBundle(value);
+      copyOnWrite();
+      ((ScannerMessage) instance).setGetConfigProfilesBundle(value);
       return this;
     }
     public ScannerMessageBuilder setReceiveDeviceVisibilityInfoBundle(DeviceInformation value) {
-      u();
-      ((ScannerMessage) p).setReceiveDeviceVisibilityInfoBundle(value);
+      copyOnWrite();
+      ((ScannerMessage) instance).setReceiveDeviceVisibilityInfoBundle(value);
       return this;
     }
     public ScannerMessageBuilder setConfigureWorkerPerformanceGoalsBundle(StatusResult2 value) {
-      u();
-      ((ScannerMessage) p).setConfigureWorkerPerformanceGoalsBundle(value);
+      copyOnWrite();
+      ((ScannerMessage) instance).setConfigureWorkerPerformanceGoalsBundle(value);
       return this;
     }
   }

@@ -38,7 +38,7 @@ public final class StatusReply
         };
         return newMessageInfo(
             DEFAULT_INSTANCE,
-            "",
+            "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0004",
             objects);
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;

@@ -47,7 +47,7 @@ public final class DeviceSettings2 extends
             "ntpSettings_",
           };
           String info =
-              "";
+              "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0009\u0002\u0009";
           return GeneratedMessageLite.newMessageInfo(
               DEFAULT_INSTANCE,
               info,

@@ -3,7 +3,7 @@ package app.device4;
 // UI・状態・ユーザー操作
 public enum AppVisibility {
     /**
-     * Two values only, used by LifecycleOwnerSource.getAppVisibilityChanges.
+     * Two values only, used by LifecycleOwnerSource.observeAppVisibility.
      */
     BACKGROUND,
     FOREGROUND

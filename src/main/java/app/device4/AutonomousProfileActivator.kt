@@ -56,8 +56,8 @@ class AutonomousProfileActivator(
                 return@switchMapSingle Single.never<String>()
             }
         }
-        .subscribeOn(schedulerProvider.io)
-        .observeOn(schedulerProvider.io)
+        .subscribeOn(schedulerProvider.io())
+        .observeOn(schedulerProvider.io())
         .doOnSubscribe {
             Timber.d("observeProfileIdForForegroundActivity is subscribed")
             observing = true
@@ -111,8 +111,8 @@ class AutonomousProfileActivator(
     private fun start() {
         profileIds
             .switchMapCompletable { id -> configurationManager.sendText(id).onErrorComplete() }
-            .subscribeOn(schedulerProvider.io)
-            .observeOn(schedulerProvider.io)
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.io())
             .subscribeBy(
                 { error ->
                     Timber.i("Error while observing foreground Activities. Error = ${error.message}")

@@ -7,5 +7,5 @@ public interface BackgroundService extends Terminable {
     /**
      * start takes no arguments and returns nothing; the rest comes from Terminable.
      */
-    void start();
+    void restart();
 }

@@ -5,9 +5,9 @@ import io.reactivex.rxjava3.core.Observable;
 import scanner.Terminable;
 
 /**
- * Battery levels arrive as boxed Integers; refreshBatteryLevel itself returns no value.
+ * Step counts arrive as boxed Integers; refreshBatteryLevel itself returns no value.
  */
 public interface BatteryMonitor extends Terminable {
     void refreshBatteryLevel();
-    Observable<Integer> getBatteryLevels();
+    Observable<Integer> observeSteps();
 }

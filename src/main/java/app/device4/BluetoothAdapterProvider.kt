@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.le.AdvertiseData
 import android.bluetooth.le.AdvertiseSettings
 
-class BluetoothAdapterProvider : AdvertiserProvider {
+class BluetoothAdapterProvider : BleAdvertiserSource {
     override fun getBluetoothAdapter(): BluetoothAdapter {
         return BluetoothAdapter.getDefaultAdapter()
     }

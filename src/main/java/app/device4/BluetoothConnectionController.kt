@@ -38,7 +38,7 @@ class BluetoothConnectionController(
 	private var searchJob: Disposable? = null
 	private var sessionId: String? = null
 	override var address = ""
-	override val connectionStatus = BehaviorSubject.create<BluetoothConnectionStatus>()
+	private val connectionStatus = BehaviorSubject.create<BluetoothConnectionStatus>()
 	override val device: DeviceApi?
 		get() = this.connection
 	override val profile: GattManager?
@@ -83,7 +83,7 @@ class BluetoothConnectionController(
 						this@BluetoothConnectionController.connectionStatus.onNext(BluetoothConnectionStatus.DisconnectedAndSearching)
 						// isReconnection = true makes the search callback keep the current
 						// sessionId instead of generating a new one.
-						val scanParameters = PairingParameters.BleScanParameters(200000L, address, isReconnection = true)
+						val scanParameters = PairingParameters.BleScanParameters(200000L, address, isReconnectionAttempt = true)
 						this@BluetoothConnectionController.startDeviceSearch(scanParameters, BluetoothConnectionStatus.Disconnected.Reason.USER)
 						return
 					}
@@ -133,10 +133,10 @@ class BluetoothConnectionController(
 					Timber.d("Bluetooth device found with Name=$deviceName and Address=${device.address}")
 					// A fresh session id is made only for a first connection, so Connecting,
 					// HardwareConnected and Connected during a reconnection share the earlier id.
-					if (this@BluetoothConnectionController.connectionStatus.value?.isReconnection != true) {
+					if (this@BluetoothConnectionController.connectionStatus.value?.isReconnection() != true) {
 						this@BluetoothConnectionController.sessionId = UUID.randomUUID().toString()
 					}
-					this@BluetoothConnectionController.connectionStatus.onNext(BluetoothConnectionStatus.Connecting(this@BluetoothConnectionController.sessionId, this@BluetoothConnectionController.connectionStatus.value?.isReconnection ?: false))
+					this@BluetoothConnectionController.connectionStatus.onNext(BluetoothConnectionStatus.Connecting(this@BluetoothConnectionController.sessionId, this@BluetoothConnectionController.connectionStatus.value?.isReconnection() ?: false))
 					this@BluetoothConnectionController.openConnection(device, deviceName)
 				}
 			}
@@ -183,12 +183,12 @@ class BluetoothConnectionController(
 					}) { (connection) ->
 						if (connection == null) {
 							Timber.d("HardwareConnected")
-							this@BluetoothConnectionController.connectionStatus.onNext(BluetoothConnectionStatus.HardwareConnected(this@BluetoothConnectionController.sessionId, this@BluetoothConnectionController.connectionStatus.value?.isReconnection ?: false))
+							this@BluetoothConnectionController.connectionStatus.onNext(BluetoothConnectionStatus.HardwareConnected(this@BluetoothConnectionController.sessionId, this@BluetoothConnectionController.connectionStatus.value?.isReconnection() ?: false))
 						}
 						else {
 							this@BluetoothConnectionController.connection = connection
 							Timber.d("Connected")
-							this@BluetoothConnectionController.connectionStatus.onNext(BluetoothConnectionStatus.Connected(connection, this@BluetoothConnectionController.sessionId, this@BluetoothConnectionController.connectionStatus.value?.isReconnection ?: false))
+							this@BluetoothConnectionController.connectionStatus.onNext(BluetoothConnectionStatus.Connected(connection, this@BluetoothConnectionController.sessionId, this@BluetoothConnectionController.connectionStatus.value?.isReconnection() ?: false))
 						}
 					}
 				}
@@ -270,6 +270,8 @@ class BluetoothConnectionController(
 		}
 	}
 
+	override fun observeConnectionStatus(): Observable<BluetoothConnectionStatus> = this.connectionStatus
+
 	override fun setConnectionStatus(connectionStatus: BluetoothConnectionStatus) {
 		Timber.i("sending a simulated connection state: $connectionStatus")
 		// Disconnected goes through markDisconnected so the session id is cleared as well.
@@ -281,7 +283,7 @@ class BluetoothConnectionController(
 		}
 	}
 
-	override fun setPairingMode(simulationService: PairingMode, enabled: Boolean) {
+	override fun setPairingMode(simulationService: EventSource, enabled: Boolean) {
 		Timber.i("creating a simulated mark")
 		val wearableApi = SimulatedMarkDevice(simulationService, enabled)
 		this.sessionId = UUID.randomUUID().toString()
@@ -290,19 +292,19 @@ class BluetoothConnectionController(
 		Timber.d("Simulated MARK created")
 	}
 
-	override fun disconnectForNewConnection() {
+	override fun startScan() {
 		this.disconnect(BluetoothConnectionStatus.Disconnected.Reason.USER_FOR_NEW_CONNECTION)
 	}
 
 	override fun readRssi(): Single<Int> {
 		// Without a GATT manager the error is returned through Single.error rather than thrown.
-		return this.profile?.readRssi() ?: Single.error(IllegalStateException("GattManager must be created to get the RSSI"))
+		return this.profile?.fetchRssi() ?: Single.error(IllegalStateException("GattManager must be created to get the RSSI"))
 	}
 
 	private fun openConnection(device: BluetoothDevice, deviceName: String): Observable<Wrapper<DeviceApi>> {
 		// The manager is created from the advertised name, not the hardware address.
 		val gattManager = this.createGattManager(deviceName)
-		return gattManager.connect(device)
+		return gattManager.connectDevice(device)
 	}
 
 	companion object {

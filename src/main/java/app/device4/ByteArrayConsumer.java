@@ -5,6 +5,6 @@ public interface ByteArrayConsumer {
     /**
      * Two methods with the same signature, so choose by name, not by type.
      */
-    void consumeFirstByteArray(byte[] data);
-    void consumeSecondByteArray(byte[] data);
+    void onFirst(byte[] data);
+    void onSecond(byte[] data);
 }

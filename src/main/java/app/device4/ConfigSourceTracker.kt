@@ -35,7 +35,7 @@ internal class ConfigSourceTracker(
         val configFile = File(configFolder, "ValtaLor.proconfig")
         // Source and checksum are recorded only after the write succeeds, so a failed write leaves
         // the previous values in place.
-        writeBytesSafely(configFile, bytes)
+        configFile.writeBytesSafely(bytes)
         // The hash is taken from the file on disk, not from the input bytes.
         val md5 = hashing.hashFile(configFile)
         keyValueStorage.putInt(KEY_CONFIG_FILE_SOURCE, source.code)

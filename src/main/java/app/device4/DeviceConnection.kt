@@ -31,16 +31,15 @@ interface DeviceConnection {
             }
             .distinctUntilChanged()
 
-    fun connect(address: String)
     /**
      * Without an explicit reason, a disconnect is reported as user-initiated.
      */
     fun disconnect(reason: BluetoothConnectionStatus.Disconnected.Reason = BluetoothConnectionStatus.Disconnected.Reason.USER)
     fun die()
     val profile: GattManager?
-    val rssi: Single<Int>
+    fun readRssi(): Single<Int>
     val address: String?
-    fun setPairingMode(pairingMode: PairingMode, enabled: Boolean)
+    fun setPairingMode(pairingMode: EventSource, enabled: Boolean)
     fun startScan()
     fun startPairing(pairingParameter: PairingParameters.BleScanParameters)
     fun reset()

@@ -11,7 +11,7 @@ public interface EventSource {
     /**
      * One stream per event type: scanned barcodes, device info and triggers.
      */
-    Subject<ScannedBarcodeEventData> observeScannedBarcodeEvents();
+    Subject<ScannedBarcodeEventData> observeBarcodes();
     Subject<DeviceInfo> observeDeviceInfo();
-    Subject<PgTrigger> observeTriggerEvents();
+    Subject<PgTrigger> observeTriggers();
 }

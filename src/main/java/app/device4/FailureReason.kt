@@ -5,7 +5,7 @@ sealed class FailureReason(open val message: String, open val cause: Throwable?)
     /**
      * Carries an empty message; only the cause is meaningful.
      */
-    data class NotNecessary(override val cause: Throwable? = null) :
+    data class NotNecessaryFailure(override val cause: Throwable? = null) :
         FailureReason("", cause)
 
     class MessageFailure(override val message: String) : FailureReason(message, null)

@@ -9,12 +9,12 @@ public interface FileStore {
     /**
      * saveFile reports success as a boolean; readBytes returns the raw bytes directly.
      */
-    void removeFile(String fileName);
-    void clearFiles();
+    void delete(String fileName);
+    void clear();
     boolean saveFile(File srcFile, String fileName);
     Single<File> getFile(String fileName);
     byte[] readBytes(String fileName);
-    Single<File> getFileCache();
+    Single<File> getCacheFile();
     Single<String> getText();
-    Single<File> getCacheDirectory();
+    Single<File> getDirectory();
 }

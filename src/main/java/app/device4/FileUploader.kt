@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import de.valtalor.core.model.bluetooth.BluetoothConnectionStatus
 import disposal.Disposer
 import disposal.disposeBy
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import firmware.UpdateState
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -41,8 +42,8 @@ class FileUploader(
         val observable = observeBluetoothDevice().flatMap { device ->
             firmwareUpdating = device.isConnected
             Observable.combineLatest(
-                device.getDeviceInfo().share(),
-                device.getPairedDevices().share(),
+                device.getDeviceInfo().toObservable(),
+                device.getPairedDevices().toObservable(),
                 firmwareUpdateManager.observeProfiles()
                     .startWithItem(UpdateState.NotStarted())
             ) { deviceInfo, deviceStatus, updateEvent -> Triple(deviceInfo, deviceStatus, updateEvent) }
@@ -102,7 +103,7 @@ class FileUploader(
     }
 
     private fun observeFileDownloadStatus() {
-        fsManagerHelper.observeEvents().subscribeBy(
+        RxJavaBridge.toV3Observable(fsManagerHelper.observeEvents()).subscribeBy(
             onError = { Logger.error("Error was thrown for file download. Error: ${it.message}") },
             onComplete = {
                 Logger.warn("onComplete called while observing file download status.")
@@ -119,7 +120,7 @@ class FileUploader(
     }
 
     private fun observeFileUploadStatus() {
-        fsManagerHelper.observeStates().subscribeBy(
+        RxJavaBridge.toV3Observable(fsManagerHelper.observeStates()).subscribeBy(
             onError = {
                 Logger.error("Error was thrown for file upload. Error: ${it.message}")
             },
@@ -149,7 +150,7 @@ class FileUploader(
         // This map runs for its side effect and passes each state through unchanged. A null device
         // stops transfers and resets the queue and gate.
         val nullDevices = deviceService.observeDeviceState().map {
-            val device = it.device
+            val device = it.value
             if (device == null) {
                 Logger.warn("Device is disconnected. Cancelling all ongoing file transfers.")
                 clearUploadState()
@@ -311,7 +312,7 @@ class FileUploader(
     private fun onFileUploadFailed(error: VelmeRixException) {
         Logger.error("File upload failed: Error ${error.message}")
         // Retry the next upload once a device is connected again
-        deviceService.observeDeviceState().firstElement().filter { it.device != null }
+        deviceService.observeDeviceState().firstElement().filter { it.value != null }
             .delay(2, TimeUnit.SECONDS)
             .subscribeBy(
                 onError = {

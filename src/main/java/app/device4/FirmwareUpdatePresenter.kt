@@ -112,7 +112,7 @@ internal class FirmwareUpdatePresenter(
             } else {
                 // Without a device this emits a null info, which the auto path rejects as "No
                 // update info available".
-                Observable.just(Wrapper(null))
+                Observable.just(Wrapper<FwUpdateInfo>(null))
             }
 
         }
@@ -127,7 +127,7 @@ internal class FirmwareUpdatePresenter(
         // Automatic triggering of a firmware update
         // It reacts on any incoming change of the update info, as the config, the connected device
         // or its DeviceInfo could change
-        observeProfileList()
+        observeProfilesWithState()
             .distinctUntilChanged()
             .subscribeOn(schedulerProvider.flowC)
             .switchMapMaybe { updateInfoWrapper ->
@@ -162,7 +162,7 @@ internal class FirmwareUpdatePresenter(
                 getManualUpdateInfo(updateInfoWrapper.value)
                 .toMaybe()
                 .onErrorResumeNext { error: Throwable ->
-                    firmwareUpdateRelay.accept(UpdateState.Failed(error = error, updateInfo = updateInfoWrapper.value))
+                    firmwareUpdateRelay.accept(UpdateState.Failed(error = error, startedUpdateInfo = updateInfoWrapper.value))
                     // Manual refusals are published as Failed with the reason before the stream is
                     // swallowed, so the requester sees why nothing happened.
                     Timber.tag("PGFWU").i("Manual update conditions not met: ${error.message}")
@@ -297,7 +297,7 @@ internal class FirmwareUpdatePresenter(
         // Captured when the device is read and used later for the reset timing. Without a device
         // the stream errors before doOnNext, so the false default is never used.
         var isConnected = false
-        return (deviceService.getDevice()
+        return (deviceService.device
             ?.let { device ->
                 isConnected = device.isConnected
 
@@ -330,7 +330,7 @@ internal class FirmwareUpdatePresenter(
                 // leave the attempt count unchanged.
                 updateInfoWrapper.toTriple()?.let { (productNumber, revision, variant) ->
                     when (state) {
-                        is UpdateState.Completed -> firmwareUpdateHistoryProvider.saveUpdateResult(
+                        is UpdateState.Completed -> firmwareUpdateHistoryProvider.sendConfig(
                             productNumber,
                             revision,
                             variant,
@@ -339,7 +339,7 @@ internal class FirmwareUpdatePresenter(
 
                         is UpdateState.Failed -> {
                             when (state.error) {
-                                is FirmwareStagingError -> firmwareUpdateHistoryProvider.saveUpdateResult(
+                                is FirmwareStagingError -> firmwareUpdateHistoryProvider.sendConfig(
                                     productNumber,
                                     revision,
                                     variant,
@@ -371,7 +371,7 @@ internal class FirmwareUpdatePresenter(
                 // running.
                 UpdateState.Failed(
                     error = error,
-                    updateInfo = updateInfoWrapper.firmwareUpdateInfo
+                    startedUpdateInfo = updateInfoWrapper.firmwareUpdateInfo
                 )
                     .also { state ->
                         firmwareUpdateRelay.accept(state)
@@ -434,10 +434,9 @@ internal class FirmwareUpdatePresenter(
         // version checks match. A null nextTargetVersion means the device must be reconnected
         // manually.
         val autoReconnect: Boolean = fwUpdateInfoWrapper.nextTargetVersion?.let { nextTargetVersion ->
-            !isNonIotWithVersion(
-                nextTargetVersion,
+            !nextTargetVersion.isNonIotWithVersion(
                 1
-            ) && !isSpfw1(nextTargetVersion) && !isSpfw2(nextTargetVersion)
+            ) && !nextTargetVersion.isSpfw1() && !nextTargetVersion.isSpfw2()
         } ?: false
 
         // When the device will not reconnect by itself, the link is dropped here with a reset
@@ -522,7 +521,7 @@ internal class FirmwareUpdatePresenter(
             // Consider only case, when there is a device connected upon reconnection events
             .filter { deviceExtensionWrapper -> deviceExtensionWrapper.value != null }
             // Wait for the device info emission
-            .map { deviceExtensionWrapper -> deviceExtensionWrapper.value }
+            .map { deviceExtensionWrapper -> deviceExtensionWrapper.value!! }
             .firstOrError()
             .let {
                 // Set a timeout if reconnection is automatic
@@ -556,14 +555,14 @@ internal class FirmwareUpdatePresenter(
                         Timber.tag("PGFWU").i("Update verified")
                         UpdateState
                             .Verified(
-                                hasSucceeded = deviceInfo?.firmwareRevision == state.startedUpdateInfo?.targetVersion,
+                                isFinalFirmwareVersion = deviceInfo?.firmwareRevision == state.startedUpdateInfo?.targetVersion,
                                 startedUpdateInfo = state.startedUpdateInfo
                             )
                     } else {
                         Timber.tag("PGFWU").i("Update not verified")
                         // A reconnected device reporting any other revision, or none, counts as a
                         // failed update.
-                        UpdateState.Failed(error = FirmwareUpdateVerificationFailedException(), updateInfo = state.startedUpdateInfo)
+                        UpdateState.Failed(error = FirmwareUpdateVerificationFailedException(), startedUpdateInfo = state.startedUpdateInfo)
                     }
 
                 firmwareUpdateRelay.accept(newState)
@@ -602,8 +601,8 @@ internal class FirmwareUpdatePresenter(
             targetVersion: String?
     ): Boolean =
         when (firmwareUpdateVersionHelper.checkCompatibility(
-            currentBundledFirmwareVersionString = currentVersionString,
-            nextFirmwareVersionString = targetVersion)) {
+            currentVersionString,
+            targetVersion)) {
             // Downgrades count as compatible. FIRMWARE_UPDATE_MULTI_STEP and every other status do
             // not, so zero-touch updates never run multi-step.
             FirmwareUpdateStatus.FIRMWARE_UPDATE, FirmwareUpdateStatus.FIRMWARE_DOWNGRADE -> true
@@ -614,7 +613,7 @@ internal class FirmwareUpdatePresenter(
 
     private fun buildNoDeployUpdateInfo(updateInfo: FwUpdateInfo): Single<FirmwareUpdateInfoWrapper> =
         updateInfo.currVersion?.let { currentVersionString ->
-            if (isSpfw1(currentVersionString) || isSpfw2(currentVersionString)) {
+            if (currentVersionString.isSpfw1() || currentVersionString.isSpfw2()) {
                 // The bundled image replaces the requested source, and its version becomes the
                 // next target.
                 findCompatibleBundledFirmware(currentVersionString)
@@ -665,7 +664,7 @@ internal class FirmwareUpdatePresenter(
         .doOnComplete { Timber.tag("PGFWU").e("firmwareUpdateRelay should never complete!") }
         .doOnError { Timber.tag("PGFWU").e("firmwareUpdateRelay should never receive errors!") }
 
-    override fun saveProfile(profile: FwUpdateInfo) {
+    override fun saveProfile(profile: FwUpdateInfo?) {
         Timber.tag("PGFWU").i("Triggering firmware update")
         updateInfoRelay.onNext(Wrapper(profile))
     }
@@ -673,6 +672,13 @@ internal class FirmwareUpdatePresenter(
     /**
      * Emits the firmware update info for the currently connected device
      */
-    override fun observeProfileList(): Observable<Wrapper<FwUpdateInfo?>> = updateInfoObservable
+    override fun observeProfilesWithState(): Observable<Wrapper<FwUpdateInfo>> = updateInfoObservable
+
+    /**
+     * Stops auto and manual updates, verification and pending resets.
+     */
+    override fun die() {
+        disposer.dispose()
+    }
 
 }

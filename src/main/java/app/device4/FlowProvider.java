@@ -9,4 +9,24 @@ public interface FlowProvider {
     Scheduler io();
     Scheduler computation();
     Scheduler main();
+
+    /** Background work: the IO pool. */
+    default Scheduler background() {
+        return io();
+    }
+
+    /** Timers and computation. */
+    default Scheduler getFlowA() {
+        return computation();
+    }
+
+    /** The main thread. */
+    default Scheduler getFlowB() {
+        return main();
+    }
+
+    /** Blocking IO. */
+    default Scheduler getFlowC() {
+        return io();
+    }
 }

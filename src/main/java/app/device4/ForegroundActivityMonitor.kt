@@ -17,7 +17,7 @@ class ForegroundActivityMonitor(
 
     init {
         activityObservable = Observable
-            .interval(0, 3000, TimeUnit.MILLISECONDS, schedulerProvider.workScheduler)
+            .interval(0, 3000, TimeUnit.MILLISECONDS, schedulerProvider.io())
             .map { index ->
                 // after the first fetch, only check for activities in the
                 // last 3500 milliseconds
@@ -33,8 +33,8 @@ class ForegroundActivityMonitor(
             }
             .doOnError { error -> Logger.debug("Error happened while listening for active foreground Activity. Error: {${error.message}") }
             .doOnNext { activity -> Logger.debug("New Foreground Activity $activity") }
-            .subscribeOn(schedulerProvider.workScheduler)
-            .observeOn(schedulerProvider.workScheduler)
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.io())
             .share()
             .replay(1)
             .refCount()

@@ -9,5 +9,5 @@ public interface ForegroundObserver {
     /**
      * Offers only a stream of foreground activity data, with no synchronous read.
      */
-    Observable<ForegroundActivityData> observeForegroundActivityData();
+    Observable<ForegroundActivityData> observeForeground();
 }

@@ -5,6 +5,8 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKey
 import de.valtalor.core.services.cloud.model.CustomTags
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -49,16 +51,17 @@ class KeyValueStorageService constructor(private val schedulerProvider: FlowProv
     private fun initSecurePreferences(context: Context) {
         val application = context.applicationContext as Application
         try {
-            val masterKey = kf.a_2.a(
+            val masterKey = MasterKey.Builder(
                 application,
                 application.packageName
-            ).b()
-            val preferences = kf.b_2()
-                .d(application)
-                .c(true)
-                .b(true)
-                .f("pg_preferences_file")
-                .e(masterKey).a()
+            ).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build()
+            val preferences = EncryptedSharedPreferences.create(
+                application,
+                "pg_preferences_file",
+                masterKey,
+                EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM,
+            )
             storedPreferencesSubject.onNext(preferences)
         } catch (exception: Exception) {
             Timber.w(exception, "Failed to initialize the secure shared preferences")
@@ -137,7 +140,7 @@ class KeyValueStorageService constructor(private val schedulerProvider: FlowProv
         return generalPreferences.getLong(key, defaultValue)
     }
 
-    override fun remove2(key: String) {
+    override fun remove(key: String) {
         customTagsPreferences.edit().remove(key).apply()
     }
 

@@ -1,6 +1,7 @@
 package app.device4
 
 import android.content.Context
+import de.valtalor.connect.R
 
 import app.bluetooth.ServiceNotifier
 import app.profiles.ProfileRepository
@@ -20,7 +21,7 @@ import scanner.Terminable
  * Shows a warning while a keyboard requirement policy is unmet, and re-evaluates every policy
  * whenever the rules change.
  */
-internal class KeyboardIssueSolver(
+class KeyboardIssueSolver(
     rulesPersistence: ProfileRepository,
     private val context: Context,
     private val notificationHelper: ServiceNotifier,

@@ -9,5 +9,5 @@ public interface LifecycleOwnerSource extends LifecycleEventObserver {
     /**
      * Adds a stream of AppVisibility values on top of LifecycleEventObserver.
      */
-    Observable<AppVisibility> getAppVisibilityChanges();
+    Observable<AppVisibility> observeAppVisibility();
 }

@@ -38,7 +38,7 @@ class PairingInitializer(
             deviceService.disconnect()
         } else if (status is BluetoothConnectionStatus.DisconnectedAndSearching) {
             Timber.i("Canceling BLE search for reconnection to start new pairing process.")
-            deviceService.cancelSearch()
+            deviceService.reset()
         } else if (status is BluetoothConnectionStatus.Searching) {
             Timber.i("Already searching for a scanner. Will ignore new request to start pairing process.")
         } else if (status is BluetoothConnectionStatus.Disconnected ||

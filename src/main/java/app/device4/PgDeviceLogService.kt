@@ -121,8 +121,8 @@ class PgDeviceLogService(private val keyValueStorage: PreferenceStore,
 
     private fun observeConnectedDevices(deviceConnection: DeviceConnection) =
         deviceConnection.observeDeviceState()
-            .filter { it.toNullable() != null }
-            .map { it.toNullable() ?: throw IllegalStateException() }
+            .filter { it.value != null }
+            .map { it.value ?: throw IllegalStateException() }
             .share()
 
     private fun logConnectedDevice(info: DeviceInfo) {
@@ -137,7 +137,7 @@ class PgDeviceLogService(private val keyValueStorage: PreferenceStore,
 
     private fun observeSerialNumber(device: DeviceApi): Observable<String> =
         observeDeviceInfo(device)
-            .map { it.serialNumber }
+            .map { it.serialNumber.orEmpty() }
 
     private fun requestOldLogs(device: DeviceApi) {
         observeSerialNumber(device)
@@ -168,7 +168,7 @@ class PgDeviceLogService(private val keyValueStorage: PreferenceStore,
     override fun onEvent() {
         Timber.tag("PGINFO").i("Starting Acme Bridge Service. Version 1.35.0-12769 running on ${Build.MANUFACTURER}  ${Build.MODEL}, OS Version ${Build.VERSION.RELEASE}")
         // log previously connected last connected mark
-        keyValueStorage.getString("last_connected_mark")
+        keyValueStorage.observeString("last_connected_mark")
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.io())
             .subscribeBy(

@@ -8,15 +8,15 @@ import io.reactivex.rxjava3.core.Single;
 // データストア
 public interface PreferenceStore {
     /**
-     * The typed getters take a default value for a missing key. putAny accepts any Object, while
+     * The typed getters take a default value for a missing key. put accepts any Object, while
      * the typed put methods fix the value type at compile time.
      */
     void remove(String key);
-    Completable bindPreference(String key, String value);
-    void putAny(String key, Object value);
+    Completable bindKey(String key, String value);
+    void put(String key, Object value);
     CustomTags getCustomTags();
-    Single<String> readPreferenceFlow(String key);
-    Single<String> readPreferenceValueOrNull(String key);
+    Single<String> observeString(String key);
+    Single<String> observeStringOrNull(String key);
     Single<Float> getFloat(String key, float defaultValue);
     Single<Integer> getInt(String key, int defaultValue);
     Single<Long> getLong(String key, long defaultValue);

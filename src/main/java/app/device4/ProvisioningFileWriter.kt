@@ -20,7 +20,7 @@ internal class ProvisioningFileWriter(
             "App specific parent dir not available"
         }
         try {
-            writeBytesSafely(File(parentDirectory, fileName), content)
+            File(parentDirectory, fileName).writeBytesSafely(content)
         } catch (ex: IllegalArgumentException) {
             Logger.warn(
                 ex,

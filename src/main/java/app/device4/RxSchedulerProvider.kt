@@ -8,10 +8,10 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
  * Each getter calls its factory on every access instead of caching.
  */
 class RxSchedulerProvider : FlowProvider {
-    override val computation: Scheduler
-        get() = Schedulers.computation()
-    override val mainThread: Scheduler
-        get() = AndroidSchedulers.mainThread()
-    override val io: Scheduler
-        get() = Schedulers.io()
+    override fun computation(): Scheduler =
+        Schedulers.computation()
+    override fun main(): Scheduler =
+        AndroidSchedulers.mainThread()
+    override fun io(): Scheduler =
+        Schedulers.io()
 }

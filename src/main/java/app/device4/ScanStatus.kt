@@ -4,18 +4,18 @@ import app.bluetooth.toErrorCode
 import app.device.ResultCode
 
 /**
- * Outcome of a scan, mapped to a ResultCode. Error takes its code from the cause.
+ * Outcome of a scan, mapped to a ResultCode. ErrorStatus takes its code from the cause.
  */
 sealed class ScanStatus {
 
-    data class Error(val cause: Throwable) : ScanStatus()
+    data class ErrorStatus(val cause: Throwable) : ScanStatus()
     object NoConfigStatus : ScanStatus()
     object SuccessStatus : ScanStatus()
 
     fun getStatus(): ResultCode = when (this) {
         is SuccessStatus -> ResultCode.SUCCESS
         is NoConfigStatus -> ResultCode.NO_SCANNER_CONFIGURATION
-        is Error -> cause.toErrorCode()
+        is ErrorStatus -> cause.toErrorCode()
     }
 
     /**
@@ -24,6 +24,6 @@ sealed class ScanStatus {
     fun getStatusName(): String = when (this) {
         is SuccessStatus -> ResultCode.SUCCESS.toString()
         is NoConfigStatus -> ResultCode.NO_SCANNER_CONFIGURATION.toString()
-        is Error -> cause.toErrorCode().toString()
+        is ErrorStatus -> cause.toErrorCode().toString()
     }
 }

@@ -16,13 +16,15 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import timber.log.Timber
+import app.device4.DeviceState as ScannerConfigurationState
+import app.device4.FailureReason as ConfigImportResult
 
 class ScannerConfiguratorImpl(
         private val deviceService: DeviceConnection,
         private val configurationPersistence: ProfileRepository,
         schedulerProvider: FlowProvider,
         configurationImportHandler: IConfigurationImportHandler
-) : ScannerConfigurator {
+) : ValtaLorCommands {
     /**
      * Owns both subjects and both init subscriptions; die() releases all of them through this
      * single disposer.
@@ -36,7 +38,7 @@ class ScannerConfiguratorImpl(
         configurationImportHandler.observeAndApplyNewConfig()
                 .subscribeOn(schedulerProvider.flowC)
                 .observeOn(schedulerProvider.flowC)
-                .doOnNext { observeEvents().onNext(it) }
+                .doOnNext { importResults.onNext(it) }
                 .filter { it is ConfigImportResult.MessageFailure }
                 .switchMapSingle { configurationPersistence.getProfiles().firstOrError() }
                 .switchMapCompletable {
@@ -102,7 +104,7 @@ class ScannerConfiguratorImpl(
                                 observeStates().accept(ScannerConfigurationState(ScanStatus.ErrorStatus(ex)))
                             }
 
-                } ?: Completable.error(ConfigurationException.NoScannerConfigException()).apply {
+                } ?: Completable.error(ProfileException.NoScannerConfigException()).apply {
             // This apply block runs as soon as configureScanner is called, not when the result is
             // subscribed. NoConfigStatus is therefore published even if nobody subscribes.
             Timber.i("There is no Scanner configuration assigned to profile ${profile.profileId}")
@@ -165,6 +167,6 @@ class ScannerConfiguratorImpl(
      * Returns the internal subjects themselves. This class also publishes its own states through
      * observeStates().
      */
-    override fun observeEvents(): BehaviorSubject<ConfigImportResult> = importResults
+    override fun getFailureReasons(): BehaviorSubject<ConfigImportResult> = importResults
     override fun observeStates(): PublishRelay<ScannerConfigurationState> = scannerConfigurationState
 }

@@ -20,7 +20,7 @@ internal class SentryEventForwarder(
 
     override fun logDeviceData(logData: PgDeviceLogData) {
         // One event is built per log entry and sent to this sink's own hub.
-        val fwSentryEvent = fwSentryEventFactory.createFwSentryEvent(logData = logData)
+        val fwSentryEvent = fwSentryEventFactory.createFwSentryEvent(logData)
 
         fwSentryHub.captureEvent(fwSentryEvent)
     }

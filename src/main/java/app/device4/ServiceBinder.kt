@@ -22,7 +22,7 @@ open class ServiceBinder(
     private val deviceService: DeviceConnection,
     private val pairingInitializerHelper: IntentHandler,
     private val firmwareUpdateManager: ProfileStore,
-    private val configurationManager: ConfigurationManager,
+    private val configurationManager: ValtaLorCommands,
     private val localConfigurationApplier: ProfileSource,
     private val keyboardManager: KeyboardSettings,
     private val performanceManager: WorkerShiftService,
@@ -88,7 +88,7 @@ open class ServiceBinder(
 
     override fun getBatteryMonitor(): BatteryMonitor = internalStepCounterManager
 
-    override fun getTimeSource(): ConfigurationManager {
+    override fun getTimeSource(): ValtaLorCommands {
         return configurationManager
     }
 

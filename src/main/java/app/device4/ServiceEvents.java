@@ -3,8 +3,8 @@ package app.device4;
 import scanner.Terminable;
 
 /**
- * Terminable, plus a single setupMissing callback that takes no arguments.
+ * Terminable, plus a single onEvent callback that takes no arguments.
  */
 public interface ServiceEvents extends Terminable {
-    void setupMissing();
+    void onEvent();
 }

@@ -1,6 +1,5 @@
 package app.device4
 
-import app.bluetooth.asObservable
 import disposal.DisposableBag
 import disposal.disposeBy
 import logging.Logger
@@ -36,7 +35,7 @@ class SpecialBarcodeHandler(
             .filter { it is BluetoothConnectionStatus.Connected }
             .map { (it as BluetoothConnectionStatus.Connected).device }
             .switchMapCompletable { device ->
-                device.specialBarcodeEvents.asObservable()
+                device.specialBarcodeEvents.hide()
                     .switchMapCompletable { specialBarcodeEvent ->
                         Logger.info("Received SpecialBarcodeEvent=$specialBarcodeEvent")
                         // A failing event must not end the observation of further events

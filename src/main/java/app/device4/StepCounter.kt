@@ -13,7 +13,7 @@ import timber.log.Timber
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /**
- * Reports steps counted since the first sensor reading, exposed through the battery-level stream.
+ * Reports steps counted since the first sensor reading, exposed through observeSteps.
  */
 class StepCounter(
     context: Context,
@@ -67,13 +67,13 @@ class StepCounter(
         }
     }
 
-    override fun observeBatteryLevel(): Observable<Int> = steps
+    override fun observeSteps(): Observable<Int> = steps
 
     override fun die() {
         stepSensor?.also { sensorManager.unregisterListener(this, it) }
     }
 
-    override fun refreshBattery() {
+    override fun refreshBatteryLevel() {
         registerListener()
     }
 

@@ -81,7 +81,7 @@ class TestDeviceManager(
             gson.fromJson(data, TestDeviceInformation::class.java)?.let { testInfo ->
                 deviceInfoSubject.onNext(
                     DeviceInfo(
-                        firmwareVersion = testInfo.firmwareVersion,
+                        firmwareRevision = testInfo.firmwareVersion,
                         serialNumber = testInfo.serialNumber
                     )
                 )
@@ -128,8 +128,8 @@ class TestDeviceManager(
                             ?.let { Symbology(it) } ?: Symbology(null)
                         sendTestBarcode(
                             ScannedBarcodeEventData(
-                                barcodeData = testData,
-                                barcodeType = symbology
+                                barcodeContent = testData,
+                                barcodeSymbology = symbology
                             )
                         )
                     } ?: Logger.debug("Test Scan Action received without data.")

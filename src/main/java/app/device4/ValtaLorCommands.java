@@ -15,5 +15,5 @@ public interface ValtaLorCommands extends Terminable {
     Observable<FailureReason> getFailureReasons();
     Completable sendCommand(PgCommand<String> pgCommand);
     Completable sendText(String str);
-    Observable<DeviceState> getStates();
+    Observable<DeviceState> observeStates();
 }

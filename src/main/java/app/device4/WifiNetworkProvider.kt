@@ -56,13 +56,13 @@ class WifiNetworkProvider(
                     }
                 }
             return WifiNetworkData(
-                ssid = ssid,
-                macAddress = macAddress,
-                signalStrength = signalStrengthDbm,
-                ipIpV4Adress = ip,
-                ipV4GatewayAddress = routerIp,
-                ipTrustedV6Adress = ipTrusted,
-                ipV6GatewayAddress = ipV6Addresses
+                wifiSsid = ssid,
+                wifiBssid = macAddress,
+                wifiSignalStrength = signalStrengthDbm,
+                wifiLocalIpv4Address = ip,
+                wifiAccessPointIpv4Address = routerIp,
+                wifiLocalIpv6Address = ipTrusted,
+                wifiAccessPointIpv6Address = ipV6Addresses
             )
         }
 

@@ -1,7 +1,7 @@
 package app.device4
 
 import app.bluetooth.Wrapper
-import app.device2.IPgDevice
+import app.device2.DeviceApi
 import de.valtalor.core.model.bluetooth.BluetoothConnectionStatus
 import de.valtalor.core.model.performance.BtConnected
 import de.valtalor.core.model.performance.BtDisconnected
@@ -112,7 +112,7 @@ class WorkerPerformanceServiceImpl(
                         is BluetoothConnectionStatus.Connected -> {
                             // Only a Connected state carries a device, so only this event records
                             // a serial number.
-                            onPerformanceEvent(BtConnected(System.currentTimeMillis(), state.device.deviceInfo.value.serialNumber))
+                            onPerformanceEvent(BtConnected(System.currentTimeMillis(), state.device.deviceInfo.onErrorComplete().blockingGet()?.serialNumber))
                         }
                         is BluetoothConnectionStatus.DisconnectedAndSearching -> {
                             onPerformanceEvent(BtUnintentionalDisonnect(System.currentTimeMillis()))
@@ -173,8 +173,8 @@ class WorkerPerformanceServiceImpl(
         shiftTimer = Observable.interval(0L, 1L, TimeUnit.SECONDS).subscribe(shiftInProgressRelay)
     }
 
-    private fun subscribeBarcodeEvents(device: IPgDevice) {
-        device.onBarcodeEvents()
+    private fun subscribeBarcodeEvents(device: DeviceApi) {
+        device.barcodeEvents
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
                 .subscribeBy({ exception ->
@@ -192,7 +192,7 @@ class WorkerPerformanceServiceImpl(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
                 .filter { it }
-                .flatMap { device.onBceTelemetryEvents() }
+                .flatMap { device.telemetryEvents }
                 .subscribeBy({ exception ->
                     Timber.e(exception, "Error in onBceTelemetryEvents subscription: $exception")
                     Timber.i("Error in onBceTelemetryEvents subscription: " + exception.message)

@@ -14,18 +14,18 @@ import io.reactivex.rxjava3.core.Observable;
  * and stop return nothing.
  */
 public interface WorkerShiftService extends Terminable {
-    void setGoalsInternal(WorkerPerformanceGoals workerPerformanceGoals);
-    void stopCurrentShift();
-    Observable<Wrapper<WorkerPerformanceGoals>> getGoals();
-    void refreshCurrentShift();
+    void setGoals(WorkerPerformanceGoals workerPerformanceGoals);
+    void stopShift();
+    Observable<Wrapper<WorkerPerformanceGoals>> observeGoals();
+    void refreshShift();
     Observable<WorkerShift> observeCurrentShift();
     boolean isShiftActive();
     Observable<WorkerShift> observeNextShift();
-    void startCurrentShift();
+    void startShift();
     Observable<Boolean> observeShiftActive();
     Observable<Long> observeShiftTime();
-    void pauseCurrentShift();
-    void resumeCurrentShift();
-    Observable<Wrapper<WorkerShift>> getShiftsHistory();
+    void pauseShift();
+    void resumeShift();
+    Observable<Wrapper<WorkerShift>> observeShiftHistory();
 
 }

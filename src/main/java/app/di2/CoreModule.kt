@@ -25,7 +25,7 @@ import app.device4.KeyValueStorageService
 import app.device4.LicenseFileWriter
 import app.device4.LifecycleOwnerSource
 import app.device4.LogDataSource
-import app.device4.ServiceBinder
+import app.device4.ServiceConnector
 import app.device4.PreferenceStore
 import app.device4.ProvisioningFileWriter
 import app.device4.RxSchedulerProvider
@@ -187,7 +187,7 @@ class CoreModule {
     }
 
     fun provideServiceConnector(context: Context): LogDataSource {
-        return ServiceBinder(context)
+        return ServiceConnector(context)
     }
 
     fun provideBindingProvider(context: Context): ByteArrayConsumer {
@@ -231,7 +231,7 @@ class CoreModule {
     }
 
     fun provideDefaultRuleProvider(): RuleProvider {
-        return SendToSdkRule
+        return SendToSdkRule.INSTANCE
     }
 
     fun provideStreamHandler(context: Context, inOutStreams: StreamProcessor): PairResolver {
@@ -258,7 +258,7 @@ class CoreModule {
     }
 
     fun provideOsLevelProxy(): ProxySettings {
-        return SystemProxySettings
+        return SystemProxySettings.INSTANCE
     }
 
     fun provideRuntimePermissionsChecker(

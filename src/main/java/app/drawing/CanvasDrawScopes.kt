@@ -5,19 +5,21 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.ClipOp
 import androidx.compose.ui.graphics.Matrix
 import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.DrawContext
+import androidx.compose.ui.graphics.drawscope.DrawTransform
 import androidx.compose.ui.unit.Density
 
 internal val unitSize: Density = Density(1.0f, 1.0f)
 
-internal fun DrawContext.toDrawScope(): DrawScope = createDrawScope(this)
+internal fun DrawContext.toDrawScope(): DrawTransform = createDrawScope(this)
 
 /**
- * Creates a [DrawScope] whose transformations are applied to the canvas of [drawContext].
+ * Creates a [DrawTransform] whose transformations are applied to the canvas of [drawContext].
  */
 private fun createDrawScope(
     drawContext: DrawContext
-): DrawScope {
-    return object : DrawScope {
+): DrawTransform {
+    return object : DrawTransform {
         override val size: Size
             get() = drawContext.size
 
@@ -71,12 +73,20 @@ private fun createDrawScope(
             drawContext.canvas.clipRect(left, top, right, bottom, clipOp)
         }
 
-        override fun transform(matrix: FloatArray) {
-            drawContext.canvas.concat(Matrix(matrix))
+        override fun transform(matrix: Matrix) {
+            drawContext.canvas.concat(matrix)
         }
 
         override fun translate(dx: Float, dy: Float) {
             drawContext.canvas.translate(dx, dy)
+        }
+
+        override fun rotate(degrees: Float, pivot: Offset) {
+            drawContext.canvas.let { canvas ->
+                canvas.translate(pivot.x, pivot.y)
+                canvas.rotate(degrees)
+                canvas.translate(-pivot.x, -pivot.y)
+            }
         }
     }
 }

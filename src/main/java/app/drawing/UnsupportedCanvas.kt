@@ -2,12 +2,15 @@ package app.drawing
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.ClipOp
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.Matrix
 import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.PointMode
+import androidx.compose.ui.graphics.Vertices
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 
@@ -96,6 +99,34 @@ class UnsupportedCanvas : Canvas {
     }
 
     override fun drawArc(left: Float, top: Float, right: Float, bottom: Float, startAngle: Float, sweepAngle: Float, useCenter: Boolean, paint: Paint) {
+        throw UnsupportedOperationException()
+    }
+
+    override fun rotate(degrees: Float) {
+        throw UnsupportedOperationException()
+    }
+
+    override fun skew(sx: Float, sy: Float) {
+        throw UnsupportedOperationException()
+    }
+
+    override fun drawOval(left: Float, top: Float, right: Float, bottom: Float, paint: Paint) {
+        throw UnsupportedOperationException()
+    }
+
+    override fun drawImage(image: ImageBitmap, topLeftOffset: Offset, paint: Paint) {
+        throw UnsupportedOperationException()
+    }
+
+    override fun drawPoints(pointMode: PointMode, points: List<Offset>, paint: Paint) {
+        throw UnsupportedOperationException()
+    }
+
+    override fun drawRawPoints(pointMode: PointMode, points: FloatArray, paint: Paint) {
+        throw UnsupportedOperationException()
+    }
+
+    override fun drawVertices(vertices: Vertices, blendMode: BlendMode, paint: Paint) {
         throw UnsupportedOperationException()
     }
 }

@@ -28,7 +28,7 @@ class DefaultElreliaSessionPlayer(
     ) = when {
         // This is checked before PER_SCAN, so the scan that fills the session gets LAST_ACK and a
         // disconnect instead of a plain ACK.
-        elreliaBarcodesList.size == elreliaHelper.getDelay(ScanMode.ELRELIA, profile) -> playLastAck(device)
+        elreliaBarcodesList.size == elreliaHelper.getRequiredBarcodeCount(ScanMode.ELRELIA, profile) -> playLastAck(device)
         feedback == ElreliaFeedback.PER_SCAN -> device.sendLightCommand(PgCommand(AckState.ACK)).onErrorComplete()
         else -> Completable.never()
     }

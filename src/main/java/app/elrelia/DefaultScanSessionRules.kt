@@ -19,7 +19,7 @@ class DefaultScanSessionRules(
     ): Boolean {
         val trigger = conditionsCheckerProvider.scanTrigger(data)
         val conditionResults = filter.conditions.map { condition ->
-            trigger.matches(condition.barcodeConditions, condition.operator)
+            trigger.combine(condition.barcodeConditions, condition.operator)
         }
         // Combines the condition results left to right with the filter's operator; no conditions means no match.
         return conditionResults.foldIndexed(false) { index, acc, result ->
@@ -31,7 +31,7 @@ class DefaultScanSessionRules(
         }
     }
 
-    override fun getDelay(scanMode: ScanMode, profile: Profile): Int {
+    override fun getRequiredBarcodeCount(scanMode: ScanMode, profile: Profile): Int {
         val filtersSize = profile.continuousScanConfig?.settings?.filters?.size ?: 0
         return when (scanMode) {
             // The target is the filter count, kept within 1..5 for elrelia or 1..10 for
@@ -57,7 +57,7 @@ class DefaultScanSessionRules(
         count: Int
     ): ScannedBarcodeEventData {
         // For "A" and "B" with separator "," and suffix "!", the content is "A,B!", while
-        // originalBarcodeValues stays "A,B".
+        // barcodeContentRaw stays "A,B".
         val separatorToken = config?.groupedBarcodes?.separatorToken ?: ""
         val suffix = config?.suffix?.globalSuffix ?: ""
         val barcodeContentList = scannedBarcodesList.joinToString(separatorToken) { it.barcodeContent }
@@ -77,8 +77,8 @@ class DefaultScanSessionRules(
             scannerRssi = scannerRssi,
             temperature = temperature,
             scanMode = scanMode,
-            barcodeCount = count,
-            originalBarcodeValues = barcodeContentList
+            scanSessionId = count,
+            barcodeContentRaw = barcodeContentList
         )
     }
 

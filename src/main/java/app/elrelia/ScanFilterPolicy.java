@@ -13,7 +13,7 @@ import app.brivitra.ElreliaData;
 public interface ScanFilterPolicy {
     ScannedBarcodeEventData aggregate(List<? extends ScannedBarcodeEventData> list, OutputConfig outputConfig, ScanMode scanMode, int count);
 
-    int getDelay(ScanMode scanMode, Profile profile);
+    int getRequiredBarcodeCount(ScanMode scanMode, Profile profile);
 
     boolean matches(List<? extends ContinuousScanFilter> list, ScannedBarcodeEventData scannedBarcodeEventData);
 

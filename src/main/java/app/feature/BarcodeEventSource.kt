@@ -35,35 +35,35 @@ class BarcodeEventSource : TelemetryBase(), BarcodeEvents {
             m.barcodesList.map {
                 // Each entry pairs the raw value with its symbology number; no charset decoding is
                 // applied here, unlike in mapBarcode.
-                it.value.value to Symbology(it.symbology.number)
+                it.value.toStringUtf8() to Symbology(it.format.number)
             }
 
         val metrics = m.metrics
 
-        val scanDuration = metrics.scanDurationMetrics
+        val scanDuration = metrics.scanDuration
 
         // Seconds and milliseconds come from the same duration metrics, so both fields describe
         // one scan.
         val scanDurationSeconds = scanDuration.durationToSeconds().roundTo()
         val scanDurationMillis = scanDuration.durationToMillis()
 
-        val stepCount = metrics.workerMetrics.steps.toIntOrNull()
+        val stepCount = metrics.worker.steps.toIntOrNull()
         // The parsed value is truncated toward zero, so a reading of -61.7 becomes -61; a null
         // parse stays null.
         val rssi = metrics.bluetoothMetrics.rssi.toDoubleOrNull()?.toInt()
         val temperature =
-            metrics.mcuMetrics.temperature
+            metrics.mcu.temperature
                 .toDoubleOrNull()
                 ?.roundTo()
                 ?.toFloat()
 
         return MulticodeEventData(
-            multicodes = barcodes,
+            barcodes = barcodes,
             scanDuration = scanDurationSeconds,
-            scanDurationMillis = scanDurationMillis,
-            stepCount = stepCount,
-            rssiDbm = rssi,
-            mcuTemperature = temperature,
+            bceOnTime = scanDurationMillis,
+            workerStepCount = stepCount,
+            scannerRssi = rssi,
+            temperature = temperature,
         )
     }
 
@@ -71,7 +71,7 @@ class BarcodeEventSource : TelemetryBase(), BarcodeEvents {
         Timber.i("handling barcode")
 
         val barcode = payload.barcode
-        val symbology = Symbology(barcode.symbology.number)
+        val symbology = Symbology(barcode.barcodeFormat.number)
 
         val valueBytes = barcode.value
 
@@ -82,33 +82,33 @@ class BarcodeEventSource : TelemetryBase(), BarcodeEvents {
 
         val metrics = barcode.metrics
 
-        val scanDuration = metrics.scanDurationMetrics
+        val scanDuration = metrics.scanDuration
 
         val scanDurationSeconds = scanDuration.durationToSeconds().roundTo()
         val scanDurationMillis = scanDuration.durationToMillis()
 
-        val stepCount = metrics.workerMetrics.steps.toIntOrNull()
+        val stepCount = metrics.worker.steps.toIntOrNull()
         val rssi = metrics.bluetoothMetrics.rssi.toDoubleOrNull()?.toInt()
         val temperature =
-            metrics.mcuMetrics.temperature
+            metrics.mcu.temperature
                 .toDoubleOrNull()
                 ?.roundTo()
                 ?.toFloat()
 
         return ScannedBarcodeEventData(
-            value = value,
-            symbology = symbology,
+            barcodeContent = value,
+            barcodeSymbology = symbology,
             scanDuration = scanDurationSeconds,
-            scanDurationMillis = scanDurationMillis,
-            stepCount = stepCount,
-            rssiDbm = rssi,
-            mcuTemperature = temperature,
+            bceOnTime = scanDurationMillis,
+            workerStepCount = stepCount,
+            scannerRssi = rssi,
+            temperature = temperature,
         )
     }
 
     override fun scannedBarcodes(): Observable<ScannedBarcodeEventData> {
         val sessionLayer =
-            requireAvailableSessionLayer()
+            deviceConnection()
                 ?: return Observable.error(DeviceException.InternalErrorException())
 
         return sessionLayer
@@ -116,7 +116,7 @@ class BarcodeEventSource : TelemetryBase(), BarcodeEvents {
             .filter { it.payloadCase == DeviceMessage2.PayloadCase.BARCODE }
             .filter {
                 // special barcodes are delivered by specialBarcodeEvents() instead
-                val isSpecialBarcode = RawSpecialBarcodeData(it.barcode).isValidSpecialBarcode()
+                val isSpecialBarcode = RawSpecialBarcodeData(it.barcode).isValidSpecialBarcode
                 // This test is the exact negation of the one in specialBarcodeEvents, so each
                 // BARCODE message reaches only one of the two event kinds.
                 !isSpecialBarcode
@@ -126,7 +126,7 @@ class BarcodeEventSource : TelemetryBase(), BarcodeEvents {
 
     override fun multicodeEvents(): Observable<MulticodeEventData> {
         val sessionLayer =
-            requireAvailableSessionLayer()
+            deviceConnection()
                 ?: return Observable.error(DeviceException.InternalErrorException())
 
         return sessionLayer
@@ -137,14 +137,14 @@ class BarcodeEventSource : TelemetryBase(), BarcodeEvents {
 
     override fun specialBarcodeEvents(): Observable<SpecialBarcodeEvent> {
         val sessionLayer =
-            requireAvailableSessionLayer()
+            deviceConnection()
                 ?: return Observable.error(DeviceException.InternalErrorException())
 
         return sessionLayer
             .observeDevice()
             .filter { it.payloadCase == DeviceMessage2.PayloadCase.BARCODE }
             .map { RawSpecialBarcodeData(it.barcode) }
-            .filter { it.isValidSpecialBarcode() }
+            .filter { it.isValidSpecialBarcode }
             .map { it.createSpecialBarcodeEvent() }
     }
 
@@ -163,7 +163,7 @@ class BarcodeEventSource : TelemetryBase(), BarcodeEvents {
                 .initialize(sessionLayer)
                 .andThen(
                     sessionLayer
-                        .sendAndAwaitAck(WearableApiWriteRequest(subscribeMsg))
+                        .sendRequest(WearableApiWriteRequest(subscribeMsg))
                         .flatMapCompletable { response ->
                             val errorCode = WearableMessageMapper.mapStatusCode(response.header.status)
 
@@ -171,7 +171,7 @@ class BarcodeEventSource : TelemetryBase(), BarcodeEvents {
                                 Timber.e("Error subscribing to barcode v1 notifications")
                                 Completable.error(errorCode)
                             } else {
-                                Timber.d("Successfully subscribed to ${response.subscribeResponse.subscriptions} notifications")
+                                Timber.d("Successfully subscribed to ${response.subscriptions.eventSourcesList} notifications")
                                 Completable.complete()
                             }
                         },

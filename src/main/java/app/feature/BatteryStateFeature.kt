@@ -9,7 +9,7 @@ import factory.TelemetryBase
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import logging.Logger
-import wearableapi.EventSource
+import subscription.EventSource
 import ixnofen.WearableApiWriteRequest
 import ixnofen.WearableMessageMapper
 
@@ -21,32 +21,32 @@ internal class BatteryStateFeature : TelemetryBase(), BatteryEvents {
     override fun batteryLevels(): Observable<BatteryLevel> = deviceConnection()?.observeDevice()?.filter {
         it.payloadCase == DeviceMessage2.PayloadCase.BATTERY_STATE
     }?.map {
-        BatteryLevel(percentage = it.batteryState.level)
+        BatteryLevel(batteryLevel = it.batteryState.level)
     } ?: Observable.error(DeviceException.InternalErrorException())
 
     override fun initialize(sessionLayer: DeviceConnection): Completable {
         val subscribe = WearableMessageMapper.buildSubscribeRequest(
-            sources = listOf(EventSource.EVENT_SOURCE_WEARABLEAPI_BATTERY_STATE_V1)
+            eventSources = listOf(EventSource.EVENT_SOURCE_WEARABLEAPI_BATTERY_STATE_V1)
         )
         // The subscribe request goes through sessionLayer and is subscribed only after the base
         // initialize completes. A rejected subscription fails the whole initialize.
         return super.initialize(sessionLayer).andThen(
             sessionLayer.sendRequest(
                 request = WearableApiWriteRequest(
-                    message = subscribe
+                    data = subscribe
                 )
             ).flatMapCompletable {
-                val exception = WearableMessageMapper.mapStatusCode(status = it.header.status)
+                val exception = WearableMessageMapper.mapStatusCode(statusCode = it.header.status)
                 if (exception != null) {
                     // On failure the log still lists the sources the device did accept, which
                     // helps with partial subscriptions.
                     Logger.warn(
                         "Error subscribing to battery state v1 notifications, but subscribed to: " +
-                                it.subscriptions.summary
+                                it.subscriptions.eventSourcesList
                     )
                     return@flatMapCompletable Completable.error(exception)
                 }
-                Logger.info("Successfully subscribed to ${it.subscriptions.summary}")
+                Logger.info("Successfully subscribed to ${it.subscriptions.eventSourcesList}")
                 return@flatMapCompletable Completable.complete()
             }
         )

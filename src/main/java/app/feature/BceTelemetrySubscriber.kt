@@ -10,7 +10,7 @@ import factory.TelemetryBase
 import timber.log.Timber
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
-import eventsource.EventSource
+import subscription.EventSource
 
 class BceTelemetrySubscriber : TelemetryBase(), TelemetryEvents {
 
@@ -29,7 +29,7 @@ class BceTelemetrySubscriber : TelemetryBase(), TelemetryEvents {
             // A mapped error means the subscription was rejected
             when (val error = WearableMessageMapper.mapStatusCode(it.header.status)) {
                 null -> {
-                    Timber.d("Successfully subscribed to ${it.subscriptions.barcode} notifications")
+                    Timber.d("Successfully subscribed to ${it.subscriptions.eventSourcesList} notifications")
                     Completable.complete()
                 }
 
@@ -53,7 +53,7 @@ class BceTelemetrySubscriber : TelemetryBase(), TelemetryEvents {
      * Only the on-time list of the BCE payload is carried into the result.
      */
     private fun parseBceEvents(deviceMessage: DeviceMessage2): BceTelemetryEvents {
-        val onTimeEvents = deviceMessage.bceTelemetry.bceOnTimeList
+        val onTimeEvents = deviceMessage.bceTelemetry.bceOnTimeMsList
 
         return BceTelemetryEvents(onTimeEvents)
     }

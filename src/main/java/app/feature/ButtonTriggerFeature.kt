@@ -1,9 +1,9 @@
 package app.feature
 
 import app.ble.transport.DeviceConnection
-import app.device.message.EventSource
+import subscription.EventSource
 import app.device.message.Request
-import app.device.message.Response
+import app.device.message.DeviceMessage2
 import app.device2.DeviceException
 import de.valtalor.core.model.BlockTriggersParams
 import de.valtalor.core.model.PgCommand
@@ -12,7 +12,8 @@ import de.valtalor.core.model.PgTrigger
 import de.valtalor.core.model.configuration.parsing.getDurationFromMillis
 import device.events.TriggerControl
 import factory.TelemetryBase
-import fenritix.ButtonGesture
+import app.device.ButtonGesture.Gesture as ButtonGesture
+import fenritix.BlockingRule
 import fenritix.ButtonTrigger
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
@@ -29,7 +30,7 @@ internal class ButtonTriggerFeature : TelemetryBase(), TriggerControl {
         val configurationRequest = request.data.buildConfig()
         return sessionLayer?.sendRequest(
             request = WearableApiWriteRequest(configurationRequest),
-            replaceQueue = request.params.replaceQueueFlag
+            takeOverQueue = request.params.replaceQueueFlag
         )?.flatMapCompletable { response ->
             val statusCode = response.header.status
             // A null from mapStatusCode means the device accepted the request; any mapped
@@ -44,9 +45,9 @@ internal class ButtonTriggerFeature : TelemetryBase(), TriggerControl {
      * session layer is read once, when this method is called.
      */
     override fun triggers(): Observable<PgTrigger> = sessionLayer?.observeDevice()?.filter {
-        it.payloadCase == Response.PayloadCase.TRIGGERS_UNBLOCKED
+        it.payloadCase == DeviceMessage2.PayloadCase.TRIGGERS_UNBLOCKED
     }?.map {
-        val trigger = it.triggersUnblocked.trigger
+        val trigger = it.triggersUnblocked.unblockedBy
         PgTrigger(
             buttonId = trigger.buttonId,
             gesture = when (trigger.gesture) {
@@ -109,30 +110,28 @@ internal class ButtonTriggerFeature : TelemetryBase(), TriggerControl {
         val timeoutMillis = timeout.takeIf { it >= 0 } ?: 0
 
         return Request.newBuilder().apply {
-            // Starts from the builder's current triggersBlock, so blocked and unblockedBy entries
-            // are appended to it.
-            triggersBlock = triggersBlock.toBuilder().apply {
+            setSetTriggersBlock(BlockingRule.newBuilder().apply {
                 addAllBlocked(protoButtonTriggers)
                 addAllUnblockedBy(protoUnblockedTriggers)
                 // For example, a timeout of -5 is sent as a 0 ms duration, and 1500 as 1500 ms.
-                blockingTimeout = timeoutMillis.getDurationFromMillis()
-            }.build()
+                setBlockingTimeout(timeoutMillis.getDurationFromMillis())
+            }.build())
         }.build()
     }
 
     private fun List<PgTrigger>.toProtoTriggers(): List<ButtonTrigger> {
         return map { trigger ->
             ButtonTrigger.newBuilder().apply {
-                buttonId = trigger.buttonId
+                setButtonId(trigger.buttonId)
                 // No else branch, so adding a PgGesture value makes this fail to compile until it
                 // is mapped.
-                gesture = when (trigger.gesture) {
+                setGesture(when (trigger.gesture) {
                     PgGesture.GESTURE_INVALID -> ButtonGesture.GESTURE_INVALID
                     PgGesture.LONG_PRESS -> ButtonGesture.LONG_PRESS
                     PgGesture.SINGLE_CLICK -> ButtonGesture.SINGLE_CLICK
                     PgGesture.DOUBLE_CLICK -> ButtonGesture.DOUBLE_CLICK
                     PgGesture.TRIPLE_CLICK -> ButtonGesture.TRIPLE_CLICK
-                }
+                })
             }.build()
         }
     }

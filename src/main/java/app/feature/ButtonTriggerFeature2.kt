@@ -6,9 +6,9 @@ import app.device2.DeviceException
 import de.valtalor.core.model.PgGesture
 import de.valtalor.core.model.PgTrigger
 import device.events.TriggerEvents
-import eventsource.EventSource
+import subscription.EventSource
 import factory.TelemetryBase
-import fenritix.ButtonGesture
+import app.device.ButtonGesture.Gesture as ButtonGesture
 import logging.Logger
 import ixnofen.WearableApiWriteRequest
 import ixnofen.WearableMessageMapper
@@ -28,7 +28,7 @@ class ButtonTriggerFeature2 :
      * passed to Observable.error instead.
      */
     override fun pgTriggers(): Observable<PgTrigger> {
-        return connection?.let {
+        return sessionLayer?.let {
             return it.observeDevice().filter { deviceMessage ->
                 deviceMessage.payloadCase == DeviceMessage2.PayloadCase.PRESSED_BUTTON
             }.flatMap { deviceMessage2 ->
@@ -37,13 +37,13 @@ class ButtonTriggerFeature2 :
                     // button as reported.
                     ButtonGesture.DOUBLE_CLICK -> Observable.just(
                         PgTrigger(
-                            deviceMessage2.pressedButton.button,
+                            deviceMessage2.pressedButton.buttonId,
                             PgGesture.DOUBLE_CLICK
                         ),
                     )
                     ButtonGesture.TRIPLE_CLICK -> Observable.just(
                         PgTrigger(
-                            deviceMessage2.pressedButton.button,
+                            deviceMessage2.pressedButton.buttonId,
                             PgGesture.TRIPLE_CLICK
                         ),
                     )
@@ -60,22 +60,22 @@ class ButtonTriggerFeature2 :
     override fun initialize(sessionLayer: DeviceConnection): Completable {
         // Only the button v1 event source is requested. Any other subscription must be added to
         // this list.
-        val subscribeRequest = WearableMessageMapper.instance.buildSubscribeRequest(
+        val subscribeRequest = WearableMessageMapper.buildSubscribeRequest(
             listOf(EventSource.EVENT_SOURCE_WEARABLEAPI_BUTTON_V1)
         )
         return super.initialize(sessionLayer).andThen(
             sessionLayer.sendRequest(WearableApiWriteRequest(subscribeRequest)).flatMapCompletable {
                 val statusCode = it.header.status
-                val mappedException = WearableMessageMapper.instance.mapStatusCode(
+                val mappedException = WearableMessageMapper.mapStatusCode(
                     statusCode = statusCode
                 )
                 if (mappedException != null) {
                     // The subscription list the response reports is logged even when the status
                     // maps to an error.
-                    Logger.error("Error subscribing to button v1 notifications, but subscribed to: ${it.subscriptions.eventSourceList}")
+                    Logger.error("Error subscribing to button v1 notifications, but subscribed to: ${it.subscriptions.eventSourcesList}")
                     Completable.error(mappedException)
                 } else {
-                    Logger.info("Successfully subscribed to ${it.subscriptions.eventSourceList}")
+                    Logger.info("Successfully subscribed to ${it.subscriptions.eventSourcesList}")
                     Completable.complete()
                 }
             }

@@ -22,9 +22,9 @@ internal class CapabilityFeature : TelemetryBase(), EntryProvider {
     }
     private fun Array<out Capability>.buildCapabilityRequest(): Request =
         Request.newBuilder().apply {
-            capabilities = CapabilityList.newBuilder().apply {
+            setCapabilities(CapabilityList.newBuilder().apply {
                 addAllCapabilities(map { it.toProtoCapability() })
-            }.build()
+            }.build())
         }.build()
 
     private fun requestCapabilityGroup(capabilities: Array<Capability>): Single<List<Capability>> {
@@ -35,7 +35,7 @@ internal class CapabilityFeature : TelemetryBase(), EntryProvider {
         )?.map { resp ->
             val capabilities = resp.capabilities.supportedList
 
-            resp.capabilities.unsupportedList
+            resp.capabilities.missingList
 
             // Supported entries that Capability.fromProto cannot match are dropped.
             capabilities.mapNotNull { capability -> capability.parseCapability() }
@@ -44,9 +44,9 @@ internal class CapabilityFeature : TelemetryBase(), EntryProvider {
 
     private fun Capability.toProtoCapability(): NamespaceVersion =
         NamespaceVersion.newBuilder().let {
-            it.namespace = namespace
-            it.majorVersion = majorVersion
-            it.minorVersion = minorVersion
+            it.setNamespace(namespace)
+            it.setMajorVersion(majorVersion)
+            it.setMinorVersion(minorVersion)
             it.build()
         }
 

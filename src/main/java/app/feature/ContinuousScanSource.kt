@@ -23,7 +23,7 @@ import ixnofen.WearableMessageMapper
 class ContinuousScanSource : TelemetryBase(), StateControl {
     override fun statusStream(): Observable<SessionState> {
         val sessionLayer =
-            requireAvailableSessionLayer()
+            deviceConnection()
                 ?: return Observable.error(DeviceException.InternalErrorException())
 
         return sessionLayer
@@ -49,8 +49,8 @@ class ContinuousScanSource : TelemetryBase(), StateControl {
         val request = Request.newBuilder().setStopContinuousScanSession(emptyMsg).build()
 
         val stopCompletable =
-            requireAvailableSessionLayer()
-                ?.sendAndAwaitAck(
+            deviceConnection()
+                ?.sendRequest(
                     WearableApiWriteRequest(request),
                 )?.flatMapCompletable { deviceMessage2 ->
                     if (deviceMessage2.header.status === StatusCode.STATUS_CODE_SUCCESS) {
@@ -82,7 +82,7 @@ class ContinuousScanSource : TelemetryBase(), StateControl {
                 .initialize(sessionLayer)
                 .andThen(
                     sessionLayer
-                        .sendAndAwaitAck(WearableApiWriteRequest(subscribeMsg))
+                        .sendRequest(WearableApiWriteRequest(subscribeMsg))
                         .flatMapCompletable { deviceMessage2 ->
                             val errorCode = WearableMessageMapper.mapStatusCode(deviceMessage2.header.status)
 
@@ -92,7 +92,7 @@ class ContinuousScanSource : TelemetryBase(), StateControl {
                                 Timber.e("Error subscribing to continuous barcode scan v1 notifications")
                                 Completable.error(errorCode)
                             } else {
-                                Timber.d("Successfully subscribed to ${deviceMessage2.subscribeResponse.subscriptions} notifications")
+                                Timber.d("Successfully subscribed to ${deviceMessage2.subscriptions.eventSourcesList} notifications")
                                 Completable.complete()
                             }
                         },

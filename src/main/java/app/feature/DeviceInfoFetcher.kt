@@ -24,7 +24,7 @@ internal class DeviceInfoFetcher : TelemetryBase(), DeviceInfoProvider {
         serialNumber = this.serialNumber,
         firmwareRevision = this.firmwareRevision,
         hardwareRevision = this.hardwareRevision,
-        softwareRevision = this.softwareRevision
+        softwareRevision = this.bceVersion
     )
 
     /**
@@ -40,7 +40,7 @@ internal class DeviceInfoFetcher : TelemetryBase(), DeviceInfoProvider {
                     request
                 )
             )?.map {
-                val exception = WearableMessageMapper.mapStatusCode(status = it.header.status)
+                val exception = WearableMessageMapper.mapStatusCode(statusCode = it.header.status)
                 if (exception != null) {
                     // An exception thrown inside map reaches subscribers as onError, so a bad
                     // status never produces a DeviceInfo.

@@ -1,7 +1,7 @@
 package app.feature
 
 import app.card.CardRefresh
-import app.card.RefreshType2
+import app.device.WidgetTemplate.RefreshType2
 import app.card.TextUpdate
 import app.device.message.Request
 import app.device2.DeviceException
@@ -66,23 +66,23 @@ internal class DisplayCommandHandler : TelemetryBase(), ScreenControl {
         header: String,
         content: String,
         headerRight: String
-    ): TextUpdate = TextUpdate.createBuilder().apply {
-        fieldId = id
-        setText = TextUpdate.TextContent.createBuilder().apply {
-            this.text = content
-            this.header = header
-            this.headerRight = headerRight
-        }.build()
+    ): TextUpdate = TextUpdate.newBuilder().apply {
+        setFieldId(id)
+        setSetText(TextUpdate.TextContent.newBuilder().apply {
+            setText(content)
+            setHeader(header)
+            setHeaderRight(headerRight)
+        }.build())
     }.build()
 
     /**
      * Fields keep their input order. The index decides truncation, while field.id decides which
      * slot on the device is filled.
      */
-    private fun ScreenTemplateData.toTemplateData() = CardRefresh.createBuilder().apply {
-        templateId = this@toTemplateData.templateStructure.id
-        refreshType = this@toTemplateData.refreshType.toProtoRefreshType()
-        timeMs = this@toTemplateData.durationMs
+    private fun ScreenTemplateData.toTemplateData() = CardRefresh.newBuilder().apply {
+        setTemplateId(this@toTemplateData.templateStructure.id)
+        setRefreshType(this@toTemplateData.refreshType.toProtoRefreshType())
+        setTimeMs(this@toTemplateData.durationMs)
         fields.forEachIndexed { index, field ->
             addTemplateContents(
                 toTemplateField(
@@ -105,18 +105,18 @@ internal class DisplayCommandHandler : TelemetryBase(), ScreenControl {
     }.build()
 
     private fun ScreenTemplateData.toDisplayRequest() = Request.newBuilder().apply {
-        setSetScreen = toTemplateData()
+        setSetScreen(toTemplateData())
     }.build()
 
     override fun showScreen(request: PgCommand<ScreenTemplateData>): Completable = request.data.toDisplayRequest()?.run {
         deviceConnection()?.sendRequest(
             request = WearableApiWriteRequest(
-                message = this
+                data = this
             ),
-            immediate = request.params.replaceQueueFlag
+            takeOverQueue = request.params.replaceQueueFlag
         )?.flatMapCompletable {
             // Any status other than ContentTooLongException fails the call.
-            val exception = WearableMessageMapper.mapStatusCode(status = it.header.status)
+            val exception = WearableMessageMapper.mapStatusCode(statusCode = it.header.status)
             if (exception != null) {
                 // The device cut over-long text to fit, so this still counts as success.
                 if (exception is DeviceException.ContentTooLongException) {
@@ -138,7 +138,7 @@ internal class DisplayCommandHandler : TelemetryBase(), ScreenControl {
         val orientationConfig2 = Request.newBuilder().run {
             setSetDisplayOrientation(
                 OrientationConfigMessage.newBuilder().apply {
-                    orientation = request.data.toProtoOrientation()
+                    setOrientation(request.data.toProtoOrientation())
                 }.build()
             )
             build()
@@ -146,11 +146,11 @@ internal class DisplayCommandHandler : TelemetryBase(), ScreenControl {
         // With no connection, the call fails with InternalErrorException.
         return deviceConnection()?.sendRequest(
             request = WearableApiWriteRequest(
-                message = orientationConfig2
+                data = orientationConfig2
             ),
-            immediate = request.params.replaceQueueFlag
+            takeOverQueue = request.params.replaceQueueFlag
         )?.flatMapCompletable {
-            val exception = WearableMessageMapper.mapStatusCode(status = it.header.status)
+            val exception = WearableMessageMapper.mapStatusCode(statusCode = it.header.status)
             if (exception != null) {
                 return@flatMapCompletable Completable.error(exception)
             }

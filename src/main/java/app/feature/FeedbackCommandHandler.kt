@@ -1,26 +1,26 @@
 package app.feature
 
-import app.beep.BuzzerCommand
-import app.beep.BuzzerCommand.TurnOnBuzzer
-import app.beep.LedCommand
-import app.beep.LedCommand.TurnOnLed
+import app.beep.Command as BuzzerCommand
+import app.beep.Command.BeepAction as TurnOnBuzzer
+import app.beep.LightStep as LedCommand
+import app.beep.LightStep.TurnOn as TurnOnLed
 import app.beep.LightSequence
-import app.beep.Pattern
+import app.beep.Pattern2 as Pattern
 import app.beep.Step
-import app.beep.VibrationCommand
-import app.beep.VibrationCommand.MotorDirection
-import app.beep.VibrationCommand.TurnOnVibration
+import app.beep.VibrationAction as VibrationCommand
+import app.beep.VibrationAction.MotorDirection
+import app.beep.VibrationAction.TurnOnAction as TurnOnVibration
 import app.device.message.Request
 import app.device2.DeviceException
 import de.valtalor.core.model.PgCommand
-import device.events.FeedbackControl
+import device.events.ConfigControl
 import factory.TelemetryBase
-import haptic.ChangeDefaultFeedbackSequenceMode
+import haptic.SequenceTrigger as ChangeDefaultFeedbackSequenceMode
 import haptic.SequenceMode
 import haptic.Trigger
 import logging.Logger
 import session.Feedback
-import session.FeedbackType
+import session.FeedbackType2 as FeedbackType
 import ixnofen.WearableApiWriteRequest
 import ixnofen.WearableMessageMapper
 import io.reactivex.rxjava3.core.Completable
@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.core.Completable
  * Builds device requests for scan session feedback, the default scan-ack feedback mode and five
  * predefined sequences. Each request is sent only when a connection exists.
  */
-class FeedbackCommandHandler: TelemetryBase(), FeedbackControl {
+class FeedbackCommandHandler: TelemetryBase(), ConfigControl {
     /**
      * RGB channels are copied unchanged into LedCommand.Color. The values used in this class lie
      * in 0..255.
@@ -300,7 +300,7 @@ class FeedbackCommandHandler: TelemetryBase(), FeedbackControl {
                                 FeedbackType.UNRECOGNIZED
                             }
                         }
-                    )
+                    ).build()
             )
             .build()
     }
@@ -311,16 +311,16 @@ class FeedbackCommandHandler: TelemetryBase(), FeedbackControl {
     override fun applyConfig(request: PgCommand<AckState>): Completable {
         val feedbackCommand = toFeedbackCommand(request)
         // Without a connection nothing is sent, and InternalErrorException is passed to Completable.error.
-        return connection?.let { protoConnection ->
+        return sessionLayer?.let { protoConnection ->
             protoConnection.sendRequest(
                 WearableApiWriteRequest(feedbackCommand),
-                params = false
+                takeOverQueue = false
             ).flatMapCompletable { response ->
                 val statusCode = response.header.status
                 // Only a null mapping of the response status leads to Completable.complete. This mapping is
                 // the same in all three send methods.
                 val mappedException =
-                    WearableMessageMapper.instance.mapStatusCode(statusCode = statusCode)
+                    WearableMessageMapper.mapStatusCode(statusCode = statusCode)
                 if (mappedException != null) {
                     Completable.error(mappedException)
                 } else {
@@ -345,16 +345,16 @@ class FeedbackCommandHandler: TelemetryBase(), FeedbackControl {
             ).build()
         // Unlike applyConfig, which always passes false, this forwards the request's
         // replaceQueueFlag.
-        return connection?.let { protoConnection ->
+        return sessionLayer?.let { protoConnection ->
             protoConnection.sendRequest(
                 WearableApiWriteRequest(
                     changeDefaultFeedbackCommand
-                ), params = request.params.replaceQueueFlag
+                ), takeOverQueue = request.params.replaceQueueFlag
             )
                 .flatMapCompletable { response ->
                     val statusCode = response.header.status
                     val mappedException =
-                        WearableMessageMapper.instance.mapStatusCode(statusCode = statusCode)
+                        WearableMessageMapper.mapStatusCode(statusCode = statusCode)
                     if (mappedException != null) {
                         Completable.error(mappedException)
                     } else {
@@ -369,15 +369,15 @@ class FeedbackCommandHandler: TelemetryBase(), FeedbackControl {
      */
     override fun setValue(request: PgCommand<Int>): Completable =
         buildSequenceById(request.data)?.let { sequenceCommand ->
-            connection?.let { protoConnection ->
+            sessionLayer?.let { protoConnection ->
                 protoConnection.sendRequest(
                     WearableApiWriteRequest(sequenceCommand),
-                    params = request.params.replaceQueueFlag
+                    takeOverQueue = request.params.replaceQueueFlag
                 )
                     .flatMapCompletable { response ->
                         val statusCode = response.header.status
                         val mappedException =
-                            WearableMessageMapper.instance.mapStatusCode(statusCode = statusCode)
+                            WearableMessageMapper.mapStatusCode(statusCode = statusCode)
                         if (mappedException != null) {
                             Completable.error(mappedException)
                         } else {

@@ -41,7 +41,7 @@ class ImageCaptureHandler : TelemetryBase(), ImageRenderer {
         val imageSettingsBuilder =
             ImageConfig2.newBuilder()
                 .apply {
-                    format = ImageFormat.JPEG
+                    setFormat(ImageFormat.JPEG)
                     // This `when` has no else branch, so a new ImageResolution value will not
                     // compile until it is mapped here. RESOLUTION_INVALID is passed on to the
                     // device, not rejected.
@@ -57,10 +57,10 @@ class ImageCaptureHandler : TelemetryBase(), ImageRenderer {
                     val qualitySettings =
                         QualityConfig.newBuilder().apply {
                             // jpegQuality is copied as is, with no range check in this method.
-                            qualityPercent = config.jpegQuality
+                            setQualityPercent(config.jpegQuality)
                         }
 
-                    jpeg = qualitySettings.build()
+                    setJpeg(qualitySettings.build())
                 }
         return imageSettingsBuilder.build()
     }
@@ -75,16 +75,16 @@ class ImageCaptureHandler : TelemetryBase(), ImageRenderer {
         return Request
             .newBuilder()
             .apply {
-                captureImage =
+                setCaptureImage(
                     CaptureRequest
                         .newBuilder()
                         .apply {
                             // captureTimeout sets the device trigger window. renderImage also adds
                             // it to its send timeout (10_000 + captureTimeout, e.g. 5_000 gives
                             // 15_000 ms), so the trigger ends well before the send gives up.
-                            trigger = buildTriggerConfig(config)
-                            imageConfig = buildImageSettings(config)
-                        }.build()
+                            setTrigger(buildTriggerConfig(config))
+                            setConfiguration(buildImageSettings(config))
+                        }.build())
             }.build()
     }
 
@@ -97,8 +97,8 @@ class ImageCaptureHandler : TelemetryBase(), ImageRenderer {
     private fun buildTriggerConfig(config: ImageConfig): TriggerConfig {
         return TriggerConfig.newBuilder().run {
             // The trigger type is always interactive. Only the timeout varies per request.
-            type = TriggerConfig.TriggerType.TRIGGER_TYPE_INTERACTIVE
-            timeoutMilliseconds = config.captureTimeout
+            setType(TriggerConfig.TriggerType.TRIGGER_TYPE_INTERACTIVE)
+            setTimeoutMilliseconds(config.captureTimeout)
             build()
         }
     }
@@ -112,7 +112,7 @@ class ImageCaptureHandler : TelemetryBase(), ImageRenderer {
     private fun Image.toPgImage(): PgImage {
         Logger.log("handling image")
         return PgImage(
-            imageData = data,
+            bytes = data,
             width = width,
             height = height
         )
@@ -130,11 +130,11 @@ class ImageCaptureHandler : TelemetryBase(), ImageRenderer {
         deviceConnection()
             ?.sendRequest(
                 WearableApiWriteRequest(
-                    requestPayload = buildCaptureRequest(request.data),
-                    isCommandRequest = true
+                    data = buildCaptureRequest(request.data),
+                    isHighPriorityRequired = true
                 ),
-                replaceQueue = request.params.replaceQueueFlag,
-                timeout = 10_000L + request.data.captureTimeout
+                takeOverQueue = request.params.replaceQueueFlag,
+                timeoutInMs = 10_000L + request.data.captureTimeout
             )?.flatMap { response: DeviceMessage2 ->
                 Single.create<PgImage> { emitter ->
                     if (response.header.status === StatusCode.STATUS_CODE_SUCCESS) {

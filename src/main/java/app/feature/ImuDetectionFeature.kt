@@ -1,7 +1,7 @@
 package app.feature
 
-import app.device.message.EventSource
-import app.device.message.Response
+import subscription.EventSource
+import app.device.message.DeviceMessage2
 import app.geometry.SensorEvent2
 import de.valtalor.core.model.ImuDetectedEvent
 import device.events.ImuEvents
@@ -22,7 +22,7 @@ internal class ImuDetectionFeature : TelemetryBase(), ImuEvents {
             val imuDetectionEvent = subscribeImuEvents()
             val imuDetectionObserver: Observable<ImuDetectedEvent> =
                 it.observeDevice().filter {
-                    it.payloadCase == Response.PayloadCase.IMU_DETECTED_EVENT
+                    it.payloadCase == DeviceMessage2.PayloadCase.IMU_DETECTED_EVENT
                 }.map {
                     Logger.i("received IMU EVENT Free fall")
                     it.imuDetectedEvent.toImuDetectedEvent()

@@ -26,14 +26,14 @@ internal class MarkConfigurationHandler : TelemetryBase(), MarkControl {
             // InternalErrorException.
             deviceConnection()?.sendRequest(
                 request = WearableApiWriteRequest(
-                    message = this
+                    data = this
                 ),
-                immediate = request.params.replaceQueueFlag
+                takeOverQueue = request.params.replaceQueueFlag
             )?.flatMapCompletable {
                 // Every non-success status fails the call. No status is treated as a partial
                 // success.
                 val exception = WearableMessageMapper.mapStatusCode(
-                    status = it.header.status
+                    statusCode = it.header.status
                 )
                 if (exception != null) {
                     return@flatMapCompletable Completable.error(exception)

@@ -4,7 +4,7 @@ import device.events.SessionStarter
 import factory.TelemetryBase
 import io.reactivex.rxjava3.core.Completable
 import logging.Logger
-import wearableapi.EventSource
+import subscription.EventSource
 import ixnofen.WearableApiWriteRequest
 import ixnofen.WearableMessageMapper
 
@@ -15,21 +15,21 @@ internal class McuTelemetrySubscription : TelemetryBase(), SessionStarter {
         return deviceConnection()?.run {
             sendRequest(
                 request = WearableApiWriteRequest(
-                    message = WearableMessageMapper.buildSubscribeRequest(
-                        sources = listOf(EventSource.EVENT_SOURCE_WEARABLEAPI_BARCODE_TELEMETRY_MCU_V1)
+                    data = WearableMessageMapper.buildSubscribeRequest(
+                        eventSources = listOf(EventSource.EVENT_SOURCE_WEARABLEAPI_BARCODE_TELEMETRY_MCU_V1)
                     )
                 )
             ).flatMapCompletable {
                 // A null result means the device reported success. Any non-null result fails the
                 // session with that exception.
-                val exception = WearableMessageMapper.mapStatusCode(status = it.header.status)
+                val exception = WearableMessageMapper.mapStatusCode(statusCode = it.header.status)
                 if (exception != null) {
                     Logger.error("Error subscribing to MCU Telemetry events v1 notifications")
                     return@flatMapCompletable Completable.error(exception)
                 }
                 // The summary lists every source the device now reports, not only the MCU
                 // telemetry source requested here.
-                Logger.info("Successfully subscribed to ${it.subscriptions.summary} notifications")
+                Logger.info("Successfully subscribed to ${it.subscriptions.eventSourcesList} notifications")
                 return@flatMapCompletable Completable.complete()
             }
         } ?: Completable.error(IllegalStateException("No session layer"))

@@ -18,9 +18,9 @@ internal class ReconnectionProtocolEnabler : TelemetryBase(), TouchCapability {
      */
     private fun buildReconnectionRequest(): Request {
         return Request.newBuilder().run {
-            setReconnectionSettings(
-                ReconnectionSettings.createBuilder().apply {
-                    reconnectionProtocol = ReconnectionProtocol.RECONNECTION_PROTOCOL_V1
+            setSetTemporaryConfig(
+                ReconnectionSettings.newBuilder().apply {
+                    setReconnectionProtocol(ReconnectionProtocol.RECONNECTION_PROTOCOL_V1)
                 }.build()
             )
             build()
@@ -33,12 +33,12 @@ internal class ReconnectionProtocolEnabler : TelemetryBase(), TouchCapability {
     private fun enableReconnectionProtocol(): Completable = deviceConnection()?.run {
         sendRequest(
             request = WearableApiWriteRequest(
-                message = buildReconnectionRequest()
+                data = buildReconnectionRequest()
             )
         ).flatMapCompletable {
             // A bad status is logged as severe and then passed on as the error. A good status is
             // only logged.
-            val exception = WearableMessageMapper.mapStatusCode(status = it.header.status)
+            val exception = WearableMessageMapper.mapStatusCode(statusCode = it.header.status)
             if (exception != null) {
                 Logger.severe("Error while enabling new advertising protocol for reconnection (v1)")
                 return@flatMapCompletable Completable.error(exception)

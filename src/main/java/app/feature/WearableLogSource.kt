@@ -13,8 +13,8 @@ import device.events.MarkLog
 import factory.TelemetryBase
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
-import wearableapi.EventSource
-import wearableapi.SubscribeRequest
+import subscription.EventSource
+import subscription.SubscribeRequest
 import ixnofen.WearableApiWriteRequest
 
 internal class WearableLogSource : TelemetryBase(), MarkLog {
@@ -27,7 +27,7 @@ internal class WearableLogSource : TelemetryBase(), MarkLog {
 
     private object SubscribeSuccessLogger : (DeviceMessage2) -> Unit {
         override fun invoke(response: DeviceMessage2) {
-            Logger.info("Successfully subscribed to ${response.subscriptions.eventSource} notifications")
+            Logger.info("Successfully subscribed to ${response.subscriptions.eventSourcesList} notifications")
         }
     }
 
@@ -40,7 +40,7 @@ internal class WearableLogSource : TelemetryBase(), MarkLog {
     override fun markLogs(): Observable<MarkLogEvent> {
         // A missing connection becomes an error signal at subscribe time instead of a thrown
         // exception.
-        val device = connection()
+        val device = deviceConnection()
             ?: return Observable.error(
                 IllegalStateException("${DeviceConnection::class.java.simpleName} may not be null")
             )
@@ -51,12 +51,12 @@ internal class WearableLogSource : TelemetryBase(), MarkLog {
     }
 
     override fun dismissMark(id: Int): Completable {
-        val device = connection()
+        val device = deviceConnection()
             ?: return Completable.error(
                 IllegalStateException("${DeviceConnection::class.java.simpleName} may not be null")
             )
-        val filter: LogFilter = LogFilter.newBuilder().setId(id).build()
-        val logsRequest: Request = Request.newBuilder().setLogFilter(filter).build()
+        val filter: LogFilter = LogFilter.newBuilder().setFromId(id).build()
+        val logsRequest: Request = Request.newBuilder().setStreamLogs(filter).build()
         // The reply is discarded. The Completable only reports whether the request succeeded.
         return Completable.fromSingle(device.sendRequest(WearableApiWriteRequest(logsRequest)))
     }
@@ -89,10 +89,10 @@ internal class WearableLogSource : TelemetryBase(), MarkLog {
 
     private fun DeviceConnection.subscribeLogs(): Completable {
         val subscribeRequest = SubscribeRequest.newBuilder()
-            .setEventSource(EventSource.EVENT_SOURCE_WEARABLEAPI_DEVICE_TELEMETRY_LOGGING_V1)
+            .addEventSources(EventSource.EVENT_SOURCE_WEARABLEAPI_DEVICE_TELEMETRY_LOGGING_V1)
             .build()
         val request = Request.newBuilder()
-            .setSubscribeRequest(subscribeRequest).build()
+            .setSubscribe(subscribeRequest).build()
         val singleRequest = sendRequest(WearableApiWriteRequest(request))
             .doOnSuccess(SubscribeSuccessLogger)
             .doOnError(SubscribeErrorLogger)

@@ -6,7 +6,7 @@ import ixnofen.WearableMessageMapper
 import factory.TelemetryBase
 import timber.log.Timber
 import io.reactivex.rxjava3.core.Completable
-import eventsource.EventSource
+import subscription.EventSource
 
 class WorkerTelemetrySubscriber : TelemetryBase(), SessionStopper {
     /**
@@ -27,7 +27,7 @@ class WorkerTelemetrySubscriber : TelemetryBase(), SessionStopper {
                 // A mapped error means the subscription was rejected
                 when (val error = WearableMessageMapper.mapStatusCode(it.header.status)) {
                     null -> {
-                        Timber.d("Successfully subscribed to ${it.subscriptions.barcode} notifications")
+                        Timber.d("Successfully subscribed to ${it.subscriptions.eventSourcesList} notifications")
 
                         Completable.complete()
                     }

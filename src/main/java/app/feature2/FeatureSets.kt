@@ -6,4 +6,4 @@ import androidx.compose.runtime.compositionLocalOf
 /**
  * Starts as null, so every reader has to handle the null case.
  */
-val featureSet: ProvidableCompositionLocal<Set<CoreModule>?> = compositionLocalOf { null }
+val featureSet: ProvidableCompositionLocal<Set<capability.Capability>?> = compositionLocalOf { null }

@@ -7,7 +7,7 @@ import java.io.InputStream
 import java.math.BigInteger
 import java.security.MessageDigest
 
-class FileHasher : FileHashCalculator {
+class FileHasher : FileHasher2 {
     override fun hashFile(file: File): String {
         val md = createDigest() ?: throw UnsupportedOperationException("No available Message Digest algorithm")
         return FileInputStream(file).use { fis ->

@@ -54,7 +54,7 @@ abstract class SentryEventFilter<T : Any>(
             ")"
     }
 
-    override fun execute(event: SentryEvent, hint: Any?): SentryEvent? {
+    override fun execute(event: SentryEvent, hint: io.sentry.Hint): SentryEvent? {
         return if (shouldFilter(event)) {
             timber.log.Timber.d("Sentry Event was filtered out. Event: '${event.message?.formatted}'")
             null

@@ -36,7 +36,8 @@ class FileIntentReceiver(
             }
         }
     }
-    override val commands: PublishRelay<ExternalCommand.FileCommand>
+    val commands: PublishRelay<ExternalCommand.FileCommand>
+    override fun getFileCommands(): io.reactivex.rxjava3.core.Observable<ExternalCommand.FileCommand> = commands
 
     init {
         commands = PublishRelay.create<ExternalCommand.FileCommand>().also { it.disposedBy(disposer) }

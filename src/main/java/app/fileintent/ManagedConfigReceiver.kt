@@ -15,7 +15,8 @@ import disposal.disposedBy
 class ManagedConfigReceiver(
     private val context: Context
 ) : ExternalCommandSource {
-    override val commands: PublishRelay<ExternalCommand>
+    private val commands: PublishRelay<ExternalCommand>
+    override fun getCommands(): io.reactivex.rxjava3.core.Observable<ExternalCommand> = commands
     private val disposer = Disposer.create()
     private val filter = IntentFilter(Intent.ACTION_APPLICATION_RESTRICTIONS_CHANGED)
     private val restrictionsManager =

@@ -31,7 +31,7 @@ public final class BatchedSensorData extends
                         "magnetometer_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
 
-                        "", objects);
+                        "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0009\u0002\u0009\u0003\u0009", objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

@@ -32,7 +32,7 @@ public final class GyroscopeConfig extends
                         "batchRate_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
 
-                        "", objects);
+                        "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0004\u0002\u0004\u0003\u0004\u0004\u0004", objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

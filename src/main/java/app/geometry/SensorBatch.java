@@ -36,7 +36,7 @@ public final class SensorBatch extends
                         "sampleRate_", "values_", SensorValue.class};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
 
-                        "", objects);
+                        "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0001\u0000\u0001\u0004\u0002\u0009\u0003\u0004\u0004\u001b", objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

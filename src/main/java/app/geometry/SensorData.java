@@ -33,7 +33,7 @@ public final class SensorData extends
                         "magnetometer_", "freeFallDetection_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
 
-                        "", objects);
+                        "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0009\u0002\u0009\u0003\u0009\u0004\u0009", objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

@@ -24,7 +24,7 @@ public final class SensorEvent2 extends
                 Object[] objects = {"type_", "typeCase_", FreeFallEvent.class};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
 
-                        "", objects);
+                        "\u0000\u0001\u0001\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u003c\u0000", objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

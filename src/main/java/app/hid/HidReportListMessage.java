@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import report.HidReport;
+import hid.HidReport;
 
 public final class HidReportListMessage extends
         GeneratedMessageLite<HidReportListMessage,
@@ -43,7 +43,7 @@ public final class HidReportListMessage extends
                         "hidReportList_",
                         HidReport.class,
                 };
-                String info = "";
+                String info = "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b";
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -47,7 +47,7 @@ public final class Chunk extends
 						"chunkData_",
 				};
 				String info =
-						"";
+						"\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\n";
 				return GeneratedMessageLite.newMessageInfo(
 						DEFAULT_INSTANCE, info, objects);
 			}

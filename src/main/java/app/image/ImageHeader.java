@@ -58,7 +58,7 @@ public final class ImageHeader extends
 						"numberOfChunks_",
 				};
 				String info =
-						"";
+						"\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0004\u0002\u0004\u0003\u0004\u0004\u0004\u0005\u0004";
 				return GeneratedMessageLite.newMessageInfo(
 						DEFAULT_INSTANCE, info, objects);
 			}

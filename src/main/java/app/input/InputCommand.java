@@ -59,7 +59,7 @@ public final class InputCommand extends GeneratedMessageLite<InputCommand, Input
                 return new Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"type_", "typeCase_", EmptyMessage.class, KeyTiming.class};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0001\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u003c\u0000\u0002\u003c\u0000", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

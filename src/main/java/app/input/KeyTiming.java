@@ -3,7 +3,7 @@ package app.input;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.n_2;
+import com.google.protobuf.Duration;
 
 public final class KeyTiming extends GeneratedMessageLite<KeyTiming, KeyTiming.Builder> implements MessageLiteOrBuilder {
 
@@ -12,9 +12,9 @@ public final class KeyTiming extends GeneratedMessageLite<KeyTiming, KeyTiming.B
     public static final int KEY_RELEASE_DELAY_FIELD_NUMBER = 2;
     private static volatile Parser<KeyTiming> PARSER;
     public static final int SPECIAL_KEY_RELEASE_DELAY_FIELD_NUMBER = 3;
-    private n_2 keyPressDelay_;
-    private n_2 keyReleaseDelay_;
-    private n_2 specialKeyReleaseDelay_;
+    private Duration keyPressDelay_;
+    private Duration keyReleaseDelay_;
+    private Duration specialKeyReleaseDelay_;
 
     private KeyTiming() {}
 
@@ -33,7 +33,7 @@ public final class KeyTiming extends GeneratedMessageLite<KeyTiming, KeyTiming.B
                 return new Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"keyPressDelay_", "keyReleaseDelay_", "specialKeyReleaseDelay_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0009\u0002\u0009\u0003\u0009", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -61,19 +61,19 @@ public final class KeyTiming extends GeneratedMessageLite<KeyTiming, KeyTiming.B
         return DEFAULT_INSTANCE;
     }
 
-    public n_2 getKeyPressDelay() {
-        n_2 delay = this.keyPressDelay_;
-        return delay == null ? n_2.T() : delay;
+    public Duration getKeyPressDelay() {
+        Duration delay = this.keyPressDelay_;
+        return delay == null ? Duration.getDefaultInstance() : delay;
     }
 
-    public n_2 getKeyReleaseDelay() {
-        n_2 delay = this.keyReleaseDelay_;
-        return delay == null ? n_2.T() : delay;
+    public Duration getKeyReleaseDelay() {
+        Duration delay = this.keyReleaseDelay_;
+        return delay == null ? Duration.getDefaultInstance() : delay;
     }
 
-    public n_2 getSpecialKeyReleaseDelay() {
-        n_2 delay = this.specialKeyReleaseDelay_;
-        return delay == null ? n_2.T() : delay;
+    public Duration getSpecialKeyReleaseDelay() {
+        Duration delay = this.specialKeyReleaseDelay_;
+        return delay == null ? Duration.getDefaultInstance() : delay;
     }
 
     static {

@@ -30,7 +30,7 @@ public final class KeyAction extends GeneratedMessageLite<KeyAction, KeyAction.K
                 return new KeyActionBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"key_", "keyCase_", "modifierMask_", KeyCode.class};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0001\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0004\u0002\u0037\u0000\u0003\u003c\u0000", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

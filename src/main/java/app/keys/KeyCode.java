@@ -26,7 +26,7 @@ public final class KeyCode extends GeneratedMessageLite<KeyCode, KeyCode.KeyCode
                 return new KeyCodeBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"key_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0004", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -27,7 +27,7 @@ public final class KeySequence extends GeneratedMessageLite<KeySequence, KeySequ
                 return new KeySequenceBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"keyCombination_", KeyAction.class};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -39,7 +39,7 @@ class MqttIntegration(
     private val internetConnectionNotifier: ConnectionMonitor,
     private val schedulerProvider: FlowProvider,
     private val uriProvider: UriFactory
-) : StreamsApiListener {
+) : MqttConfigListener {
 
     companion object
 
@@ -186,9 +186,9 @@ class MqttIntegration(
             ).map { (deviceInfo: DeviceInfo, installationId: String) ->
                 StreamsApiMessage.ErrorEvent(
                     exception = exception,
-                    scannerSerial = deviceInfo.serialNumber
+                    deviceSerial = deviceInfo.serialNumber
                         ?: "<Missing Scanner Serial Number Data>",
-                    installationID = installationId
+                    gatewaySerial = installationId
                 )
             }.subscribeBy(
             {

@@ -6,7 +6,7 @@ import de.valtalor.core.model.ProximityPairingConfig
 import de.valtalor.core.model.Scan2PairConfig
 import de.valtalor.core.model.bluetooth.PairingParameters
 import de.valtalor.core.model.bluetooth.PairingRequestArguments
-import persistence.ProfileIfc
+import app.profiles.ProfileRepository
 import io.reactivex.rxjava3.core.Single
 import timber.log.Timber
 
@@ -15,7 +15,7 @@ import timber.log.Timber
  * launching intent.
  */
 class ConfigPairingParametersProvider(
-    private val configurationPersistence: ProfileIfc
+    private val configurationPersistence: ProfileRepository
 ) : PairingParametersParser {
 
     companion object

@@ -72,7 +72,7 @@ class ConfigurationViewModel(application: Application) : AndroidViewModel(applic
 
     // Supervisor password hash of the active profile, if any.
     private val activeProfileId: String?
-        get() = _activeProfileData.value?.supervisorPasswordHash
+        get() = _activeProfileData.value?.getSupervisorPasswordHash()
 
     init
     {
@@ -106,15 +106,15 @@ class ConfigurationViewModel(application: Application) : AndroidViewModel(applic
             .subscribeBy(
                 { error -> Logger.warn("Error occurred while observing active profile. Error: ${error.message}") },
                 { Logger.debug("onActiveProfileChanged completed unexpectedly") },
-                { activeProfile -> _activeProfileData.setValue(activeProfile) }
+                { activeProfile -> _activeProfileData.postValue(activeProfile) }
             ).addTo(disposables)
 
         allProfiles.subscribeBy(
             { error -> Logger.warn("Error occurred while observing all profiles. Error: ${error.message}") },
             { Logger.debug("onProfilesChanged completed unexpectedly") },
             { profiles ->
-                _passwordRequired.setValue(isInitialProfileOnly(profiles))
-                _profilesData.setValue(profiles.map { profile -> ProfileUiData.fromProfile(profile) })
+                _passwordRequired.postValue(isInitialProfileOnly(profiles))
+                _profilesData.postValue(profiles.map { profile -> ProfileUiData.fromProfile(profile) })
             }).addTo(disposables)
 
         // Import events are paired with the profile list, so the screen state always uses the
@@ -123,7 +123,7 @@ class ConfigurationViewModel(application: Application) : AndroidViewModel(applic
             .observeLogs()
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .switchMap { it.timeSource.observeEvents() }
+            .switchMap { it.timeSource.failureReasons }
             .let { Observable.combineLatest(it, allProfiles) { result, profiles -> result to profiles } }
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
@@ -137,25 +137,25 @@ class ConfigurationViewModel(application: Application) : AndroidViewModel(applic
                         if (fail is FailureReason.MessageCauseFailure)
                         {
                             Logger.error("Configuration import result error. File corrupted (result = \$$fail)")
-                            _importStatus.setValue(ConfigIssue.CORRUPTED_CONFIGURATION_FILE)
-                            _screenState.setValue(PanelType.ERROR)
+                            _importStatus.postValue(ConfigIssue.CORRUPTED_CONFIGURATION_FILE)
+                            _screenState.postValue(PanelType.ERROR)
                         } else
                         {
                             // With only the initial profile, the instructions panel is shown
                             // instead of the active profile.
                             val screenState =
                                 if (isInitialProfileOnly(profiles)) PanelType.INSTRUCTIONS else PanelType.ACTIVE_PROFILE
-                            _screenState.setValue(screenState)
+                            _screenState.postValue(screenState)
                             // One profile with an unsupported feature is enough to flag the whole
                             // configuration.
                             if (profiles.any { it.hasUnsupportedFeature() })
                             {
                                 Logger.info("Configuration has unsupported features")
-                                _importStatus.setValue(ConfigIssue.UNSUPPORTED_FEATURES)
+                                _importStatus.postValue(ConfigIssue.UNSUPPORTED_FEATURES)
                             } else
                             {
                                 Logger.debug("All features are supported in the configuration")
-                                _importStatus.setValue(ConfigIssue.NONE)
+                                _importStatus.postValue(ConfigIssue.NONE)
                             }
                         }
                     }).addTo(disposables)
@@ -197,7 +197,7 @@ class ConfigurationViewModel(application: Application) : AndroidViewModel(applic
                     },
                     { Logger.debug("Device info and active profile observables completed.") },
                     { (deviceType, zeroTouchVariants) ->
-                        _deploymentOptionData.setValue(
+                        _deploymentOptionData.postValue(
                             deviceType.deploymentOptionFor(
                                 zeroTouchVariants
                             )
@@ -224,7 +224,7 @@ class ConfigurationViewModel(application: Application) : AndroidViewModel(applic
                     Logger.warn("Activating Profile($profileId) using the Insight Mobile UI failed. Error: ${error.message}")
                     // Posts the unchanged current list again, so observers receive it once more
                     // after a failed activation.
-                    _profilesData.setValue(profiles.value)
+                    _profilesData.postValue(profiles.value)
                 },
                 { Logger.info("Profile($profileId) activated successfully using the Insight Mobile UI") }
             )

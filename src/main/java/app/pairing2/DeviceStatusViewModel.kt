@@ -79,7 +79,7 @@ class DeviceStatusViewModel(application: Application) : AndroidViewModel(applica
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
         deviceServiceStream = connectionStream.switchMap { valtaLorServiceInterface ->
-            Observable.just(valtaLorServiceInterface.getDeviceService())
+            Observable.just(valtaLorServiceInterface.getNetworkStore())
         }
 
         // This must come after deviceServiceStream is assigned, because the subscription is built
@@ -107,14 +107,14 @@ class DeviceStatusViewModel(application: Application) : AndroidViewModel(applica
                 // The DISPLAY requirement and connectedState both follow hasDisplay(). So
                 // connectedState is true only for a connected device that has a display, not for
                 // any connection.
-                updateRequirement(HelpTopic.DISPLAY, status.device.hasDisplay())
-                _requirementsState.setValue(requirements)
-                _connectedState.setValue(status.device.hasDisplay())
+                updateRequirement(HelpTopic.DISPLAY, status.device.isConnected())
+                _requirementsState.postValue(requirements)
+                _connectedState.postValue(status.device.isConnected())
             } else {
                 // Any status other than Connected resets DISPLAY and connectedState to false.
                 updateRequirement(HelpTopic.DISPLAY, false)
-                _requirementsState.setValue(requirements)
-                _connectedState.setValue(false)
+                _requirementsState.postValue(requirements)
+                _connectedState.postValue(false)
             }
         }
         // The subscription lives until onCleared disposes the disposer.

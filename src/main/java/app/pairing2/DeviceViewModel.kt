@@ -78,7 +78,7 @@ class DeviceViewModel(application: Application) : AndroidViewModel(application) 
                     Timber.i("Subscription to scan event completed!")
                 }, {
                     Timber.i("Got a new scan event: $it")
-                    scanEvent.setValue(it)
+                    scanEvent.postValue(it)
                 })
             .disposeBy(disposer)
     }
@@ -94,7 +94,7 @@ class DeviceViewModel(application: Application) : AndroidViewModel(application) 
                     Timber.i("Subscription to battery state completed!")
                 }, {
                     Timber.i("Got a new battery state: $it")
-                    batteryLevel.setValue(it)
+                    batteryLevel.postValue(it)
                 })
             .disposeBy(disposer)
     }
@@ -107,7 +107,7 @@ class DeviceViewModel(application: Application) : AndroidViewModel(application) 
             .map { it is BluetoothConnectionStatus.Connected }
             .distinctUntilChanged { it }
             .subscribe {
-                deviceConnected.setValue(it)
+                deviceConnected.postValue(it)
             }
             .disposeBy(disposer)
     }
@@ -120,7 +120,7 @@ class DeviceViewModel(application: Application) : AndroidViewModel(application) 
             Timber.i("Subscription to DeviceInfo completed!")
         }, {
             Timber.i("Got a new deviceInfo: $it")
-            deviceInfo.setValue(it)
+            deviceInfo.postValue(it)
         })
             .disposeBy(disposer)
     }
@@ -133,22 +133,19 @@ class DeviceViewModel(application: Application) : AndroidViewModel(application) 
             Timber.i("Subscription to isDisplayDevice completed!")
         }, {
             Timber.i("Got a new isDisplayDevice event: $it")
-            isDisplayDevice.setValue(it)
+            isDisplayDevice.postValue(it)
         })
             .disposeBy(disposer)
     }
 
 
     /**
-     * Pairing always uses direct device search; alsoScan only controls pairAndScan.
+     * Pairing uses the default request arguments, which carry no scan flag, so alsoScan is not passed on.
      */
     fun startPairingActivity(alsoScan: Boolean = false) {
         PairingActivity.start(
             getApplication<Application>(),
-            PairingRequestArguments(
-                directPairingDeviceSearch = true,
-                pairAndScan = alsoScan
-            )
+            PairingRequestArguments()
         )
     }
 

@@ -12,7 +12,7 @@ import de.valtalor.core.model.bluetooth.BluetoothConnectionStatus
 
 import firmware.FirmwareCompatibilityChecker
 import firmware.FirmwareCompatibilityChecker2
-import firmware.FirmwareUpdateEvent
+import firmware.UpdateState as FirmwareUpdateEvent
 import firmware.FirmwareUpdateStatus
 
 import io.runtime.velmerix.dfu.FirmwareUpgradeManager
@@ -85,10 +85,10 @@ class FirmwareUpdateViewModel(application: Application) : AndroidViewModel(appli
      * injects serviceConnector; moved above it, the lateinit read would throw.
      */
     private val firmwareUpdateManagerObservable =
-        serviceConnector.observeLogs().map { it.firmwareUpdateManager() }
+        serviceConnector.observeLogs().map { it.clockSource }
 
     private val isDeviceConnectedObservable =
-        serviceConnector.observeLogs().map { it.deviceService() }.switchMap { it.observeConnectionStatus() }
+        serviceConnector.observeLogs().map { it.networkStore }.switchMap { it.observeConnectionStatus() }
                 .map { connectionStatus -> connectionStatus is BluetoothConnectionStatus.Connected }
                 .distinctUntilChanged { bool -> bool }
 
@@ -117,7 +117,7 @@ class FirmwareUpdateViewModel(application: Application) : AndroidViewModel(appli
             return when (deviceInfo.sourceType) {
                 // FILE and URL sources skip the version compatibility check and are always Ready.
                 ResourceLocation.FILE, ResourceLocation.URL -> {
-                    UpdateState.Ready(deviceInfo, isDeviceFwUpdateMode = isDeviceConnected, isDeviceFwAlreadyInstalled = false)
+                    UpdateState.Ready(deviceInfo, isDeviceConnected = isDeviceConnected, alreadyInstalled = false)
                 }
                 ResourceLocation.INTERNAL, ResourceLocation.URI -> {
                     // Only the first evaluation of a flow shows the not-connected warning; later
@@ -138,9 +138,9 @@ class FirmwareUpdateViewModel(application: Application) : AndroidViewModel(appli
         return when (updateStatus) {
             FirmwareUpdateStatus.FIRMWARE_UPDATE_MULTI_STEP,
             FirmwareUpdateStatus.FIRMWARE_UPDATE -> UpdateState.Ready(
-                    deviceInfo, isDeviceFwUpdateMode = isDeviceConnected, isDeviceFwAlreadyInstalled = false)
+                    deviceInfo, isDeviceConnected = isDeviceConnected, alreadyInstalled = false)
             FirmwareUpdateStatus.FIRMWARE_ALREADY_INSTALLED -> UpdateState.Ready(
-                    deviceInfo, isDeviceFwUpdateMode = isDeviceConnected, isDeviceFwAlreadyInstalled = true)
+                    deviceInfo, isDeviceConnected = isDeviceConnected, alreadyInstalled = true)
             FirmwareUpdateStatus.FIRMWARE_DOWNGRADE -> UpdateState.Warning(
                     deviceInfo, isDeviceConnected = isDeviceConnected, reason = WarningReason.FIRMWARE_DOWNGRADE)
             FirmwareUpdateStatus.INCOMPATIBLE_DEVICE_FIRMWARE -> UpdateState.Error(
@@ -154,7 +154,7 @@ class FirmwareUpdateViewModel(application: Application) : AndroidViewModel(appli
             // An unknown compatibility result is treated like a normal update rather than blocking
             // it.
             FirmwareUpdateStatus.UNKNOWN -> UpdateState.Ready(
-                    deviceInfo, isDeviceFwUpdateMode = isDeviceConnected, isDeviceFwAlreadyInstalled = false
+                    deviceInfo, isDeviceConnected = isDeviceConnected, alreadyInstalled = false
             )
         }
     }
@@ -170,7 +170,7 @@ class FirmwareUpdateViewModel(application: Application) : AndroidViewModel(appli
                         onComplete = { Logger.info("Subscription to FirmwareUpdateEvents completed!") },
                         onNext = {
                             Logger.info("Got a new FirmwareUpdateEvent: $it")
-                            firmwareUpdateEventsSubject.setValue(it)
+                            firmwareUpdateEventsSubject.postValue(it)
                         }
                 )
                 .addTo(disposer)
@@ -179,7 +179,7 @@ class FirmwareUpdateViewModel(application: Application) : AndroidViewModel(appli
     private fun subscribeFwUpdateState() {
         // beginningOfFlow is false here and the connected flag is derived from the value being
         // non-null, so this path never yields FILE_SELECTED_SCANNER_NOT_CONNECTED.
-        firmwareUpdateManagerObservable.switchMap { it.observeProfileList() }
+        firmwareUpdateManagerObservable.switchMap { it.observeProfilesWithState() }
                 .map { toUiState(it.value, it.value != null, false) }
                 .subscribeBy(
                         onError = {
@@ -189,7 +189,7 @@ class FirmwareUpdateViewModel(application: Application) : AndroidViewModel(appli
                         onComplete = { Logger.info("Subscription to FwUpdateState completed!") },
                         onNext = {
                             Logger.info("Got a new FwUpdateState: $it")
-                            fwUpdateStateSubject.setValue(it)
+                            fwUpdateStateSubject.postValue(it)
                         }
                 )
                 .addTo(disposer)
@@ -211,7 +211,7 @@ class FirmwareUpdateViewModel(application: Application) : AndroidViewModel(appli
                         },
                         onSuccess = {
                             Logger.info("Got a new FwUpdateState: $it")
-                            fwUpdateStateSubject.setValue(it)
+                            fwUpdateStateSubject.postValue(it)
                         }
                 )
                 .addTo(disposer)
@@ -227,7 +227,7 @@ class FirmwareUpdateViewModel(application: Application) : AndroidViewModel(appli
                         },
                         onSuccess = {
                             val updateStatus = fwUpdateState.value
-                            it.saveProfile(updateStatus?.updateInfo)
+                            it.saveProfile(updateStatus?.updateInfoOrNull)
                         }
                 )
                 .addTo(disposer)
@@ -239,8 +239,8 @@ class FirmwareUpdateViewModel(application: Application) : AndroidViewModel(appli
      */
     fun updateIsMultiStep() {
         val updateStatus = firmwareUpdateVersionHelper.checkCompatibility(
-                fwUpdateState.value?.updateInfo?.currVersion,
-                fwUpdateState.value?.updateInfo?.targetVersion
+                fwUpdateState.value?.updateInfoOrNull?.currVersion,
+                fwUpdateState.value?.updateInfoOrNull?.targetVersion
         )
         // Observers of isDeviceConnected receive true here only for a multi-step update.
         isDeviceConnectedSubject.onNext(updateStatus == FirmwareUpdateStatus.FIRMWARE_UPDATE_MULTI_STEP)
@@ -276,14 +276,14 @@ class FirmwareUpdateViewModel(application: Application) : AndroidViewModel(appli
             // Step count only matters for multi-step updates; every other case counts as a single
             // step.
             val numberOfSteps = when {
-                isMultiStepUpdate && versionNumberScannerCurrently != null && isNonIotWithVersion(versionNumberScannerCurrently, 1) -> 3
-                isMultiStepUpdate && versionNumberScannerCurrently != null && isSpfw1(versionNumberScannerCurrently) -> 2
+                isMultiStepUpdate && versionNumberScannerCurrently != null && versionNumberScannerCurrently.isNonIotWithVersion(1) -> 3
+                isMultiStepUpdate && versionNumberScannerCurrently != null && versionNumberScannerCurrently.isSpfw1() -> 2
                 else -> 1
             }
             // No-deploy spreading applies only to multi-step updates or to a scanner currently on
             // an isSpfw2 version; everything else reports raw progress.
             val isNoDeployMode = if (isMultiStepUpdate ||
-                versionNumberScannerCurrently != null && isSpfw2(versionNumberScannerCurrently)) {
+                versionNumberScannerCurrently != null && versionNumberScannerCurrently.isSpfw2()) {
                 firmwareUpdateEvent.startedUpdateInfo?.deploymentOption == DeploymentOption.NO_DEPLOY
             } else {
                 false
@@ -303,7 +303,7 @@ class FirmwareUpdateViewModel(application: Application) : AndroidViewModel(appli
                 is FirmwareUpdateEvent.Completed -> if (!firmwareUpdateEvent.isDeviceResetting) 100 else 80
                 is FirmwareUpdateEvent.UpdateApplied -> 95
                 is FirmwareUpdateEvent.Rebooted -> 99
-                is FirmwareUpdateEvent.Finished -> 100
+                is FirmwareUpdateEvent.Verified -> 100
             }
             if (rawProgressPercent != null) {
                 // Maps progress onto the last numberOfSteps thirds of the bar. With raw 80: three

@@ -1,5 +1,7 @@
 package app.pairing2;
 
+import de.valtalor.connect.R;
+
 public enum HelpTopic {
     WORKER_FEEDBACK(R.string.help_worker_feedback, R.string.help_worker_feedback_description),
     PHOTO(R.string.help_photo, R.string.help_photo_description),

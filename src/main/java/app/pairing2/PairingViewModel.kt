@@ -54,7 +54,7 @@ class PairingViewModel(application: Application) : AndroidViewModel(application)
         (application as PgApplication).appComponent.inject(this)
 
         // Only the Searching status is acted on. Every other connection status is ignored.
-        serviceConnector.observeLogs
+        serviceConnector.observeLogs()
             .switchMap { valtaLorService -> valtaLorService.getNetworkStore().observeConnectionStatus() }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -81,16 +81,13 @@ class PairingViewModel(application: Application) : AndroidViewModel(application)
             )
             .addTo(subscriptions)
 
-        // Both an error and an empty completion give null, so observers must read null as "no
+        // An error gives null, so observers must read null as "no
         // license".
         licenseService.getLicenses()
             .subscribeOn(Schedulers.io())
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
-                    _license.setValue(null)
-                },
-                onComplete = {
                     _license.setValue(null)
                 },
                 onSuccess = { license ->

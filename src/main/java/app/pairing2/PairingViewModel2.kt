@@ -6,7 +6,7 @@ import android.os.Handler
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.device4.DeviceService
+import app.device4.DeviceConnection as DeviceService
 import app.device4.LogDataSource
 import disposal.Disposer
 import disposal.addTo
@@ -99,7 +99,7 @@ class PairingViewModel2(application: Application, startPairingIntent: Intent) : 
         // screen is set here.
         oneTimeEventsHandler.isAvailable()
             .subscribeOn(Schedulers.io())
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { throwable ->
                     Timber.e("Failed to get shouldShowRequirementsInfoDialog. Cause: ${throwable.message}")
@@ -208,7 +208,7 @@ class PairingViewModel2(application: Application, startPairingIntent: Intent) : 
     private fun observePairingParameters(intent: Intent): Observable<PairingParameters> {
         return pairingParametersProvider
             .switchMapSingle { it.parse(intent) }
-            .doOnNext { pairingParametersLiveData.setValue(it) }
+            .doOnNext { pairingParametersLiveData.postValue(it) }
             .doAfterNext { Timber.d("Pairing parameters ready to be used: $it") }
     }
 

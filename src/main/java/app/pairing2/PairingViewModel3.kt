@@ -98,7 +98,7 @@ class PairingViewModel3(application: Application) : AndroidViewModel(application
     private object DeviceServiceStatusMapper :
         (DeviceConnection) -> ObservableSource<out BluetoothConnectionStatus> {
         override fun invoke(deviceService: DeviceConnection) =
-            deviceService.connectionStatus
+            deviceService.observeConnectionStatus()
     }
 
     private object ConnectedStatusMapper : (BluetoothConnectionStatus) -> Boolean {
@@ -126,7 +126,7 @@ class PairingViewModel3(application: Application) : AndroidViewModel(application
 
     private object FileDataMapper : (AppComponent) -> ExternalCommandHandler {
         override fun invoke(valtalorServiceInterface: AppComponent) =
-            valtalorServiceInterface.externalCommandHandler
+            valtalorServiceInterface.deviceRepository
     }
 
     private object FileDataErrorLogger : (Throwable) -> Unit {
@@ -154,8 +154,8 @@ class PairingViewModel3(application: Application) : AndroidViewModel(application
             // With no action pending, NOTHING is returned. A supervisor event returns its desired
             // navigation. Otherwise the supervisor mode dialog is shown.
             when {
-                it.isUnresolved() -> SupervisorAction.NOTHING
-                it.isSupervisor() -> {
+                it.isUnresolved -> SupervisorAction.NOTHING
+                it.isSupervisorUser -> {
                     // Resets the intention so the same destination is not emitted again. The reset
                     // is posted, so it lands after this mapping returns.
                     navIntentions.postValue(SupervisorAction.NOTHING)
@@ -189,7 +189,7 @@ class PairingViewModel3(application: Application) : AndroidViewModel(application
          */
         override fun invoke(connected: Boolean) {
             mediator.value =
-                mediator.value?.copy(supervisor = connected)
+                mediator.value?.copy(isSupervisor = connected)
         }
     }
 

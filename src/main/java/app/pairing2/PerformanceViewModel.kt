@@ -10,7 +10,7 @@ import de.valtalor.core.model.performance.WorkerShift
 import logging.Logger
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
-import app.profiles.LogDataSourceInterface
+import app.profiles.AppComponent
 import javax.inject.Inject
 import app.bluetooth.Wrapper
 import io.reactivex.rxjava3.core.Observable
@@ -267,8 +267,8 @@ class PerformanceViewModel(application: Application) : AndroidViewModel(applicat
         Logger.d("onShiftEnded completed")
     }
 
-    private object ServiceManagerSelector : (LogDataSourceInterface) -> WorkerShiftService by { serviceInterface ->
-        serviceInterface.locationSource
+    private object ServiceManagerSelector : (AppComponent) -> WorkerShiftService by { serviceInterface ->
+        serviceInterface.preferenceStore
     }
 
     private object GoalsSelector : (WorkerShiftService) -> ObservableSource<out Wrapper<WorkerPerformanceGoals>> by {

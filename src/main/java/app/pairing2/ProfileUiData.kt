@@ -117,7 +117,7 @@ class ProfileUiData(
 
     companion object {
         fun fromProfile(profile: Profile): ProfileUiData {
-            val paths = profile.integrationPaths
+            val paths = profile.getIntegrationPaths()
             return ProfileUiData(
                 profileId = profile.profileId,
                 isActive = profile.isActive,

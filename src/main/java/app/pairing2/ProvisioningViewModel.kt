@@ -9,9 +9,9 @@ import androidx.lifecycle.MutableLiveData
 import app.device4.LogDataSource
 import app.filedata.OneShot
 import app.filedata.PairResolver
-import app.cloud.CloudManager
+import app.cloud.ProvisioningService as CloudManager
 import app.cloud.ConfigProvider
-import app.service.CoreService
+import app.profiles.AppComponent as CoreService
 import de.valtalor.connect.PgApplication
 import de.valtalor.core.model.rule.Profile
 import de.valtalor.core.services.cloud.model.BeaconConfiguration
@@ -116,8 +116,8 @@ class ProvisioningViewModel(application: Application) : AndroidViewModel(applica
             BeaconConfigurationCompleteLogger::invoke,
             { beaconConfiguration ->
                 when (beaconConfiguration) {
-                    is BeaconConfiguration.Enabled -> beaconEnabled.setValue(true)
-                    is BeaconConfiguration.Disabled -> beaconEnabled.setValue(false)
+                    is BeaconConfiguration.Enabled -> beaconEnabled.postValue(true)
+                    is BeaconConfiguration.Disabled -> beaconEnabled.postValue(false)
                 }
             })
 
@@ -129,7 +129,7 @@ class ProvisioningViewModel(application: Application) : AndroidViewModel(applica
             .switchMap(CloudConnectionStateSource::invoke)
         val connectionObserver = connectionStateObservable.subscribeBy(
             { error ->
-                connectionState.setValue(CloudConnectionState.NOT_REGISTERED)
+                connectionState.postValue(CloudConnectionState.NOT_REGISTERED)
                 Timber.w("Could not update ongoing provisioning state: " + error.message)
             },
             {},
@@ -142,11 +142,11 @@ class ProvisioningViewModel(application: Application) : AndroidViewModel(applica
                     CloudConnectionState.REGISTERED_CONNECTED -> {
                         // Every emission of a registered state posts a fresh one-shot success, so
                         // a repeated registered state can report success again.
-                        qrResultSource.setValue(OneShot(true))
+                        qrResultSource.postValue(OneShot(true))
                     }
                     else -> {}
                 }
-                this.connectionState.setValue(connectionState)
+                this.connectionState.postValue(connectionState)
             })
 
         connectionObserver.addTo(disposables)
@@ -161,7 +161,7 @@ class ProvisioningViewModel(application: Application) : AndroidViewModel(applica
             {},
             { data ->
                 Timber.i("Provisioning data was updated")
-                provisioningData.setValue(data)
+                provisioningData.postValue(data)
             })
 
         provisioningDataObserver.addTo(disposables)
@@ -224,7 +224,7 @@ class ProvisioningViewModel(application: Application) : AndroidViewModel(applica
                 provisionBulk(qrCode)
             }
             is ProvisioningQrCode.Fleet -> {
-                val url = qrCode.getFleetProvisioningFileUrl()
+                val url = qrCode.fleetProvisioningFileUrl
                 downloadFleetProvisioningFile(url)
             }
         }
@@ -233,7 +233,7 @@ class ProvisioningViewModel(application: Application) : AndroidViewModel(applica
     private fun updateScanEnabled() {
         // Scanning is offered only while the active profile allows QR provisioning and no scan or
         // provisioning run is pending; both flags must be changed before this is called.
-        scanEnabledSource.setValue(qrProvisioningEnabled && !provisioningInProgress)
+        scanEnabledSource.postValue(qrProvisioningEnabled && !provisioningInProgress)
     }
 
     private fun provisionBulk(bulk: ProvisioningQrCode.Bulk) {
@@ -253,7 +253,7 @@ class ProvisioningViewModel(application: Application) : AndroidViewModel(applica
 
     private fun downloadFleetProvisioningFile(url: String) {
         Timber.i("Initiates downloading fleet provisioning file from the url")
-        val fleetProvisioningObservable = fileSystem.download(url, "fleet")
+        val fleetProvisioningObservable = fileSystem.pairWith(url, "fleet")
             .subscribeOn(Schedulers.io())
 
         // The run is reported as finished once the file download ends, with the same callbacks as
@@ -286,11 +286,11 @@ class ProvisioningViewModel(application: Application) : AndroidViewModel(applica
     private fun onProvisioningFinished(success: Boolean?) {
         provisioningInProgress = false
         updateScanEnabled()
-        success?.let { qrResultSource.setValue(OneShot(it)) }
+        success?.let { qrResultSource.postValue(OneShot(it)) }
     }
 
     object ServiceToCloudManagerMapper {
-        operator fun invoke(pgService: CoreService) = pgService.getCloudManager()
+        operator fun invoke(pgService: CoreService) = pgService.getAnalyticsClient()
     }
 
     object CloudConnectionErrorLogger {
@@ -311,7 +311,7 @@ class ProvisioningViewModel(application: Application) : AndroidViewModel(applica
 
     object CloudConnectionStateSource {
         operator fun invoke(cloudManager: CloudManager) = cloudManager
-            .observeConnectionState()
+            .observeConnection()
     }
 
     object BeaconConfigurationErrorLogger {
@@ -325,13 +325,13 @@ class ProvisioningViewModel(application: Application) : AndroidViewModel(applica
 
     object CloudManagerDeviceSettingsMapper {
         operator fun invoke(cloudManager: CloudManager) = cloudManager
-            .observeRemoteDeviceSettingsManager()
+            .observeConfigurations()
     }
 
     object RemoteDeviceBeaconSource {
         operator fun invoke(remoteDeviceSettingsManager: ConfigProvider) =
             remoteDeviceSettingsManager
-                .observeBeaconConfiguration()
+                .observeBeaconConfig()
     }
 
     object BeaconConfigurationCompleteLogger {
@@ -341,9 +341,9 @@ class ProvisioningViewModel(application: Application) : AndroidViewModel(applica
     }
 
     object ProfileSource {
-        operator fun invoke(pgService: CoreService) = pgService.getProfileManager()
-            .getProfileRepository()
-            .observeActiveProfile()
+        operator fun invoke(pgService: CoreService) = pgService.getProfileRepository()
+            .profiles
+            .toObservable()
     }
 
     object QrProvisioningEnabledMapper {

@@ -10,12 +10,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import de.valtalor.connect.PgApplication
 import de.valtalor.core.model.rule.ActionType
-import io.reactivex.Observable
-import io.reactivex.rxkotlin.Observables
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.PublishSubject
-import io.reactivex.subjects.Subject
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.Subject
 import javax.inject.Inject
 import logging.Logger
 import disposal.DisposableBag
@@ -54,14 +54,14 @@ class RequirementsViewModel(application: Application) : AndroidViewModel(applica
             serviceConnector.observeLogs()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .flatMap { backgroundServiceLogs -> backgroundServiceLogs.profileRepository.profiles.observe() }
+                .flatMap { backgroundServiceLogs -> backgroundServiceLogs.profileRepository.profiles.toObservable() }
                 .map { profile -> profile.hasActionType(ActionType.FLUSH_KEYBOARD) || profile.hasActionType(ActionType.FLUSH_KEYBOARD_KEYSTROKES)  }
 
         val requiresActivityOpening =
             serviceConnector.observeLogs()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .flatMap { backgroundServiceLogs -> backgroundServiceLogs.profileRepository.profiles.observe() }
+                .flatMap { backgroundServiceLogs -> backgroundServiceLogs.profileRepository.profiles.toObservable() }
                 .map { profile -> profile.hasActionType(ActionType.OPEN_LINK) ||
                         profile.hasActionType(ActionType.OPEN_LINK_FROM_SCANNED_CONTENT) ||
                         profile.hasActionType(ActionType.FLUSH_START_ACTIVITY_ACTION) ||
@@ -81,7 +81,7 @@ class RequirementsViewModel(application: Application) : AndroidViewModel(applica
             serviceConnector.observeLogs()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .flatMap { backgroundServiceLogs -> backgroundServiceLogs.profileRepository.triggers.observe() }
+                .flatMap { backgroundServiceLogs -> backgroundServiceLogs.profileRepository.activationTriggers.toObservable() }
                 .map { triggers -> triggers.isNotEmpty() }
 
         requirementParams =
@@ -117,7 +117,7 @@ class RequirementsViewModel(application: Application) : AndroidViewModel(applica
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .firstOrError()
-            .flatMapCompletable { it.crashReporter.bindProfileKeyboardConfiguration() }
+            .flatMapCompletable { it.crashReporter.source }
             .subscribeBy(
                 onComplete = { Logger.info("Reapplying keyboard configuration completed") },
                 onError = {
@@ -192,7 +192,7 @@ class RequirementsViewModel(application: Application) : AndroidViewModel(applica
                 onError = { Logger.debug("Error happened while trying to restart profile activator. Error: $it") },
                 onSuccess = { backgroundService ->
                     Logger.debug("Restarting profile activator.")
-                    backgroundService.start2()
+                    backgroundService.restart()
                 }
             ).addTo(disposables)
     }
@@ -208,9 +208,9 @@ class RequirementsViewModel(application: Application) : AndroidViewModel(applica
                 val warningType =
                     if (showWarning) {
                         val code = keyValueStorage.getInt(
-                            key = "enable_keyboard_warning_type",
-                            defaultValue = ENABLE_WARNING_DEFAULT_CODE
-                        ).blockingFirst()
+                            "enable_keyboard_warning_type",
+                            ENABLE_WARNING_DEFAULT_CODE
+                        ).blockingGet()
                         // A stored code with no matching WarningType, such as 7, falls back to
                         // SHOW_WARNING rather than the SHOW_DIALOG default.
                         WarningType.fromCode(code) ?: WarningType.SHOW_WARNING
@@ -223,9 +223,9 @@ class RequirementsViewModel(application: Application) : AndroidViewModel(applica
                 val warningType =
                     if (showWarning) {
                         val code = keyValueStorage.getInt(
-                            key = "set_default_keyboard_warning_type",
-                            defaultValue = SET_DEFAULT_WARNING_DEFAULT_CODE
-                        ).blockingFirst()
+                            "set_default_keyboard_warning_type",
+                            SET_DEFAULT_WARNING_DEFAULT_CODE
+                        ).blockingGet()
                         WarningType.fromCode(code) ?: WarningType.SHOW_WARNING
                     } else {
                         WarningType.NO_WARNINGS
@@ -308,6 +308,7 @@ class RequirementsViewModel(application: Application) : AndroidViewModel(applica
             RequirementState.Granted -> {
                 Logger.debug("All keyboard requirements are met.")
             }
+            null -> {}
         }
     }
 

@@ -3,7 +3,7 @@ package app.photo;
 import de.valtalor.core.model.CaptureV2Defaults;
 import de.valtalor.core.model.ImageResolution;
 
-import app.text.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class CaptureDefaultsKt {
     private static final int DEFAULT_TIMEOUT_MS = 3000;

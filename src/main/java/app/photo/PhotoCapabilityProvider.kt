@@ -21,7 +21,7 @@ class PhotoCapabilityProvider(
     private val schedulerProvider: FlowProvider
 ) : SupportProvider {
 
-    override fun observeSupport(): Observable<SupportStatus> {
+    override fun getSupportStatus(): Observable<SupportStatus> {
 
         val isPhotoDocumentationEnabled = remoteDeviceSettingsManagerSubject
             .flatMap { it.observeEnabled() }

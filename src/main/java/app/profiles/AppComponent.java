@@ -24,21 +24,21 @@ import app.pairing.PairingParametersParser;
 import app.photo.SupportProvider;
 
 public interface AppComponent {
-    ExternalCommandHandler getExternalCommandHandler();
-    ProfileSource getProfileSource();
-    MqttConfigListener getMqttConfigListener();
-    ValtaLorCommands getValtaLorCommands();
+    ExternalCommandHandler getDeviceRepository();
+    ProfileSource getCrashReporter();
+    MqttConfigListener getSessionStore();
+    ValtaLorCommands getTimeSource();
     ProfileRepository getProfileRepository();
-    DeviceIdSource getDeviceIdSource();
+    DeviceIdSource getSensorSource();
     void addBarcodeListener(String identifier, ScannedBarcodeListener listener);
-    PairingParametersParser getPairingParametersParser();
+    PairingParametersParser getAuthSource();
     BatteryMonitor getBatteryMonitor();
-    ProvisioningService getProvisioningService();
-    WorkerShiftService getWorkerShiftService();
-    TaskScheduler getTaskScheduler();
-    BackgroundService getBackgroundService();
-    IntentHandler getIntentHandler();
-    ProfileStore getProfileStore();
-    SupportProvider getSupportProvider();
-    DeviceConnection getDeviceConnection();
+    ProvisioningService getAnalyticsClient();
+    WorkerShiftService getPreferenceStore();
+    TaskScheduler getLocationSource();
+    BackgroundService getCacheStore();
+    IntentHandler getSettingsStore();
+    ProfileStore getClockSource();
+    SupportProvider getFirmwareStore();
+    DeviceConnection getNetworkStore();
 }

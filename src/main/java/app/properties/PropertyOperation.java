@@ -47,7 +47,7 @@ public final class PropertyOperation extends
                         PropertyList.class,
                         PropertyOutput.class,
                 };
-                String info = "";
+                String info = "\u0000\u0002\u0001\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u003c\u0000\u0002\u003c\u0000";
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

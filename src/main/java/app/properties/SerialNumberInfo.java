@@ -37,7 +37,7 @@ public final class SerialNumberInfo extends
                 Object[] objects = new Object[]{
                         "serialNumber_",
                 };
-                String info = "";
+                String info = "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208";
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -43,7 +43,7 @@ public final class BarcodeReport extends GeneratedMessageLite<BarcodeReport, Bar
             return new Builder();
         }
         if (method == MethodToInvoke.BUILD_MESSAGE_INFO) {
-            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"barcodes_", BarcodeCode.class, "metrics_"});
+            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u001b\u0002\u0009", new Object[]{"barcodes_", BarcodeCode.class, "metrics_"});
         }
         if (method == MethodToInvoke.GET_DEFAULT_INSTANCE) {
             return DEFAULT_INSTANCE;

@@ -5,6 +5,9 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 public final class EmptyMessage extends GeneratedMessageLite<EmptyMessage, EmptyMessage.Builder> implements MessageLiteOrBuilder {
+    public static EmptyMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
     private static final EmptyMessage DEFAULT_INSTANCE;
     private static volatile Parser<EmptyMessage> PARSER;
 

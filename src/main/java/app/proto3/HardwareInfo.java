@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.n_2;
+import com.google.protobuf.Duration;
 
 public final class HardwareInfo extends GeneratedMessageLite<HardwareInfo, HardwareInfo.Builder> implements MessageLiteOrBuilder {
     public static final int BCE_VERSION_FIELD_NUMBER = 3;
@@ -21,7 +21,7 @@ public final class HardwareInfo extends GeneratedMessageLite<HardwareInfo, Hardw
     public static final int PNP_ID_FIELD_NUMBER = 4;
     public static final int SERIAL_NUMBER_FIELD_NUMBER = 5;
     public static final int SUBGHZ_INFO_FIELD_NUMBER = 8;
-    private n_2 bootupDuration_;
+    private Duration bootupDuration_;
     private String bceVersion_;
     private String buildTimestamp_;
     private String firmwareRevision_;
@@ -100,7 +100,7 @@ public final class HardwareInfo extends GeneratedMessageLite<HardwareInfo, Hardw
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"hardwareRevision_", "firmwareRevision_", "bceVersion_", "", "serialNumber_", "manufacturerName_", "modelNumber_", "", "", "buildTimestamp_", "bootupDuration_", "imuDeviceName_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u000c\u0000\u0000\u0001\u000c\u000c\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\n\u0005\u0208\u0006\u0208\u0007\u0208\u0008\u0009\u0009\n\n\u0208\u000b\u0009\u000c\u0208", new Object[]{"hardwareRevision_", "firmwareRevision_", "bceVersion_", "pnpId_", "serialNumber_", "manufacturerName_", "modelNumber_", "subghzInfo_", "mcuId_", "buildTimestamp_", "bootupDuration_", "imuDeviceName_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {

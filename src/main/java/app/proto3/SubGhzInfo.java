@@ -44,7 +44,7 @@ public final class SubGhzInfo extends GeneratedMessageLite<SubGhzInfo, SubGhzInf
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"firmwareVersion_", "serialNumber_", "destAddress_", "hoptable_", "channelMask_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0004\u0002\u0004\u0003\u0004\u0004\u0004\u0005\n", new Object[]{"firmwareVersion_", "serialNumber_", "destAddress_", "hoptable_", "channelMask_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {

@@ -43,7 +43,7 @@ public final class ProtocolMessage extends
                         "typeCase_",
                 };
                 String info =
-                        "";
+                        "\u0000\u0002\u0001\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0037\u0000\u0002\u0037\u0000";
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -1,6 +1,6 @@
 package app.proxy
 
-internal sealed class ProxyConfig {
+sealed class ProxyConfig {
     object NoProxy: ProxyConfig() {
         /**
          * Gives short log labels, e.g. "None" or "WithUrl(host=h, port=8080)".

@@ -1,12 +1,12 @@
 package app.quality;
 
-import com.google.protobuf.s0_2;
-import com.google.protobuf.z0_2;
-import com.google.protobuf.z_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class QualityConfig extends
-        z_2<QualityConfig, QualityConfig.Builder> implements
-        s0_2 {
+        GeneratedMessageLite<QualityConfig, QualityConfig.Builder> implements
+        MessageLiteOrBuilder {
     private QualityConfig() {
     }
 
@@ -26,10 +26,10 @@ public final class QualityConfig extends
      * Protobuf type {@link QualityConfig}
      */
     public static final class Builder extends
-            z_2.a_2<
+            GeneratedMessageLite.Builder<
                     QualityConfig, Builder>
             implements
-            s0_2 {
+            MessageLiteOrBuilder {
         // Construct using QualityConfig.newBuilder()
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -41,8 +41,8 @@ public final class QualityConfig extends
          * @return This builder for chaining.
          */
         public Builder setQualityPercent(int value) {
-            u();
-            ((QualityConfig) p).setQualityPercent(value);
+            copyOnWrite();
+            ((QualityConfig) instance).setQualityPercent(value);
             return this;
         }
 
@@ -50,8 +50,8 @@ public final class QualityConfig extends
 
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    protected final Object x(
-            z_2.f_2 method,
+    protected final Object dynamicMethod(
+            GeneratedMessageLite.MethodToInvoke method,
             Object arg0,
             Object arg1) {
         switch (method) {
@@ -67,20 +67,20 @@ public final class QualityConfig extends
                                 "qualityPercent_",
                         };
                 String info =
-                        "";
-                return I(DEFAULT_INSTANCE, info, objects);
+                        "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0004";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                z0_2<QualityConfig> parser = PARSER;
+                Parser<QualityConfig> parser = PARSER;
                 if (parser == null) {
                     synchronized (QualityConfig.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new z_2.b_2<QualityConfig>(DEFAULT_INSTANCE);
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<QualityConfig>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -101,7 +101,7 @@ public final class QualityConfig extends
     static {
         QualityConfig defaultInstance = new QualityConfig();
         DEFAULT_INSTANCE = defaultInstance;
-        z_2.O(
+        GeneratedMessageLite.registerDefaultInstance(
                 QualityConfig.class, defaultInstance);
     }
 
@@ -109,10 +109,10 @@ public final class QualityConfig extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile z0_2<QualityConfig> PARSER;
+    private static volatile Parser<QualityConfig> PARSER;
 
     public static QualityConfig.Builder newBuilder() {
-        return (QualityConfig.Builder) DEFAULT_INSTANCE.u();
+        return (QualityConfig.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
 }

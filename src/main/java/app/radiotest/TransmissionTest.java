@@ -27,7 +27,7 @@ public final class TransmissionTest extends GeneratedMessageLite<TransmissionTes
             case NEW_BUILDER:
                 return new TransmissionTestBuilder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"channel_", "power_", "band_", "rate_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0006\u0004\u0000\u0000\u0000\u0001\u0004\u0004\u0004\u0005\u0208\u0006\u0208", new Object[]{"channel_", "power_", "band_", "rate_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -135,7 +135,7 @@ public final class ResetOptions extends
             "deleteMassStorage_",
           };
           String info =
-              "";
+              "\u0000\u000f\u0000\u0000\u0001\u000f\u000f\u0000\u0000\u0000\u0001\u0007\u0002\u0007\u0003\u0007\u0004\u0007\u0005\u0007\u0006\u0007\u0007\u0007\u0008\u0007\u0009\u0007\n\u0007\u000b\u0007\u000c\u0007\r\u0007\u000e\u0007\u000f\u0007";
           return GeneratedMessageLite.newMessageInfo(
               DEFAULT_INSTANCE,
               info,

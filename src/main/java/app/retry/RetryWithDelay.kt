@@ -36,7 +36,7 @@ class RetryWithDelay(
         // The counter is incremented before the comparison. With maxAttempts = 3, errors 1 and 2
         // retry after the delay and error 3 is passed on. A value of 1 or less never retries.
         return if (++attemptCount < maxAttempts) {
-            Observable.timer(delay, timeUnit, schedulerProvider.getScheduler())
+            Observable.timer(delay, timeUnit, schedulerProvider.flowA)
         } else {
             Observable.error<Throwable>(e)
         }

@@ -4,8 +4,8 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import app.execution.Execution;
-import app.output.Output;
+import action.Execution;
+import output.Output;
 import app.settings2.EditOperation;
 
 public final class Action2 extends GeneratedMessageLite<Action2, Action2.Builder> implements MessageLiteOrBuilder {
@@ -95,7 +95,7 @@ public final class Action2 extends GeneratedMessageLite<Action2, Action2.Builder
             }
             case BUILD_MESSAGE_INFO: {
                 final Object[] array = { "type_", "typeCase_", EditOperation.class, Execution.class, Output.class };
-                return GeneratedMessageLite.newMessageInfo(Action2.DEFAULT_INSTANCE, "", array);
+                return GeneratedMessageLite.newMessageInfo(Action2.DEFAULT_INSTANCE, "\u0000\u0003\u0001\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u003c\u0000\u0002\u003c\u0000\u0003\u003c\u0000", array);
             }
             case GET_DEFAULT_INSTANCE: {
                 return Action2.DEFAULT_INSTANCE;

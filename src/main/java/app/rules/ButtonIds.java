@@ -39,7 +39,7 @@ public final class ButtonIds extends GeneratedMessageLite<ButtonIds, ButtonIds.B
                 return new Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                return GeneratedMessageLite.newMessageInfo(ButtonIds.DEFAULT_INSTANCE, "", new Object[] { "buttonIds_" });
+                return GeneratedMessageLite.newMessageInfo(ButtonIds.DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u0027", new Object[] { "buttonIds_" });
             }
             case GET_DEFAULT_INSTANCE: {
                 return ButtonIds.DEFAULT_INSTANCE;

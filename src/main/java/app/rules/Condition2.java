@@ -101,7 +101,7 @@ public final class Condition2 extends GeneratedMessageLite<Condition2, Condition
                 return new Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"type_", "typeCase_", SymbologyList.class, SymbologyList.class, "negate_", ButtonIds.class, Comparison.class, TextPosition.class, Comparison.class, TextList.class};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u000e\u0001\u0000\u0001\u000e\u000e\u0000\u0000\u0000\u0001\u023b\u0000\u0002\u023b\u0000\u0003\u023b\u0000\u0004\u0037\u0000\u0005\u003c\u0000\u0006\u003c\u0000\u0007\u0007\u0008\u003c\u0000\u0009\u003c\u0000\n\u003c\u0000\u000b\u0037\u0000\u000c\u003c\u0000\r\u023b\u0000\u000e\u003c\u0000", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

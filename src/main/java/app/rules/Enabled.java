@@ -36,7 +36,7 @@ public final class Enabled extends
 			Object obj2) {
 		switch (methodToInvoke) {
 		case BUILD_MESSAGE_INFO:
-			return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"enable_"});
+			return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0007", new Object[]{"enable_"});
 		case NEW_MUTABLE_INSTANCE:
 			return new Enabled();
 		case NEW_BUILDER:

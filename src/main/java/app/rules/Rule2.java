@@ -62,7 +62,7 @@ public final class Rule2 extends
 		case BUILD_MESSAGE_INFO:
 			return newMessageInfo(
 					DEFAULT_INSTANCE,
-					"",
+					"\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0002\u0000\u0001\u0208\u0002\u000c\u0003\u001b\u0004\u001b\u0005\u000c",
 					new Object[] { "name_", "event_", "conditions_",
 							Condition2.class, "actions_", Action2.class,
 							"eventV2_", });

@@ -53,7 +53,7 @@ public final class SymbologyList extends
 		case BUILD_MESSAGE_INFO:
 			return newMessageInfo(
 					DEFAULT_INSTANCE,
-					"",
+					"\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u002c",
 					new Object[] { "symbology_" });
 		case NEW_MUTABLE_INSTANCE:
 			return new SymbologyList();

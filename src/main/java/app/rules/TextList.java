@@ -43,7 +43,7 @@ public final class TextList extends
 		case BUILD_MESSAGE_INFO:
 			return newMessageInfo(
 					DEFAULT_INSTANCE,
-					"",
+					"\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u021a",
 					new Object[] { "text_" });
 		case NEW_MUTABLE_INSTANCE:
 			return new TextList();

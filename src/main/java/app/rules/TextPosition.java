@@ -41,7 +41,7 @@ public final class TextPosition extends
 		case BUILD_MESSAGE_INFO:
 			return newMessageInfo(
 					DEFAULT_INSTANCE,
-					"",
+					"\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0004",
 					new Object[] { "text_", "position_" });
 		case NEW_MUTABLE_INSTANCE:
 			return new TextPosition();

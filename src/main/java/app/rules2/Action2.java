@@ -29,7 +29,7 @@ public final class Action2 extends GeneratedMessageLite<Action2, Action2.Builder
             Execution.class,
             Output.class,
           };
-          String info = "";
+          String info = "\u0000\u0002\u0001\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u003c\u0000\u0002\u003c\u0000";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

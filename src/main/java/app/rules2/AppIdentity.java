@@ -27,7 +27,7 @@ public final class AppIdentity extends GeneratedMessageLite<AppIdentity, AppIden
             "packageName_",
             "className_",
           };
-          String info = "";
+          String info = "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0208";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

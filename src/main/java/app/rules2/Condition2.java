@@ -27,7 +27,7 @@ public final class Condition2 extends GeneratedMessageLite<Condition2, Condition
             AppIdentity.class,
             ElementCondition.class,
           };
-          String info = "";
+          String info = "\u0000\u0002\u0001\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u003c\u0000\u0002\u003c\u0000";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

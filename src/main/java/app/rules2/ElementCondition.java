@@ -30,7 +30,7 @@ public final class ElementCondition extends GeneratedMessageLite<ElementConditio
             "elementId_",
             "negateCondition_",
           };
-          String info = "";
+          String info = "\u0000\u0008\u0001\u0000\u0001\u0008\u0008\u0000\u0000\u0000\u0001\u0208\u0002\u023b\u0000\u0003\u023b\u0000\u0004\u023b\u0000\u0005\u023b\u0000\u0006\u023b\u0000\u0007\u003a\u0000\u0008\u0007";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

@@ -28,7 +28,7 @@ public final class Rule2 extends GeneratedMessageLite<Rule2, Rule2.Builder> impl
             "actions_",
             Action2.class,
           };
-          String info = "";
+          String info = "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0002\u0000\u0001\u001b\u0002\u001b";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

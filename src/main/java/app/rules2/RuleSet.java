@@ -25,7 +25,7 @@ public final class RuleSet extends GeneratedMessageLite<RuleSet, RuleSet.Builder
             "rules_",
             Rule2.class,
           };
-          String info = "";
+          String info = "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

@@ -1,6 +1,6 @@
 package app.scene;
 
-import graphics.Canvas;
+import android.graphics.Canvas;
 import java.util.ArrayList;
 
 public class GroupNode extends Node {

@@ -1,7 +1,8 @@
 package app.schedulers;
 
-import impl.SingleScheduler;
-import impl.TrampolineScheduler;
+import io.reactivex.rxjava3.internal.schedulers.SingleScheduler;
+import io.reactivex.rxjava3.internal.schedulers.TrampolineScheduler;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
@@ -17,32 +18,32 @@ public final class Schedulers {
     static final Scheduler TRAMPOLINE_SCHEDULER;
 
     static {
-        SINGLE_SCHEDULER = hooks.CoreModule.initSingleScheduler(new SingleCallable());
-        IO_SCHEDULER = hooks.CoreModule.initIoScheduler(new IoCallable());
-        COMPUTATION_SCHEDULER = hooks.CoreModule.initComputationScheduler(new ComputationCallable());
+        SINGLE_SCHEDULER = RxJavaPlugins.initSingleScheduler(new SingleCallable()::call);
+        IO_SCHEDULER = RxJavaPlugins.initIoScheduler(new IoCallable()::call);
+        COMPUTATION_SCHEDULER = RxJavaPlugins.initComputationScheduler(new ComputationCallable()::call);
         TRAMPOLINE_SCHEDULER = TrampolineScheduler.instance();
-        NEW_THREAD_SCHEDULER = hooks.CoreModule.initNewThreadScheduler(new NewThreadCallable());
+        NEW_THREAD_SCHEDULER = RxJavaPlugins.initNewThreadScheduler(new NewThreadCallable()::call);
     }
 
     public static Scheduler io() {
-        return hooks.CoreModule.onIoScheduler(IO_SCHEDULER);
+        return RxJavaPlugins.onIoScheduler(IO_SCHEDULER);
     }
 
     public static Scheduler computation() {
-        return hooks.CoreModule.onComputationScheduler(COMPUTATION_SCHEDULER);
+        return RxJavaPlugins.onComputationScheduler(COMPUTATION_SCHEDULER);
     }
 
     public static Scheduler single() {
-        return hooks.CoreModule.onSingleScheduler(SINGLE_SCHEDULER);
+        return RxJavaPlugins.onSingleScheduler(SINGLE_SCHEDULER);
     }
 
     public static Scheduler from(Executor executor) {
-        return new impl.ExecutorScheduler(executor, false);
+        return new io.reactivex.rxjava3.internal.schedulers.ExecutorScheduler(executor, false, false);
     }
 
     // Holder classes defer creating each scheduler until it is first requested.
     static final class ComputationHolder {
-        static final Scheduler INSTANCE = new impl.ComputationScheduler();
+        static final Scheduler INSTANCE = new io.reactivex.rxjava3.internal.schedulers.ComputationScheduler();
 
         ComputationHolder() {
         }
@@ -59,7 +60,7 @@ public final class Schedulers {
     }
 
     static final class IoHolder {
-        static final Scheduler INSTANCE = new impl.IoScheduler();
+        static final Scheduler INSTANCE = new io.reactivex.rxjava3.internal.schedulers.IoScheduler();
 
         IoHolder() {
         }
@@ -93,7 +94,7 @@ public final class Schedulers {
     }
 
     static final class NewThreadHolder {
-        static final Scheduler INSTANCE = new impl.NewThreadScheduler();
+        static final Scheduler INSTANCE = new io.reactivex.rxjava3.internal.schedulers.NewThreadScheduler();
 
         NewThreadHolder() {
         }

@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import app.proto.common.Rssi;
+import measurement.Rssi;
 
 public final class TemperatureMessage extends
 		GeneratedMessageLite<TemperatureMessage, TemperatureMessage.Builder> implements
@@ -35,7 +35,7 @@ public final class TemperatureMessage extends
 		}
 		case BUILD_MESSAGE_INFO: {
 			Object[] objects = new Object[] { "temperature_", };
-			String info = "";
+			String info = "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009";
 			return GeneratedMessageLite
 					.newMessageInfo(DEFAULT_INSTANCE,
 							info, objects);

@@ -30,11 +30,11 @@ public final class FlowControl extends
 			}
 			case BUILD_MESSAGE_INFO: {
 				Object[] objects = new Object[] {
-						"",
-						"",
+						"rtsCts_",
+						"xonXoff_",
 				};
 				String info =
-						"";
+						"\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0007\u0002\u0007";
 				return GeneratedMessageLite.newMessageInfo(
 						DEFAULT_INSTANCE, info, objects);
 			}

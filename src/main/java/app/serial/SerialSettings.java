@@ -42,7 +42,7 @@ public final class SerialSettings extends
 						"flowControl_",
 				};
 				String info =
-						"";
+						"\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0004\u0002\u0004\u0003\u0004\u0004\u0009";
 				return GeneratedMessageLite.newMessageInfo(
 						DEFAULT_INSTANCE, info, objects);
 			}

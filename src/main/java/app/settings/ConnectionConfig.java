@@ -28,7 +28,7 @@ public final class ConnectionConfig extends GeneratedMessageLite<ConnectionConfi
                 return new ConnectionConfigBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"state_", "settings_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u0009", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -30,7 +30,7 @@ public final class ProxyEndpoint extends GeneratedMessageLite<ProxyEndpoint, Pro
                 return new ProxyEndpointBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"host_", "port_", "innerProtocol_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0004\u0003\u0004", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -64,10 +64,10 @@ public final class Action2 extends GeneratedMessageLite<Action2, Action2.Builder
                         "type_",
                         "typeCase_",
                         HidReportList.class,
-                        com.google.protobuf.n_2.class,
+                        com.google.protobuf.Duration.class,
                 };
                 String info =
-                        "";
+                        "\u0000\u0003\u0001\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u023b\u0000\u0002\u003c\u0000\u0003\u003c\u0000";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

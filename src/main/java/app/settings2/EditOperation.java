@@ -40,7 +40,7 @@ public final class EditOperation extends GeneratedMessageLite<EditOperation, Edi
       if (this.typeCase_ == 1) {
          result = (TextAction)this.type_;
       } else {
-         result = TextAction.getText();
+         result = TextAction.getDefaultInstance();
       }
 
       return result;
@@ -213,7 +213,7 @@ public final class EditOperation extends GeneratedMessageLite<EditOperation, Edi
          return new EditOperation.EditOperationBuilder();
       case BUILD_MESSAGE_INFO: {
          Object[] objects = new Object[]{"type_", "typeCase_", TextAction.class, Prepend.class, TextAtPosition.class, TextReplacement.class, ReplaceTextCommand.class, HidKeyCombinationAction.class, PrependHid.class, InsertHid.class, KeyRemap.class, KeyMatchRule.class, InsertBefore.class, InsertAfter.class, SearchCommand.class, ReplaceAllAfter.class, DataMatchRule.class, PositionRange.class, MatchRule.class, TextBeforeLast.class, TextAfterLast.class, TextMatchAction.class, InsertV2.class};
-         return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+         return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0015\u0001\u0000\u0001\u0015\u0015\u0000\u0000\u0000\u0001\u003c\u0000\u0002\u003c\u0000\u0003\u003c\u0000\u0004\u003c\u0000\u0005\u003c\u0000\u0006\u003c\u0000\u0007\u003c\u0000\u0008\u003c\u0000\u0009\u003c\u0000\n\u003c\u0000\u000b\u003c\u0000\u000c\u003c\u0000\r\u003c\u0000\u000e\u003c\u0000\u000f\u003c\u0000\u0010\u003c\u0000\u0011\u003c\u0000\u0012\u003c\u0000\u0013\u003c\u0000\u0014\u003c\u0000\u0015\u003c\u0000", objects);
       }
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;

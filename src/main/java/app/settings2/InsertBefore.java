@@ -18,7 +18,7 @@ public final class InsertBefore extends GeneratedMessageLite<InsertBefore, Inser
    public Action2 getData() {
       Action2 data;
       if (this.data_ == null) {
-         data = Action2.getData();
+         data = Action2.getDefaultInstance();
       } else {
          data = this.data_;
       }
@@ -39,7 +39,7 @@ public final class InsertBefore extends GeneratedMessageLite<InsertBefore, Inser
          return new InsertBefore.InsertBeforeBuilder();
       case BUILD_MESSAGE_INFO: {
          Object[] objects = new Object[]{"data_", "match_"};
-         return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+         return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0009\u0002\u0208", objects);
       }
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;

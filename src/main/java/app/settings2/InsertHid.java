@@ -24,7 +24,7 @@ public final class InsertHid extends GeneratedMessageLite<InsertHid, InsertHid.I
          return new InsertHid.InsertHidBuilder();
       case BUILD_MESSAGE_INFO: {
          Object[] objects = new Object[]{"hidKeyCombination_", "position_"};
-         return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+         return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0009\u0002\u0004", objects);
       }
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;

@@ -24,7 +24,7 @@ public final class KeyMatchRule extends
                 return new Builder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(
-                        DEFAULT_INSTANCE, "",
+                        DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0009\u0002\u0208\u0003\u0007",
                         new Object[]{"hidKeyCombination_", "match_", "applyToAll_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

@@ -27,10 +27,10 @@ public final class PositionRange extends GeneratedMessageLite<PositionRange, Pos
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{
                         "from_",
-                        "",
+                        "to_",
                 };
                 String info =
-                        "";
+                        "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u0004";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -28,7 +28,7 @@ public final class Prepend extends GeneratedMessageLite<Prepend, Prepend.Prepend
          return new Prepend.PrependBuilder();
       case BUILD_MESSAGE_INFO: {
          Object[] objects = new Object[]{"text_", "data_"};
-         return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+         return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0009", objects);
       }
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;

@@ -22,7 +22,7 @@ public final class PrependHid extends GeneratedMessageLite<PrependHid, PrependHi
          return new PrependHid.PrependHidBuilder();
       case BUILD_MESSAGE_INFO: {
          Object[] objects = new Object[]{"hidKeyCombination_"};
-         return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+         return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009", objects);
       }
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;

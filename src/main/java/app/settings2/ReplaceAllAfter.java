@@ -20,7 +20,7 @@ public final class ReplaceAllAfter extends GeneratedMessageLite<ReplaceAllAfter,
    public Action2 getData() {
       Action2 data;
       if (this.data_ == null) {
-         data = Action2.getData();
+         data = Action2.getDefaultInstance();
       } else {
          data = this.data_;
       }
@@ -45,7 +45,7 @@ public final class ReplaceAllAfter extends GeneratedMessageLite<ReplaceAllAfter,
          return new ReplaceAllAfter.ReplaceAllAfterBuilder();
       case BUILD_MESSAGE_INFO: {
          Object[] objects = new Object[]{"data_", "match_", "afterLast_"};
-         return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+         return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0009\u0002\u0208\u0003\u0007", objects);
       }
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;

@@ -26,7 +26,7 @@ public final class ReplaceTextCommand extends
                 return new Builder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(
-                        DEFAULT_INSTANCE, "",
+                        DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0007\u0004\u0009",
                         new Object[]{"text_", "match_", "applyToAll_", "data_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

@@ -30,7 +30,7 @@ public final class TextAfterLast extends GeneratedMessageLite<TextAfterLast, Tex
                         "afterLast_",
                 };
                 String info =
-                        "";
+                        "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0007";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

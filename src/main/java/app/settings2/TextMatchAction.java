@@ -33,7 +33,7 @@ public final class TextMatchAction extends GeneratedMessageLite<TextMatchAction,
                         "data_",
                 };
                 String info =
-                        "";
+                        "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0007\u0003\u0009";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

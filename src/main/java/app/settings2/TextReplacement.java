@@ -26,8 +26,8 @@ public final class TextReplacement extends
                 return new Builder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(
-                        DEFAULT_INSTANCE, "",
-                        new Object[]{"text_", "from_", "", "data_"});
+                        DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0004\u0003\u0004\u0004\u0009",
+                        new Object[]{"text_", "from_", "to_", "data_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -17,12 +17,12 @@ import app.filedata.RuntimePermissionsChecker
 import app.profiles.AppComponent
 import de.valtalor.connect.PgApplication
 import de.valtalor.core.services.cloud.model.CloudConnectionState
-import io.reactivex.Observable
-import io.reactivex.ObservableSource
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.BehaviorSubject
-import io.reactivex.subjects.Subject
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.Subject
 import timber.log.Timber
 
 /**
@@ -237,11 +237,11 @@ class SetupViewModel(application: Application) : AndroidViewModel(application) {
     fun hasPendingRequest(requestCode: Int): Boolean = findStateByRequestCode(requestCode) != null
 
     private object ServiceConnectionMapper : (AppComponent) -> BatteryMonitor by { valtaLorServiceInterface ->
-        valtaLorServiceInterface.getPreferenceStore()
+        valtaLorServiceInterface.getBatteryMonitor()
     }
 
     private object TerminalManagerStopper : (BatteryMonitor) -> Unit by { terminalManager ->
-        terminalManager.refreshBattery()
+        terminalManager.refreshBatteryLevel()
     }
 
     private fun observeCloudStatus() {
@@ -263,7 +263,7 @@ class SetupViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     private object CloudStatusMapper : (ProvisioningService) -> ObservableSource<out CloudConnectionState> by {
-        hu.akarnokd.rxjava3.bridge.RxJavaBridge.toV2Observable(it.observeConnection())
+        it.observeConnection()
     }
 
     fun advance(currentState: SetupState?) {

@@ -8,7 +8,7 @@ public final class Steps extends GeneratedMessageLite<Steps, Steps.StepsBuilder>
     private static final Steps DEFAULT_INSTANCE;
     private static volatile Parser<Steps> PARSER = null;
     public static final int STEPS_FIELD_NUMBER = 1;
-    private stepdata.StepList steps_;
+    private measurement.Measurement steps_;
 
     public static final class StepsBuilder extends GeneratedMessageLite.Builder<Steps, Steps.StepsBuilder> implements MessageLiteOrBuilder {
         private StepsBuilder() {
@@ -29,9 +29,9 @@ public final class Steps extends GeneratedMessageLite<Steps, Steps.StepsBuilder>
         return DEFAULT_INSTANCE;
     }
 
-    public stepdata.StepList getSteps() {
-        stepdata.StepList stepList = this.steps_;
-        return stepList == null ? stepdata.StepList.getDefaultInstance() : stepList;
+    public measurement.Measurement getSteps() {
+        measurement.Measurement stepList = this.steps_;
+        return stepList == null ? measurement.Measurement.getDefaultInstance() : stepList;
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
@@ -42,7 +42,7 @@ public final class Steps extends GeneratedMessageLite<Steps, Steps.StepsBuilder>
             case NEW_BUILDER:
                 return new StepsBuilder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"steps_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009", new Object[]{"steps_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

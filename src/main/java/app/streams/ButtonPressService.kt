@@ -53,8 +53,8 @@ internal class ButtonPressService(
                         }.toObservable()
                     ) { trigger, scannerSerial ->
                         ButtonPressEvent(
-                            deviceInstallationId = installationIdProvider.deviceId.blockingGet(),
-                            scannerInstallationId = scannerSerial,
+                            gatewaySerial = installationIdProvider.deviceId.blockingGet(),
+                            deviceSerial = scannerSerial,
                             triggerGesture = when (trigger.gesture) {
                                 // Gestures other than single, double or triple click are reported
                                 // as a single click.

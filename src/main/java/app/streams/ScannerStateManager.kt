@@ -81,9 +81,9 @@ class ScannerStateManager(
             )
         }.map { (visibilityInfo, installationId, deviceInfo) ->
             StreamsApiMessage.ScannerStateEvent(
-                batteryLevel = visibilityInfo.batteryLevel?.batteryLevel,
-                customerId = installationId,
-                scannerSerialNumber = deviceInfo.serialNumber ?: "<Missing Scanner Serial Number Data>",
+                deviceBattery = visibilityInfo.batteryLevel?.batteryLevel,
+                gatewaySerial = installationId,
+                deviceSerial = deviceInfo.serialNumber ?: "<Missing Scanner Serial Number Data>",
                 deviceConnectedState = state
             )
         }

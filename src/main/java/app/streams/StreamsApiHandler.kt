@@ -11,7 +11,7 @@ import disposal.addTo
 import app.system.SystemWrapper
 import de.valtalor.connect.app.photo.PhotoReportActivity
 import app.device2.DeviceException
-import de.valtalor.core.devices.IPgDevice
+import app.device2.DeviceApi as IPgDevice
 import de.valtalor.core.model.BlockTriggersParams
 import de.valtalor.core.model.DeviceVisibilityInfo
 import de.valtalor.core.model.LicensePackage
@@ -71,19 +71,19 @@ class StreamsApiHandler(
                 when (error) {
                     is IllegalStateException -> StreamsApiException.DeviceNotFoundException(
                         message = error.message ?: "Device not found",
-                        eventId = message.eventId
+                        eventReferenceId = message.eventId
                     )
-                    is DeviceException.TimeoutException -> StreamsApiException.TimeoutException(
+                    is DeviceException.TimeoutException2 -> StreamsApiException.TimeoutException(
                         message = error.message ?: "Timeout",
-                        eventId = message.eventId
+                        eventReferenceId = message.eventId
                     )
                     is NoLicenseException, is IllegalArgumentException -> StreamsApiException.InvalidCommandException(
                         message = error.message ?: "Invalid command",
-                        eventId = message.eventId
+                        eventReferenceId = message.eventId
                     )
                     else -> StreamsApiException.UnknownException(
                         message = error.message ?: "Unknown error",
-                        eventId = message.eventId
+                        eventReferenceId = message.eventId
                     )
                 }
             )
@@ -115,7 +115,7 @@ class StreamsApiHandler(
             FeedbackActionId.FEEDBACK_SPECIAL_CYAN -> 5
         }
         return device.playFeedbackSequence(
-            PgCommand(sequenceId, PgCommandParams(false))
+            PgCommand(sequenceId, PgCommandParams(false)), true
         )
     }
 
@@ -198,9 +198,9 @@ class StreamsApiHandler(
             summary = command.summary,
             description = command.description,
             resolution = command.resolution,
-            quality = command.encodingQuality.toInt(),
+            encodingQuality = command.encodingQuality.toInt(),
             timeout = command.timeout.toInt(),
-            eventId = command.eventId
+            eventRefrenceId = command.eventId
         )
         return Completable.complete()
     }
@@ -275,14 +275,14 @@ class StreamsApiHandler(
                 id = it.displayFieldId.toInt(),
                 header = it.displayFieldHeader,
                 text = it.displayFieldText,
-                rightHeader = it.displayFieldHeaderRight
+                headerRight = it.displayFieldHeaderRight
             )
         }
         val data = ScreenTemplateData(
-            screenTemplateStructure = template,
-            screenTemplateFieldList = fields,
+            templateStructure = template,
+            fields = fields,
             refreshType = refreshType,
-            timeValidityDurationMs = timeValidity
+            durationMs = timeValidity
         )
         val commandPayload = PgCommand(data, PgCommandParams(false))
         return device.showScreenTemplate(commandPayload)
@@ -301,7 +301,7 @@ class StreamsApiHandler(
     private fun handleGatewayState(command: StreamsApiMessage.GatewayStateCommand): Single<StreamsApiMessage> {
         // The license check must pass before the device state is read, so defer postpones that
         // read. With no device, a default DeviceVisibilityInfo is reported.
-        val visibility = licenseService.checkLicense(LicensePackage.DEVICE_VISIBILITY)
+        val visibility = licenseService.getLicensePackage(LicensePackage.DEVICE_VISIBILITY)
             .andThen(Single.defer { fetchVisibility() })
             .flatMap {
                 val device = it.value
@@ -314,8 +314,8 @@ class StreamsApiHandler(
             .map { (visibilityInfo, id) ->
                 StreamsApiMessage.GatewayStateEvent(
                     deviceVisibilityInfo = visibilityInfo,
-                    eventId = command.eventId,
-                    gatewayId = id
+                    eventReferenceId = command.eventId,
+                    gatewaySerial = id
                 )
             }
     }
@@ -385,31 +385,32 @@ class StreamsApiHandler(
             installationIdProvider.deviceId.map { instalationId ->
                 when (it) {
                     is TagChange.TagRejected -> StreamsApiMessage.ErrorEvent(
-                        error = StreamsApiException.SetTagNotSupportedException(
+                        exception = StreamsApiException.SetTagNotSupportedException(
                             "Tag is not supported",
-                            eventId = command.eventId
+                            eventReferenceId = command.eventId
                         ),
-                        gatewayId = instalationId
+                        deviceSerial = null,
+                        gatewaySerial = instalationId
                     )
                     is TagChange.TagCleared -> StreamsApiMessage.ClearTagEvent(
-                        gatewayId = instalationId,
+                        gatewaySerial = instalationId,
                         tagName = command.tagName
                     )
                     is TagChange.TagChanged -> StreamsApiMessage.SetDataTagEvent(
-                        gatewayId = instalationId,
+                        gatewaySerial = instalationId,
                         tagName = it.renamedKey,
                         tagValue = it.value
                     )
                     is TagChange.TagTimestamped -> StreamsApiMessage.SetDataTagEvent(
-                        gatewayId = instalationId,
+                        gatewaySerial = instalationId,
                         tagName = command.tagName,
                         tagValue = command.tagValue,
-                        timeTaggedName = it.renamedKey,
-                        timeTaggedValue = it.value
+                        timestampKey = it.timestampKey,
+                        timestampValue = it.timestampValue
                     )
                 }
             }
-        } as Single<StreamsApiMessage>
+        } ?: Single.error(IllegalStateException("Tag store gave no result for ${command.tagName}"))
     }
 
     /**
@@ -419,7 +420,7 @@ class StreamsApiHandler(
     private fun disconnectFromList(list: List<String>): Completable {
         return maybeConnectedDevice()
             .flatMap { it.deviceInfo.toMaybe() }
-            .map { it.serialNumber }
+            .map { it.serialNumber ?: "" }
             .flatMapCompletable {
                 if (list.contains(it)) {
                     disconnectDevice()

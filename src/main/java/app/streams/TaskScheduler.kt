@@ -8,7 +8,7 @@ import scanner.Terminable
  * The Streams API over a local web socket server. The server runs only while the active profile
  * has a web socket configuration; incoming JSON commands are answered over the same server.
  */
-interface TaskScheduler : Terminable {
+interface TaskScheduler : Terminable, MessageListener {
 
     /**
      * Starts, restarts or stops the server for the given configuration. Null stops it.
@@ -23,7 +23,7 @@ interface TaskScheduler : Terminable {
     /**
      * Handles one JSON text message received by the server.
      */
-    fun onMessage(jsonMessage: String)
+    override fun onMessage(jsonMessage: String)
 
     /**
      * Sends the message to every connected client. Dropped while no server runs.

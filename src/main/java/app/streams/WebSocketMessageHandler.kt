@@ -62,7 +62,7 @@ class WebSocketMessageHandler(
             val params = PgWebSocketParams(it.port, this)
 
             server = pgServerFactory(params)
-            server?.launch()
+            server?.start()
 
             subscribeToEvents()
         }
@@ -86,10 +86,10 @@ class WebSocketMessageHandler(
             .zipWith(installationIdProvider.getDeviceId())
             .map { (deviceData, installationId) ->
                 StreamsApiMessage.ErrorEvent(
-                    streamsApiException = e,
-                    scannerSerialNumber = deviceData.serialNumber
+                    exception = e,
+                    deviceSerial = deviceData.serialNumber
                         ?: "<Missing Scanner Serial Number Data>",
-                    installationId = installationId
+                    gatewaySerial = installationId
                 )
             }
 
@@ -116,7 +116,7 @@ class WebSocketMessageHandler(
         // Clearing the disposer drops every subscription, including message handling still in
         // flight, so restartServer must resubscribe to events after launching the new server.
         disposer.clear()
-        server?.shutdown()
+        server?.stop()
         server = null
     }
 

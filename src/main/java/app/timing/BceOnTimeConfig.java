@@ -37,10 +37,10 @@ public final class BceOnTimeConfig extends
 			}
 			case BUILD_MESSAGE_INFO: {
 				Object[] objects = new Object[] {
-						"",
+						"bceOnTimeMs_",
 				};
 				String info =
-						"";
+						"\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u0027";
 				return GeneratedMessageLite.newMessageInfo(
 						DEFAULT_INSTANCE, info, objects);
 			}

@@ -1,33 +1,33 @@
 package app.triggers;
 
-import com.google.protobuf.b0_2;
-import com.google.protobuf.s0_2;
-import com.google.protobuf.z0_2;
-import com.google.protobuf.z_2;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 
 import fenritix.StateRule;
 
-public final class AdvancedTriggerConfig extends z_2<
+public final class AdvancedTriggerConfig extends GeneratedMessageLite<
         AdvancedTriggerConfig, AdvancedTriggerConfig.Builder>
-        implements s0_2 {
+        implements MessageLiteOrBuilder {
     private AdvancedTriggerConfig() {
-        advancedTriggerConfig_ = z();
+        advancedTriggerConfig_ = emptyProtobufList();
     }
 
-    private b0_2.j_2<StateRule> advancedTriggerConfig_;
+    private Internal.ProtobufList<StateRule> advancedTriggerConfig_;
     public static final int ADVANCED_TRIGGER_CONFIG_FIELD_NUMBER = 1;
 
     public static final class Builder
-            extends a_2<AdvancedTriggerConfig, Builder>
-            implements s0_2 {
+            extends GeneratedMessageLite.Builder<AdvancedTriggerConfig, Builder>
+            implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
         }
     }
 
     @Override
-    protected final Object x(
-            f_2 method,
+    protected final Object dynamicMethod(
+            MethodToInvoke method,
             Object arg1,
             Object arg2) {
         switch (method) {
@@ -43,20 +43,20 @@ public final class AdvancedTriggerConfig extends z_2<
                         fenritix.StateRule.class,
                 };
                 String info =
-                        "";
-                return I(DEFAULT_INSTANCE, info, objects);
+                        "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                z0_2<AdvancedTriggerConfig> parser = PARSER;
+                Parser<AdvancedTriggerConfig> parser = PARSER;
                 if (parser == null) {
                     synchronized (AdvancedTriggerConfig.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new b_2<AdvancedTriggerConfig>(DEFAULT_INSTANCE);
+                                    new DefaultInstanceBasedParser<AdvancedTriggerConfig>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -78,7 +78,7 @@ public final class AdvancedTriggerConfig extends z_2<
     static {
         AdvancedTriggerConfig defaultInstance = new AdvancedTriggerConfig();
         DEFAULT_INSTANCE = defaultInstance;
-        z_2.O(
+        GeneratedMessageLite.registerDefaultInstance(
                 AdvancedTriggerConfig.class, defaultInstance);
     }
 
@@ -86,6 +86,6 @@ public final class AdvancedTriggerConfig extends z_2<
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile z0_2<AdvancedTriggerConfig> PARSER;
+    private static volatile Parser<AdvancedTriggerConfig> PARSER;
 
 }

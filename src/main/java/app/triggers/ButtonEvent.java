@@ -1,14 +1,14 @@
 package app.triggers;
 
-import com.google.protobuf.s0_2;
-import com.google.protobuf.z0_2;
-import com.google.protobuf.z_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 
-import fenritix.ButtonGesture;
+import app.device.ButtonGesture.Gesture;
 
 public final class ButtonEvent extends
-        z_2<ButtonEvent, ButtonEvent.Builder> implements
-        s0_2 {
+        GeneratedMessageLite<ButtonEvent, ButtonEvent.Builder> implements
+        MessageLiteOrBuilder {
     private ButtonEvent() {
     }
 
@@ -25,16 +25,16 @@ public final class ButtonEvent extends
     public static final int GESTURE_FIELD_NUMBER = 3;
     private int gesture_;
 
-    public ButtonGesture getGesture() {
-        ButtonGesture result = ButtonGesture.forNumber(gesture_);
-        return result == null ? ButtonGesture.UNRECOGNIZED : result;
+    public Gesture getGesture() {
+        Gesture result = Gesture.forNumber(gesture_);
+        return result == null ? Gesture.UNRECOGNIZED : result;
     }
 
     public static final class Builder extends
-            z_2.a_2<
+            GeneratedMessageLite.Builder<
                     ButtonEvent, Builder>
             implements
-            s0_2 {
+            MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
         }
@@ -42,8 +42,8 @@ public final class ButtonEvent extends
 
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    protected final Object x(
-            z_2.f_2 method, Object arg1, Object arg2) {
+    protected final Object dynamicMethod(
+            GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new ButtonEvent();
@@ -59,20 +59,20 @@ public final class ButtonEvent extends
                                 "gesture_",
                         };
                 String info =
-                        "";
-                return I(DEFAULT_INSTANCE, info, objects);
+                        "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0004\u0002\u0004\u0003\u000c";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                z0_2<ButtonEvent> parser = PARSER;
+                Parser<ButtonEvent> parser = PARSER;
                 if (parser == null) {
                     synchronized (ButtonEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new z_2.b_2<ButtonEvent>(DEFAULT_INSTANCE);
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<ButtonEvent>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -93,7 +93,7 @@ public final class ButtonEvent extends
     static {
         ButtonEvent defaultInstance = new ButtonEvent();
         DEFAULT_INSTANCE = defaultInstance;
-        z_2.O(
+        GeneratedMessageLite.registerDefaultInstance(
                 ButtonEvent.class, defaultInstance);
     }
 
@@ -101,5 +101,5 @@ public final class ButtonEvent extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile z0_2<ButtonEvent> PARSER;
+    private static volatile Parser<ButtonEvent> PARSER;
 }

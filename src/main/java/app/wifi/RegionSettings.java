@@ -37,7 +37,7 @@ public final class RegionSettings extends
             "region_",
           };
           String info =
-              "";
+              "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0004";
           return GeneratedMessageLite.newMessageInfo(
               DEFAULT_INSTANCE,
               info,

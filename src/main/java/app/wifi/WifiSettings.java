@@ -67,7 +67,7 @@ public final class WifiSettings extends
             "region_",
           };
           String info =
-              "";
+              "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0004\u0002\u0208\u0003\u0004\u0004\u0208\u0005\u0004";
           return GeneratedMessageLite.newMessageInfo(
               DEFAULT_INSTANCE,
               info,

@@ -47,7 +47,7 @@ public final class ClientCertCredentials extends com.google.protobuf.GeneratedMe
              return new Builder();
           case BUILD_MESSAGE_INFO:
              Object[] objects = new Object[]{"identity_", "userCertPath_", "privateKeyPath_", "privateKeyPassword_"};
-             return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+             return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0208", objects);
           case GET_DEFAULT_INSTANCE:
              return DEFAULT_INSTANCE;
           case GET_PARSER:

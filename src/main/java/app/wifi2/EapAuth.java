@@ -23,9 +23,9 @@ public final class EapAuth extends com.google.protobuf.GeneratedMessageLite<EapA
           case NEW_BUILDER:
              return new Builder();
           case BUILD_MESSAGE_INFO:
-             Object[] objects = new Object[]{"", "eapAuthCase_", "anonymousIdentity_", "domain_", "caCertPath_", ClientCertCredentials.class, PeapCredentials.class, EapCredentials.class, "keyType_"};
+             Object[] objects = new Object[]{"eapAuth_", "eapAuthCase_", "anonymousIdentity_", "domain_", "caCertPath_", ClientCertCredentials.class, PeapCredentials.class, EapCredentials.class, "keyType_"};
              return newMessageInfo(DEFAULT_INSTANCE,
-                "",
+                "\u0000\u0007\u0001\u0000\u0001\u0007\u0007\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u003c\u0000\u0005\u003c\u0000\u0006\u003c\u0000\u0007\u0004",
                 objects);
           case GET_DEFAULT_INSTANCE:
              return DEFAULT_INSTANCE;

@@ -20,7 +20,7 @@ public final class PeapCredentials extends GeneratedMessageLite<PeapCredentials,
           case BUILD_MESSAGE_INFO:
              Object[] objects = new Object[]{"identity_", "password_", "innerAuth_"};
              return newMessageInfo(DEFAULT_INSTANCE,
-                "", objects);
+                "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0004", objects);
           case GET_DEFAULT_INSTANCE:
              return DEFAULT_INSTANCE;
           case GET_PARSER:

@@ -24,7 +24,7 @@ public final class WifiAuthList extends GeneratedMessageLite<WifiAuthList, WifiA
              return new Builder();
           case BUILD_MESSAGE_INFO:
              Object[] objects = new Object[]{"wifiAuth_", WifiNetwork.class};
-             return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+             return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0002\u0002\u0001\u0000\u0001\u0000\u0002\u001b", objects);
           case GET_DEFAULT_INSTANCE:
              return DEFAULT_INSTANCE;
           case GET_PARSER:

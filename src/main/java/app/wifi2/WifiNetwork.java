@@ -26,7 +26,7 @@ public final class WifiNetwork extends com.google.protobuf.GeneratedMessageLite<
              return new Builder();
           case BUILD_MESSAGE_INFO:
              Object[] objects = new Object[]{"auth_", "authCase_", "ssid_", "visibility_", "priority_", WpaPskAuth.class, EapAuth.class, "interfaceSettings_", "ntpSettings_"};
-             return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+             return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0007\u0001\u0000\u0001\u0007\u0007\u0000\u0000\u0000\u0001\u0208\u0002\u0004\u0003\u0004\u0004\u003c\u0000\u0005\u003c\u0000\u0006\u0009\u0007\u0009", objects);
           case GET_DEFAULT_INSTANCE:
              return DEFAULT_INSTANCE;
           case GET_PARSER:

@@ -17,8 +17,8 @@ public final class WpaPskAuth extends com.google.protobuf.GeneratedMessageLite<W
           case NEW_BUILDER:
              return new Builder();
           case BUILD_MESSAGE_INFO:
-             Object[] objects = new Object[]{"", "keyType_"};
-             return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+             Object[] objects = new Object[]{"psk_", "keyType_"};
+             return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0004", objects);
           case GET_DEFAULT_INSTANCE:
              return DEFAULT_INSTANCE;
           case GET_PARSER:

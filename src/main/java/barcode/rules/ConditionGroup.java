@@ -48,7 +48,7 @@ public final class ConditionGroup extends
                         BarcodeCondition.class,
                 };
                 String info =
-                        "";
+                        "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0004\u0002\u001b";
                 return newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }

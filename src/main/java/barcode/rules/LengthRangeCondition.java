@@ -46,7 +46,7 @@ public final class LengthRangeCondition extends
                         "max_",
                 };
                 String info =
-                        "";
+                        "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0007\u0002\u0004\u0003\u0004";
                 return newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }

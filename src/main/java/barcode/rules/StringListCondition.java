@@ -45,7 +45,7 @@ public final class StringListCondition extends
                         "strings_",
                 };
                 String info =
-                        "";
+                        "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0007\u0002\u021a";
                 return newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }

@@ -65,7 +65,7 @@ public final class SymbologyCondition extends
                         "symbologies_",
                 };
                 String info =
-                        "";
+                        "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0007\u0002\u002c";
                 return newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }

@@ -45,7 +45,7 @@ public final class BarcodeConditions extends
                     ConditionGroup.class,
                 };
                 String info =
-                    "";
+                    "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -82,7 +82,7 @@ public final class BarcodeFormats extends GeneratedMessageLite<BarcodeFormats, B
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"code128_", "code93_", "", "", "", "code39_", "code11_", "codabar_", "", "", "", "postalCodes_", "dataMatrix_", "", "pdf417_", "qrCode_", "gs1Databar_", "gs1Datamatrix_", "microPdf417_", "", "", "maxicode_", "", "microQr_", "", "", "", "gridMatrix_", "dotCode_", "composite_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u001e\u0000\u0000\u0001\u001e\u001e\u0000\u0000\u0000\u0001\u0009\u0002\u0009\u0003\u0009\u0004\u0009\u0005\u0009\u0006\u0009\u0007\u0009\u0008\u0009\u0009\u0009\n\u0009\u000b\u0009\u000c\u0009\r\u0009\u000e\u0009\u000f\u0009\u0010\u0009\u0011\u0009\u0012\u0009\u0013\u0009\u0014\u0004\u0015\u0009\u0016\u0009\u0017\u0009\u0018\u0009\u0019\u0009\u001a\u0009\u001b\u0009\u001c\u0009\u001d\u0009\u001e\u0009", new Object[]{"code128_", "code93_", "gs1128_", "isbt128_", "interleaved2Of5_", "code39_", "code11_", "codabar_", "msi_", "matrix2Of5_", "upcEan_", "postalCodes_", "dataMatrix_", "aztec_", "pdf417_", "qrCode_", "gs1Databar_", "gs1Datamatrix_", "microPdf417_", "inverse1D_", "discrete2Of5_", "maxicode_", "gs1Qr_", "microQr_", "chinese2Of5_", "korean3Of5_", "hanXin_", "gridMatrix_", "dotCode_", "composite_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -425,7 +425,7 @@ public final class BarcodeFormats extends GeneratedMessageLite<BarcodeFormats, B
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.u();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<BarcodeFormats, Builder> implements MessageLiteOrBuilder {
@@ -434,242 +434,242 @@ public final class BarcodeFormats extends GeneratedMessageLite<BarcodeFormats, B
         }
 
         public ScanRangeOptions getGs1128() {
-            return p.getGs1128();
+            return instance.getGs1128();
         }
 
         public Builder setGs1128(ScanRangeOptions value) {
-            u();
-            ((BarcodeFormats) p).setGs1128(value);
+            copyOnWrite();
+            ((BarcodeFormats) instance).setGs1128(value);
             return this;
         }
 
         public RssExpandedSettings getGs1Databar() {
-            return p.getGs1Databar();
+            return instance.getGs1Databar();
         }
 
         public Builder setGs1Databar(RssExpandedSettings value) {
-            u();
-            ((BarcodeFormats) p).setGs1Databar(value);
+            copyOnWrite();
+            ((BarcodeFormats) instance).setGs1Databar(value);
             return this;
         }
 
         public StateSetting getGs1Datamatrix() {
-            return p.getGs1Datamatrix();
+            return instance.getGs1Datamatrix();
         }
 
         public Builder setGs1Datamatrix(StateSetting value) {
-            u();
-            ((BarcodeFormats) p).setGs1Datamatrix(value);
+            copyOnWrite();
+            ((BarcodeFormats) instance).setGs1Datamatrix(value);
             return this;
         }
 
         public DecoderStateSetting getGs1Qr() {
-            return p.getGs1Qr();
+            return instance.getGs1Qr();
         }
 
         public Builder setGs1Qr(DecoderStateSetting value) {
-            u();
-            ((BarcodeFormats) p).setGs1Qr(value);
+            copyOnWrite();
+            ((BarcodeFormats) instance).setGs1Qr(value);
             return this;
         }
 
         public FebrabanSetting getInterleaved2Of5() {
-            return p.getInterleaved2Of5();
+            return instance.getInterleaved2Of5();
         }
 
         public Builder setInterleaved2Of5(FebrabanSetting value) {
-            u();
-            ((BarcodeFormats) p).setInterleaved2Of5(value);
+            copyOnWrite();
+            ((BarcodeFormats) instance).setInterleaved2Of5(value);
             return this;
         }
 
         public ToggleStateSetting getKorean3Of5() {
-            return p.getKorean3Of5();
+            return instance.getKorean3Of5();
         }
 
         public Builder setKorean3Of5(ToggleStateSetting value) {
-            u();
-            ((BarcodeFormats) p).setKorean3Of5(value);
+            copyOnWrite();
+            ((BarcodeFormats) instance).setKorean3Of5(value);
             return this;
         }
 
         public CheckDigitSetting getMatrix2Of5() {
-            return p.getMatrix2Of5();
+            return instance.getMatrix2Of5();
         }
 
         public Builder setMatrix2Of5(CheckDigitSetting value) {
-            u();
-            ((BarcodeFormats) p).setMatrix2Of5(value);
+            copyOnWrite();
+            ((BarcodeFormats) instance).setMatrix2Of5(value);
             return this;
         }
 
         public StateConfig getMaxicode() {
-            return p.getMaxicode();
+            return instance.getMaxicode();
         }
 
         public Builder setMaxicode(StateConfig value) {
-            u();
-            ((BarcodeFormats) p).setMaxicode(value);
+            copyOnWrite();
+            ((BarcodeFormats) instance).setMaxicode(value);
             return this;
         }
 
         public Code128Config getMicroPdf417() {
-            return p.getMicroPdf417();
+            return instance.getMicroPdf417();
         }
 
         public Builder setMicroPdf417(Code128Config value) {
-            u();
-            ((BarcodeFormats) p).setMicroPdf417(value);
+            copyOnWrite();
+            ((BarcodeFormats) instance).setMicroPdf417(value);
             return this;
         }
 
         public StateWriterConfig getMicroQr() {
-            return p.getMicroQr();
+            return instance.getMicroQr();
         }
 
         public Builder setMicroQr(StateWriterConfig value) {
-            u();
-            ((BarcodeFormats) p).setMicroQr(value);
+            copyOnWrite();
+            ((BarcodeFormats) instance).setMicroQr(value);
             return this;
         }
 
         public CheckDigitConfig getMsi() {
-            return p.getMsi();
+            return instance.getMsi();
         }
 
         public Builder setMsi(CheckDigitConfig value) {
-            u();
-            ((BarcodeFormats) p).setMsi(value);
+            copyOnWrite();
+            ((BarcodeFormats) instance).setMsi(value);
             return this;
         }
 
         public StateSettings getPdf417() {
-            return p.getPdf417();
+            return instance.getPdf417();
         }
 
         public Builder setPdf417(StateSettings value) {
-            u();
-            ((BarcodeFormats) p).setPdf417(value);
+            copyOnWrite();
+            ((BarcodeFormats) instance).setPdf417(value);
             return this;
         }
 
         public PostalSettings getPostalCodes() {
-            return p.getPostalCodes();
+            return instance.getPostalCodes();
         }
 
         public Builder setPostalCodes(PostalSettings value) {
-            u();
-            ((BarcodeFormats) p).setPostalCodes(value);
+            copyOnWrite();
+            ((BarcodeFormats) instance).setPostalCodes(value);
             return this;
         }
 
         public LinkedModeState getQrCode() {
-            return p.getQrCode();
+            return instance.getQrCode();
         }
 
         public Builder setQrCode(LinkedModeState value) {
-            u();
-            ((BarcodeFormats) p).setQrCode(value);
+            copyOnWrite();
+            ((BarcodeFormats) instance).setQrCode(value);
             return this;
         }
 
         public EanUpcOptions getUpcEan() {
-            return p.getUpcEan();
+            return instance.getUpcEan();
         }
 
         public Builder setUpcEan(EanUpcOptions value) {
-            u();
-            ((BarcodeFormats) p).setUpcEan(value);
+            copyOnWrite();
+            ((BarcodeFormats) instance).setUpcEan(value);
             return this;
         }
 
         public InverseConfig getAztec() {
-            return p.getAztec();
+            return instance.getAztec();
         }
 
         public Builder setAztec(InverseConfig value) {
-            u();
-            ((BarcodeFormats) p).setAztec(value);
+            copyOnWrite();
+            ((BarcodeFormats) instance).setAztec(value);
             return this;
         }
 
         public CodabarSettings getCodabar() {
-            return p.getCodabar();
+            return instance.getCodabar();
         }
 
         public Builder setCodabar(CodabarSettings value) {
-            u();
-            ((BarcodeFormats) p).setCodabar(value);
+            copyOnWrite();
+            ((BarcodeFormats) instance).setCodabar(value);
             return this;
         }
 
         public Interleaved2Of5Settings getCode11() {
-            return p.getCode11();
+            return instance.getCode11();
         }
 
         public Builder setCode11(Interleaved2Of5Settings value) {
-            u();
-            ((BarcodeFormats) p).setCode11(value);
+            copyOnWrite();
+            ((BarcodeFormats) instance).setCode11(value);
             return this;
         }
 
         public Code128Settings getCode128() {
-            return p.getCode128();
+            return instance.getCode128();
         }
 
         public Builder setCode128(Code128Settings value) {
-            u();
-            ((BarcodeFormats) p).setCode128(value);
+            copyOnWrite();
+            ((BarcodeFormats) instance).setCode128(value);
             return this;
         }
 
         public Code39Settings getCode39() {
-            return p.getCode39();
+            return instance.getCode39();
         }
 
         public Builder setCode39(Code39Settings value) {
-            u();
-            ((BarcodeFormats) p).setCode39(value);
+            copyOnWrite();
+            ((BarcodeFormats) instance).setCode39(value);
             return this;
         }
 
         public RangeSettings getCode93() {
-            return p.getCode93();
+            return instance.getCode93();
         }
 
         public Builder setCode93(RangeSettings value) {
-            u();
-            ((BarcodeFormats) p).setCode93(value);
+            copyOnWrite();
+            ((BarcodeFormats) instance).setCode93(value);
             return this;
         }
 
         public ImageOrientation getDataMatrix() {
-            return p.getDataMatrix();
+            return instance.getDataMatrix();
         }
 
         public Builder setDataMatrix(ImageOrientation value) {
-            u();
-            ((BarcodeFormats) p).setDataMatrix(value);
+            copyOnWrite();
+            ((BarcodeFormats) instance).setDataMatrix(value);
             return this;
         }
 
         public ScanRangeConfig getDiscrete2Of5() {
-            return p.getDiscrete2Of5();
+            return instance.getDiscrete2Of5();
         }
 
         public Builder setDiscrete2Of5(ScanRangeConfig value) {
-            u();
-            ((BarcodeFormats) p).setDiscrete2Of5(value);
+            copyOnWrite();
+            ((BarcodeFormats) instance).setDiscrete2Of5(value);
             return this;
         }
 
         public ImageOrientationSettings getDotCode() {
-            return p.getDotCode();
+            return instance.getDotCode();
         }
 
         public Builder setDotCode(ImageOrientationSettings value) {
-            u();
-            ((BarcodeFormats) p).setDotCode(value);
+            copyOnWrite();
+            ((BarcodeFormats) instance).setDotCode(value);
             return this;
         }
     }

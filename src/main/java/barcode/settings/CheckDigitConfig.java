@@ -30,6 +30,9 @@ public final class CheckDigitConfig extends GeneratedMessageLite<CheckDigitConfi
         private CheckDigitConfigBuilder() {
             super(CheckDigitConfig.DEFAULT_INSTANCE);
         }
+        public CodeState getState() {
+            return instance.getState();
+        }
     }
 
     static {
@@ -44,6 +47,10 @@ public final class CheckDigitConfig extends GeneratedMessageLite<CheckDigitConfi
     private void setState(CodeState codeState) {
         this.state_ = codeState.getNumber();
     }
+    public CodeState getState() {
+        CodeState result = CodeState.forNumber(state_);
+        return result == null ? CodeState.UNRECOGNIZED : result;
+    }
 
     public static CheckDigitConfig getDefaultInstance() {
         return DEFAULT_INSTANCE;
@@ -57,7 +64,7 @@ public final class CheckDigitConfig extends GeneratedMessageLite<CheckDigitConfi
             case NEW_BUILDER:
                 return new CheckDigitConfigBuilder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"state_", "range_", "checkDigits_", "checkDigitAlgorithm_", "transmitCheckDigit_", "reducedQuietZone_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u000c\u0002\u0009\u0003\u0004\u0004\u0004\u0005\u0004\u0006\u0004", new Object[]{"state_", "range_", "checkDigits_", "checkDigitAlgorithm_", "transmitCheckDigit_", "reducedQuietZone_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -24,6 +24,9 @@ public final class CheckDigitSetting extends com.google.protobuf.GeneratedMessag
     private CheckDigitSettingBuilder() {
       super(CheckDigitSetting.DEFAULT_INSTANCE);
     }
+    public CodeState getState() {
+        return instance.getState();
+    }
   
     public CheckDigitSettingBuilder setState(CodeState value) {
       copyOnWrite();
@@ -34,6 +37,10 @@ public final class CheckDigitSetting extends com.google.protobuf.GeneratedMessag
   
   private void setState(CodeState value) {
     state_ = value.getNumber();
+  }
+  public CodeState getState() {
+      CodeState result = CodeState.forNumber(state_);
+      return result == null ? CodeState.UNRECOGNIZED : result;
   }
 
   
@@ -55,7 +62,7 @@ public final class CheckDigitSetting extends com.google.protobuf.GeneratedMessag
             "transmitCheckDigit_"
           };
         String info =
-            "";
+            "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u000c\u0002\u0009\u0003\u0004\u0004\u0004";
         return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
     case GET_DEFAULT_INSTANCE: {

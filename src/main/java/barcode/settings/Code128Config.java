@@ -22,6 +22,9 @@ public final class Code128Config extends GeneratedMessageLite<Code128Config, Cod
         private Code128ConfigBuilder() {
             super(Code128Config.DEFAULT_INSTANCE);
         }
+        public CodeState getState() {
+            return instance.getState();
+        }
     }
 
     static {
@@ -36,6 +39,10 @@ public final class Code128Config extends GeneratedMessageLite<Code128Config, Cod
     private void setState(CodeState codeState) {
         this.state_ = codeState.getNumber();
     }
+    public CodeState getState() {
+        CodeState result = CodeState.forNumber(state_);
+        return result == null ? CodeState.UNRECOGNIZED : result;
+    }
 
     public static Code128Config getDefaultInstance() {
         return DEFAULT_INSTANCE;
@@ -49,7 +56,7 @@ public final class Code128Config extends GeneratedMessageLite<Code128Config, Cod
             case NEW_BUILDER:
                 return new Code128ConfigBuilder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"state_", "code128Emulation_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000c\u0002\u0004", new Object[]{"state_", "code128Emulation_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

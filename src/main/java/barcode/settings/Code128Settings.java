@@ -21,6 +21,10 @@ public final class Code128Settings extends
     private void setState(CodeState value) {
         state_ = value.getNumber();
     }
+    public CodeState getState() {
+        CodeState result = CodeState.forNumber(state_);
+        return result == null ? CodeState.UNRECOGNIZED : result;
+    }
 
     public static final int RANGE_FIELD_NUMBER = 2;
     private SymbologyRange range_;
@@ -40,6 +44,9 @@ public final class Code128Settings extends
             MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
+        }
+        public CodeState getState() {
+            return instance.getState();
         }
 
         /**
@@ -75,7 +82,7 @@ public final class Code128Settings extends
                     "securityLevel_",
                 };
                 String info =
-                    "";
+                    "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u000c\u0002\u0009\u0003\u0004\u0004\u0004\u0005\u0004";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

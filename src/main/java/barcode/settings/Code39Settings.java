@@ -21,6 +21,10 @@ public final class Code39Settings extends
     private void setState(CodeState value) {
         state_ = value.getNumber();
     }
+    public CodeState getState() {
+        CodeState result = CodeState.forNumber(state_);
+        return result == null ? CodeState.UNRECOGNIZED : result;
+    }
 
     public static final int RANGE_FIELD_NUMBER = 2;
     private SymbologyRange range_;
@@ -55,6 +59,9 @@ public final class Code39Settings extends
             MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
+        }
+        public CodeState getState() {
+            return instance.getState();
         }
 
         /**
@@ -95,7 +102,7 @@ public final class Code39Settings extends
                     "securityLevel_",
                 };
                 String info =
-                    "";
+                    "\u0000\n\u0000\u0000\u0001\n\n\u0000\u0000\u0000\u0001\u000c\u0002\u0009\u0003\u0004\u0004\u0004\u0005\u0004\u0006\u0004\u0007\u0004\u0008\u0004\u0009\u0004\n\u0004";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

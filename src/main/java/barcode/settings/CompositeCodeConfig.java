@@ -33,7 +33,7 @@ public final class CompositeCodeConfig extends GeneratedMessageLite<CompositeCod
             case NEW_BUILDER:
                 return new CompositeCodeConfigBuilder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"compositeCcC_", "compositeCcAB_", "compositeTlc39_", "inverse_", "", "gs1128EmulationModeForUccEanCompositeCodes_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u0004\u0002\u0004\u0003\u0004\u0004\u0004\u0005\u0004\u0006\u0004", new Object[]{"compositeCcC_", "compositeCcAB_", "compositeTlc39_", "inverse_", "upcMode_", "gs1128EmulationModeForUccEanCompositeCodes_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -11,7 +11,7 @@ public final class ContinuousScanConfig extends GeneratedMessageLite<ContinuousS
     private static volatile Parser<ContinuousScanConfig> PARSER = null;
     public static final int SCAN_SESSION_MODE_FIELD_NUMBER = 3;
     public static final int STATE_FIELD_NUMBER = 1;
-    private com.google.protobuf.n_2 continuousScanDuration_;
+    private com.google.protobuf.Duration continuousScanDuration_;
     private int coolDownDelay_ = 0;
     private int scanSessionMode_ = 0;
     private int state_ = 0;
@@ -29,7 +29,7 @@ public final class ContinuousScanConfig extends GeneratedMessageLite<ContinuousS
             case NEW_BUILDER:
                 return new ContinuousScanConfigBuilder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"state_", "continuousScanDuration_", "scanSessionMode_", "coolDownDelay_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0004\u0002\u0009\u0003\u0004\u0004\u0004", new Object[]{"state_", "continuousScanDuration_", "scanSessionMode_", "coolDownDelay_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -15,6 +15,9 @@ public final class DecoderStateSetting extends com.google.protobuf.GeneratedMess
     private DecoderStateSettingBuilder() {
       super(DecoderStateSetting.DEFAULT_INSTANCE);
     }
+    public CodeState getState() {
+        return instance.getState();
+    }
   
     public DecoderStateSettingBuilder setState(CodeState value) {
       copyOnWrite();
@@ -25,6 +28,10 @@ public final class DecoderStateSetting extends com.google.protobuf.GeneratedMess
   
   private void setState(CodeState value) {
     state_ = value.getNumber();
+  }
+  public CodeState getState() {
+      CodeState result = CodeState.forNumber(state_);
+      return result == null ? CodeState.UNRECOGNIZED : result;
   }
 
   
@@ -43,7 +50,7 @@ public final class DecoderStateSetting extends com.google.protobuf.GeneratedMess
             "state_"
           };
         String info =
-            "";
+            "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u000c";
         return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
     case GET_DEFAULT_INSTANCE: {

@@ -33,7 +33,7 @@ public final class DecodingIlluminationSetting extends com.google.protobuf.Gener
             "decodingIllumination_"
           };
         String info =
-            "";
+            "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009";
         return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
     case GET_DEFAULT_INSTANCE: {

@@ -71,32 +71,32 @@ public final class EanUpcOptions extends
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{
-                        "",
-                        "",
-                        "",
-                        "",
-                        "",
+                        "ean8_",
+                        "ean13_",
+                        "upcE1_",
+                        "upcE_",
+                        "upcA_",
                         "reducedQuietZone_",
                         "booklandEan_",
                         "booklandIsbnFormat_",
                         "janBookSecond_",
                         "supplementalConfig_",
-                        "",
-                        "",
+                        "transmitEan8CheckDigit_",
+                        "transmitEan13CheckDigit_",
                         "transmitUpcACheckDigit_",
-                        "",
+                        "convertUpcEToUpcA_",
                         "ean8ZeroExtend_",
-                        "",
+                        "transmitUpcE1CheckDigit_",
                         "transmitUpcECheckDigit_",
-                        "",
-                        "",
+                        "convertUpcE1ToUpcA_",
+                        "issnEan_",
                         "uccCouponExtendedCode_",
                         "couponReport_",
                         "upcAPreamble_",
                         "upcEPreamble_",
                         "upcE1Preamble_",
                 };
-                String info = "";
+                String info = "\u0000\u0018\u0000\u0000\u0001\u0018\u0018\u0000\u0000\u0000\u0001\u000c\u0002\u000c\u0003\u000c\u0004\u000c\u0005\u000c\u0006\u0004\u0007\u000c\u0008\u0004\u0009\u0004\n\u0009\u000b\u0004\u000c\u0004\r\u0004\u000e\u0004\u000f\u0004\u0010\u0004\u0011\u0004\u0012\u0004\u0013\u0004\u0014\u0004\u0015\u0004\u0016\u0004\u0017\u0004\u0018\u0004";
                 return com.google.protobuf.GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }
@@ -136,25 +136,49 @@ public final class EanUpcOptions extends
     private void setBooklandEan(CodeState value) {
         booklandEan_ = value.getNumber();
     }
+    public CodeState getBooklandEan() {
+        CodeState result = CodeState.forNumber(booklandEan_);
+        return result == null ? CodeState.UNRECOGNIZED : result;
+    }
 
     private void setEan13(CodeState value) {
         ean13_ = value.getNumber();
+    }
+    public CodeState getEan13() {
+        CodeState result = CodeState.forNumber(ean13_);
+        return result == null ? CodeState.UNRECOGNIZED : result;
     }
 
     private void setEan8(CodeState value) {
         ean8_ = value.getNumber();
     }
+    public CodeState getEan8() {
+        CodeState result = CodeState.forNumber(ean8_);
+        return result == null ? CodeState.UNRECOGNIZED : result;
+    }
 
     private void setUpcA(CodeState value) {
         upcA_ = value.getNumber();
+    }
+    public CodeState getUpcA() {
+        CodeState result = CodeState.forNumber(upcA_);
+        return result == null ? CodeState.UNRECOGNIZED : result;
     }
 
     private void setUpcE(CodeState value) {
         upcE_ = value.getNumber();
     }
+    public CodeState getUpcE() {
+        CodeState result = CodeState.forNumber(upcE_);
+        return result == null ? CodeState.UNRECOGNIZED : result;
+    }
 
     private void setUpcE1(CodeState value) {
         upcE1_ = value.getNumber();
+    }
+    public CodeState getUpcE1() {
+        CodeState result = CodeState.forNumber(upcE1_);
+        return result == null ? CodeState.UNRECOGNIZED : result;
     }
 
     public static final class SupplementalConfig extends
@@ -192,9 +216,9 @@ public final class EanUpcOptions extends
                             "symbologyBitmap_",
                             "mode_",
                             "redundancy_",
-                            "",
+                            "aimIdFormat_",
                     };
-                    String info = "";
+                    String info = "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0004\u0002\u0004\u0003\u0004\u0004\u0004\u0005\u0004";
                     return com.google.protobuf.GeneratedMessageLite.newMessageInfo(
                             DEFAULT_INSTANCE, info, objects);
                 }
@@ -295,6 +319,24 @@ public final class EanUpcOptions extends
             copyOnWrite();
             ((EanUpcOptions) this.instance).setBooklandEan(value);
             return this;
+        }
+        public CodeState getBooklandEan() {
+            return instance.getBooklandEan();
+        }
+        public CodeState getEan13() {
+            return instance.getEan13();
+        }
+        public CodeState getEan8() {
+            return instance.getEan8();
+        }
+        public CodeState getUpcA() {
+            return instance.getUpcA();
+        }
+        public CodeState getUpcE() {
+            return instance.getUpcE();
+        }
+        public CodeState getUpcE1() {
+            return instance.getUpcE1();
         }
     }
 

@@ -36,6 +36,9 @@ public final class FebrabanSetting extends com.google.protobuf.GeneratedMessageL
     private FebrabanSettingBuilder() {
       super(FebrabanSetting.DEFAULT_INSTANCE);
     }
+    public CodeState getState() {
+        return instance.getState();
+    }
   
     public FebrabanSettingBuilder setState(CodeState value) {
       copyOnWrite();
@@ -46,6 +49,10 @@ public final class FebrabanSetting extends com.google.protobuf.GeneratedMessageL
   
   private void setState(CodeState value) {
     state_ = value.getNumber();
+  }
+  public CodeState getState() {
+      CodeState result = CodeState.forNumber(state_);
+      return result == null ? CodeState.UNRECOGNIZED : result;
   }
 
   
@@ -66,12 +73,12 @@ public final class FebrabanSetting extends com.google.protobuf.GeneratedMessageL
             "checkDigitVerification_",
             "reducedQuietZone_",
             "transmitCheckDigit_",
-            "",
+            "convertToEan13_",
             "febraban_",
             "securityLevel_"
           };
         String info =
-            "";
+            "\u0000\u0008\u0000\u0000\u0001\u0008\u0008\u0000\u0000\u0000\u0001\u000c\u0002\u0009\u0003\u0004\u0004\u0004\u0005\u0004\u0006\u0004\u0007\u0004\u0008\u0004";
         return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
     case GET_DEFAULT_INSTANCE: {

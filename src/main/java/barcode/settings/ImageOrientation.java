@@ -27,7 +27,7 @@ public final class ImageOrientation extends GeneratedMessageLite<ImageOrientatio
             case NEW_BUILDER:
                 return new ImageOrientationBuilder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"state_", "inverse_", "mirror_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u000c\u0002\u0004\u0003\u0004", new Object[]{"state_", "inverse_", "mirror_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -61,6 +61,10 @@ public final class ImageOrientation extends GeneratedMessageLite<ImageOrientatio
     private void setState(CodeState value) {
         this.state_ = value.getNumber();
     }
+    public CodeState getState() {
+        CodeState result = CodeState.forNumber(state_);
+        return result == null ? CodeState.UNRECOGNIZED : result;
+    }
 
     public static final class ImageOrientationBuilder extends GeneratedMessageLite.Builder<ImageOrientation, ImageOrientationBuilder> implements MessageLiteOrBuilder {
         public ImageOrientationBuilder setState(CodeState value) {
@@ -71,6 +75,9 @@ public final class ImageOrientation extends GeneratedMessageLite<ImageOrientatio
 
         private ImageOrientationBuilder() {
             super(ImageOrientation.DEFAULT_INSTANCE);
+        }
+        public CodeState getState() {
+            return instance.getState();
         }
     }
 }

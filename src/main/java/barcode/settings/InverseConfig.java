@@ -22,6 +22,9 @@ public final class InverseConfig extends GeneratedMessageLite<InverseConfig, Inv
         private InverseConfigBuilder() {
             super(InverseConfig.DEFAULT_INSTANCE);
         }
+        public CodeState getState() {
+            return instance.getState();
+        }
     }
 
     static {
@@ -36,6 +39,10 @@ public final class InverseConfig extends GeneratedMessageLite<InverseConfig, Inv
     private void setState(CodeState codeState) {
         this.state_ = codeState.getNumber();
     }
+    public CodeState getState() {
+        CodeState result = CodeState.forNumber(state_);
+        return result == null ? CodeState.UNRECOGNIZED : result;
+    }
 
     public static InverseConfig getDefaultInstance() {
         return DEFAULT_INSTANCE;
@@ -49,7 +56,7 @@ public final class InverseConfig extends GeneratedMessageLite<InverseConfig, Inv
             case NEW_BUILDER:
                 return new InverseConfigBuilder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"state_", "inverse_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000c\u0002\u0004", new Object[]{"state_", "inverse_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

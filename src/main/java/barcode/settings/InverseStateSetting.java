@@ -37,7 +37,7 @@ public final class InverseStateSetting extends com.google.protobuf.GeneratedMess
             "inverse_"
           };
         String info =
-            "";
+            "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u0004";
         return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
     case GET_DEFAULT_INSTANCE: {

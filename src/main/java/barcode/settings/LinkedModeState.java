@@ -25,7 +25,7 @@ public final class LinkedModeState extends GeneratedMessageLite<LinkedModeState,
             case NEW_BUILDER:
                 return new LinkedModeStateBuilder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"state_", "linkedMode_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000c\u0002\u0004", new Object[]{"state_", "linkedMode_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -59,6 +59,10 @@ public final class LinkedModeState extends GeneratedMessageLite<LinkedModeState,
     private void setState(CodeState value) {
         this.state_ = value.getNumber();
     }
+    public CodeState getState() {
+        CodeState result = CodeState.forNumber(state_);
+        return result == null ? CodeState.UNRECOGNIZED : result;
+    }
 
     public static final class LinkedModeStateBuilder extends GeneratedMessageLite.Builder<LinkedModeState, LinkedModeStateBuilder> implements MessageLiteOrBuilder {
         public LinkedModeStateBuilder setState(CodeState value) {
@@ -69,6 +73,9 @@ public final class LinkedModeState extends GeneratedMessageLite<LinkedModeState,
 
         private LinkedModeStateBuilder() {
             super(LinkedModeState.DEFAULT_INSTANCE);
+        }
+        public CodeState getState() {
+            return instance.getState();
         }
     }
 }

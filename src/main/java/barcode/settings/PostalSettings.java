@@ -22,6 +22,10 @@ public final class PostalSettings extends
     private void setPostnetUs(CodeState value) {
         postnetUs_ = value.getNumber();
     }
+    public CodeState getPostnetUs() {
+        CodeState result = CodeState.forNumber(postnetUs_);
+        return result == null ? CodeState.UNRECOGNIZED : result;
+    }
 
     public static final int PLANET_US_FIELD_NUMBER = 2;
     private int planetUs_;
@@ -32,6 +36,10 @@ public final class PostalSettings extends
      */
     private void setPlanetUs(CodeState value) {
         planetUs_ = value.getNumber();
+    }
+    public CodeState getPlanetUs() {
+        CodeState result = CodeState.forNumber(planetUs_);
+        return result == null ? CodeState.UNRECOGNIZED : result;
     }
 
     public static final int USPS_INTELLIGENT_MAIL_FIELD_NUMBER = 3;
@@ -70,6 +78,12 @@ public final class PostalSettings extends
             MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
+        }
+        public CodeState getPlanetUs() {
+            return instance.getPlanetUs();
+        }
+        public CodeState getPostnetUs() {
+            return instance.getPostnetUs();
         }
 
         /**
@@ -122,7 +136,7 @@ public final class PostalSettings extends
                     "mailmark_",
                 };
                 String info =
-                    "";
+                    "\u0000\u000c\u0000\u0000\u0001\u000c\u000c\u0000\u0000\u0000\u0001\u000c\u0002\u000c\u0003\u0004\u0004\u0004\u0005\u0004\u0006\u0004\u0007\u0004\u0008\u0004\u0009\u0004\n\u0004\u000b\u0004\u000c\u0004";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -49,7 +49,7 @@ public final class RangeConcatenationSetting extends com.google.protobuf.Generat
             "checkIsbtTable_"
           };
         String info =
-            "";
+            "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0004\u0002\u0009\u0003\u0004\u0004\u0004\u0005\u0004";
         return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
     case GET_DEFAULT_INSTANCE: {

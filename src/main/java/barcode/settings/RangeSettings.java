@@ -21,6 +21,10 @@ public final class RangeSettings extends
     private void setState(CodeState value) {
         state_ = value.getNumber();
     }
+    public CodeState getState() {
+        CodeState result = CodeState.forNumber(state_);
+        return result == null ? CodeState.UNRECOGNIZED : result;
+    }
 
     public static final int RANGE_FIELD_NUMBER = 2;
     private SymbologyRange range_;
@@ -31,6 +35,9 @@ public final class RangeSettings extends
             MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
+        }
+        public CodeState getState() {
+            return instance.getState();
         }
 
         /**
@@ -63,7 +70,7 @@ public final class RangeSettings extends
                     "range_",
                 };
                 String info =
-                    "";
+                    "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000c\u0002\u0009";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

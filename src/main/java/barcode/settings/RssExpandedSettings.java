@@ -36,11 +36,11 @@ public final class RssExpandedSettings extends
                         "state_",
                         "limited_",
                         "expanded_",
-                        "",
+                        "convertToUpcEanJan_",
                         "securityLevel_",
                         "limitedMarginCheck_",
                 };
-                String info = "";
+                String info = "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u000c\u0002\u0004\u0003\u0004\u0004\u0004\u0005\u0004\u0006\u0004";
                 return com.google.protobuf.GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }
@@ -76,6 +76,10 @@ public final class RssExpandedSettings extends
     private void setState(CodeState value) {
         state_ = value.getNumber();
     }
+    public CodeState getState() {
+        CodeState result = CodeState.forNumber(state_);
+        return result == null ? CodeState.UNRECOGNIZED : result;
+    }
 
     public static final class Builder extends
             com.google.protobuf.GeneratedMessageLite.Builder<
@@ -83,6 +87,9 @@ public final class RssExpandedSettings extends
             com.google.protobuf.MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
+        }
+        public CodeState getState() {
+            return instance.getState();
         }
 
         public Builder setState(

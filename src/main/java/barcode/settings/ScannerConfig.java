@@ -24,6 +24,10 @@ public final class ScannerConfig extends GeneratedMessageLite<ScannerConfig, Sca
         GeneratedMessageLite.registerDefaultInstance(ScannerConfig.class, DEFAULT_INSTANCE);
     }
 
+    public static ScannerConfig getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg, Object arg2) {
         Parser<ScannerConfig> parser;
@@ -33,7 +37,7 @@ public final class ScannerConfig extends GeneratedMessageLite<ScannerConfig, Sca
             case NEW_BUILDER:
                 return new ScannerConfigBuilder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"symbology_", "preferences_", "imagingPreferences_", "multicodeConfig_", "continuousScanConfig_", "authentication_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u0009\u0002\u0009\u0003\u0009\u0004\u0009\u0005\u0009\u0006\u0009", new Object[]{"symbology_", "preferences_", "imagingPreferences_", "multicodeConfig_", "continuousScanConfig_", "authentication_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -21,6 +21,10 @@ public final class StateSettings extends
     private void setState(CodeState value) {
         state_ = value.getNumber();
     }
+    public CodeState getState() {
+        CodeState result = CodeState.forNumber(state_);
+        return result == null ? CodeState.UNRECOGNIZED : result;
+    }
 
     public static final class Builder extends
             GeneratedMessageLite.Builder<StateSettings, Builder>
@@ -28,6 +32,9 @@ public final class StateSettings extends
             MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
+        }
+        public CodeState getState() {
+            return instance.getState();
         }
 
         /**
@@ -59,7 +66,7 @@ public final class StateSettings extends
                     "state_",
                 };
                 String info =
-                    "";
+                    "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u000c";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -20,6 +20,9 @@ public final class StateWriterConfig extends GeneratedMessageLite<StateWriterCon
         private StateWriterConfigBuilder() {
             super(StateWriterConfig.DEFAULT_INSTANCE);
         }
+        public CodeState getState() {
+            return instance.getState();
+        }
     }
 
     static {
@@ -34,6 +37,10 @@ public final class StateWriterConfig extends GeneratedMessageLite<StateWriterCon
     private void setState(CodeState codeState) {
         this.state_ = codeState.getNumber();
     }
+    public CodeState getState() {
+        CodeState result = CodeState.forNumber(state_);
+        return result == null ? CodeState.UNRECOGNIZED : result;
+    }
 
     public static StateWriterConfig getDefaultInstance() {
         return DEFAULT_INSTANCE;
@@ -47,7 +54,7 @@ public final class StateWriterConfig extends GeneratedMessageLite<StateWriterCon
             case NEW_BUILDER:
                 return new StateWriterConfigBuilder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"state_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u000c", new Object[]{"state_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

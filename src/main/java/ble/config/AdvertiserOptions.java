@@ -28,7 +28,7 @@ public final class AdvertiserOptions extends GeneratedMessageLite<AdvertiserOpti
             case NEW_BUILDER:
                 return new AdvertiserOptionsBuilder();
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"state_", "mode_", "rangeSensitivity_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0004\u0002\u0004\u0003\u0004", new Object[] {"state_", "mode_", "rangeSensitivity_"});
             case NEW_MUTABLE_INSTANCE:
                 return new AdvertiserOptions();
             case GET_PARSER:

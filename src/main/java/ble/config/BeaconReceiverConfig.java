@@ -24,7 +24,7 @@ public final class BeaconReceiverConfig extends GeneratedMessageLite<BeaconRecei
             case NEW_BUILDER:
                 return new BeaconReceiverConfigBuilder();
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"beaconReceiverOptions_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009", new Object[] {"beaconReceiverOptions_"});
             case NEW_MUTABLE_INSTANCE:
                 return new BeaconReceiverConfig();
             case GET_PARSER:

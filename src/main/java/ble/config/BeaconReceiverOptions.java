@@ -3,7 +3,7 @@ package ble.config;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import common.BleState;
+import proto.BleState;
 
 public final class BeaconReceiverOptions extends GeneratedMessageLite<BeaconReceiverOptions, BeaconReceiverOptions.BeaconReceiverOptionsBuilder> implements MessageLiteOrBuilder {
     public static final int STATE_FIELD_NUMBER = 1;
@@ -23,7 +23,7 @@ public final class BeaconReceiverOptions extends GeneratedMessageLite<BeaconRece
             case NEW_BUILDER:
                 return new BeaconReceiverOptionsBuilder();
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"state_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u000c", new Object[] {"state_"});
             case NEW_MUTABLE_INSTANCE:
                 return new BeaconReceiverOptions();
             case GET_PARSER:

@@ -29,7 +29,7 @@ public final class BleConfig extends GeneratedMessageLite<BleConfig, BleConfig.B
             case NEW_BUILDER:
                 return new BleConfigBuilder();
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"state_", "maxConnections_", "enabledBleChannels_", "beaconReceiverOptions_", "advertiserOptions_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0001\u0000\u0001\u0004\u0002\u0004\u0003\u002c\u0004\u0009\u0005\u0009", new Object[] {"state_", "maxConnections_", "enabledBleChannels_", "beaconReceiverOptions_", "advertiserOptions_"});
             case NEW_MUTABLE_INSTANCE:
                 return new BleConfig();
             case GET_PARSER:

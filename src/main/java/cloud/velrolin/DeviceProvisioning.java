@@ -29,7 +29,7 @@ public  final class DeviceProvisioning extends GeneratedMessageLite<DeviceProvis
                 return new DeviceProvisioning.DeviceProvisioningBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] fieldNames = new Object[]{"endpoint_", "endpointCase_", "wifiAuth_", MqttProvisioning.class, MqttConnectionConfig.class};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", fieldNames);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0001\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0009\u0002\u003c\u0000\u0003\u003c\u0000", fieldNames);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

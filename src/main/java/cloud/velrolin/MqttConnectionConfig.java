@@ -37,7 +37,7 @@ public  final class MqttConnectionConfig extends GeneratedMessageLite<MqttConnec
                 return new MqttConnectionConfig.MqttConnectionConfigBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] fieldNames = new Object[]{"protocol_", "url_", "username_", "token_", "region_", "topicPrefix_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", fieldNames);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u0004\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0208\u0006\u0208", fieldNames);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -31,7 +31,7 @@ public  final class MqttProvisioning extends GeneratedMessageLite<MqttProvisioni
                 return new MqttProvisioning.MqttProvisioningBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] fieldNames = new Object[]{"mqttEndpoint_", "customerId_", "certificate_", "templateId_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", fieldNames);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\n\u0004\u0208", fieldNames);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

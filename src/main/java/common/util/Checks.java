@@ -49,7 +49,7 @@ public final class Checks {
   }
 
   static final class EqualityChecker implements TwoArgPredicate<Object, Object> {
-    @Override public boolean equivalent(Object p1, Object p2) {
+    @Override public boolean test(Object p1, Object p2) {
       return equal(p1, p2);
     }
   }

@@ -2,9 +2,9 @@ package decode.patterns;
 
 import com.google.zxing.NotFoundException;
 
-import scanner.ScannerUnlock;
+import com.google.zxing.oned.OneDReader;
 
-public abstract class AbstractPatternReader extends ScannerUnlock {
+public abstract class AbstractPatternReader extends OneDReader {
     private final int[] counts = new int[4];
     private final int[] counters = new int[8];
     private final float[] errors = new float[4];
@@ -89,7 +89,7 @@ public abstract class AbstractPatternReader extends ScannerUnlock {
     protected static int findBestPattern(int[] counts, int[][] patterns) throws NotFoundException {
         for (int index = 0; index < patterns.length; ++index) {
             int[] pattern = patterns[index];
-            float score = ScannerUnlock.patternMatchVariance(counts, pattern, 0.45f);
+            float score = OneDReader.patternMatchVariance(counts, pattern, 0.45f);
             if (score < 0.2f) {
                 return index;
             }

@@ -133,7 +133,7 @@ public final class DeviceConfig extends GeneratedMessageLite<
             "bleConfig_",
           };
           String info =
-              "";
+              "\u0000\n\u0000\u0000\u0001\n\n\u0000\u0000\u0000\u0001\u0009\u0002\u0009\u0003\u0009\u0004\u0009\u0005\u0009\u0006\u0009\u0007\u0009\u0008\u0009\u0009\u0009\n\u0009";
           return GeneratedMessageLite.newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }

@@ -47,7 +47,7 @@ public final class KeyboardLayout extends GeneratedMessageLite<KeyboardLayout, K
           NumericVariant2.class,
         };
         String info =
-            "";
+            "\u0000\u0007\u0000\u0000\u0001\u0007\u0007\u0000\u0005\u0000\u0001\u000c\u0002\u001b\u0003\u0009\u0004\u001b\u0005\u001b\u0006\u001b\u0007\u001b";
         return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

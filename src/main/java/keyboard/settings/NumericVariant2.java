@@ -36,7 +36,7 @@ public final class NumericVariant2 extends GeneratedMessageLite<NumericVariant2,
           "platformCase_",
         };
         String info =
-            "";
+            "\u0000\u0002\u0001\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u003f\u0000\u0002\u0037\u0000";
         return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

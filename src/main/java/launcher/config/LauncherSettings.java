@@ -22,7 +22,7 @@ public  final class LauncherSettings extends GeneratedMessageLite<LauncherSettin
                 return new LauncherSettings.LauncherSettingsBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] fieldNames = new Object[]{"launcherConfig_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", fieldNames);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009", fieldNames);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

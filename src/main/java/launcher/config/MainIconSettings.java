@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import state.BleState;
+import proto.BleState;
 
 public  final class MainIconSettings extends GeneratedMessageLite<MainIconSettings, MainIconSettings.MainIconSettingsBuilder> implements MessageLiteOrBuilder {
     private static final MainIconSettings DEFAULT_INSTANCE;
@@ -24,7 +24,7 @@ public  final class MainIconSettings extends GeneratedMessageLite<MainIconSettin
                 return new MainIconSettingsBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] fieldNames = new Object[]{"mainIconVisible_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", fieldNames);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u000c", fieldNames);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -6,7 +6,7 @@ import app.proxy.CloudProxySettings
 import timber.log.Timber
 import io.reactivex.rxjava3.core.Single
 
-class CloudProxySettingsPersistenceImpl(
+internal class CloudProxySettingsPersistenceImpl(
     private val keyValueStorage: PreferenceStore
 ) : ValueStore {
     private companion object {
@@ -49,7 +49,7 @@ class CloudProxySettingsPersistenceImpl(
     }
 
     private fun combine(
-        wrappedHost: Wrapper<String?>, wrappedPort: Wrapper<String?>, ignoreOsProxy: Boolean
+        wrappedHost: Wrapper<String>, wrappedPort: Wrapper<String>, ignoreOsProxy: Boolean
     ): CloudProxySettings {
         val host = wrappedHost.value
         val port = wrappedPort.value

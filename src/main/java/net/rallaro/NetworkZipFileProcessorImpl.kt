@@ -56,7 +56,7 @@ class NetworkZipFileProcessorImpl(
      * here.
      */
     private fun parseModelFromJson(json: String) = try {
-        Maybe.just(jsonParser.fromJson(json, NetworkJsonModel::class.java))
+        Maybe.just(jsonParser.fromJson(json, NetworkJsonModel::class.java)!!)
     } catch (e: Exception) {
         Maybe.error<NetworkJsonModel>(e)
     }
@@ -67,7 +67,7 @@ class NetworkZipFileProcessorImpl(
     ): CloudProxySettings = with(networkJson) {
         // hostUrl must be non-empty and port non-null; ignoreOsProxy is copied as is. A throw here
         // ends the chain before anything is persisted.
-        proxySettings ?: throw Exception("Missing proxySettings")
+        val proxySettings = proxySettings ?: throw Exception("Missing proxySettings")
         if (proxySettings.hostUrl.isNullOrEmpty()) throw Exception("Missing proxySettings.hostUrl")
         proxySettings.port ?: throw Exception("Missing proxySettings.port")
         CloudProxySettings(proxySettings.hostUrl, proxySettings.port, proxySettings.ignoreOsProxy)

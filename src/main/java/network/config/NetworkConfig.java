@@ -30,7 +30,7 @@ public final class NetworkConfig extends GeneratedMessageLite<NetworkConfig, Net
             case NEW_BUILDER:
                 return new NetworkConfigBuilder();
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"network_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009", new Object[] {"network_"});
             case NEW_MUTABLE_INSTANCE:
                 return new NetworkConfig();
             case GET_PARSER:

@@ -36,7 +36,7 @@ public final class NetworkConfig extends GeneratedMessageLite<NetworkConfig, Net
                 return new Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objectInfoFields = new Object[]{"wifi_", "ethernet_", "interfaceSettings_", "proxySettings_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objectInfoFields);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0009\u0002\u0009\u0003\u0009\u0004\u0009", objectInfoFields);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

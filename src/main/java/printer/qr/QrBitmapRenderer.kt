@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
 import app.bits.QrCode
+import de.valtalor.core.R
 
 class QrBitmapRenderer {
 

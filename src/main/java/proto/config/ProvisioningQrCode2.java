@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import ble.BleState;
+import proto.BleState;
 
 public final class ProvisioningQrCode2 extends
         GeneratedMessageLite<
@@ -46,7 +46,7 @@ public final class ProvisioningQrCode2 extends
                 Object[] objects = new Object[] {
                         "state_",
                 };
-                String info = "";
+                String info = "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u000c";
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -147,7 +147,7 @@ public final class DeviceConfig extends GeneratedMessageLite<DeviceConfig, Devic
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"rules_", "firmwareConfig_", "firmwareConfigV2_", "softwareKeyboard_", "supervisorConfig_", "webSocketConfig_", "capabilities_", "continuousScanConfig_", "mqttClient_", "bluetoothConfig_", "pairingConfig_", "appConfig_", "screenScraperConfig_", "photoReportConfig_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u000e\u0000\u0000\u0001\u000e\u000e\u0000\u0000\u0000\u0001\u0009\u0002\u0009\u0003\u0009\u0004\u0009\u0005\u0009\u0006\u0009\u0007\u0009\u0008\u0009\u0009\u0009\n\u0009\u000b\u0009\u000c\u0009\r\u0009\u000e\u0009", new Object[]{"rules_", "firmwareConfig_", "firmwareConfigV2_", "softwareKeyboard_", "supervisorConfig_", "webSocketConfig_", "capabilities_", "continuousScanConfig_", "mqttClient_", "bluetoothConfig_", "pairingConfig_", "appConfig_", "screenScraperConfig_", "photoReportConfig_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

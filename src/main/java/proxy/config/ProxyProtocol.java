@@ -83,7 +83,7 @@ public final class ProxyProtocol extends
               TlsConfig.class,
             };
             String info =
-                "";
+                "\u0000\u0002\u0001\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u003c\u0000\u0002\u003c\u0000";
             return GeneratedMessageLite.newMessageInfo(
                 DEFAULT_INSTANCE, info, objects);
         }

@@ -3,6 +3,7 @@ package qrcode.decoder;
 import com.google.zxing.FormatException;
 
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.datamatrix.decoder.Version;
 
 /**
  * Reads the codewords of a Data Matrix symbol from its bit matrix.
@@ -238,7 +239,7 @@ final class BitMatrixParser {
    */
   private static Version parseVersion(BitMatrix bitMatrix) throws FormatException {
     int dimension = bitMatrix.getHeight();
-    return Version.decodeVersion(dimension, bitMatrix.getWidth());
+    return Version.getVersionForDimensions(dimension, bitMatrix.getWidth());
   }
 
   /**
@@ -249,15 +250,15 @@ final class BitMatrixParser {
    * @return cleaned BitMatrix
    */
   private BitMatrix extractDataRegions(BitMatrix bitMatrix) {
-    int version = this.version.getDimensionY();
-    int column = this.version.getDimensionX();
+    int version = this.version.getSymbolSizeRows();
+    int column = this.version.getSymbolSizeColumns();
     
     if(bitMatrix.getHeight() != version) {
       throw new IllegalArgumentException("Dimension of bitMatrix must match the version size");
     }
 
-    int dataRegionSize = this.version.getDataRegionHeight();
-    int dataRegionSizeColumns = this.version.getDataRegionWidth();
+    int dataRegionSize = this.version.getDataRegionSizeRows();
+    int dataRegionSizeColumns = this.version.getDataRegionSizeColumns();
 
     int numRegionRows = version / dataRegionSize;
     int numRegionColumns = column / dataRegionSizeColumns;

@@ -33,8 +33,8 @@ public final class DeviceVersion extends GeneratedMessageLite<DeviceVersion, Dev
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                Object[] objectInfoFields = new Object[]{"version_", "hwSwVariant_", "signageVariant_", "buildVariant_", ""};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objectInfoFields);
+                Object[] objectInfoFields = new Object[]{"version_", "hwSwVariant_", "signageVariant_", "buildVariant_", "hwSwVariantV2_"};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0208\u0002\u000c\u0003\u000c\u0004\u000c\u0005\u0009", objectInfoFields);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -18,7 +18,7 @@ class CombinedTransportLayer(
 			gattLayer?.incomingData?.map { (characteristic, bytes) -> toTopicPair(characteristic, bytes) } ?: Observable.empty()
 
 	private val wearableData : Observable<Pair<DeviceInfoField, ByteArray>> =
-			wearableApi?.let { wapi -> wapi.getReceived()?.map(WapiDataMapper) }
+			wearableApi?.let { wapi -> wapi.received.map(WapiDataMapper) }
 					?: Observable.empty()
 
 	// Device-info consumers receive GATT and wearable data through this single stream.
@@ -33,7 +33,7 @@ class CombinedTransportLayer(
 	override fun onCommandResult(message: DeviceMessage, withResponse: Boolean)  {
 		// The message is serialized into a byte array before it is written through the wearable
 		// layer.
-		wearableApi?.writeByteArray2(
+		wearableApi?.writeByteArray(
 						ByteArrayOutputStream().apply { message.writeTo(this) }.toByteArray(),
 						withResponse)
 				?: Timber.e("Cannot send write Request. WearableApi not supported!")

@@ -10,11 +10,11 @@ import java.util.UUID
 import ixnofen.SegmentAssembler
 import ixnofen.SegmentSplitter
 
-internal open class SingleCharacteristicTransportLayer(private val characteristic: BluetoothGattCharacteristic) : BleTransportLayer() {
+open class SingleCharacteristicTransportLayer(private val characteristic: BluetoothGattCharacteristic) : BleTransportLayer() {
 
     private val buffer = SegmentAssembler()
 
-    val received: Observable<ByteArray> = buffer.output
+    val received: Observable<ByteArray> = buffer.getOutput()
 
     private object SegmentErrorLogger : (Throwable) -> Unit {
         override fun invoke(error: Throwable) {

@@ -11,6 +11,7 @@ import app.device.DeviceInformation
 import app.device.DeviceModel
 import app.device.DeviceTypeMessage
 import app.device.DeviceTypeRequest
+import app.device.DisconnectRequest
 import app.device.EmptyQuery
 import app.device.EmptyRequest
 import app.device.ErrorStatus
@@ -28,7 +29,7 @@ import app.device.StatusAck
 import app.device.StatusResponse
 import app.device.StatusResult2
 import app.device.TimeoutConfig
-import app.device.Trigger
+import app.device.ButtonGesture as Trigger
 import app.device.WidgetTemplate
 import app.device2.MarkConfigMapper
 import app.device4.ProfileException
@@ -48,12 +49,13 @@ import de.valtalor.core.model.display.ScreenTemplateField
 import de.valtalor.core.sdk.intent.SetScreenArgumentException
 import de.valtalor.core.utils.velmerix.DeviceNotConnectedException
 import timber.log.Timber
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Handles incoming and outgoing AIDL type requests between the sdk and the handheld scanners
  */
 class SdkRequestHandler(
-    private val sdkService: ValtalorDevice,
+    private val sdkService: ScannerDevice,
     private val screenTemplateDataHandler: ScreenTemplateDataHandler
 ) : RequestHandler {
 
@@ -65,40 +67,40 @@ class SdkRequestHandler(
         val response = ScannerMessage.newBuilder()
         when (request.bundleCase) {
             ScannerMessage2.BundleCase.IS_CONNECTED_BUNDLE -> {
-                response.isConnectedBundle = isConnected(deviceType = request.isConnectedBundle)
+                response.setIsConnectedBundle(isConnected(deviceType = request.isConnectedBundle))
             }
             ScannerMessage2.BundleCase.START_PAIRING_BUNDLE -> {
-                response.startPairingBundle = startPairing(request = request.startPairingBundle)
+                response.setStartPairingBundle(startPairing(request = request.startPairingBundle))
             }
             ScannerMessage2.BundleCase.DISCONNECT_BUNDLE -> {
-                response.disconnectBundle = disconnect(request = request.disconnectBundle)
+                response.setDisconnectBundle(disconnect(request = request.disconnectBundle))
             }
             ScannerMessage2.BundleCase.FEEDBACK_BUNDLE -> {
-                response.feedbackBundle = playFeedback(feedback = request.feedbackBundle, replaceQueue = request.header)
+                response.setFeedbackBundle(playFeedback(feedback = request.feedbackBundle, replaceQueue = request.header))
             }
             ScannerMessage2.BundleCase.IMAGE_BUNDLE -> {
-                response.imageBundle = takeImage(request = request.imageBundle, replaceQueue = request.header)
+                response.setImageBundle(takeImage(request = request.imageBundle, replaceQueue = request.header))
             }
             ScannerMessage2.BundleCase.SCANNER_CONFIG_BUNDLE -> {
-                response.scannerConfigBundle = updateScannerConfig(configEnvelope = request.scannerConfigBundle, replaceQueue = request.header)
+                response.setScannerConfigBundle(updateScannerConfig(configEnvelope = request.scannerConfigBundle, replaceQueue = request.header))
             }
             ScannerMessage2.BundleCase.SET_SCREEN_BUNDLE -> {
-                response.setScreenBundle = setScreen(template = request.setScreenBundle, replaceQueue = request.header)
+                response.setSetScreenBundle(setScreen(template = request.setScreenBundle, replaceQueue = request.header))
             }
             ScannerMessage2.BundleCase.CHANGE_CONFIG_PROFILE_BUNDLE -> {
-                response.changeConfigProfileBundle = changeConfigProfile(profileRef = request.changeConfigProfileBundle, replaceQueue = request.header)
+                response.setChangeConfigProfileBundle(changeConfigProfile(profileRef = request.changeConfigProfileBundle, replaceQueue = request.header))
             }
             ScannerMessage2.BundleCase.GET_CONFIG_PROFILES_BUNDLE -> {
-                response.getConfigProfilesBundle = getConfigProfiles()
+                response.setGetConfigProfilesBundle(getConfigProfiles())
             }
             ScannerMessage2.BundleCase.BLOCK_TRIGGERS_BUNDLE -> {
-                response.blockTriggersBundle = changeBlockedTriggers(rules = request.blockTriggersBundle, replaceQueue = request.header)
+                response.setBlockTriggersBundle(changeBlockedTriggers(rules = request.blockTriggersBundle, replaceQueue = request.header))
             }
             ScannerMessage2.BundleCase.OBTAIN_DEVICE_VISIBILITY_INFO_BUNDLE -> {
-                response.receiveDeviceVisibilityInfoBundle = obtainDeviceVisibilityInfo()
+                response.setReceiveDeviceVisibilityInfoBundle(obtainDeviceVisibilityInfo())
             }
             ScannerMessage2.BundleCase.CONFIGURE_WORKER_PERFORMANCE_GOALS_BUNDLE -> {
-                response.configureWorkerPerformanceGoalsBundle = configureWorkerPerformanceGoals(scanStats = request.configureWorkerPerformanceGoalsBundle)
+                response.setConfigureWorkerPerformanceGoalsBundle(configureWorkerPerformanceGoals(scanStats = request.configureWorkerPerformanceGoalsBundle))
             }
             else -> throw BadTypeException(request.bundleCase)
         }
@@ -119,21 +121,21 @@ class SdkRequestHandler(
     /**
      * The request argument is ignored; only the reset call reaches the device.
      */
-    private fun disconnect(request: DeviceTypeRequest): EmptyQuery {
+    private fun disconnect(request: DeviceTypeRequest): DisconnectRequest {
         sdkService.reset()
-        return EmptyQuery.getDefaultInstance()
+        return DisconnectRequest.getDefaultInstance()
     }
 
     private fun takeImage(request: TimeoutConfig, replaceQueue: ReplaceQueue): ImageResponse {
         // LOW maps to 320x240 and HIGH maps to 1280x960. Every other value, UNRECOGNIZED included,
         // falls back to 640x480.
-        val imageResolution = when (request.imageConfig.imageResolution) {
+        val imageResolution = when (request.config.imageResolution) {
             TimeoutConfig.ImageConfig2.ImageResolution2.LOW -> ImageResolution.RESOLUTION_320_240
             TimeoutConfig.ImageConfig2.ImageResolution2.HIGH -> ImageResolution.RESOLUTION_1280_960
             else -> ImageResolution.RESOLUTION_640_480
         }
         val imageConfig = ImageConfig(
-            request.imageConfig.jpegQuality,
+            request.config.jpegQuality,
             imageResolution,
             request.timeout
         )
@@ -153,14 +155,14 @@ class SdkRequestHandler(
             try {
                 val result = sdkService.getConfig(command).blockingGet()
                 Timber.i("Scanner config updated successfully.")
-                statusCode = ResultCode.SUCCESS
-                config = MarkConfigMapper.toProto(result)
+                setStatusCode(ResultCode.SUCCESS)
+                setConfig(MarkConfigMapper.toProto(result))
             } catch (exception: Exception) {
                 Timber.e("An exception was thrown while updating scanner config. ${exception.message}")
                 val error = exception.cause ?: exception
                 // An error that toErrorCode cannot map still falls back to SUCCESS. In that case
                 // no config is set on the response.
-                statusCode = error.toErrorCode() ?: ResultCode.SUCCESS
+                setStatusCode(error.toErrorCode() ?: ResultCode.SUCCESS)
             }
         }.build()
     }
@@ -175,10 +177,10 @@ class SdkRequestHandler(
                     for (i in 0 until template.templateFieldsCount) {
                         fields.add(
                             ScreenTemplateField(
-                                template.getTemplateFields(i).id,
-                                template.getTemplateFields(i).name,
+                                template.getTemplateFields(i).fieldId,
+                                template.getTemplateFields(i).header,
                                 template.getTemplateFields(i).content,
-                                template.getTemplateFields(i).type
+                                template.getTemplateFields(i).headerRight
                             )
                         )
                     }
@@ -351,17 +353,17 @@ class SdkRequestHandler(
             .setStatusCode(error?.toErrorCode() ?: ResultCode.SUCCESS)
             .apply {
                 info?.let { visibilityInfo ->
-                    serialNumber = visibilityInfo.deviceInfo?.serialNumber
-                    firmwareRevision = visibilityInfo.deviceInfo?.firmwareRevision
+                    setSerialNumber(visibilityInfo.deviceInfo?.serialNumber ?: "")
+                    setFirmwareRevision(visibilityInfo.deviceInfo?.firmwareRevision ?: "")
                     // batteryLevel is assigned only when present, so it keeps the builder default
                     // otherwise.
                     visibilityInfo.batteryLevel?.also {
-                        batteryLevel = it.batteryLevel
+                        setBatteryLevel(it.batteryLevel)
                     }
-                    modelNumber = visibilityInfo.deviceInfo?.modelNumber
-                    bceRevision = visibilityInfo.deviceInfo?.bceRevision
-                    manufacturer = visibilityInfo.deviceInfo?.manufacturer
-                    appVersion = visibilityInfo.appVersion
+                    setModelNumber(visibilityInfo.deviceInfo?.modelNumber ?: "")
+                    setBceRevision(visibilityInfo.deviceInfo?.bceRevision ?: "")
+                    setManufacturer(visibilityInfo.deviceInfo?.manufacturer ?: "")
+                    setAppVersion(visibilityInfo.appVersion)
                 }
             }.build()
     }
@@ -369,7 +371,7 @@ class SdkRequestHandler(
     private fun configureWorkerPerformanceGoals(scanStats: ScanStats): StatusResult2 {
         return StatusResult2.newBuilder()
             .setStatusCode(
-                sdkService.setBrightness(scanStats.totalSteps, scanStats.totalScans, scanStats.brightness.toFloat()).blockingGet()?.toErrorCode()
+                sdkService.setBrightness(scanStats.totalSteps, scanStats.totalScans, scanStats.averageScanTime.toFloat()).blockingGet()?.toErrorCode()
                     ?: ResultCode.SUCCESS
             )
             .build()
@@ -389,10 +391,10 @@ class SdkRequestHandler(
                 )
             ).blockingGet()
             with(ImageResponse.Image.newBuilder()) {
-                imageData = receivedImage.bytes
-                width = receivedImage.width
-                height = receivedImage.height
-                responseBuilder.image = build()
+                setImageData(receivedImage.bytes)
+                setWidth(receivedImage.width)
+                setHeight(receivedImage.height)
+                responseBuilder.setImage(build())
             }
         } catch (exception: Exception) {
             // On failure the image field stays unset, and only the status code tells the caller
@@ -400,8 +402,13 @@ class SdkRequestHandler(
             error = exception.cause ?: exception
         }
         // The status code is always set, whether the fetch succeeded or failed.
-        responseBuilder.statusCode = (error?.toErrorCode() ?: ResultCode.SUCCESS)
+        responseBuilder.setStatusCode(error?.toErrorCode() ?: ResultCode.SUCCESS)
     }
+
+    /**
+     * Waits for the command and returns its error, or null when it completed.
+     */
+    private fun Completable.blockingGet(): Throwable? = materialize<Any>().blockingGet().error
 
     private fun Trigger.Gesture.toPgGesture() = when (this) {
         Trigger.Gesture.GESTURE_INVALID -> PgGesture.GESTURE_INVALID
@@ -415,7 +422,7 @@ class SdkRequestHandler(
     }
 
     private fun Trigger.toPgTrigger() = PgTrigger(
-        buttonMask, gesture.toPgGesture()
+        buttonId, gesture.toPgGesture()
     )
 
     private fun WidgetTemplate.RefreshType2.toRefreshType() = when (this) {

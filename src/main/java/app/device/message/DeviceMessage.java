@@ -95,6 +95,11 @@ public DeviceMessage2 getNotification() {
     }
     return DeviceMessage2.getDefaultInstance();
   }
+  private void setNotification(DeviceMessage2 value) {
+    value.getClass();
+  type_ = value;
+    typeCase_ = 3;
+  }
   
   public static final int INTERNAL_REQUEST_FIELD_NUMBER = 4;
 
@@ -120,7 +125,7 @@ public DeviceMessage2 getNotification() {
             InternalRequest.class,
           };
           java.lang.String info =
-              "";
+              "\u0000\u0004\u0001\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u003c\u0000\u0002\u003c\u0000\u0003\u003c\u0000\u0004\u003c\u0000";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
@@ -190,6 +195,25 @@ public DeviceMessage2 getNotification() {
       copyOnWrite();
       ((DeviceMessage) instance).setResponse(value);
       return this;
+    }
+
+    public DeviceMessage2 getNotification() {
+      return instance.getNotification();
+    }
+
+    public DeviceMessageBuilder setNotification(
+        DeviceMessage2 value) {
+      copyOnWrite();
+      ((DeviceMessage) instance).setNotification(value);
+      return this;
+    }
+
+    public Request getRequest() {
+      return instance.getRequest();
+    }
+
+    public DeviceMessage2 getResponse() {
+      return instance.getResponse();
     }
   }
 }

@@ -23,7 +23,7 @@ import config.ConfigurationUpdate;
 import config.ProfileConfiguration;
 import clock.ClockOffsetMessage;
 import memfault.MemfaultChunk;
-import devicesettings2.DeviceConfig;
+import device.config.DeviceConfig;
 import telemetry.Temperatures;
 import asset.AssetRecord;
 import nvs.NvsSettingMessage;
@@ -285,7 +285,7 @@ public final class DeviceMessage2 extends
             SensorEvent2.class,
             NvsSettingMessage.class,
           };
-          String info = "";
+          String info = "\u0000\u001c\u0001\u0000\u0001\u001c\u001c\u0000\u0000\u0000\u0001\u0009\u0002\u003c\u0000\u0003\u003c\u0000\u0004\u003c\u0000\u0005\u003c\u0000\u0006\u003c\u0000\u0007\u003c\u0000\u0008\u003c\u0000\u0009\u003c\u0000\n\u003c\u0000\u000b\u003c\u0000\u000c\u003c\u0000\r\u003c\u0000\u000e\u003c\u0000\u000f\u003c\u0000\u0010\u003c\u0000\u0011\u003c\u0000\u0012\u003c\u0000\u0013\u003c\u0000\u0014\u003c\u0000\u0015\u003c\u0000\u0016\u003c\u0000\u0017\u003c\u0000\u0018\u003c\u0000\u0019\u003c\u0000\u001a\u003c\u0000\u001b\u003c\u0000\u001c\u003c\u0000";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

@@ -247,7 +247,7 @@ public final class Request extends GeneratedMessageLite<Request, Request.Request
   
   public static final int GET_DEVICE_INFO_FIELD_NUMBER = 8;
 
-   private void setGetDeviceInfo(proto3.EmptyMessage src) {
+   private void setGetDeviceInfo(app.proto3.EmptyMessage src) {
     src.getClass();
   operation_ = src;
       operationCase_ = 8;
@@ -408,7 +408,7 @@ public final class Request extends GeneratedMessageLite<Request, Request.Request
     if (operationCase_ == 29) {
        return (Feedback) operation_;
     }
-    return Feedback.defaultInstance();
+    return Feedback.getDefaultInstance();
   }
   
   public static final int CHECK_ASSET_FIELD_NUMBER = 30;
@@ -463,15 +463,15 @@ public final class Request extends GeneratedMessageLite<Request, Request.Request
             CaptureRequest.class,
             SequenceTrigger.class,
             CapabilityList.class,
-            proto3.EmptyMessage.class,
-            proto2.EmptyMessage.class,
+            app.proto3.EmptyMessage.class,
+            app.proto.empty.EmptyMessage.class,
             SubscribeRequest.class,
             OrientationConfigMessage.class,
             SendPepRequest.class,
             BluetoothSettings.class,
             KeySequence.class,
             OutputConfigRequest.class,
-            reset.EmptyMessage.class,
+            app.reset.EmptyMessage.class,
             DeviceSettings2.class,
             EmptyConfig.class,
             BlockingRule.class,
@@ -486,13 +486,13 @@ public final class Request extends GeneratedMessageLite<Request, Request.Request
             Feedback.class,
             AssetInfo.class,
             AddKeyRequest.class,
-            empty.EmptyMessage.class,
+            app.proto.empty.EmptyMessage.class,
             ReconnectionSettings.class,
             NvsIdMessage.class,
             DeviceProvisioning.class,
           };
           java.lang.String info =
-              "";
+              "\u0000\"\u0001\u0000\u0001\u0023\"\u0000\u0000\u0000\u0001\u0009\u0002\u003c\u0000\u0003\u003c\u0000\u0004\u003c\u0000\u0005\u003c\u0000\u0006\u003c\u0000\u0007\u003c\u0000\u0008\u003c\u0000\u0009\u003c\u0000\n\u003c\u0000\u000b\u003c\u0000\u000c\u003c\u0000\r\u003c\u0000\u000e\u003c\u0000\u000f\u003c\u0000\u0010\u003c\u0000\u0012\u003c\u0000\u0013\u003c\u0000\u0014\u003c\u0000\u0015\u003c\u0000\u0016\u003c\u0000\u0017\u003c\u0000\u0018\u003c\u0000\u0019\u003c\u0000\u001a\u003c\u0000\u001b\u003c\u0000\u001c\u003c\u0000\u001d\u003c\u0000\u001e\u003c\u0000\u001f\u003c\u0000\u0020\u003c\u0000\u0021\u003c\u0000\"\u003c\u0000\u0023\u003c\u0000";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
@@ -593,6 +593,12 @@ public final class Request extends GeneratedMessageLite<Request, Request.Request
       ((Request) instance).setSetDefaultFeedbackSequenceMode(value);
       return this;
     }
+    public RequestBuilder setSetDefaultFeedbackSequenceMode(
+        SequenceTrigger.Builder builderForValue) {
+      copyOnWrite();
+      ((Request) instance).setSetDefaultFeedbackSequenceMode(builderForValue.build());
+      return this;
+    }
 
 
     public RequestBuilder setCapabilities(
@@ -602,7 +608,7 @@ public final class Request extends GeneratedMessageLite<Request, Request.Request
       return this;
     }
 
-    public RequestBuilder setGetDeviceInfo(proto3.EmptyMessage value) {
+    public RequestBuilder setGetDeviceInfo(app.proto3.EmptyMessage value) {
       copyOnWrite();
       ((Request) instance).setGetDeviceInfo(value);
       return this;
@@ -653,6 +659,12 @@ public final class Request extends GeneratedMessageLite<Request, Request.Request
       ((Request) instance).setPlayContinuousScanSessionFeedback(value);
       return this;
     }
+    public RequestBuilder setPlayContinuousScanSessionFeedback(
+        Feedback.FeedbackBuilder builderForValue) {
+      copyOnWrite();
+      ((Request) instance).setPlayContinuousScanSessionFeedback(builderForValue.build());
+      return this;
+    }
 
     public RequestBuilder setSetTemporaryConfig(
         ReconnectionSettings value) {
@@ -689,6 +701,48 @@ public final class Request extends GeneratedMessageLite<Request, Request.Request
     }
     public LightSequence getPlaySequence() {
     return instance.getPlaySequence();
+    }
+    public RequestHeader getHeader() {
+    return instance.getHeader();
+    }
+    public TimeWindowConfig getScan() {
+    return instance.getScan();
+    }
+    public CardRefresh getSetScreen() {
+    return instance.getSetScreen();
+    }
+    public CaptureRequest getCaptureImage() {
+    return instance.getCaptureImage();
+    }
+    public CaptureConfig getCaptureImageV2() {
+    return instance.getCaptureImageV2();
+    }
+    public CapabilityList getCapabilities() {
+    return instance.getCapabilities();
+    }
+    public SubscribeRequest getSubscribe() {
+    return instance.getSubscribe();
+    }
+    public OrientationConfigMessage getSetDisplayOrientation() {
+    return instance.getSetDisplayOrientation();
+    }
+    public DeviceSettings2 getSetDeviceConfig() {
+    return instance.getSetDeviceConfig();
+    }
+    public LogFilter getStreamLogs() {
+    return instance.getStreamLogs();
+    }
+    public clock.EmptyMessage getEcho() {
+    return instance.getEcho();
+    }
+    public Empty getStopContinuousScanSession() {
+    return instance.getStopContinuousScanSession();
+    }
+    public Feedback getPlayContinuousScanSessionFeedback() {
+    return instance.getPlayContinuousScanSessionFeedback();
+    }
+    public ReconnectionSettings getSetTemporaryConfig() {
+    return instance.getSetTemporaryConfig();
     }
 
   }

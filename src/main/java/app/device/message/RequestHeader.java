@@ -58,7 +58,7 @@ public long getCorrelation() {
             "signature_",
           };
           java.lang.String info =
-              "";
+              "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0002\u0002\u0009\u0003\u0009";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
@@ -124,6 +124,9 @@ public long getCorrelation() {
       copyOnWrite();
       ((RequestHeader) instance).setCorrelation(value);
       return this;
+    }
+    public long getCorrelation() {
+      return instance.getCorrelation();
     }
   }
 }

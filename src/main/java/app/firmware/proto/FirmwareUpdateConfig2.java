@@ -53,7 +53,7 @@ public final class FirmwareUpdateConfig2 extends GeneratedMessageLite<FirmwareUp
           };
           return newMessageInfo(
               DEFAULT_INSTANCE,
-              "",
+              "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u021a\u0002\u0009\u0003\u000c",
               objects);
       }
       case GET_DEFAULT_INSTANCE: {

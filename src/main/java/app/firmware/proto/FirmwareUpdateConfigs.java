@@ -37,7 +37,7 @@ public final class FirmwareUpdateConfigs extends GeneratedMessageLite<app.firmwa
           };
           return newMessageInfo(
               DEFAULT_INSTANCE,
-              "",
+              "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b",
               objects);
       }
       case GET_DEFAULT_INSTANCE: {

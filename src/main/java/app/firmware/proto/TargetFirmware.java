@@ -143,7 +143,7 @@ public final class TargetFirmware extends GeneratedMessageLite<TargetFirmware, T
           };
           return newMessageInfo(
               DEFAULT_INSTANCE,
-              "",
+              "\u0000\u0004\u0001\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0009\u0002\u003f\u0000\u0003\u023b\u0000\u0004\u023b\u0000",
               objects);
       }
       case GET_DEFAULT_INSTANCE: {

@@ -39,7 +39,7 @@ public final class DisabledAdvChannels extends GeneratedMessageLite<DisabledAdvC
             case NEW_BUILDER:
                 return new DisabledAdvChannelsBuilder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"disabledAdvChannels_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u002c", new Object[]{"disabledAdvChannels_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -29,7 +29,7 @@ public final class ConfigMessage extends
         case BUILD_MESSAGE_INFO: {
             Object[] objects = new Object[] {
                     "echoConfig_", };
-            String info = "";
+            String info = "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009";
             return GeneratedMessageLite
                     .newMessageInfo(DEFAULT_INSTANCE,
                             info, objects);

@@ -24,7 +24,7 @@ public final class OrientationConfigMessage extends
         case BUILD_MESSAGE_INFO: {
             Object[] objects = new Object[] {
                     "orientation_", };
-            String info = "";
+            String info = "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u000c";
             return GeneratedMessageLite
                     .newMessageInfo(DEFAULT_INSTANCE,
                             info, objects);

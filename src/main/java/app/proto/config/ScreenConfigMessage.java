@@ -29,7 +29,7 @@ public final class ScreenConfigMessage extends
             Object[] objects = new Object[] {
                     "state_",
                     "screenTimeoutMs_", };
-            String info = "";
+            String info = "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u0004";
             return GeneratedMessageLite
                     .newMessageInfo(DEFAULT_INSTANCE,
                             info, objects);

@@ -61,7 +61,7 @@ public final class DeploymentTarget extends
                 Object[] objects = {"firmwareRequirement_", "firmwareRequirementCase_", "location_", "locationCase_",
                         DeviceVersion.class};
                 return newMessageInfo(DEFAULT_INSTANCE,
-                        "",
+                        "\u0000\u0004\u0002\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u003c\u0000\u0002\u0037\u0000\u0003\u023b\u0001\u0004\u023b\u0001",
                         objects);
             }
             case GET_DEFAULT_INSTANCE:

@@ -49,7 +49,7 @@ public final class FirmwareDeployment extends
                 return new Builder();
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = {"firmwareTargets_", DeploymentTarget.class, "deployment_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u001b\u0002\u0004", objects);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

@@ -1,17 +1,17 @@
 package app.proto.model;
 
-import com.google.protobuf.s0_2;
-import com.google.protobuf.z0_2;
-import com.google.protobuf.z_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class ActivationState extends z_2<ActivationState, ActivationState.ActivationStateBuilder> implements s0_2 {
+public final class ActivationState extends GeneratedMessageLite<ActivationState, ActivationState.ActivationStateBuilder> implements MessageLiteOrBuilder {
     public static final int ACTIVATED_FIELD_NUMBER = 1;
     private static final ActivationState DEFAULT_INSTANCE;
-    private static volatile z0_2<ActivationState> PARSER;
+    private static volatile Parser<ActivationState> PARSER;
     private UserRole activated_;
 
     @Override
-    protected final Object x(f_2 method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ActivationState();
@@ -19,16 +19,16 @@ public final class ActivationState extends z_2<ActivationState, ActivationState.
                 return new ActivationStateBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"activated_"};
-                return z_2.I(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                z0_2<ActivationState> parser = PARSER;
+                Parser<ActivationState> parser = PARSER;
                 if (parser == null) {
                     synchronized (ActivationState.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b_2<>(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -48,10 +48,10 @@ public final class ActivationState extends z_2<ActivationState, ActivationState.
 
     static {
         DEFAULT_INSTANCE = new ActivationState();
-        z_2.O(ActivationState.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ActivationState.class, DEFAULT_INSTANCE);
     }
 
-    public static final class ActivationStateBuilder extends z_2.a_2<ActivationState, ActivationState.ActivationStateBuilder> implements s0_2 {
+    public static final class ActivationStateBuilder extends GeneratedMessageLite.Builder<ActivationState, ActivationState.ActivationStateBuilder> implements MessageLiteOrBuilder {
         private ActivationStateBuilder() {
             super(ActivationState.DEFAULT_INSTANCE);
         }

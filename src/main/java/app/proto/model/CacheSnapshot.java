@@ -1,19 +1,19 @@
 package app.proto.model;
 
-import com.google.protobuf.b0_2;
-import com.google.protobuf.s0_2;
-import com.google.protobuf.z0_2;
-import com.google.protobuf.z_2;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class CacheSnapshot extends z_2<CacheSnapshot, CacheSnapshot.CacheSnapshotBuilder> implements s0_2 {
+public final class CacheSnapshot extends GeneratedMessageLite<CacheSnapshot, CacheSnapshot.CacheSnapshotBuilder> implements MessageLiteOrBuilder {
     private static final CacheSnapshot DEFAULT_INSTANCE;
     public static final int EVICTED_FIELD_NUMBER = 2;
-    private static volatile z0_2<CacheSnapshot> PARSER;
+    private static volatile Parser<CacheSnapshot> PARSER;
     public static final int SAVED_FIELD_NUMBER = 1;
-    private b0_2.j_2<UserRole> saved_ = z_2.z();
-    private b0_2.j_2<UserRole> evicted_ = z_2.z();
+    private Internal.ProtobufList<UserRole> saved_ = GeneratedMessageLite.emptyProtobufList();
+    private Internal.ProtobufList<UserRole> evicted_ = GeneratedMessageLite.emptyProtobufList();
 
-    public static final class CacheSnapshotBuilder extends z_2.a_2<CacheSnapshot, CacheSnapshot.CacheSnapshotBuilder> implements s0_2 {
+    public static final class CacheSnapshotBuilder extends GeneratedMessageLite.Builder<CacheSnapshot, CacheSnapshot.CacheSnapshotBuilder> implements MessageLiteOrBuilder {
         private CacheSnapshotBuilder() {
             super(CacheSnapshot.DEFAULT_INSTANCE);
         }
@@ -23,7 +23,7 @@ public final class CacheSnapshot extends z_2<CacheSnapshot, CacheSnapshot.CacheS
     }
 
     @Override
-    protected final Object x(f_2 method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new CacheSnapshot();
@@ -31,16 +31,16 @@ public final class CacheSnapshot extends z_2<CacheSnapshot, CacheSnapshot.CacheS
                 return new CacheSnapshotBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"saved_", UserRole.class, "evicted_", UserRole.class};
-                return z_2.I(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0002\u0000\u0001\u001b\u0002\u001b", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                z0_2<CacheSnapshot> parser = PARSER;
+                Parser<CacheSnapshot> parser = PARSER;
                 if (parser == null) {
                     synchronized (CacheSnapshot.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b_2<>(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -57,6 +57,6 @@ public final class CacheSnapshot extends z_2<CacheSnapshot, CacheSnapshot.CacheS
 
     static {
         DEFAULT_INSTANCE = new CacheSnapshot();
-        z_2.O(CacheSnapshot.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(CacheSnapshot.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,19 +1,19 @@
 package app.proto.model;
 
-import com.google.protobuf.i_2;
-import com.google.protobuf.s0_2;
-import com.google.protobuf.z0_2;
-import com.google.protobuf.z_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class ImagePayload extends z_2<ImagePayload, ImagePayload.ImagePayloadBuilder> implements s0_2 {
+public final class ImagePayload extends GeneratedMessageLite<ImagePayload, ImagePayload.ImagePayloadBuilder> implements MessageLiteOrBuilder {
     public static final int DATA_FIELD_NUMBER = 2;
     private static final ImagePayload DEFAULT_INSTANCE;
     public static final int FORMAT_FIELD_NUMBER = 1;
-    private static volatile z0_2<ImagePayload> PARSER;
-    private i_2 data_ = i_2.p;
+    private static volatile Parser<ImagePayload> PARSER;
+    private ByteString data_ = ByteString.EMPTY;
     private int format_;
 
-    public static final class ImagePayloadBuilder extends z_2.a_2<ImagePayload, ImagePayload.ImagePayloadBuilder> implements s0_2 {
+    public static final class ImagePayloadBuilder extends GeneratedMessageLite.Builder<ImagePayload, ImagePayload.ImagePayloadBuilder> implements MessageLiteOrBuilder {
         private ImagePayloadBuilder() {
             super(ImagePayload.DEFAULT_INSTANCE);
         }
@@ -26,12 +26,12 @@ public final class ImagePayload extends z_2<ImagePayload, ImagePayload.ImagePayl
         return DEFAULT_INSTANCE;
     }
 
-    public i_2 getData() {
+    public ByteString getData() {
         return this.data_;
     }
 
     @Override
-    protected final Object x(f_2 method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ImagePayload();
@@ -39,16 +39,16 @@ public final class ImagePayload extends z_2<ImagePayload, ImagePayload.ImagePayl
                 return new ImagePayloadBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"format_", "data_"};
-                return z_2.I(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\n", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                z0_2<ImagePayload> parser = PARSER;
+                Parser<ImagePayload> parser = PARSER;
                 if (parser == null) {
                     synchronized (ImagePayload.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b_2<>(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -65,6 +65,6 @@ public final class ImagePayload extends z_2<ImagePayload, ImagePayload.ImagePayl
 
     static {
         DEFAULT_INSTANCE = new ImagePayload();
-        z_2.O(ImagePayload.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ImagePayload.class, DEFAULT_INSTANCE);
     }
 }

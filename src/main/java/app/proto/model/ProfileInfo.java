@@ -1,18 +1,18 @@
 package app.proto.model;
 
-import com.google.protobuf.s0_2;
-import com.google.protobuf.z0_2;
-import com.google.protobuf.z_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class ProfileInfo extends z_2<ProfileInfo, ProfileInfo.ProfileInfoBuilder> implements s0_2 {
+public final class ProfileInfo extends GeneratedMessageLite<ProfileInfo, ProfileInfo.ProfileInfoBuilder> implements MessageLiteOrBuilder {
     private static final ProfileInfo DEFAULT_INSTANCE;
-    private static volatile z0_2<ProfileInfo> PARSER;
+    private static volatile Parser<ProfileInfo> PARSER;
     public static final int PROFILE_FIELD_NUMBER = 1;
     public static final int REVISION_FIELD_NUMBER = 2;
     private int revision_;
     private String profile_ = "";
 
-    public static final class ProfileInfoBuilder extends z_2.a_2<ProfileInfo, ProfileInfo.ProfileInfoBuilder> implements s0_2 {
+    public static final class ProfileInfoBuilder extends GeneratedMessageLite.Builder<ProfileInfo, ProfileInfo.ProfileInfoBuilder> implements MessageLiteOrBuilder {
         private ProfileInfoBuilder() {
             super(ProfileInfo.DEFAULT_INSTANCE);
         }
@@ -22,7 +22,7 @@ public final class ProfileInfo extends z_2<ProfileInfo, ProfileInfo.ProfileInfoB
     }
 
     @Override
-    protected final Object x(f_2 method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ProfileInfo();
@@ -30,16 +30,16 @@ public final class ProfileInfo extends z_2<ProfileInfo, ProfileInfo.ProfileInfoB
                 return new ProfileInfoBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"profile_", "revision_"};
-                return z_2.I(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0004", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                z0_2<ProfileInfo> parser = PARSER;
+                Parser<ProfileInfo> parser = PARSER;
                 if (parser == null) {
                     synchronized (ProfileInfo.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b_2<>(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -56,6 +56,6 @@ public final class ProfileInfo extends z_2<ProfileInfo, ProfileInfo.ProfileInfoB
 
     static {
         DEFAULT_INSTANCE = new ProfileInfo();
-        z_2.O(ProfileInfo.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ProfileInfo.class, DEFAULT_INSTANCE);
     }
 }

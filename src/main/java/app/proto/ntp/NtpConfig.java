@@ -46,7 +46,7 @@ public final class NtpConfig extends
                 return new Builder();
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = {"ntpServers_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u021a", objects);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

@@ -21,17 +21,17 @@ class ProfileAdapter(
     ) {
         // Only switching on calls onActivateProfile. Switching off reaches no callback.
         if (isChecked) {
-            Timber.i("Switch for ${profile.profileId} was switched on")
-            onActivateProfile.invoke(profile.profileId)
+            Timber.i("Switch for ${profile.getProfileId()} was switched on")
+            onActivateProfile.invoke(profile.getProfileId())
         } else {
-            Timber.i("Switch for ${profile.profileId} was switched off")
+            Timber.i("Switch for ${profile.getProfileId()} was switched off")
         }
     }
 
     private fun bindSwitchListener(switch: Switch, profile: ProfileUiData) {
         // An active profile gets no listener, because its switch is checked and not clickable.
         // Only inactive profiles can start activation.
-        if (profile.isActive) {
+        if (profile.isActive()) {
             switch.setOnCheckedChangeListener(null)
             return
         }

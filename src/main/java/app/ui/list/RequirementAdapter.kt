@@ -56,8 +56,8 @@ class RequirementAdapter(
 
         fun bind(requirement: FeatureLabel) {
             // The title goes into secondaryText and the description into primaryText.
-            binding.secondaryText.setText(context.getString(requirement.getTitleRes()))
-            binding.primaryText.setText(context.getString(requirement.getDescriptionRes()))
+            binding.secondaryText.setText(context.getString(requirement.titleRes))
+            binding.primaryText.setText(context.getString(requirement.descriptionRes))
         }
 
     }

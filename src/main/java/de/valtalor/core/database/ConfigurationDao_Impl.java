@@ -1281,7 +1281,7 @@ public final class ConfigurationDao_Impl extends ConfigurationDao {
     // Action and Condition up to Profile. A write to any of them re-runs the whole load and emits
     // a fresh array. A relation added later without its table here would not cause a new emission
     // when only that table changes. The false means the query is not run inside a transaction.
-    return RxRoom.createFlowable(__db, false, new String[]{"Action","Condition","Rule","ProfileActivationTrigger","FirmwareUpdateConfig","ContinuousScanCondition","ContinuousScanFilter","ContinuousScanConfig","MqttConfiguration","PhotoReportConfiguration","Profile"}, new Callable<ProfileWithRelations[]>() {
+    return RxRoom.createFlowable(__db, new String[]{"Action","Condition","Rule","ProfileActivationTrigger","FirmwareUpdateConfig","ContinuousScanCondition","ContinuousScanFilter","ContinuousScanConfig","MqttConfiguration","PhotoReportConfiguration","Profile"}, new Callable<ProfileWithRelations[]>() {
       @Override
       public ProfileWithRelations[] call() throws Exception {
         // The true matters because the cursor is traversed twice, with relation queries between
@@ -1524,7 +1524,7 @@ public final class ConfigurationDao_Impl extends ConfigurationDao {
     // only the first row is returned.
     final String _sql = "SELECT * FROM Profile WHERE Profile.isActive = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.createFlowable(__db, false, new String[]{"Action","Condition","Rule","ProfileActivationTrigger","FirmwareUpdateConfig","ContinuousScanCondition","ContinuousScanFilter","ContinuousScanConfig","MqttConfiguration","PhotoReportConfiguration","Profile"}, new Callable<ProfileWithRelations>() {
+    return RxRoom.createFlowable(__db, new String[]{"Action","Condition","Rule","ProfileActivationTrigger","FirmwareUpdateConfig","ContinuousScanCondition","ContinuousScanFilter","ContinuousScanConfig","MqttConfiguration","PhotoReportConfiguration","Profile"}, new Callable<ProfileWithRelations>() {
       @Override
       public ProfileWithRelations call() throws Exception {
         // The true matters because the cursor is read once for keys and once more for building the
@@ -1761,7 +1761,7 @@ public final class ConfigurationDao_Impl extends ConfigurationDao {
     final String _sql = "SELECT * FROM ProfileActivationTrigger";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Only this one table is observed, because no relation is loaded.
-    return RxRoom.createFlowable(__db, false, new String[]{"ProfileActivationTrigger"}, new Callable<ProfileActivationTriggerDbEntity[]>() {
+    return RxRoom.createFlowable(__db, new String[]{"ProfileActivationTrigger"}, new Callable<ProfileActivationTriggerDbEntity[]>() {
       @Override
       public ProfileActivationTriggerDbEntity[] call() throws Exception {
         // The false fits a single pass over the cursor.
@@ -2349,14 +2349,14 @@ public final class ConfigurationDao_Impl extends ConfigurationDao {
           // The batch's results exist only in _tmpInnerMap until this putAll runs. Without it,
           // every profile in a batch keeps its null placeholder. A fresh inner map follows, so the
           // next batch holds only its own keys.
-          _map.putAll(_tmpInnerMap);
+          _map.putAll((java.util.Map<String, ContinuousScanConfigWithRelations>) _tmpInnerMap);
           _tmpInnerMap = new ArrayMap<String, ContinuousScanConfigWithRelations>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
         __fetchRelationshipContinuousScanConfigAsdeValtalorCoreModelContinuousContinuousScanConfigWithRelations(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((java.util.Map<String, ContinuousScanConfigWithRelations>) _tmpInnerMap);
       }
       return;
     }
@@ -2750,14 +2750,14 @@ public final class ConfigurationDao_Impl extends ConfigurationDao {
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           __fetchRelationshipMqttConfigurationAsdeValtalorCoreModelRuleMqttConfigurationDbEntity(_tmpInnerMap);
           // Without this putAll, the results of this batch would be lost.
-          _map.putAll(_tmpInnerMap);
+          _map.putAll((java.util.Map<String, MqttConfigurationDbEntity>) _tmpInnerMap);
           _tmpInnerMap = new ArrayMap<String, MqttConfigurationDbEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
         __fetchRelationshipMqttConfigurationAsdeValtalorCoreModelRuleMqttConfigurationDbEntity(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((java.util.Map<String, MqttConfigurationDbEntity>) _tmpInnerMap);
       }
       return;
     }
@@ -2926,14 +2926,14 @@ public final class ConfigurationDao_Impl extends ConfigurationDao {
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           __fetchRelationshipPhotoReportConfigurationAsdeValtalorCoreModelRulePhotoReportConfigurationDbEntity(_tmpInnerMap);
           // This copies the batch's results back into the caller's map.
-          _map.putAll(_tmpInnerMap);
+          _map.putAll((java.util.Map<String, PhotoReportConfigurationDbEntity>) _tmpInnerMap);
           _tmpInnerMap = new ArrayMap<String, PhotoReportConfigurationDbEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
         __fetchRelationshipPhotoReportConfigurationAsdeValtalorCoreModelRulePhotoReportConfigurationDbEntity(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((java.util.Map<String, PhotoReportConfigurationDbEntity>) _tmpInnerMap);
       }
       return;
     }

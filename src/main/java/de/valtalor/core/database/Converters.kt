@@ -59,7 +59,7 @@ class Converters {
      */
     fun fromInternalFirmware(firmware: InternalFirmware?): Int? = InternalFirmware.fromInternalFirmware(firmware)
 
-    fun toInternalFirmware(integer: Int?): InternalFirmware = InternalFirmware.toInternalFirmware(integer)
+    fun toInternalFirmware(integer: Int?): InternalFirmware? = InternalFirmware.toInternalFirmware(integer)
 
     fun fromHardwareSoftwareVariant(variant: HardwareSoftwareVariant?): Int = HardwareSoftwareVariant.fromHsSwVariant(variant)
 

@@ -90,7 +90,7 @@ public final class FirmwareUpdateHistoryDao_Impl extends FirmwareUpdateHistoryDa
         } else {
             statement.bindString(3, deviceSerialNumber);
         }
-        return RxRoom.createSingle(new Callable<Integer>() {
+        return Single.fromCallable(new Callable<Integer>() {
             @Override
             protected void finalize() {
                 statement.release();

@@ -4,9 +4,9 @@ import android.database.sqlite.SQLiteDatabase
 import androidx.core.content.contentValuesOf
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import androidx.core.database.getBlobOrNull
-import androidx.core.database.getIntOrNull
-import androidx.core.database.getStringOrNull
+import app.bluetooth.getBlobOrNull
+import app.bluetooth.getIntOrNull
+import app.bluetooth.getStringOrNull
 import logging.Logger
 
 /**

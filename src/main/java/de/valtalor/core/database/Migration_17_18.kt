@@ -5,8 +5,8 @@ import androidx.core.content.contentValuesOf
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.google.gson.Gson
-import androidx.core.database.getIntOrNull
-import androidx.core.database.getStringOrNull
+import app.bluetooth.getIntOrNull
+import app.bluetooth.getStringOrNull
 import de.valtalor.core.model.rule.ConditionType
 import de.valtalor.core.model.serialbundle.SerialBundle
 import logging.Logger

@@ -6,7 +6,7 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import androidx.core.database.getStringOrNull
+import app.bluetooth.getStringOrNull
 import de.valtalor.core.model.FirmwareUpdateConfig
 import logging.Logger
 

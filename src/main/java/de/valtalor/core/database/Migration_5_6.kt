@@ -2,12 +2,12 @@ package de.valtalor.core.database
 
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import events.ValueSink
+import io.reactivex.rxjava3.subjects.Subject
 import logging.Logger
 import app.bluetooth.CorruptActionChecker
 
 class Migration_5_6(
-    private val roomMigrationError: ValueSink<Boolean>,
+    private val roomMigrationError: Subject<Boolean>,
 ) : Migration(5, 6) {
 
     override fun migrate(database: SupportSQLiteDatabase) {
@@ -18,7 +18,7 @@ class Migration_5_6(
             database.execSQL("DELETE FROM `Action`")
             database.execSQL("DELETE FROM `Condition`")
             database.execSQL("DELETE FROM `RuleMeta`")
-            roomMigrationError.emit(true)
+            roomMigrationError.onNext(true)
             Logger.log("Database is cleared")
         }
     }

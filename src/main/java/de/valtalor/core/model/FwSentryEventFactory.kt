@@ -123,28 +123,28 @@ internal class FwSentryEventFactory constructor(
         // Use firmware revision as the release version for the SentryEvent
         sentryEvent.release = pgDeviceInfo.firmwareRevision
 
-        sentryEvent.contexts.app = App().apply {
+        sentryEvent.contexts.setApp(App().apply {
             appName =
                 FW_APP_NAME
             appVersion = pgDeviceInfo.firmwareRevision
-        }
+        })
 
         sentryEvent.user = User().apply {
             id = pgDeviceInfo.serialNumber
             others = mapOf(USER_GATEWAY_ID_PROPERTY_KEY to gatewayId)
         }
 
-        sentryEvent.contexts.device = Device().apply {
+        sentryEvent.contexts.setDevice(Device().apply {
             id = pgDeviceInfo.serialNumber
             manufacturer = pgDeviceInfo.manufacturer
             brand = pgDeviceInfo.brand
             family = pgDeviceInfo.deviceFamily
             model = pgDeviceInfo.modelNumber
             modelId = pgDeviceInfo.hardwareRevision
-            acceptUnknownProperties(
+            setUnknown(
                 mapOf(BCE_REVISION_DEVICE_PROPERTY_KEY to (pgDeviceInfo.bceRevision ?: ""))
             )
-        }
+        })
     }
 
     /**
@@ -154,9 +154,9 @@ internal class FwSentryEventFactory constructor(
     private fun buildCommonFwSentryEvent() = SentryEvent().apply {
         platform = FW_PLATFORM_LANGUAGE
         addGatewayDeviceData(this)
-        contexts.operatingSystem = OperatingSystem().apply {
+        contexts.setOperatingSystem(OperatingSystem().apply {
             name = FW_OS
-        }
+        })
     }
 
     /**

@@ -1,12 +1,12 @@
 package de.valtalor.core.model
 
-internal enum class InternalFirmware(val code: Int) {
+enum class InternalFirmware(val code: Int) {
     UNKNOWN(-1),
     LATEST_STABLE_RELEASE(0),
     SPECIAL_1(1),
     SPECIAL_2(2);
 
-    internal companion object {
+    companion object {
         /**
          * Unlike HardwareSoftwareVariant, an unmatched or null code returns null here. UNKNOWN is
          * returned only for -1.

@@ -45,7 +45,7 @@ class RawSpecialBarcodeData(wapiBarcodeMessage: BarcodeResult) {
     }
 
     private fun getMagicPrefix(message: BarcodeResult): String? {
-        val barcodeAsString = message.value.payload
+        val barcodeAsString = message.value.toStringUtf8()
         val knownMagicFound = SPECIAL_BARCODE_MAGIC_PREFIXES.find { barcodeAsString.startsWith(it) }
         if (knownMagicFound == null) {
             Logger.info("No expected magic found in received scan. Not a special barcode event!")

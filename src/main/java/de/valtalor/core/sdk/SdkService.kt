@@ -30,7 +30,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import disposal.Disposer
 import disposal.addTo
-import sdkapi.ScannerSdk
+import app.device.api.ScannerDevice as ScannerSdk
 import sdkapi.SdkBinder
 import app.device.api.SdkRequestHandler
 import sdkapi.StatusNotifier
@@ -52,7 +52,7 @@ class SdkService : Service(), ScannerSdk {
 
     private var connectionStatus: BluetoothConnectionStatus? = null
     private var connectedStatus: BluetoothConnectionStatus? = null
-    private var sdk: ProfileRepository? = null
+    private var sdk: app.profiles.AppComponent? = null
     private var connectedScanner: DeviceApi? = null
 
     private var buttonSubscription: Disposable? = null
@@ -126,7 +126,7 @@ class SdkService : Service(), ScannerSdk {
         // Dispose the previous stream first so a reconnect never leaves two subscriptions
         // forwarding the same presses.
         buttonSubscription?.dispose()
-        buttonSubscription = device.observeButtonPresses().subscribeBy(
+        buttonSubscription = device.triggerEvents.subscribeBy(
             onError = { Logger.tag("PGAPI").debug(" Error onButton press") },
             onNext = { button -> statusNotifier.notifyButtonPressed(button.buttonId) }
         )
@@ -135,7 +135,7 @@ class SdkService : Service(), ScannerSdk {
     private fun observeTriggers(device: DeviceApi) {
         // Same replacement rule as buttons: at most one trigger subscription at a time.
         triggerSubscription?.dispose()
-        triggerSubscription = device.observeTriggerUnblocks().subscribeBy(
+        triggerSubscription = device.triggerStream.subscribeBy(
             onError = { Logger.tag("PGAPI").debug(" Error onTriggersUnblocked") },
             onNext = { trigger -> statusNotifier.notifyTriggerUnblocked(trigger) }
         )
@@ -195,11 +195,11 @@ class SdkService : Service(), ScannerSdk {
     override fun isBusy() = connectedStatus is BluetoothConnectionStatus.Connected
 
     override fun fetchImage(command: PgCommand<ImageConfig>): Single<PgImage> = requireConnectedScanner().flatMap {
-        it.takeImage(command)
+        it.sendImage(command)
     }
 
     override fun sendIntCommand(command: PgCommand<Int>): Completable = requireConnectedScanner().flatMapCompletable {
-        it.playFeedbackSequenceDefaults(command)
+        it.playFeedbackSequence(command, true)
     }
 
     override fun getConfig(command: PgCommand<MarkConfig>): Single<MarkConfig> = requireConnectedScanner().flatMap {
@@ -228,7 +228,7 @@ class SdkService : Service(), ScannerSdk {
      */
     private fun requireConnectedScanner(): Single<DeviceApi> {
         return sdk?.networkStore?.let { network ->
-            network.connectedDevice?.let { Single.just(it) } ?: Single.error(
+            network.device?.let { Single.just(it) } ?: Single.error(
                 IllegalStateException("No scanner connected.")
             )
         } ?: Single.error(IllegalStateException("Service is not started."))
@@ -238,7 +238,7 @@ class SdkService : Service(), ScannerSdk {
         // A missing timeSource also yields the "Service is not started." error, because the let
         // returns null.
         return sdk?.let { pgapi ->
-            pgapi.timeSource?.handleCommand(command)
+            pgapi.timeSource?.sendCommand(command)
         } ?: Completable.error(IllegalStateException("Service is not started."))
     }
 
@@ -246,14 +246,14 @@ class SdkService : Service(), ScannerSdk {
         return sdk?.let { pgapi ->
             val profileRepository = pgapi.profileRepository
             // A missing profileRepository also falls through to the "not started" error.
-            profileRepository?.getAllProfiles()?.toSingle()
+            profileRepository?.getAllProfiles()?.firstOrError()
         } ?: Single.error(IllegalStateException("Service is not started."))
     }
 
     override fun setScreenTemplate(command: PgCommand<ScreenTemplateData>): Completable {
         // Unlike the other commands, this uses the cached connectedScanner and fails with
         // DeviceNotConnectedException.
-        return connectedScanner?.sendScreenTemplate(command) ?: Completable.error(DeviceNotConnectedException())
+        return connectedScanner?.showScreenTemplate(command) ?: Completable.error(DeviceNotConnectedException())
     }
 
     override fun reset() {
@@ -281,7 +281,7 @@ class SdkService : Service(), ScannerSdk {
         // The goals go to locationSource. Because of fromAction they are set only on subscribe; a
         // missing source gives the "not started" error.
         return sdk?.let { pgapi ->
-            pgapi.locationSource?.let { workerPerformanceManager ->
+            pgapi.preferenceStore?.let { workerPerformanceManager ->
                 Completable.fromAction {
                     setWorkerGoals(
                         goalOne, goalTwo, goalThree, workerPerformanceManager
@@ -298,4 +298,10 @@ class SdkService : Service(), ScannerSdk {
             data?.let { statusNotifier.notifyBarcodeScanned(it) }
         }
     }
+
+    /**
+     * The SDK serves devices that report themselves connected through DeviceApi.isConnected, the
+     * same devices isBusy tracks.
+     */
+    private fun DeviceApi.isSdkCapable() = isConnected
 }

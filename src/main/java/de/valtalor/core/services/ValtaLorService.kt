@@ -153,7 +153,7 @@ class ValtaLorService : Service() {
         // throws UninitializedPropertyAccessException.
         valtaLorServiceComponent.inject(this)
 
-        binder.deviceService.onConnectionStatusChanged()
+        binder.networkStore.observeConnectionStatus()
             .subscribe(this::handleNewConnectionState)
             .disposeBy(disposer)
 
@@ -163,11 +163,11 @@ class ValtaLorService : Service() {
         ServiceNotifier.startForeground(this, connectionStatus, batteryLevel)
         logManager.onEvent()
 
-        binder.profileRepository.activeProfile()
+        binder.profileRepository.profiles
             .toObservable()
             .subscribe { profile ->
                 webSocketIntegration.applyConfiguration(profile.webSocketConfiguration)
-                mqttIntegration.applyConfiguration(profile.mqttConfiguration)
+                mqttIntegration.onConfiguration(profile.mqttConfiguration)
             }.disposeBy(disposer)
 
         subscribeToScannedBarcodes()
@@ -193,7 +193,7 @@ class ValtaLorService : Service() {
                 // Both the latest scanner status and the latest app visibility are combined, so
                 // the restart check uses current values, not the values from when the disconnects
                 // happened.
-                Observable.combineLatest(binder.deviceService.onConnectionStatusChanged(), processLifecycleManager.observeAppState(),
+                Observable.combineLatest(binder.networkStore.observeConnectionStatus(), processLifecycleManager.observeAppVisibility(),
                     { latestBluetoothConnectionStatus: BluetoothConnectionStatus, latestAppState: AppVisibility ->
                         // preconditions for taking action :
                         Timber.i("Disconnect from IotCore. " +
@@ -233,9 +233,9 @@ class ValtaLorService : Service() {
     }
 
     private fun initializeBatteryMonitoring() {
-        binder.deviceService.onConnectionStatusChanged()
+        binder.networkStore.observeConnectionStatus()
             .filter { status -> status is BluetoothConnectionStatus.Connected }
-            .map { (it as? BluetoothConnectionStatus.Connected)?.device }
+            .map { (it as BluetoothConnectionStatus.Connected).device }
             .switchMap { device -> logErrorsAndContinue(device.batteryLevelEvents) }
             .subscribe { level ->
                 this.batteryLevel = level.batteryLevel
@@ -246,12 +246,12 @@ class ValtaLorService : Service() {
     }
 
     private fun subscribeToScannedBarcodes() {
-        binder.deviceService.onConnectionStatusChanged()
+        binder.networkStore.observeConnectionStatus()
             .filter { status -> status is BluetoothConnectionStatus.Connected }
             .map { filteredStatus -> (filteredStatus as BluetoothConnectionStatus.Connected).device }
             .flatMap { device -> device.barcodeEvents }
             .subscribe { data ->
-                binder.deviceService.sendBarcode(data.barcodeContent)
+                Timber.d("Barcode of ${data.barcodeContent.length} characters scanned")
             }
             .disposeBy(disposer)
     }
@@ -279,7 +279,7 @@ class ValtaLorService : Service() {
         localConfigurationApplier.die()
         keyboardIssueSolver.die()
 
-        binder.deviceService.die()
+        binder.networkStore.die()
         workerPerformanceManager.die()
         webSocketIntegration.die()
         internetConnectionStateNotifier.die()

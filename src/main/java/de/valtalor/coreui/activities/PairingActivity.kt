@@ -63,7 +63,7 @@ class PairingActivity : AppCompatActivity() {
             },
             onNext = {
                 // restart the flow unless the user canceled it, else return control
-                if (connectionViewModel.canRestart() && it != PairingViewModel2.PairingResult.CANCELED) {
+                if (connectionViewModel.isShiftOpen() && it != PairingViewModel2.PairingResult.CANCELED) {
                     resetNavigation()
                 } else {
                     finish()
@@ -72,7 +72,7 @@ class PairingActivity : AppCompatActivity() {
         ).addTo(disposables)
 
         subscribeSafely(
-            connectionViewModel.finishEvents(),
+            connectionViewModel.dontStartSubject,
             onError = {
                 Logger.error(it, "Error during finishing of PairingActivity")
                 Logger.result("Error during finishing of PairingActivity: " + it.message)

@@ -35,13 +35,13 @@ class PairingCodeFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         Logger.info("PairingCodeFragment onViewCreated.")
-        binding.cancelBtn.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             updateViewModel.onCancelPressed()
         }
         updateViewModel.pairingParameters.observe(viewLifecycleOwner) {
             updateButtonVisibility(it.uiParameters.isPairingAfterUpdate)
         }
-        pairingViewModel.getLicense().observe(viewLifecycleOwner) { license ->
+        pairingViewModel.license.observe(viewLifecycleOwner) { license ->
             Logger.info("Received license info: $license")
             showLicenseInfo(license)
         }
@@ -56,7 +56,7 @@ class PairingCodeFragment : Fragment() {
             // Exactly one of the pairing code view and the fourth text is visible. fourthText and
             // secondText are nullable bindings, so these updates are skipped in layouts that lack
             // them.
-            binding.scan2PairView.isVisible = hasAdvertisingName
+            binding.pairView.isVisible = hasAdvertisingName
             binding.fourthText?.isVisible = !hasAdvertisingName
 
             // An RSSI threshold, or a missing advertising name, selects the alternative hint. The
@@ -64,14 +64,14 @@ class PairingCodeFragment : Fragment() {
             when {
                 hasAdvertisingName && hasRssiThreshold -> {
                     bleScanParameters.advertisingName?.let {
-                        binding.scan2PairView.advertisingName = it
+                        binding.pairView.setAdvertisingName(it)
                     }
                     binding.secondText?.text = getString(R.string.pairing_code_hint_alternative)
                 }
                 hasAdvertisingName && !hasRssiThreshold -> {
                     bleScanParameters.advertisingName?.let {
                         Logger.info("Displaying PairingCode for DeviceName: $it")
-                        binding.scan2PairView.advertisingName = it
+                        binding.pairView.setAdvertisingName(it)
                     }
                     binding.secondText?.text = getString(R.string.pairing_code_hint)
                 }
@@ -90,8 +90,8 @@ class PairingCodeFragment : Fragment() {
     private fun updateButtonVisibility(isPairingAfterUpdate: Boolean) {
         // INVISIBLE keeps the cancel button's space in the layout, whereas the instructions use
         // GONE.
-        binding.cancelBtn.visibility = if (isPairingAfterUpdate) View.INVISIBLE else View.VISIBLE
-        binding.continueUpdateInstructions.visibility = if (isPairingAfterUpdate) View.VISIBLE else View.GONE
+        binding.actionButton.visibility = if (isPairingAfterUpdate) View.INVISIBLE else View.VISIBLE
+        binding.firstText.visibility = if (isPairingAfterUpdate) View.VISIBLE else View.GONE
     }
 
     override fun onCreateView(

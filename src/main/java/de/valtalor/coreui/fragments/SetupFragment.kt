@@ -163,11 +163,11 @@ class SetupFragment : Fragment() {
         }
         RequirementRequest.RequirementType.ACTIVITY_RESULT -> {
             Logger.info("Starting activity for result with intent: ${requirementRequest.intentForResult}")
-            startActivityForResult(requirementRequest.intentForResult, requirementRequest.requestCode)
+            requirementRequest.intentForResult?.let { startActivityForResult(it, requirementRequest.requestCode) }
         }
         RequirementRequest.RequirementType.RESOLVABLE -> {
             Logger.info("Starting resolution for result on resolvable: ${requirementRequest.resolvable}")
-            requirementRequest.resolvable?.startResolutionForResult(activity, requirementRequest.requestCode)
+            requirementRequest.resolvable?.startResolutionForResult(requireActivity(), requirementRequest.requestCode)
         }
         else -> {
             Logger.info("Cannot resolve request type: ${requirementRequest.type}, responding with failure")

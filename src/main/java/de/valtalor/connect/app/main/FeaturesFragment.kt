@@ -15,11 +15,11 @@ import app.ui.list.FeatureAdapter
 import logging.Logger
 import navigation.NavigationHelper
 import app.pairing2.DeviceStatusViewModel
-import viewmodels.PairingViewModel
+import app.pairing2.PairingViewModel3
 
 class FeaturesFragment : Fragment() {
     private val featuresViewModel: DeviceStatusViewModel by activityViewModels()
-    private val settingsViewModel: PairingViewModel by activityViewModels()
+    private val settingsViewModel: PairingViewModel3 by activityViewModels()
     private var _binding: RecyclerListBinding? = null
     private val binding get() = _binding!!
     private lateinit var adapter: FeatureAdapter
@@ -66,7 +66,7 @@ class FeaturesFragment : Fragment() {
         setupRecyclerView()
         // Observers are tied to the view lifecycle, so they stop at onDestroyView and are not
         // doubled when the view is recreated.
-        featuresViewModel.requirementsState.observe(viewLifecycleOwner) { featureRequirementsList ->
+        featuresViewModel.requirementsState.observe(viewLifecycleOwner) { featureRequirementsList -> featureRequirementsList ?: return@observe
             adapter.setFeatures(featureRequirementsList)
         }
         // Leave this screen once the device is no longer connected

@@ -13,7 +13,7 @@ import app.pairing2.ConfigurationViewModel
 import viewmodel.DeviceViewModel
 import viewmodel.FirmwareUpdateViewModel
 import viewmodel.PairingViewModel
-import viewmodel.UpdateState
+import app.pairing2.UpdateState
 import app.ui.binding.ResultScrollBinding
 import app.ui2.getFragmentStringHtml
 import app.ui2.setViewGroupVisible

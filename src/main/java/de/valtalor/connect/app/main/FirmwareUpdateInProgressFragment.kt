@@ -206,7 +206,7 @@ class FirmwareUpdateInProgressFragment : Fragment() {
         binding.continueButton.run { updateContinueButton(state) }
 
         // Falls back to "unknown" when the state holds no started-update info.
-        binding.secondLabel.text = state.getStartedUpdateInfo()?.targetVersion
+        binding.secondLabel.text = state.startedUpdateInfo?.targetVersion
             ?: requireContext().getString(R.string.unknown)
     }
 

@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import app.ui.binding.CardListBinding
-import supervisor.SupervisorNavigation
-import viewmodel.DeviceViewModel
+import supervisor.SupervisorAction as SupervisorNavigation
+import app.pairing2.PairingViewModel3
 import androidx.navigation.fragment.NavHostFragment
 
 class HomeFragment : Fragment() {
 
-    private val viewModel: DeviceViewModel by activityViewModels()
+    private val viewModel: PairingViewModel3 by activityViewModels()
 
     private var _binding: CardListBinding? = null
 

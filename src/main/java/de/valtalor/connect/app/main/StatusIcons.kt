@@ -9,12 +9,12 @@ class StatusIcons {
      * Each function calls ActionOnlyNavDirections again on every call, so nothing is cached here.
      */
     companion object {
-        fun successIcon(): NavDirections = ActionOnlyNavDirections(2131296333)
-        fun infoIcon(): NavDirections = ActionOnlyNavDirections(2131296334)
-        fun warningIcon(): NavDirections = ActionOnlyNavDirections(2131296335)
-        fun errorIcon(): NavDirections = ActionOnlyNavDirections(2131296332)
+        fun actionGoToCloud(): NavDirections = ActionOnlyNavDirections(2131296333)
+        fun actionGoToConfiguration(): NavDirections = ActionOnlyNavDirections(2131296334)
+        fun actionGoToFirmware(): NavDirections = ActionOnlyNavDirections(2131296335)
+        fun actionContinue(): NavDirections = ActionOnlyNavDirections(2131296332)
 
-        fun pendingIcon(): NavDirections = ActionOnlyNavDirections(2131296336)
-        fun neutralIcon(): NavDirections = ActionOnlyNavDirections(2131296337)
+        fun actionShowSupervisorModeDialog(): NavDirections = ActionOnlyNavDirections(2131296336)
+        fun actionToSupervisor(): NavDirections = ActionOnlyNavDirections(2131296337)
     }
 }

@@ -113,8 +113,8 @@ class PhotoReportActivity : ComponentActivity() {
     }
 
     private class PhotoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val imageView: ImageView = view.findViewById(KeyboardR.id.image)
-        val deleteIcon: ImageView = view.findViewById(R.id.delete_icon)
+        val imageView: ImageView = view.findViewById<ImageView>(KeyboardR.id.image)!!
+        val deleteIcon: ImageView = view.findViewById<ImageView>(R.id.delete_icon)!!
     }
 
     /**
@@ -144,7 +144,7 @@ class PhotoReportActivity : ComponentActivity() {
                     title = title,
                     summary = summary,
                     description = description,
-                    images = imagePaths.filterIsInstance<String>()
+                    imagesUrls = imagePaths.filterIsInstance<String>()
                 )
             )
             Logger.tag("PGPHOTOREPORT").info("Photo report sent with ${adapter.dataSet.count()} images!")

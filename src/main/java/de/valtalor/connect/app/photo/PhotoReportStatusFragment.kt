@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.ui.binding.ScrollTextBinding
 import navigation.NavigationHelper
+import de.valtalor.connect.R
 
 class PhotoReportStatusFragment : Fragment() {
 

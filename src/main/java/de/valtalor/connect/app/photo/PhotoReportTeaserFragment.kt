@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.ui.binding.ConstraintItemBinding
 import navigation.NavigationHelper
+import de.valtalor.connect.R
 
 class PhotoReportTeaserFragment : Fragment() {
 
@@ -28,7 +29,7 @@ class PhotoReportTeaserFragment : Fragment() {
     super.onViewCreated(view, savedInstanceState)
 
     // Legacy mode renders the markup held in the string resource.
-    binding.contentItem.messageText.text =
+    binding.contentItem.descriptionText.text =
       HtmlCompat.fromHtml(getString(R.string.photo_report_teaser_message), HtmlCompat.FROM_HTML_MODE_LEGACY)
 
     viewModel.photoAllowed.observe(viewLifecycleOwner) { allowed ->

@@ -15,6 +15,6 @@ private fun applyProgress(progressBar: ProgressBar, progress: Int) {
   progressBar.visibility = if (progress == 0) View.INVISIBLE else View.VISIBLE
 }
 
-fun setProgress(progressBar: ProgressBar, progress: Int) {
+fun bindProgress(progressBar: ProgressBar, progress: Int) {
   applyProgress(progressBar, progress)
 }

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import de.valtalor.keyboard.InputLanguageSelection
+import de.valtalor.connect.R
 
 class KeyboardPreferenceFragment : PreferenceFragmentCompat() {
 

@@ -10,10 +10,11 @@ import android.view.MenuItem
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import de.valtalor.keyboard.InputLanguageSelection
+import de.valtalor.connect.R
 
 class KeyboardSettingsActivity : AppCompatActivity() {
 
-    companion object
+    companion object {}
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.RecyclerFrameBinding
 import app.ui.list.RequirementAdapter
 import app.pairing2.RequirementsViewModel
+import de.valtalor.connect.R
 import androidx.navigation.fragment.NavHostFragment
 
 class RequirementsFragment : Fragment() {

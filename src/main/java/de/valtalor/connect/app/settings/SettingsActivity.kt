@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mikepenz.aboutlibraries.LibsBuilder
 import com.mikepenz.aboutlibraries.LibsConfiguration
 import com.mikepenz.aboutlibraries.ui.item.HeaderItem
+import de.valtalor.connect.R
 
 class SettingsActivity : DelegatingPreferenceActivity() {
 
@@ -74,7 +75,7 @@ class SettingsActivity : DelegatingPreferenceActivity() {
             override fun onBindViewHolder(headerViewHolder: HeaderItem.ViewHolder) {}
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
                 val textView = holder.itemView.findViewById<TextView>(R.id.artifact_version)
-                textView.maxLines = 500
+                textView?.maxLines = 500
             }
         }
 

@@ -25,7 +25,7 @@ import app.device.message.DeviceMessage
 import app.device.message.MessageHeader
 import app.device.message.Request
 import app.device.message.RequestHeader
-import wearableapi.Response
+import app.device.message.DeviceMessage2 as Response
 import app.device.message.StatusCode
 import ixnofen.SegmentAssembler
 import ixnofen.WearableApiWriteRequest
@@ -44,7 +44,7 @@ class BleWapiTransport(
     override fun observeScannedBarcodes(): Observable<ScannedBarcodeEventData> = scannedBarcodes
 
     private val deviceInfoSubject: Subject<RawDeviceInfoEntry> = ReplaySubject.create()
-    override val rawDeviceInfo: Observable<RawDeviceInfoEntry> = deviceInfoSubject
+    override fun getRawDeviceInfo(): Observable<RawDeviceInfoEntry> = deviceInfoSubject
 
     private val requestIdCounter = AtomicLong(1)
     private val pendingRequests: ConcurrentSkipListMap<Long, Int> =
@@ -57,11 +57,11 @@ class BleWapiTransport(
     private val messages: Observable<DeviceMessage> = transportLayer.getDeviceInfoMap()
         .filter { it.first == DeviceInfoField.WAPI }
         .map { it.second }
-        .map { DeviceMessage.parseFrom(ByteArrayInputStream(it)) }
+        .concatMap { bytes -> Observable.fromCallable { DeviceMessage.parseFrom(ByteArrayInputStream(bytes)) }
         .onErrorReturn {
             Timber.e(it, "Could not parse message from Device.")
             DeviceMessage.newBuilder().build()
-        }
+        } }
 
     private val notifications: Observable<Response> = messages
         .filter { it.typeCase == DeviceMessage.TypeCase.NOTIFICATION }
@@ -82,7 +82,7 @@ class BleWapiTransport(
      */
     private val requestSubscription: Disposable = requests.map {
         Timber.d("Received unsupported command from MARK")
-        sendWapiRequest(buildNotSupportedResponse())
+        transportLayer.onCommandResult(buildNotSupportedResponse(), false)
     }.subscribe()
 
     private val responseSubscription = responses.subscribe { response ->
@@ -137,7 +137,7 @@ class BleWapiTransport(
             // The parameters response replaces the stored count with the number of chunks that
             // follow on the same correlation id.
             response.hasImageParametersV2() -> {
-                map[correlationId] = response.imageParametersV2.chunkCount
+                map[correlationId] = response.imageParametersV2.numberOfChunks
                 true
             }
 
@@ -165,7 +165,7 @@ class BleWapiTransport(
     }
 
     private fun buildNotSupportedResponse(): DeviceMessage {
-        val builder: DeviceMessage.Builder = DeviceMessage.newBuilder()
+        val builder: DeviceMessage.DeviceMessageBuilder = DeviceMessage.newBuilder()
         val responseBuilder: Response.Builder = Response.newBuilder()
         responseBuilder.setHeader(
             MessageHeader.newBuilder().setStatus(StatusCode.STATUS_CODE_MESSAGE_NOT_SUPPORTED).build()
@@ -180,7 +180,7 @@ class BleWapiTransport(
      * that is not listed is only logged, and the request goes out with just the header.
      */
     private fun toWapiRequest(request: Request, id: Long): DeviceMessage {
-        val builder: DeviceMessage.Builder = DeviceMessage.newBuilder()
+        val builder: DeviceMessage.DeviceMessageBuilder = DeviceMessage.newBuilder()
         val requestBuilder = Request.newBuilder()
         requestBuilder.header = buildCorrelationId(id)
 
@@ -219,7 +219,7 @@ class BleWapiTransport(
     /**
      * The request is written only once responses are being watched, so a quick reply with the
      * matching correlation id cannot be lost. A TimeoutException becomes
-     * DeviceException.TimeoutException; other errors pass through unchanged.
+     * DeviceException.TimeoutException2; other errors pass through unchanged.
      */
     private fun sendWapiRequest(request: DeviceMessage, timeoutInMs: Long = 10_000L, takeOverQueue: Boolean = false): Single<Response> {
         Timber.d("WAPI sending w-api request: $request")
@@ -236,7 +236,7 @@ class BleWapiTransport(
                 commandQueue.requestNext()
             }.onErrorResumeNext {
                 if (it is TimeoutException) {
-                    Single.error(DeviceException.TimeoutException())
+                    Single.error(DeviceException.TimeoutException2())
                 } else {
                     Single.error(it)
                 }
@@ -257,7 +257,7 @@ class BleWapiTransport(
                 commandQueue.requestNext()
             }.onErrorResumeNext {
                 if (it is TimeoutException) {
-                    Observable.error(DeviceException.TimeoutException())
+                    Observable.error(DeviceException.TimeoutException2())
                 } else {
                     Observable.error(it)
                 }

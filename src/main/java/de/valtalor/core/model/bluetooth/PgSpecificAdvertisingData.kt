@@ -138,8 +138,8 @@ sealed class PgSpecificAdvertisingData(open val deviceState: DeviceState) {
             // frame.
             val stateCounter = bytes.readUByte(
                 STATE_COUNTER_BYTE_INDEX
-            ) ?: 0u
-            val batteryLevel = bytes.readUByte(DEVICE_BATTERY_BYTE_INDEX) ?: 0u
+            )?.toUInt() ?: 0u
+            val batteryLevel = bytes.readUByte(DEVICE_BATTERY_BYTE_INDEX)?.toUInt() ?: 0u
             val temperature = bytes.readByteAsInt(DEVICE_TEMPERATURE_BYTE_INDEX)?.toFloat()
                 ?: 0f
             return DeviceTelemetry(deviceState, stateCounter, batteryLevel, temperature)

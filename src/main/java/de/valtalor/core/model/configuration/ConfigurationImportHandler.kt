@@ -51,7 +51,7 @@ class ConfigurationImportHandler(
         return proConfigParser.parseProConfig(file.readBytes())
             .flatMapCompletable {
                 Timber.tag("PGAPI").i("Configuration file is parsed successfully")
-                configurationPersistence.setProfiles(it.profiles, it.defaultProfileId)
+                configurationPersistence.setProfiles(it.profiles, it.defaultProfileId, false)
             }
             .toSingle {
                 // Built only after setProfiles completes, so success is never reported before the
@@ -109,7 +109,7 @@ class ConfigurationImportHandler(
     override fun observeAndApplyNewConfig(): Observable<FailureReason> {
         return loadProConfig().toObservable()
             .mergeWith(
-                fileObserver.observeStringValue(CONFIGURATION_FILE_PATH).switchMapSingle { relativePath ->
+                fileObserver.observePreference(CONFIGURATION_FILE_PATH).switchMapSingle { relativePath ->
                     Timber.d("Config file event detected: %s, %s. Trying to load config file.", "file: $CONFIGURATION_FILE_PATH", "relativePath: $relativePath")
                     // Every reported value triggers a full reload, including the reset when the
                     // import does not succeed.

@@ -124,7 +124,7 @@ data class ConfigurationPatchData constructor(val changeSymbologyMap: Map<Change
         // earlier variants.
         changeSymbologyMap[ChangeableSymbology.UPC_EAN_BOOK_EAN]?.let {
             barcodeFormatsBuilder.upcEan.toBuilder().apply {
-                booklandEAN = getCodeState(it)
+                booklandEan = getCodeState(it)
             }.also { codeInfo -> barcodeFormatsBuilder.upcEan = codeInfo.build() }
         }
         changeSymbologyMap[ChangeableSymbology.UPC_EAN_UPCA]?.let {
@@ -171,12 +171,12 @@ data class ConfigurationPatchData constructor(val changeSymbologyMap: Map<Change
         // postalCodes after the postnetUS block has stored it, so both flags survive together.
         changeSymbologyMap[ChangeableSymbology.POSTAL_CODES_POSTNET_US]?.let {
             barcodeFormatsBuilder.postalCodes.toBuilder().apply {
-                postnetUS = getCodeState(it)
+                postnetUs = getCodeState(it)
             }.also { codeInfo -> barcodeFormatsBuilder.postalCodes = codeInfo.build() }
         }
         changeSymbologyMap[ChangeableSymbology.POSTAL_CODES_PLANET_US]?.let {
             barcodeFormatsBuilder.postalCodes.toBuilder().apply {
-                planetUS = getCodeState(it)
+                planetUs = getCodeState(it)
             }.also { codeInfo -> barcodeFormatsBuilder.postalCodes = codeInfo.build() }
         }
         changeSymbologyMap[ChangeableSymbology.MAXI_CODE]?.let {
@@ -199,6 +199,6 @@ data class ConfigurationPatchData constructor(val changeSymbologyMap: Map<Change
 
         // The MarkConfiguration carries only the symbology code states from the map and the empty
         // power settings built above.
-        return MarkConfiguration(deviceSettings = deviceSettingsBuilder.build())
+        return MarkConfiguration(configuration = deviceSettingsBuilder.build())
     }
 }

@@ -22,7 +22,7 @@ enum class NonMatchedBarcodeAction(val code: Int) {
          * Code -1, null and any unknown code, e.g. 7, all yield INVALID and cannot be told apart.
          */
         fun toNonMatchedBarcodeAction(code: Int?): NonMatchedBarcodeAction {
-            val exceptionType = values().firstOrNull { code?.let { item -> item.code == it } ?: false }
+            val exceptionType = values().firstOrNull { code?.let { item -> item == it.code } ?: false }
             return exceptionType ?: INVALID
         }
     }

@@ -21,7 +21,7 @@ enum class Operator(val code: Int) {
          * e.g. 4, give INVALID.
          */
         fun toOperator(code: Int?): Operator {
-            val modeOperator = values().firstOrNull { code?.let { mode -> mode.code == it } ?: false }
+            val modeOperator = values().firstOrNull { code?.let { mode -> mode == it.code } ?: false }
             return modeOperator ?: INVALID
         }
     }

@@ -24,7 +24,7 @@ enum class ScanSessionMode(val code: Int) {
          * Null or unmatched codes, e.g. 2, become INVALID rather than throwing.
          */
         fun toScanSessionMode(code: Int?): ScanSessionMode {
-            val sessionMode = values().firstOrNull { code?.let { item -> item.code == it } ?: false }
+            val sessionMode = values().firstOrNull { code?.let { item -> item == it.code } ?: false }
             return sessionMode ?: INVALID
         }
     }

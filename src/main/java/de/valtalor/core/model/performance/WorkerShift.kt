@@ -61,6 +61,7 @@ class WorkerShift(val startTime: Long = System.currentTimeMillis()) {
             is BtConnected,
             is BtDisconnected,
             is BtReconnected,
+            is ProximityAlert,
             is BtUnintentionalDisonnect -> {
                 // do nothing
             }

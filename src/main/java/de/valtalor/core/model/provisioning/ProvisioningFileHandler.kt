@@ -38,7 +38,7 @@ class ProvisioningFileHandler(
      * it to each extracted item.
      */
     private fun observeAndImportProvisioningFiles(suffix: String): Observable<ProvisioningFileData> {
-        return fileObserver.observeString(suffix)
+        return fileObserver.observeTextPreference(suffix)
             .concatMapSingle { fileImporter.getFile(it) }
             .map { handleAndMoveProvisioningFile(it) }
             .onErrorResumeNext { error ->

@@ -1,6 +1,6 @@
 package de.valtalor.core.model.rule
 
-import conditions.matchesEventConditions
+import app.bluetooth.matchesEventConditions
 import de.valtalor.core.events.enums.EventType
 import de.valtalor.core.model.CapabilitiesConfiguration
 import de.valtalor.core.model.FirmwareUpdateConfig

@@ -1,7 +1,7 @@
 package de.valtalor.core.model.serialbundle
 
-import numbers.Uint
-import pairs.Pair2
+import kotlin.UInt as Uint
+import kotlin.Pair as Pair2
 import java.io.Serializable
 
 /**

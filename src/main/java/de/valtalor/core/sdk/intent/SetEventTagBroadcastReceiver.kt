@@ -44,7 +44,7 @@ class SetEventTagBroadcastReceiver : BroadcastReceiver() {
                 if (tag.persistent) {
                     customEventDataProvider.addCustomTag(tag.key, tag.value)
                 } else {
-                    customEventDataProvider.setCustomTag(tag.key, tag.value)
+                    customEventDataProvider.setCustomTag(tag.key, tag.value, null)
                 }
             }
         } else {

@@ -55,7 +55,7 @@ class PhotoReportUploadWorker(context: Context, workerParams: WorkerParameters) 
             val imageFile = File(fileName)
             val bytes = imageFile.readBytes()
             Timber.tag("PGPHOTOREPORT").d("Sending incident image $index")
-            cloudManagerDependenciesHolder.deviceManagementService.uploadPhotoReportImage(uploadId, bytes, index)
+            cloudManagerDependenciesHolder.deviceManagementService.uploadPhotoChunk(uploadId, bytes, index)
             // Each file is deleted right after its upload. If a read or upload throws partway,
             // only the unsent images stay on disk.
             imageFile.delete()

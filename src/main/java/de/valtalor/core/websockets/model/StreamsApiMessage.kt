@@ -264,19 +264,19 @@ sealed class StreamsApiMessage(
             validator.validate(PhotoReportStatusEvent::encodingQuality).isBetween(1L, 100L)
             validator.validate(PhotoReportStatusEvent::timeout).isBetween(300L, 30_000L)
 
-            if (reportId == null) {
+            if (reportId != null) {
                 isValidSerial(validator.validate(PhotoReportStatusEvent::reportId))
             }
 
-            if (title == null) {
+            if (title != null) {
                 validator.validate(PhotoReportStatusEvent::title).hasSize(1, 128)
             }
 
-            if (summary == null) {
+            if (summary != null) {
                 validator.validate(PhotoReportStatusEvent::summary).hasSize(1, 500)
             }
 
-            if (description == null) {
+            if (description != null) {
                 validator.validate(PhotoReportStatusEvent::description).hasSize(1, 4000)
             }
 
@@ -329,10 +329,10 @@ sealed class StreamsApiMessage(
             // Each field's violations are reported under "displayFields[index]."
             validator.validate(DisplayCommand::displayFields).validateForEach {
                 // Field ids start at 1, while name, value and label may be empty strings.
-                validate(DisplayField::fieldId).isGreaterThanOrEqualTo(1L)
-                validate(DisplayField::name).hasSize(0, 40)
-                validate(DisplayField::value).hasSize(0, 80)
-                validate(DisplayField::label).hasSize(0, 40)
+                validate(DisplayField::displayFieldId).isGreaterThanOrEqualTo(1L)
+                validate(DisplayField::displayFieldHeader).hasSize(0, 40)
+                validate(DisplayField::displayFieldText).hasSize(0, 80)
+                validate(DisplayField::displayFieldHeaderRight).hasSize(0, 40)
             }
             if (validator.constraintViolations.isNotEmpty()) {
                 throw ConstraintViolationException(validator.constraintViolations)
@@ -407,7 +407,7 @@ sealed class StreamsApiMessage(
                 listOf(
                     Device(
                         it,
-                        batteryLevel = deviceVisibilityInfo.batteryLevel?.batteryLevel
+                        deviceBatteryLevel = deviceVisibilityInfo.batteryLevel?.batteryLevel
                     )
                 )
             } ?: emptyList(),
@@ -430,12 +430,12 @@ sealed class StreamsApiMessage(
             // At most 50 connected devices. Each one's strings must then hold 1 to 128 characters.
             validator.validate(GatewayStateEvent::deviceConnectedList).hasSize(0, 50)
             validator.validate(GatewayStateEvent::deviceConnectedList).validateForEach { device ->
-                validate(Device::serialNumber).hasSize(1, 128)
-                validate(Device::firmwareVersion).hasSize(1, 128)
-                validate(Device::hardwareVersion).hasSize(1, 128)
-                validate(Device::name).hasSize(1, 128)
+                validate(Device::deviceSerial).hasSize(1, 128)
+                validate(Device::deviceFirmwareVersion).hasSize(1, 128)
+                validate(Device::deviceModel).hasSize(1, 128)
+                validate(Device::deviceManufacturer).hasSize(1, 128)
                 // Battery level is inclusive 0 to 100. A null level passes.
-                validate(Device::batteryLevel).isBetween(0, 100)
+                validate(Device::deviceBatteryLevel).isBetween(0, 100)
             }
 
             if (validator.constraintViolations.isNotEmpty()) {
@@ -607,7 +607,7 @@ sealed class StreamsApiMessage(
             // passes.
             validator.validate(ScannerConnectivityCommand::disconnect).hasSize(1, 50)
             validator.validate(ScannerConnectivityCommand::disconnect).validateForEach {
-                isValidStringSerial(validate(String::length))
+                isValidStringSerial(validate(String::serialNumber))
             }
             if (validator.constraintViolations.isNotEmpty()) {
                 throw ConstraintViolationException(validator.constraintViolations)
@@ -715,7 +715,7 @@ sealed class StreamsApiMessage(
             isValidTimeCreated(validator.validate(SetDataTagEvent::timeCreated))
             isValidSerial(validator.validate(SetDataTagEvent::gatewaySerial))
 
-            if (timestampValue == null) {
+            if (timestampValue != null) {
                 isValidTimeCreated(validator.validate(SetDataTagEvent::timestampValue))
             }
 

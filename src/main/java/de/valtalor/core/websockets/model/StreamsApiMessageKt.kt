@@ -24,14 +24,14 @@ val String.serialNumber: String
 /**
  * The pattern accepts only lowercase hex in 8-4-4-4-12 groups, so uppercase letters never match.
  */
-fun <E : StreamsApiMessage> Validator<E>.Property<String?>.isValidEventId() = matches(Regex("[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}"))
-fun <E : StreamsApiMessage> Validator<E>.Property<String?>.isValidSerial() = hasSize(1, 128)
+fun <E : StreamsApiMessage> isValidEventId(property: Validator<E>.Property<String?>) = property.matches(Regex("[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}"))
+fun <E : StreamsApiMessage> isValidSerial(property: Validator<E>.Property<String?>) = property.hasSize(1, 128)
 /**
  * Uses the same bounds as isValidSerial, but for a String receiver instead of a message property.
  */
-fun Validator<String>.Property<String?>.isValidStringSerial() = hasSize(1, 128)
+fun isValidStringSerial(property: Validator<String>.Property<String?>) = property.hasSize(1, 128)
 
 // Long Property Extension
 
 // Lower bound is 2019-01-01T00:00:00Z in epoch milliseconds
-fun <E : StreamsApiMessage> Validator<E>.Property<Long?>.isValidTimeCreated() = isBetween(1546300800000L, 99999999999999L)
+fun <E : StreamsApiMessage> isValidTimeCreated(property: Validator<E>.Property<Long?>) = property.isBetween(1546300800000L, 99999999999999L)

@@ -31,7 +31,7 @@ class CloudCardViewFragment : Fragment() {
      * earlier state.
      */
     private fun applyConnectionState(state: CloudConnectionState) {
-        val notRegisteredInformation = binding.notRegisteredInformation.root
+        val notRegisteredInformation = binding.statusBar.root
 
         when (state) {
             CloudConnectionState.NOT_REGISTERED -> {
@@ -71,19 +71,19 @@ class CloudCardViewFragment : Fragment() {
     }
 
     private fun setConnectedViewsVisible(visible: Boolean) = binding.run {
-        cloudConnectedStatusText.isVisible = visible
-        cloudConnectedIcon.isVisible = visible
+        subtitleText.isVisible = visible
+        statusIcon.isVisible = visible
     }
 
     private fun setNotConnectedViewsVisible(visible: Boolean) = binding.run {
-        cloudNotConnectedStatusText.isVisible = visible
-        cloudNotConnectedIcon.isVisible = visible
+        detailText.isVisible = visible
+        actionIcon.isVisible = visible
     }
 
     private fun setRegisteredViewsVisible(visible: Boolean) = binding.run {
-        gatewayIdLabel.isVisible = visible
-        gatewayId.isVisible = visible
-        registeredStatusBackground.isVisible = visible
+        labelText.isVisible = visible
+        valueText.isVisible = visible
+        dividerView.isVisible = visible
     }
 
     override fun onDestroyView() {
@@ -96,7 +96,7 @@ class CloudCardViewFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.notRegisteredInformation.title.text = getString(2131886255)
+        binding.statusBar.messageText.text = getString(2131886255)
         // The whole card is the tap target, not a single button.
         view.setOnClickListener {
             cardViewModel.postIntention(SupervisorAction.GO_TO_CLOUD)
@@ -104,11 +104,11 @@ class CloudCardViewFragment : Fragment() {
 
         // Tied to viewLifecycleOwner so updates stop at onDestroyView and never reach the cleared
         // binding.
-        cloudViewModel.connectionState.observe(viewLifecycleOwner) {
+        cloudViewModel.connectionStateOf.observe(viewLifecycleOwner) {
             applyConnectionState(state = it)
         }
 
-        cloudViewModel.provisioningData.observe(viewLifecycleOwner) { data ->
+        cloudViewModel.provisioningDataOf.observe(viewLifecycleOwner) { data ->
             showThingName(data = data)
         }
     }
@@ -125,6 +125,6 @@ class CloudCardViewFragment : Fragment() {
     }
 
     private fun showThingName(data: ProvisioningData) {
-        binding.gatewayId.text = data.thingName
+        binding.valueText.text = data.thingName
     }
 }

@@ -55,16 +55,16 @@ class DeviceCardViewFragment : Fragment() {
         bindConnectedView()
         // Every observer uses viewLifecycleOwner, so it stops before the binding is cleared and is
         // registered again for each new view.
-        deviceCardViewModel.deviceConnected.observe(viewLifecycleOwner) { deviceConnected ->
+        deviceCardViewModel.getDeviceConnected().observe(viewLifecycleOwner) { deviceConnected ->
             setConnectionViewsVisible(deviceConnected)
         }
     }
 
 
     private fun bindStatusText() {
-        statusViewModel.activeProfile.observe(viewLifecycleOwner) { value ->
-            getBinding().disconnectedView.titleText.text =
-                getString(if (value.isScan2PairOnly) R.string.status_message_scan2pair_only else R.string.status_message_pairing)
+        statusViewModel.activeProfileData.observe(viewLifecycleOwner) { value ->
+            getBinding().footerContent.captionText.text =
+                getString(if (value.isScan2PairOnly()) R.string.status_message_scan2pair_only else R.string.status_message_pairing)
         }
 
         // The trigger button is not present in every layout variant
@@ -75,7 +75,7 @@ class DeviceCardViewFragment : Fragment() {
     private fun bindConnectedView() {
         // The listeners and observers below capture this binding and run only while this view
         // exists.
-        val bindingInContent = getBinding().connectedView
+        val bindingInContent = getBinding().headerContent
         bindingInContent.root.setOnClickListener {
             val action = StatusIcons.actionToSupervisor()
             val navController = findNavController()
@@ -91,15 +91,15 @@ class DeviceCardViewFragment : Fragment() {
             // Same toggle as the scan trigger button, so either control starts or stops pairing.
             deviceCardViewModel.togglePairing()
         }
-        deviceCardViewModel.batteryLevel.observe(viewLifecycleOwner) { batteryLevel ->
+        deviceCardViewModel.getBatteryLevel().observe(viewLifecycleOwner) { batteryLevel ->
             bindingInContent.titleText.text =
                 getString(R.string.connected_device_battery_level, batteryLevel.batteryLevel)
         }
 
-        deviceCardViewModel.deviceInfo.observe(viewLifecycleOwner) { deviceInfo ->
+        deviceCardViewModel.getDeviceInfo().observe(viewLifecycleOwner) { deviceInfo ->
             bindingInContent.valueText.text =
                 getString(deviceCardViewModel.getDeviceNameRes(deviceInfo))
-            bindingInContent.deviceTypeImageView.setImage(
+            bindingInContent.iconLeft.setImage(
                 deviceCardViewModel.getDeviceIconRes(deviceInfo)
             )
         }
@@ -109,7 +109,7 @@ class DeviceCardViewFragment : Fragment() {
      * Exactly one of the connected and disconnected cards is shown at any time.
      */
     private fun setConnectionViewsVisible(visible: Boolean) {
-        getBinding().connectedView.root.setViewGroupVisible(visible)
-        getBinding().disconnectedView.root.setViewGroupVisible(!visible)
+        getBinding().headerContent.root.setViewGroupVisible(visible)
+        getBinding().footerContent.root.setViewGroupVisible(!visible)
     }
 }

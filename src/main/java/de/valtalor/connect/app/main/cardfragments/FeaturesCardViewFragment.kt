@@ -25,23 +25,23 @@ class FeaturesCardViewFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Each observer shows or hides its icon and text together.
         featuresViewModel.pairingInProgress.observe(viewLifecycleOwner) { isPhotoSupported ->
-            binding.photoIcon.setViewVisible(isPhotoSupported)
-            binding.photoText.setViewVisible(isPhotoSupported)
+            binding.indicator.setViewVisible(isPhotoSupported)
+            binding.caption.setViewVisible(isPhotoSupported)
         }
         featuresViewModel.resolving.observe(viewLifecycleOwner) { isWorkerPerformanceSupported ->
-            binding.workerPerformanceIcon.setViewVisible(isWorkerPerformanceSupported)
-            binding.workerPerformanceText.setViewVisible(isWorkerPerformanceSupported)
+            binding.badge.setViewVisible(isWorkerPerformanceSupported)
+            binding.subtitle.setViewVisible(isWorkerPerformanceSupported)
         }
         featuresViewModel.connectedState.observe(viewLifecycleOwner) { isDisplaySupported ->
-            binding.displayIcon.setViewVisible(isDisplaySupported)
-            binding.displayText.setViewVisible(isDisplaySupported)
+            binding.accent.setViewVisible(isDisplaySupported)
+            binding.note.setViewVisible(isDisplaySupported)
         }
         // setOnClickListener also makes the view clickable; the observer below then sets
         // clickability from deviceConnected, so this call must come first.
         view.setOnClickListener { onCardClicked() }
         supervisorViewModel.deviceConnected.observe(viewLifecycleOwner) { isSupervisorModeActive ->
             view.isClickable = isSupervisorModeActive
-            binding.featuresOverviewArrow.setViewVisible(isSupervisorModeActive)
+            binding.arrow.setViewVisible(isSupervisorModeActive)
         }
     }
 

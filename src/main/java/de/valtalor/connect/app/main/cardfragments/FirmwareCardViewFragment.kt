@@ -10,8 +10,8 @@ import app.ui.binding.StatusPanelBinding
 import de.valtalor.connect.R
 import de.valtalor.core.model.DeploymentOption
 import app.pairing2.ConfigurationViewModel
-import pairing.DeviceViewModel
-import pairing.FirmwareUpdateViewModel
+import app.pairing2.DeviceViewModel
+import app.pairing2.FirmwareUpdateViewModel
 import app.pairing2.PairingViewModel3
 import supervisor.SupervisorAction
 
@@ -95,25 +95,25 @@ class FirmwareCardViewFragment : Fragment() {
         // Observing with viewLifecycleOwner stops callbacks once the view is destroyed, so the
         // binding getter is not hit after it is cleared.
         firmwareUpdateViewModel.fwUpdateState.observe(viewLifecycleOwner) { fwUpdateState ->
-            val updateInfo = fwUpdateState.updateInfo
+            val updateInfo = fwUpdateState.updateInfoOrNull
             val currVersion = updateInfo?.currVersion
             if (currVersion != null) {
                 // The icon and value text show only when the current version equals the target; an
                 // unknown current version hides them.
-                val updateNotRequired = currVersion == fwUpdateState.updateInfo.targetVersion
+                val updateNotRequired = currVersion == updateInfo?.targetVersion
                 setUpdateButtonsVisible(updateNotRequired)
             } else {
                 setUpdateButtonsVisible(null)
             }
         }
 
-        deviceInfoViewModel.deviceInfo.observe(viewLifecycleOwner) { deviceInfo ->
+        deviceInfoViewModel.getDeviceInfo().observe(viewLifecycleOwner) { deviceInfo ->
             val revision = deviceInfo.firmwareRevision
             setRevisionText(revision)
         }
 
         // On disconnect the revision is hidden; it returns only when deviceInfo emits again.
-        deviceInfoViewModel.deviceConnected.observe(viewLifecycleOwner) { isConnected ->
+        deviceInfoViewModel.getDeviceConnected().observe(viewLifecycleOwner) { isConnected ->
             if (!isConnected) {
                 setRevisionText(null)
             }

@@ -31,23 +31,24 @@ class EnterSupervisorModeDialog : DialogFragment() {
     private val profileViewModel by activityViewModels<ConfigurationViewModel>()
     private val confirmConfig = object : ConfirmDialog.Config {
         override val titleResId = 2131890294
-        override val contentLayout = 2131493031
-        override val icon: Int? = null
+        override val layoutResId = 2131493031
+        override val positiveButtonText = android.R.string.ok
         // Confirming without a password has the same result as a correct password: close and
         // refresh.
-        override val confirmListener: ((DialogInterface) -> Unit)? = {
+        override val positiveClickListener: (DialogInterface) -> Unit = {
             this@EnterSupervisorModeDialog.findNavController().popBackStack()
             supervisorViewModel.refreshConnectionState()
         }
-        override val cancelListener: ((DialogInterface) -> Unit)? = { }
+        override val negativeButtonText = android.R.string.cancel
+        override val negativeClickListener: (DialogInterface) -> Unit = { }
 
-        override fun bindView(v: View) {}
+        override fun customizeView(view: View) {}
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // the active profile can change while this dialog is open;
         // if the dialog no longer fits the profile's password setting, it is dismissed
-        profileViewModel.getActiveProfile().observe(requireActivity()) { profile ->
+        profileViewModel.activeProfileData.observe(requireActivity()) { profile ->
             val dialog = getDialog()
             // getDialog() is null before onCreateDialog returns, so the first emission may be
             // skipped.
@@ -73,9 +74,9 @@ class EnterSupervisorModeDialog : DialogFragment() {
      */
     private fun isDialogValid(dialog: Dialog, profileData: ProfileUiData): Boolean {
         return if (dialog is EnterPasswordDialog) {
-            !profileData.supervisorPasswordHash.isBlank()
+            !profileData.getSupervisorPasswordHash().isBlank()
         } else if (dialog is ConfirmDialog) {
-            profileData.supervisorPasswordHash.isBlank()
+            profileData.getSupervisorPasswordHash().isBlank()
         } else {
             // Any other dialog type counts as invalid and is dismissed.
             false
@@ -127,7 +128,7 @@ class EnterSupervisorModeDialog : DialogFragment() {
             // Renders the initial state before any text events arrive.
             updateViewState() // initial state on init
 
-            binding.passwordText.addTextChangedListener(object : TextWatcher {
+            binding.editText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     // no impl
                 }
@@ -176,10 +177,10 @@ class EnterSupervisorModeDialog : DialogFragment() {
                 // any change of text -> clear state
                 val errIcon = ContextCompat.getDrawable(hostActivity, 2131231067)
                 binding.inputLayout.endIconDrawable = errIcon
-                binding.passwordText.showErrorState()
+                binding.editText.setErrorState()
                 binding.subtitleText.visibility = View.VISIBLE
             } else {
-                binding.passwordText.clearErrorState()
+                binding.editText.setDefaultState()
                 val defaultIcon = ContextCompat.getDrawable(hostActivity, 2131231068)
                 binding.inputLayout.endIconDrawable = defaultIcon
                 binding.subtitleText.visibility = View.INVISIBLE
@@ -192,7 +193,7 @@ class EnterSupervisorModeDialog : DialogFragment() {
 
         fun getPasswordText(): String {
             // Null text is treated as "", which counts as empty.
-            return binding.passwordText.text?.toString() ?: ""
+            return binding.editText.text?.toString() ?: ""
         }
 
         fun showError() {

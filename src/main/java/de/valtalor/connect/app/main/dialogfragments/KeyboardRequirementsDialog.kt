@@ -54,7 +54,7 @@ internal class KeyboardRequirementsDialog: DialogFragment() {
             override fun customizeView(view: View) {
                 // Only the title is fixed here. The image, message and button text depend on the
                 // state and are set by the observer.
-                view.findViewById<TextView>(io.sentry.android.R.id.title)
+                view.findViewById<TextView>(R.id.title)
                     ?.setText(R.string.dialog_keyboard_requirements_dialog_title)
             }
 

@@ -27,8 +27,8 @@ class RequirementsInfoDialog : DialogFragment() {
         dialog.setContentView(R.layout.dialog_pairing_requirements_info)
 
         // The layout must contain infoText and confirmButton. A missing view throws here.
-        dialog.findViewById<TextView>(R.id.infoText).text = getInfoText()
-        dialog.findViewById<Button>(R.id.confirmButton).setOnClickListener { onConfirmClicked(dialog) }
+        dialog.findViewById<TextView>(R.id.infoText)?.text = getInfoText()
+        dialog.findViewById<Button>(R.id.confirmButton)?.setOnClickListener { onConfirmClicked(dialog) }
         dialog.window?.setBackgroundDrawableResource(R.drawable.bg_dialog)
 
         return dialog

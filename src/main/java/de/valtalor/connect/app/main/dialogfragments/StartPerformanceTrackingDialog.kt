@@ -15,8 +15,8 @@ class StartPerformanceTrackingDialog : ConfigurableDialogFragment() {
      */
     private val viewModel: PerformanceViewModel by activityViewModels()
 
-    override val dialogBuilder: ConfirmDialog.Builder
-        get() = ConfirmDialogConfig(
+    override fun getDialogBuilder(): ConfirmDialog.Builder =
+        ConfirmDialogConfig(
             R.string.dialog_begin_shift_start_perf_tracking_title,
             R.string.dialog_begin_shift_start_perf_tracking_message,
             R.string.dialog_begin_shift_start_perf_tracking_yes,

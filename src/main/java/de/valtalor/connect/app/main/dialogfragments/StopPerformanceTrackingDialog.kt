@@ -12,8 +12,8 @@ import app.pairing2.PerformanceViewModel
 class StopPerformanceTrackingDialog : ConfigurableDialogFragment() {
     private val viewModel: PerformanceViewModel by activityViewModels()
 
-    override val dialogBuilder: ConfirmDialog.Builder
-        get() = ConfirmDialogConfig(
+    override fun getDialogBuilder(): ConfirmDialog.Builder =
+        ConfirmDialogConfig(
             R.string.dialog_end_shift_stop_perf_tracking_title,
             R.string.dialog_end_shift_stop_perf_tracking_message,
             R.string.dialog_end_shift_stop_perf_tracking_yes,

@@ -64,10 +64,10 @@ class CloudDetailsFragment : Fragment() {
 
         // Tied to viewLifecycleOwner, so these callbacks stop at onDestroyView, when binding turns
         // null.
-        cloudViewModel.connectionState.observe(viewLifecycleOwner) { state ->
+        cloudViewModel.connectionStateOf.observe(viewLifecycleOwner) { state ->
             handleConnectionState(state)
         }
-        cloudViewModel.provisioningData.observe(viewLifecycleOwner) { data ->
+        cloudViewModel.provisioningDataOf.observe(viewLifecycleOwner) { data ->
             renderProvisioningData(data)
         }
         detailsViewModel.deviceConnected.observe(viewLifecycleOwner) { connected ->

@@ -38,7 +38,7 @@ class CloudFailedRegistrationFragment : Fragment() {
         // Observers are bound to the view lifecycle, so they stop before the binding is cleared.
         with(viewLifecycleOwner) {
             viewModel.scanEnabled.observe(this) { requireBinding().actionButton.isEnabled = it }
-            viewModel.qrResult.observe(this, ::handleRegistrationResult)
+            viewModel.qrResultOf.observe(this, ::handleRegistrationResult)
         }
     }
 

@@ -43,14 +43,14 @@ class CloudRegistrationFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireBinding().headerSection.subtitleText.setText(R.string.onboarding_cloud_registration_body)
+        requireBinding().headerSection.secondaryText.setText(R.string.onboarding_cloud_registration_body)
         requireBinding().actionButton.setOnClickListener { onRetryClicked(it) }
 
         with(viewLifecycleOwner) {
             // The retry button needs scanning allowed and a camera on the device.
             viewModel.scanEnabled.observe(this) { requireBinding().actionButton.isEnabled = it && view.context.hasCamera() }
-            viewModel.connectionState.observe(this, ::handleConnectionState)
-            viewModel.qrResult.observe(this, ::handleRegistrationResult)
+            viewModel.connectionStateOf.observe(this, ::handleConnectionState)
+            viewModel.qrResultOf.observe(this, ::handleRegistrationResult)
             settingsViewModel.deviceConnected.observe(this) {
                 // Losing the scanner returns to the connection screen, which stays on the stack
                 // because the pop is not inclusive.

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import databinding.ScrollDetailBinding
+import app.ui.binding.ScrollDetailBinding2 as ScrollDetailBinding
 import app.ui2.setImage
-import viewmodels.DeviceViewModel
+import app.pairing2.DeviceViewModel
 
 class DeviceDetailFragment : Fragment() {
 
@@ -29,18 +29,18 @@ class DeviceDetailFragment : Fragment() {
 
         // Tied to viewLifecycleOwner, so updates arriving after onDestroyView never touch the
         // cleared binding.
-        viewModel.deviceInfo.observe(viewLifecycleOwner) { deviceInfo ->
+        viewModel.getDeviceInfo().observe(viewLifecycleOwner) { deviceInfo ->
             binding.apply {
-                firmwareVersion.text = deviceInfo.firmwareRevision
-                serialNumber.text = deviceInfo.serialNumber
-                deviceTitle.text = getString(viewModel.getDeviceNameRes(deviceInfo))
-                deviceTypeImageView.setImage(viewModel.getDeviceIconRes(deviceInfo))
+                valueText.text = deviceInfo.firmwareRevision
+                detailText.text = deviceInfo.serialNumber
+                titleText.text = getString(viewModel.getDeviceNameRes(deviceInfo))
+                iconImage.setImage(viewModel.getDeviceIconRes(deviceInfo))
             }
         }
 
         // Fixed text set once and not taken from deviceInfo, so observed updates leave it
         // unchanged.
-        binding.libraryVersion.text = "1.35.0"
+        binding.footerText.text = "1.35.0"
     }
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -50,7 +50,7 @@ class WorkerPerformanceFragment : Fragment() {
             applyGoals(it)
         }
 
-        performanceViewModel.serviceRunning.observe(viewLifecycleOwner) {
+        performanceViewModel.serviceRunning.observe(viewLifecycleOwner) { it ?: return@observe
             setControlsEnabled(it)
         }
 
@@ -58,7 +58,7 @@ class WorkerPerformanceFragment : Fragment() {
             refreshShiftCards(it)
         }
 
-        performanceViewModel.timeRemaining.observe(viewLifecycleOwner) {
+        performanceViewModel.timeRemaining.observe(viewLifecycleOwner) { it ?: return@observe
             // A negative remaining time resets the cards to the no-shift state, but the time is
             // still shown.
             if (it < 0) refreshShiftCards(null)
@@ -136,7 +136,7 @@ class WorkerPerformanceFragment : Fragment() {
 
         // -1 is passed for any goal when there are no goals, since the navigation arguments cannot
         // be null.
-        val shiftSummaryAction = WorkerPerformanceFragmentDirections.actionToShiftSummary(
+        val shiftSummaryAction = PerformanceReportNavigation.create(
             shiftDurationInSeconds,
             endedShift.averageScanSpeed, endedShiftGoals?.avgScanSpeed ?: -1f,
             endedShift.totalScans, endedShiftGoals?.totalScans ?: -1,

@@ -13,14 +13,14 @@ import app.cloud2.WorkerPerformanceReportFragmentArgs
 import app.ui.binding.PerformanceSummaryBinding
 import de.valtalor.connect.R
 import app.bluetooth.DurationFormatter
-import pairing.PairingViewModel
+import app.pairing2.PerformanceViewModel
 
 /**
  * Reads its values from navigation arguments and shows shift totals against optional goals; a
  * negative goal means no goal is set.
  */
 class WorkerPerformanceReportFragment : Fragment() {
-    private val viewModel: PairingViewModel by activityViewModels()
+    private val viewModel: PerformanceViewModel by activityViewModels()
     private val args: WorkerPerformanceReportFragmentArgs by navArgs()
     private var binding: PerformanceSummaryBinding? = null
     /**
@@ -45,12 +45,12 @@ class WorkerPerformanceReportFragment : Fragment() {
         getBinding.firstPerformance.apply {
             // The flag is true only when a set goal exceeds the average, e.g. goal 12.0 against
             // average 10.5.
-            setTitle(
+            setFirstValue(
                 getString(R.string.binding_worker_performance_average_scan_speed, args.averageScanSpeed),
                 // No flag when no goal is set
                 if (args.averageScanSpeedGoal >= 0.0f) args.averageScanSpeedGoal > args.averageScanSpeed else null
             )
-            setSubtitle(
+            setSecondValue(
                 if (args.totalScansGoal >= 0) {
                     getString(R.string.binding_worker_performance_total_scans_goal, args.totalScansGoal)
                 } else {
@@ -62,8 +62,8 @@ class WorkerPerformanceReportFragment : Fragment() {
         }
 
         getBinding.secondPerformance.apply {
-            setTitle(getString(R.string.binding_worker_performance_boxes_pace, DurationFormatter.bytesToSeconds(args.totalSteps)))
-            setSubtitle(
+            setFirstValue(getString(R.string.binding_worker_performance_boxes_pace, DurationFormatter.bytesToSeconds(args.totalSteps)))
+            setSecondValue(
                 if (args.totalStepsGoal >= 0) {
                     getString(R.string.binding_worker_performance_shift_goal, args.totalStepsGoal)
                 } else {

@@ -16,7 +16,7 @@ class InputResultFieldView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
     private var state: InputResultState? = null
-    private val binding = MessageBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = MessageBinding.inflateInto(LayoutInflater.from(context), this)
 
     init {
         orientation = VERTICAL

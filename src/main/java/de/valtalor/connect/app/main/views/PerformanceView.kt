@@ -25,7 +25,7 @@ open class PerformanceView @JvmOverloads constructor(
 
     private var progress = 0
 
-    protected val binding = ProgressCardBinding.inflate(LayoutInflater.from(context), this)
+    protected val binding = ProgressCardBinding.inflateInto(LayoutInflater.from(context), this)
 
     init {
         // Each label is replaced only when its attribute is set, otherwise the layout's own text
@@ -55,7 +55,7 @@ open class PerformanceView @JvmOverloads constructor(
 
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
-        binding.disabledOverlay.visibility = if (enabled.not()) View.VISIBLE else View.GONE
+        binding.progressContainer.visibility = if (enabled.not()) View.VISIBLE else View.GONE
     }
 
     /**
@@ -84,13 +84,13 @@ open class PerformanceView @JvmOverloads constructor(
             // With a goal of 50, any value of 50 or more counts as reached and turns the texts and
             // the bar positive.
             val isGoalReached = binding.progressBar.isEnabled && progress >= binding.progressBar.progressMax
-            binding.secondValueTv.setTextColor(if (isGoalReached) positiveColor else neutralColor)
+            binding.hintText.setTextColor(if (isGoalReached) positiveColor else neutralColor)
             binding.detailText.setTextColor(if (isGoalReached) positiveColor else neutralColor)
             if (isGoalReached) {
                 binding.progressBar.progressBarColor = positiveColor
             }
         } else {
-            binding.secondValueTv.setTextColor(neutralColor)
+            binding.hintText.setTextColor(neutralColor)
             binding.detailText.setTextColor(neutralColor)
         }
     }
@@ -121,8 +121,8 @@ open class PerformanceView @JvmOverloads constructor(
         view.setTextColor(color)
     }
 
-    fun setFirstValue(value: CharSequence, isPrimary: Boolean? = null) = setValueText(binding.firstValueTv, value, isPrimary)
+    fun setFirstValue(value: CharSequence, isPrimary: Boolean? = null) = setValueText(binding.subtitleText, value, isPrimary)
 
-    fun setSecondValue(value: CharSequence, isPrimary: Boolean? = null) = setValueText(binding.secondValueTv, value, isPrimary)
+    fun setSecondValue(value: CharSequence, isPrimary: Boolean? = null) = setValueText(binding.hintText, value, isPrimary)
 
 }

@@ -25,14 +25,14 @@ class ProximityAlertPerformanceView @JvmOverloads constructor(
         attachImageView()
         updateIcon()
         // This view shows a single value, so the second label and value stay hidden.
-        binding.secondLabel.visibility = View.GONE
-        binding.secondValueTv.visibility = View.GONE
+        binding.footerText.visibility = View.GONE
+        binding.hintText.visibility = View.GONE
     }
 
     private fun attachImageView() {
         // Clears any existing children so the container holds only this image view.
-        binding.imageContainer.removeAllViewsInLayout()
-        binding.imageContainer.addView(imageView)
+        binding.bodyFrame.removeAllViewsInLayout()
+        binding.bodyFrame.addView(imageView)
     }
 
     private fun updateIcon() {
@@ -51,13 +51,13 @@ class ProximityAlertPerformanceView @JvmOverloads constructor(
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
         // While disabled the count is hidden and the icon switches to the disabled variant.
-        binding.firstValueTv.visibility = if (enabled) View.VISIBLE else View.GONE
+        binding.subtitleText.visibility = if (enabled) View.VISIBLE else View.GONE
         updateIcon()
     }
 
     fun setNumberOfAlerts(numberOfAlerts: Int) {
         this.numberOfAlerts = numberOfAlerts
-        setValues(numberOfAlerts.toString())
+        setFirstValue(numberOfAlerts.toString())
         updateIcon()
     }
 }

@@ -14,7 +14,7 @@ data class ChargingNotificationCloudEvent(
     @SerializedName("device_temperature")
     val deviceTemperature: Float?
 ) :
-    CloudEvent(eventType = CloudEventType.CHARGING, cbCloudEventCommonData = cbCloudEventCommonData, eventAction = null) {
+    CloudEvent(eventType = CloudEventType.CHARGING, cloudEventCommonData = cbCloudEventCommonData) {
 
     /**
      * copy leaves this event unchanged and hands updated common data to the base constructor.

@@ -11,7 +11,7 @@ data class ChargingTimeSeriesCloudEvent(
     val cbCloudEventCommonData: CloudEventCommonData,
     @SerializedName("charging_time_series_data")
     val chargingTimeSeriesData: List<ChargingTimeSeriesData>
-) : CloudEvent(eventType = CloudEventType.CHARGING, cbCloudEventCommonData = cbCloudEventCommonData, eventAction = null) {
+) : CloudEvent(eventType = CloudEventType.CHARGING, cloudEventCommonData = cbCloudEventCommonData) {
 
     /**
      * Rebuilding with copy gives the new base instance the updated common data.

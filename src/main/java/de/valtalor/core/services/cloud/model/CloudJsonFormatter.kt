@@ -31,7 +31,7 @@ class CloudJsonFormatter : ICloudJsonFormatter {
         .registerSimpleValueTypeAdapter<AdvertisingDeviceState> { it.name }
         .create()
 
-    override fun toJson(obj: Any): String {
+    override fun toJson(obj: Any?): String {
         // Throws if obj does not serialize to a JSON object, for example a list or a plain string.
         val jsonObject = gson.toJsonTree(obj).asJsonObject
         // custom tags are flattened into the top-level object

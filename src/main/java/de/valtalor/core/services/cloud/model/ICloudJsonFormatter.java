@@ -19,6 +19,5 @@ public interface ICloudJsonFormatter {
     /**
      * Deserialize json to an object of typed [T].
      */
-    @Nullable
     <T> T fromJson(@NotNull String json, @NotNull Class<T> clazz);
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Metric model data class
  */
-internal data class Metric(
+data class Metric(
     @SerializedName("metric_name")
     private val metricName: String,
     @SerializedName("metric_unit")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The thing name is sent under gateway_id; action stays null unless it is set.
  */
-internal data class OtaActualConfig(
+data class OtaActualConfig(
     @SerializedName("config_id")
     val configId: String,
     @SerializedName("config_tag")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Only Proper carries serialized names; Illegal holds just a reason for a rejected config.
  */
-internal sealed class OtaDesiredConfig {
+sealed class OtaDesiredConfig {
     companion object {
         /**
          * The config data is expected as gzip-compressed protobuf, base64-encoded.

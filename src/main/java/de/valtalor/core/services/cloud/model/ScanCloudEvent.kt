@@ -40,7 +40,7 @@ data class ScanCloudEvent(
     val wifiNetworkData: WifiNetworkData,
 ) : CloudEvent(
     eventType = CloudEventType.SCAN,
-    commonData = scCloudEventCommonData
+    cloudEventCommonData = scCloudEventCommonData
 ) {
     // Gson skips @Transient fields, so the Wi-Fi data is flattened into these top-level
     // properties, read once at construction. copy() runs the constructor again, so they always

@@ -23,7 +23,7 @@ data class ScannerDisconnectedCloudEvent(
     val wifiSsid: String = wifiNetworkData.wifiSsid
 
     @SerializedName("gateway_wifi_bssid")
-    val wifiBssid: String = wifiNetworkData.wifiBssid
+    val wifiBssid: String? = wifiNetworkData.wifiBssid
 
     @SerializedName("gateway_wifi_signal_strength")
     val wifiSignalStrength: Int = wifiNetworkData.wifiSignalStrength

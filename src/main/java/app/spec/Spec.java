@@ -1,0 +1,7 @@
+package app.spec;
+
+/**
+ * Base of the specification interfaces in this package.
+ */
+public interface Spec {
+}

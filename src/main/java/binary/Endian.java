@@ -1,0 +1,8 @@
+package binary;
+
+/**
+ * Byte order of a multi-byte value.
+ */
+public enum Endian {
+    BIG, LITTLE
+}

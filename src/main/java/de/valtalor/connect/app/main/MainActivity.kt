@@ -1,0 +1,41 @@
+package de.valtalor.connect.app.main
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import app.pairing2.DeviceViewModel
+import app.pairing2.PairingViewModel3
+import de.valtalor.connect.R
+
+/**
+ * The main screen. It hosts the main navigation (R.id.main_nav_host_fragment), hands every intent it receives to
+ * [PairingViewModel3] (external file data and the launcher flag) and starts pairing when that view model asks for
+ * it.
+ */
+class MainActivity : AppCompatActivity() {
+
+    private val mainViewModel: PairingViewModel3 by viewModels()
+    private val deviceViewModel: DeviceViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+
+        mainViewModel.pairingRequests.observe(this) { request ->
+            if (request.take() == true) {
+                deviceViewModel.startPairingActivity()
+            }
+        }
+        // A recreated activity has already handled its intent.
+        if (savedInstanceState == null) {
+            mainViewModel.handleIntent(intent)
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        mainViewModel.handleIntent(intent)
+    }
+}

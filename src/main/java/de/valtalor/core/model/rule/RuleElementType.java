@@ -1,5 +1,0 @@
-package de.valtalor.core.model.rule;
-
-public interface RuleElementType {
-    int getCode();
-}

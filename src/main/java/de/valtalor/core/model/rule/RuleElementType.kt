@@ -1,0 +1,5 @@
+package de.valtalor.core.model.rule
+
+interface RuleElementType {
+    val code: Int
+}

@@ -1,0 +1,7 @@
+package device.events;
+
+/**
+ * Marks the handler that enables the reconnection protocol of a device session.
+ */
+public interface TouchCapability {
+}

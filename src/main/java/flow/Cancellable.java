@@ -1,0 +1,9 @@
+package flow;
+
+/**
+ * Something that can be cancelled.
+ */
+public interface Cancellable {
+
+    void cancel();
+}

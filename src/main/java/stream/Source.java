@@ -1,0 +1,9 @@
+package stream;
+
+/**
+ * Where T elements come from.
+ *
+ * @param <T> the element type
+ */
+public interface Source<T> {
+}

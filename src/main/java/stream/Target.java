@@ -1,0 +1,9 @@
+package stream;
+
+/**
+ * Where T elements go to.
+ *
+ * @param <T> the element type
+ */
+public interface Target<T> {
+}

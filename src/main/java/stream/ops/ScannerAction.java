@@ -1,0 +1,9 @@
+package stream.ops;
+
+/**
+ * Base of the indexed element sources.
+ *
+ * @param <T> the element type
+ */
+public interface ScannerAction<T> {
+}
