@@ -10,6 +10,7 @@ public final class Empty extends GeneratedMessageLite<Empty, Empty.Builder> impl
 
    private Empty() {
    }
+   public static Empty getDefaultInstance() { return DEFAULT_INSTANCE; }
 
    @Override
    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {

@@ -5,11 +5,26 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
+import devicesettings2.DeviceSettings2;
+
 public  final class DistributeConfig extends
     GeneratedMessageLite<
         DistributeConfig, DistributeConfig.Builder> implements
     MessageLiteOrBuilder {
   private DistributeConfig() {
+  }
+  public static final int DEVICE_SETTINGS_FIELD_NUMBER = 1;
+  private DeviceSettings2 deviceSettings_;
+
+  public boolean hasDeviceSettings() {
+    return deviceSettings_ != null;
+  }
+  public DeviceSettings2 getDeviceSettings() {
+    return deviceSettings_ == null ? DeviceSettings2.getDefaultInstance() : deviceSettings_;
+  }
+  private void setDeviceSettings(DeviceSettings2 value) {
+    value.getClass();
+    deviceSettings_ = value;
   }
   public static DistributeConfig parseFrom(byte[] data)
       throws InvalidProtocolBufferException {
@@ -33,6 +48,12 @@ public  final class DistributeConfig extends
       super(DEFAULT_INSTANCE);
     }
 
+    public Builder setDeviceSettings(DeviceSettings2 value) {
+      copyOnWrite();
+      instance.setDeviceSettings(value);
+      return this;
+    }
+
   }
   @java.lang.Override
   @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
@@ -47,9 +68,11 @@ public  final class DistributeConfig extends
         return new Builder();
       }
       case BUILD_MESSAGE_INFO: {
-          java.lang.Object[] objects = null;
+          java.lang.Object[] objects = new java.lang.Object[] {
+            "deviceSettings_",
+          };
           java.lang.String info =
-              "\u0000\u0000";
+              "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

@@ -5,11 +5,26 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
+import protocol.config.DeviceConfig;
+
 public  final class LocalConfig extends
     GeneratedMessageLite<
         LocalConfig, LocalConfig.Builder> implements
     MessageLiteOrBuilder {
   private LocalConfig() {
+  }
+  public static final int DEVICE_CONFIG_FIELD_NUMBER = 1;
+  private DeviceConfig deviceConfig_;
+
+  public boolean hasDeviceConfig() {
+    return deviceConfig_ != null;
+  }
+  public DeviceConfig getDeviceConfig() {
+    return deviceConfig_ == null ? DeviceConfig.getDefaultInstance() : deviceConfig_;
+  }
+  private void setDeviceConfig(DeviceConfig value) {
+    value.getClass();
+    deviceConfig_ = value;
   }
   public static LocalConfig parseFrom(byte[] data)
       throws InvalidProtocolBufferException {
@@ -33,6 +48,12 @@ public  final class LocalConfig extends
       super(DEFAULT_INSTANCE);
     }
 
+    public Builder setDeviceConfig(DeviceConfig value) {
+      copyOnWrite();
+      instance.setDeviceConfig(value);
+      return this;
+    }
+
   }
   @java.lang.Override
   @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
@@ -47,9 +68,11 @@ public  final class LocalConfig extends
         return new Builder();
       }
       case BUILD_MESSAGE_INFO: {
-          java.lang.Object[] objects = null;
+          java.lang.Object[] objects = new java.lang.Object[] {
+            "deviceConfig_",
+          };
           java.lang.String info =
-              "\u0000\u0000";
+              "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

@@ -5,12 +5,71 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
+import action.Empty;
+import app.activation.ComponentName2;
+import app.input.InputCommand;
+
 public  final class Output extends
     GeneratedMessageLite<
         Output, Output.Builder> implements
     MessageLiteOrBuilder {
   private Output() {
   }
+  public static final int KEYBOARD_FIELD_NUMBER = 1;
+  public static final int SDK_FIELD_NUMBER = 2;
+  public static final int INTENT_ACTION_FIELD_NUMBER = 3;
+  public static final int START_ACTIVITY_ACTION_FIELD_NUMBER = 4;
+  public static final int START_ACTIVITY_COMPONENT_FIELD_NUMBER = 5;
+  public static final int WEB_SOCKET_FIELD_NUMBER = 6;
+  public static final int MQTT_FIELD_NUMBER = 7;
+  private int typeCase_ = 0;
+  private java.lang.Object type_;
+
+  public enum TypeCase {
+    KEYBOARD(1),
+    SDK(2),
+    INTENT_ACTION(3),
+    START_ACTIVITY_ACTION(4),
+    START_ACTIVITY_COMPONENT(5),
+    WEB_SOCKET(6),
+    MQTT(7),
+    TYPE_NOT_SET(0);
+    private final int value;
+    private TypeCase(int value) {
+      this.value = value;
+    }
+    public static TypeCase forNumber(int value) {
+      for (TypeCase typeCase : values()) {
+        if (typeCase.value == value) return typeCase;
+      }
+      return null;
+    }
+    public int getNumber() {
+      return this.value;
+    }
+  }
+
+  public TypeCase getTypeCase() {
+    return TypeCase.forNumber(typeCase_);
+  }
+  /** Keyboard output: paste the text, or send it as keystrokes with the given key timing. */
+  public InputCommand getKeyboard() {
+    return typeCase_ == 1 ? (InputCommand) type_ : InputCommand.getDefaultInstance();
+  }
+  /** Intent action of the broadcast; empty for the app's default action. */
+  public java.lang.String getIntentAction() {
+    return typeCase_ == 3 ? (java.lang.String) type_ : "";
+  }
+  public java.lang.String getStartActivityAction() {
+    return typeCase_ == 4 ? (java.lang.String) type_ : "";
+  }
+  public ComponentName2 getStartActivityComponent() {
+    return typeCase_ == 5 ? (ComponentName2) type_ : ComponentName2.getDefaultInstance();
+  }
+  private void setKeyboard(InputCommand value) { value.getClass(); type_ = value; typeCase_ = 1; }
+  private void setSdk(Empty value) { value.getClass(); type_ = value; typeCase_ = 2; }
+  private void setIntentAction(java.lang.String value) { value.getClass(); type_ = value; typeCase_ = 3; }
+  private void setWebSocket(Empty value) { value.getClass(); type_ = value; typeCase_ = 6; }
   public static Output parseFrom(byte[] data)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
@@ -32,6 +91,10 @@ public  final class Output extends
     private Builder() {
       super(DEFAULT_INSTANCE);
     }
+    public Builder setKeyboard(InputCommand value) { copyOnWrite(); instance.setKeyboard(value); return this; }
+    public Builder setSdk(Empty value) { copyOnWrite(); instance.setSdk(value); return this; }
+    public Builder setIntentAction(java.lang.String value) { copyOnWrite(); instance.setIntentAction(value); return this; }
+    public Builder setWebSocket(Empty value) { copyOnWrite(); instance.setWebSocket(value); return this; }
 
   }
   @java.lang.Override
@@ -47,9 +110,17 @@ public  final class Output extends
         return new Builder();
       }
       case BUILD_MESSAGE_INFO: {
-          java.lang.Object[] objects = null;
+          java.lang.Object[] objects = new java.lang.Object[] {
+            "type_",
+            "typeCase_",
+            InputCommand.class,
+            Empty.class,
+            ComponentName2.class,
+            Empty.class,
+            Empty.class,
+          };
           java.lang.String info =
-              "\u0000\u0000";
+              "\u0000\u0007\u0001\u0000\u0001\u0007\u0007\u0000\u0000\u0000\u0001\u003c\u0000\u0002\u003c\u0000\u0003\u023b\u0000\u0004\u023b\u0000\u0005\u003c\u0000\u0006\u003c\u0000\u0007\u003c\u0000";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

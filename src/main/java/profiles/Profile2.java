@@ -27,6 +27,10 @@ public final class Profile2 extends GeneratedMessageLite<Profile2, Profile2.Buil
         GeneratedMessageLite.registerDefaultInstance(Profile2.class, DEFAULT_INSTANCE);
     }
 
+    private void setDocument(Revision value) { value.getClass(); this.document_ = value; }
+    private void setLocal(LocalConfig value) { value.getClass(); this.local_ = value; }
+    private void setDistribute(DistributeConfig value) { value.getClass(); this.distribute_ = value; }
+    public static Builder newBuilder() { return DEFAULT_INSTANCE.createBuilder(); }
     private Profile2() {
     }
 
@@ -58,6 +62,9 @@ public final class Profile2 extends GeneratedMessageLite<Profile2, Profile2.Buil
         private Builder() {
             super(Profile2.DEFAULT_INSTANCE);
         }
+        public Builder setDocument(Revision value) { copyOnWrite(); instance.setDocument(value); return this; }
+        public Builder setLocal(LocalConfig value) { copyOnWrite(); instance.setLocal(value); return this; }
+        public Builder setDistribute(DistributeConfig value) { copyOnWrite(); instance.setDistribute(value); return this; }
     }
 
     @Override

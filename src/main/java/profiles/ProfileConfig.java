@@ -18,6 +18,9 @@ public final class ProfileConfig extends GeneratedMessageLite<ProfileConfig, Pro
     private ToolInfo manifest_;
     private Internal.ProtobufList<Profile2> customProfiles_ = GeneratedMessageLite.emptyProtobufList();
 
+    private void setDefaultProfile(Profile2 value) { value.getClass(); this.defaultProfile_ = value; }
+    private void addCustomProfiles(Profile2 value) { value.getClass(); if (!this.customProfiles_.isModifiable()) { this.customProfiles_ = GeneratedMessageLite.mutableCopy(this.customProfiles_); } this.customProfiles_.add(value); }
+    public static Builder newBuilder() { return DEFAULT_INSTANCE.createBuilder(); }
     private ProfileConfig() {
     }
 
@@ -43,6 +46,8 @@ public final class ProfileConfig extends GeneratedMessageLite<ProfileConfig, Pro
         private Builder() {
             super(ProfileConfig.DEFAULT_INSTANCE);
         }
+        public Builder setDefaultProfile(Profile2 value) { copyOnWrite(); instance.setDefaultProfile(value); return this; }
+        public Builder addCustomProfiles(Profile2 value) { copyOnWrite(); instance.addCustomProfiles(value); return this; }
     }
 
     @Override

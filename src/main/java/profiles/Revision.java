@@ -12,6 +12,9 @@ public final class Revision extends GeneratedMessageLite<Revision, Revision.Buil
     private String id_ = "";
     private int revision_;
 
+    private void setId(String value) { value.getClass(); this.id_ = value; }
+    private void setRevision(int value) { this.revision_ = value; }
+    public static Builder newBuilder() { return DEFAULT_INSTANCE.createBuilder(); }
     private Revision() {
     }
 
@@ -31,6 +34,8 @@ public final class Revision extends GeneratedMessageLite<Revision, Revision.Buil
         private Builder() {
             super(Revision.DEFAULT_INSTANCE);
         }
+        public Builder setId(String value) { copyOnWrite(); instance.setId(value); return this; }
+        public Builder setRevision(int value) { copyOnWrite(); instance.setRevision(value); return this; }
     }
 
     @Override

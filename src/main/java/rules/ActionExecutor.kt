@@ -178,8 +178,8 @@ open class ActionExecutor(
     } else {
       val intent = Intent()
       intent.component = ComponentName(packageName, activityName)
-      // The explicit intent is handed to intentApiBroadcaster rather than started here.
-      intentApiBroadcaster.broadcast(intent)
+      // The explicit intent is started through intentApiBroadcaster, as for a barcode.
+      intentApiBroadcaster.startActivity(intent)
     }
   }
 
@@ -192,7 +192,7 @@ open class ActionExecutor(
       Timber.e("Intent action for startActivity() is missing.")
     } else {
       val intent = Intent(intentActionName)
-      intentApiBroadcaster.broadcast(intent)
+      intentApiBroadcaster.startActivity(intent)
     }
   }
 

@@ -23,6 +23,8 @@ public final class StateConfig extends
     private ScanSettings settings_;
     private int state_;
 
+    private void setState(BleState value) { this.state_ = value.getNumber(); }
+    public static Builder newBuilder() { return DEFAULT_INSTANCE.createBuilder(); }
     private StateConfig() {
     }
 
@@ -96,6 +98,7 @@ public final class StateConfig extends
         private Builder() {
             super(DEFAULT_INSTANCE);
         }
+        public Builder setState(BleState value) { copyOnWrite(); instance.setState(value); return this; }
 
     }
 }

@@ -33,6 +33,10 @@ public final class CapabilityList extends
                 values, capabilities_);
     }
 
+    public java.util.List<NamespaceVersion> getCapabilitiesList() {
+        return capabilities_;
+    }
+
     public static CapabilityList getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

@@ -104,6 +104,36 @@ public final class CapabilityReport extends
         private Builder() {
             super(DEFAULT_INSTANCE);
         }
+
+        public Builder addAllMissing(Iterable<? extends NamespaceVersion> values) {
+            copyOnWrite();
+            ((CapabilityReport) instance).addAllMissing(values);
+            return this;
+        }
+
+        public Builder addAllSupported(Iterable<? extends NamespaceVersion> values) {
+            copyOnWrite();
+            ((CapabilityReport) instance).addAllSupported(values);
+            return this;
+        }
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    private void addAllMissing(Iterable<? extends NamespaceVersion> values) {
+        if (!missing_.isModifiable()) {
+            missing_ = GeneratedMessageLite.mutableCopy(missing_);
+        }
+        com.google.protobuf.AbstractMessageLite.addAll(values, missing_);
+    }
+
+    private void addAllSupported(Iterable<? extends NamespaceVersion> values) {
+        if (!supported_.isModifiable()) {
+            supported_ = GeneratedMessageLite.mutableCopy(supported_);
+        }
+        com.google.protobuf.AbstractMessageLite.addAll(values, supported_);
     }
 
     private static volatile Parser<CapabilityReport> PARSER;

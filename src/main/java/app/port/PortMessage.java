@@ -6,6 +6,8 @@ import com.google.protobuf.Parser;
 
 public final class PortMessage extends
         GeneratedMessageLite<PortMessage, PortMessage.Builder> implements MessageLiteOrBuilder {
+    private void setPortNumber(int value) { this.portNumber_ = value; }
+    public static Builder newBuilder() { return DEFAULT_INSTANCE.createBuilder(); }
     private PortMessage() {
     }
 
@@ -31,6 +33,7 @@ public final class PortMessage extends
         private Builder() {
             super(DEFAULT_INSTANCE);
         }
+        public Builder setPortNumber(int value) { copyOnWrite(); instance.setPortNumber(value); return this; }
     }
 
     @Override

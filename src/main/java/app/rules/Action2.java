@@ -4,7 +4,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import action.Execution;
 import output.Output;
 import app.settings2.EditOperation;
 
@@ -21,6 +20,8 @@ public final class Action2 extends GeneratedMessageLite<Action2, Action2.Builder
         private Builder() {
             super(Action2.DEFAULT_INSTANCE);
         }
+        public Builder setManipulation(EditOperation value) { copyOnWrite(); instance.setManipulation(value); return this; }
+        public Builder setOutput(Output value) { copyOnWrite(); instance.setOutput(value); return this; }
     }
 
     public enum TypeCase {
@@ -56,14 +57,17 @@ public final class Action2 extends GeneratedMessageLite<Action2, Action2.Builder
         }
     }
 
+    private void setManipulation(EditOperation value) { value.getClass(); this.typeCase_ = 1; this.type_ = value; }
+    private void setOutput(Output value) { value.getClass(); this.typeCase_ = 3; this.type_ = value; }
+    public static Builder newBuilder() { return DEFAULT_INSTANCE.createBuilder(); }
     private Action2() {
     }
 
-    public Execution getExecution() {
+    public action.Action2 getExecution() {
         if (this.typeCase_ == 2) {
-            return (Execution) this.type_;
+            return (action.Action2) this.type_;
         }
-        return Execution.getDefaultInstance();
+        return action.Action2.getDefaultInstance();
     }
 
     public EditOperation getManipulation() {
@@ -94,7 +98,7 @@ public final class Action2 extends GeneratedMessageLite<Action2, Action2.Builder
                 return new Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                final Object[] array = { "type_", "typeCase_", EditOperation.class, Execution.class, Output.class };
+                final Object[] array = { "type_", "typeCase_", EditOperation.class, action.Action2.class, Output.class };
                 return GeneratedMessageLite.newMessageInfo(Action2.DEFAULT_INSTANCE, "\u0000\u0003\u0001\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u003c\u0000\u0002\u003c\u0000\u0003\u003c\u0000", array);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -29,9 +29,14 @@ public final class Condition2 extends GeneratedMessageLite<Condition2, Condition
         private Builder() {
             super(DEFAULT_INSTANCE);
         }
+        public Builder setDataEquals(String value) { copyOnWrite(); instance.setDataEquals(value); return this; }
+        public Builder setNegate(boolean value) { copyOnWrite(); instance.setNegate(value); return this; }
     }
 
 
+    private void setDataEquals(String value) { value.getClass(); this.typeCase_ = 1; this.type_ = value; }
+    private void setNegate(boolean value) { this.negate_ = value; }
+    public static Builder newBuilder() { return DEFAULT_INSTANCE.createBuilder(); }
     private Condition2() {
         this.typeCase_ = 0;
     }

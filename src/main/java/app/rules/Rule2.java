@@ -17,6 +17,9 @@ public final class Rule2 extends
 		private RuleBuilder() {
 			super(DEFAULT_INSTANCE);
 		}
+		public RuleBuilder setEvent(Event value) { copyOnWrite(); instance.setEvent(value); return this; }
+		public RuleBuilder addConditions(Condition2 value) { copyOnWrite(); instance.addConditions(value); return this; }
+		public RuleBuilder addActions(Action2 value) { copyOnWrite(); instance.addActions(value); return this; }
 	}
 
 	public static final int ACTIONS_FIELD_NUMBER = 4;
@@ -38,6 +41,10 @@ public final class Rule2 extends
 				DEFAULT_INSTANCE);
 	}
 
+	private void setEvent(Event value) { this.event_ = value.getNumber(); }
+	private void addConditions(Condition2 value) { value.getClass(); if (!this.conditions_.isModifiable()) { this.conditions_ = GeneratedMessageLite.mutableCopy(this.conditions_); } this.conditions_.add(value); }
+	private void addActions(Action2 value) { value.getClass(); if (!this.actions_.isModifiable()) { this.actions_ = GeneratedMessageLite.mutableCopy(this.actions_); } this.actions_.add(value); }
+	public static RuleBuilder newBuilder() { return DEFAULT_INSTANCE.createBuilder(); }
 	private Rule2() {
 		conditions_ = emptyProtobufList();
 		actions_ = emptyProtobufList();

@@ -19,9 +19,12 @@ public final class RuleSet extends GeneratedMessageLite<RuleSet, RuleSet.Builder
         private Builder() {
             super(DEFAULT_INSTANCE);
         }
+        public Builder addRule(Rule2 value) { copyOnWrite(); instance.addRule(value); return this; }
     }
 
 
+    private void addRule(Rule2 value) { value.getClass(); if (!this.rule_.isModifiable()) { this.rule_ = GeneratedMessageLite.mutableCopy(this.rule_); } this.rule_.add(value); }
+    public static Builder newBuilder() { return DEFAULT_INSTANCE.createBuilder(); }
     private RuleSet() {
         this.rule_ = GeneratedMessageLite.emptyProtobufList();
     }

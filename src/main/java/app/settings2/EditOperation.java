@@ -32,6 +32,8 @@ public final class EditOperation extends GeneratedMessageLite<EditOperation, Edi
    private static final EditOperation DEFAULT_INSTANCE;
    private static volatile Parser<EditOperation> PARSER;
 
+   private void setAppend(TextAction value) { value.getClass(); this.typeCase_ = 1; this.type_ = value; }
+   public static EditOperationBuilder newBuilder() { return DEFAULT_INSTANCE.createBuilder(); }
    private EditOperation() {
    }
 
@@ -337,5 +339,6 @@ public final class EditOperation extends GeneratedMessageLite<EditOperation, Edi
       private EditOperationBuilder() {
          super(EditOperation.DEFAULT_INSTANCE);
       }
+      public EditOperationBuilder setAppend(TextAction value) { copyOnWrite(); instance.setAppend(value); return this; }
    }
 }

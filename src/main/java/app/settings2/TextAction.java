@@ -5,6 +5,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 public final class TextAction extends GeneratedMessageLite<TextAction, TextAction.Builder> implements MessageLiteOrBuilder {
+    private void setText(String value) { value.getClass(); this.text_ = value; }
+    public static Builder newBuilder() { return DEFAULT_INSTANCE.createBuilder(); }
     private TextAction() {
     }
 
@@ -69,6 +71,7 @@ public final class TextAction extends GeneratedMessageLite<TextAction, TextActio
         private Builder() {
             super(DEFAULT_INSTANCE);
         }
+        public Builder setText(String value) { copyOnWrite(); instance.setText(value); return this; }
     }
 
     public static TextAction getDefaultInstance() {

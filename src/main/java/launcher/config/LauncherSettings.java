@@ -10,6 +10,8 @@ public  final class LauncherSettings extends GeneratedMessageLite<LauncherSettin
     public static final int LAUNCHER_CONFIG_FIELD_NUMBER = 1;
     private MainIconSettings launcherConfig_;
 
+    private void setLauncherConfig(MainIconSettings value) { value.getClass(); this.launcherConfig_ = value; }
+    public static LauncherSettingsBuilder newBuilder() { return DEFAULT_INSTANCE.createBuilder(); }
     private LauncherSettings() {
     }
 
@@ -68,6 +70,7 @@ public  final class LauncherSettings extends GeneratedMessageLite<LauncherSettin
         private LauncherSettingsBuilder() {
             super(LauncherSettings.DEFAULT_INSTANCE);
         }
+        public LauncherSettingsBuilder setLauncherConfig(MainIconSettings value) { copyOnWrite(); instance.setLauncherConfig(value); return this; }
 
     }
 

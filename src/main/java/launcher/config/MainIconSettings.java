@@ -12,6 +12,8 @@ public  final class MainIconSettings extends GeneratedMessageLite<MainIconSettin
     public static final int MAIN_ICON_VISIBLE_FIELD_NUMBER = 1;
     private int mainIconVisible_;
 
+    private void setMainIconVisibility(BleState value) { this.mainIconVisible_ = value.getNumber(); }
+    public static MainIconSettingsBuilder newBuilder() { return DEFAULT_INSTANCE.createBuilder(); }
     private MainIconSettings() {
     }
 
@@ -74,6 +76,7 @@ public  final class MainIconSettings extends GeneratedMessageLite<MainIconSettin
         private MainIconSettingsBuilder() {
             super(MainIconSettings.DEFAULT_INSTANCE);
         }
+        public MainIconSettingsBuilder setMainIconVisibility(BleState value) { copyOnWrite(); instance.setMainIconVisibility(value); return this; }
 
     }
 }

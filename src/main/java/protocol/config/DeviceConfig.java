@@ -54,6 +54,11 @@ public final class DeviceConfig extends GeneratedMessageLite<DeviceConfig, Devic
         GeneratedMessageLite.registerDefaultInstance(DeviceConfig.class, DEFAULT_INSTANCE);
     }
 
+    private void setRules(RuleSet value) { value.getClass(); this.rules_ = value; }
+    private void setWebSocketConfig(PortMessage value) { value.getClass(); this.webSocketConfig_ = value; }
+    private void setContinuousScanConfig(StateConfig value) { value.getClass(); this.continuousScanConfig_ = value; }
+    private void setAppConfig(LauncherSettings value) { value.getClass(); this.appConfig_ = value; }
+    public static Builder newBuilder() { return DEFAULT_INSTANCE.createBuilder(); }
     private DeviceConfig() {
     }
 
@@ -137,6 +142,10 @@ public final class DeviceConfig extends GeneratedMessageLite<DeviceConfig, Devic
         private Builder() {
             super(DEFAULT_INSTANCE);
         }
+        public Builder setRules(RuleSet value) { copyOnWrite(); instance.setRules(value); return this; }
+        public Builder setWebSocketConfig(PortMessage value) { copyOnWrite(); instance.setWebSocketConfig(value); return this; }
+        public Builder setContinuousScanConfig(StateConfig value) { copyOnWrite(); instance.setContinuousScanConfig(value); return this; }
+        public Builder setAppConfig(LauncherSettings value) { copyOnWrite(); instance.setAppConfig(value); return this; }
     }
 
     @Override

@@ -240,6 +240,12 @@ public final class DeviceMessage2 extends
 
   private int payloadCase_ = 0;
 
+  private void setPayload(int payloadCase, Object value) {
+    value.getClass();
+    payload_ = value;
+    payloadCase_ = payloadCase;
+  }
+
   @Override
   @SuppressWarnings("unchecked")
   protected final Object dynamicMethod(
@@ -343,6 +349,18 @@ public final class DeviceMessage2 extends
     public Builder setHeader(MessageHeader value) {
       copyOnWrite();
       ((DeviceMessage2) instance).setHeader(value);
+      return this;
+    }
+
+    public Builder setCapabilities(CapabilityReport value) {
+      copyOnWrite();
+      ((DeviceMessage2) instance).setPayload(5, value);
+      return this;
+    }
+
+    public Builder setSubscriptions(Subscriptions value) {
+      copyOnWrite();
+      ((DeviceMessage2) instance).setPayload(9, value);
       return this;
     }
   }

@@ -99,6 +99,12 @@ public final class MessageHeader extends
       ((MessageHeader) instance).setStatus(value);
       return this;
     }
+
+    public Builder setCorrelation(long value) {
+      copyOnWrite();
+      ((MessageHeader) instance).correlation_ = value;
+      return this;
+    }
   }
   public long getCorrelation() {
     return correlation_;

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import de.valtalor.connect.R;
 
 /**
  * Wraps a FrameLayout around one included switch row.
@@ -15,12 +16,16 @@ public final class FrameContainerBinding implements ViewBinding {
 
   public final SwitchRowBinding innerContent;
 
+  public final ProfileRowBinding integrationPaths;
+
   private FrameContainerBinding(
       FrameLayout root,
-      SwitchRowBinding innerContent
+      SwitchRowBinding innerContent,
+      ProfileRowBinding integrationPaths
   ) {
     this.root = root;
     this.innerContent = innerContent;
+    this.integrationPaths = integrationPaths;
   }
 
   @Override
@@ -44,6 +49,15 @@ public final class FrameContainerBinding implements ViewBinding {
     // elsewhere in this frame.
     SwitchRowBinding innerContent = SwitchRowBinding.bind(innerContentView);
 
-    return new FrameContainerBinding((FrameLayout) rootView, innerContent);
+    viewId = R.id.frame_container__integration_paths;
+    View integrationPathsView = ViewBindings.findChildViewById(rootView, viewId);
+    if (integrationPathsView == null) {
+      throw new NullPointerException(
+          "Missing required view with ID: ".concat(
+              rootView.getResources().getResourceName(viewId)));
+    }
+    ProfileRowBinding integrationPaths = ProfileRowBinding.bind(integrationPathsView);
+
+    return new FrameContainerBinding((FrameLayout) rootView, innerContent, integrationPaths);
   }
 }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import de.valtalor.connect.app.main.views.InfoBoxView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import de.valtalor.connect.R;
 
 /**
  * Binds a ConstraintLayout root holding a button, an icon, a caption, an info box view, and two
@@ -32,10 +33,15 @@ public final class InfoBoxBinding implements ViewBinding {
 
   public final InfoBoxView infoBox;
 
+  public final ProfileRowBinding activeProfileView;
+
+  public final ScrollContentBinding configurationInstructions;
+
   private InfoBoxBinding(final ConstraintLayout rootView,
       final Button actionButton, final SwitchRowBinding headerSection,
       final TextView captionText, final ImageView iconView,
-      final FooterSectionBinding footerSection, final InfoBoxView infoBox) {
+      final FooterSectionBinding footerSection, final InfoBoxView infoBox,
+      final ProfileRowBinding activeProfileView, final ScrollContentBinding configurationInstructions) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.headerSection = headerSection;
@@ -43,6 +49,8 @@ public final class InfoBoxBinding implements ViewBinding {
     this.iconView = iconView;
     this.footerSection = footerSection;
     this.infoBox = infoBox;
+    this.activeProfileView = activeProfileView;
+    this.configurationInstructions = configurationInstructions;
   }
 
   @Override
@@ -105,9 +113,22 @@ public final class InfoBoxBinding implements ViewBinding {
       if (infoBox == null) {
         break missingId;
       }
+      id = R.id.info_box__active_profile_view;
+      final View activeProfileView = ViewBindings.findChildViewById(rootView, id);
+      if (activeProfileView == null) {
+        break missingId;
+      }
+      final ProfileRowBinding activeProfileViewBinding = ProfileRowBinding.bind(activeProfileView);
+      id = R.id.info_box__configuration_instructions;
+      final View configurationInstructions = ViewBindings.findChildViewById(rootView, id);
+      if (configurationInstructions == null) {
+        break missingId;
+      }
+      final ScrollContentBinding configurationInstructionsBinding = ScrollContentBinding.bind(configurationInstructions);
       // The cast throws ClassCastException if the root is not a ConstraintLayout.
       return new InfoBoxBinding((ConstraintLayout) rootView, actionButton, headerSectionBinding,
-          captionText, iconView, footerSectionBinding, infoBox);
+          captionText, iconView, footerSectionBinding, infoBox, activeProfileViewBinding,
+          configurationInstructionsBinding);
     }
     final String resourceName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

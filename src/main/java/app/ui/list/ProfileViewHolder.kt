@@ -5,27 +5,28 @@ import android.widget.ImageView
 import android.widget.Switch
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.pairing2.ProfileUiData
+import app.pairing2.*
+import de.valtalor.connect.R
 
 class ProfileViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     private val rootView = view
 
-    private val activateSwitch = view.findViewById<Switch>(R.id.activateProfileSwitch)
+    private val activateSwitch = view.findViewById<Switch>(R.id.activateProfileSwitch)!!
     /**
      * Hidden once when the holder is built. Bind never changes it, so it stays gone for every
      * item.
      */
-    private val arrowView = view.findViewById<ImageView>(R.id.profileDetailsArrow)
+    private val arrowView = view.findViewById<ImageView>(R.id.profileDetailsArrow)!!
         .apply {
             this.setVisibility(View.GONE)
         }
-    private val profileNameView = view.findViewById<TextView>(R.id.configurationProfileNameTv)
-    private val sdkPathView = view.findViewById<TextView>(R.id.integrationPathSdk)
-    private val intentPathView = view.findViewById<TextView>(R.id.integrationPathIntent)
-    private val keyboardPathView = view.findViewById<TextView>(R.id.integrationPathKeyboard)
-    private val webSocketPathView = view.findViewById<TextView>(R.id.integrationPathWebSocket)
-    private val mqttPathView = view.findViewById<TextView>(R.id.integrationPathMqtt)
-    private val missingPathView = view.findViewById<TextView>(R.id.integrationPathMissing)
+    private val profileNameView = view.findViewById<TextView>(R.id.configurationProfileNameTv)!!
+    private val sdkPathView = view.findViewById<TextView>(R.id.integrationPathSdk)!!
+    private val intentPathView = view.findViewById<TextView>(R.id.integrationPathIntent)!!
+    private val keyboardPathView = view.findViewById<TextView>(R.id.integrationPathKeyboard)!!
+    private val webSocketPathView = view.findViewById<TextView>(R.id.integrationPathWebSocket)!!
+    private val mqttPathView = view.findViewById<TextView>(R.id.integrationPathMqtt)!!
+    private val missingPathView = view.findViewById<TextView>(R.id.integrationPathMissing)!!
 
     /**
      * When not visible, the checked and clickable state is left as it was. When visible, an active

@@ -42,7 +42,7 @@ class Migration_26_27 : Migration(26, 27) {
 
         // There is no column list, so values go into Condition_Backup by position. The SELECT must
         // keep the same count and order as the columns in the CREATE above.
-        database.execSQL("INSERT INTO `Condition_Backup` SELECT id, id, ruleId, type, bundledData FROM `Condition`")
+        database.execSQL("INSERT INTO `Condition_Backup` SELECT id, ruleId, NULL, type, bundledData FROM `Condition`")
         database.execSQL("DROP TABLE `Condition`")
         database.execSQL("ALTER TABLE `Condition_Backup` RENAME to `Condition`")
     }

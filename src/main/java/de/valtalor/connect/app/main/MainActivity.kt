@@ -4,12 +4,15 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.fragment
 import app.pairing2.DeviceViewModel
 import app.pairing2.PairingViewModel3
 import de.valtalor.connect.R
 
 /**
- * The main screen. It hosts the main navigation (R.id.main_nav_host_fragment), hands every intent it receives to
+ * The main screen. It hosts the main navigation (R.id.main_nav_host_fragment, home screen first), hands every intent it receives to
  * [PairingViewModel3] (external file data and the launcher flag) and starts pairing when that view model asks for
  * it.
  */
@@ -21,6 +24,10 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
+        val navController = (supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment).navController
+        navController.graph = navController.createGraph(startDestination = R.id.HomeFragment) {
+            fragment<HomeFragment>(R.id.HomeFragment)
+        }
 
         mainViewModel.pairingRequests.observe(this) { request ->
             if (request.take() == true) {

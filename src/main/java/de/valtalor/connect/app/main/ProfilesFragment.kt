@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.NestedListBinding
 import app.ui2.setViewVisible
 import app.pairing2.ConfigurationViewModel
-import viewmodel.DeviceViewModel
-import app.pairing2.ProfileUiData
+import app.pairing2.DeviceViewModel
+import app.pairing2.*
 import androidx.navigation.fragment.NavHostFragment
 
 class ProfilesFragment : Fragment() {
@@ -55,13 +55,13 @@ class ProfilesFragment : Fragment() {
         // Shows a count of 0 until the first profiles list arrives.
         binding.titleText.text = getString(R.string.profiles_fragment_title, 0)
 
-        profileViewModel.activeProfile.observe(viewLifecycleOwner) {
+        profileViewModel.activeProfileData.observe(viewLifecycleOwner) {
             bindIntegrationPaths(it)
         }
 
         profileViewModel.profiles.observe(viewLifecycleOwner) {
             binding.titleText.text = getString(R.string.profiles_fragment_title, it.size)
-            adapter.profiles = it
+            adapter.setProfiles(it)
         }
 
         // When a password is required, this switches to the password screen.
@@ -73,7 +73,7 @@ class ProfilesFragment : Fragment() {
         }
 
         // Return to the home screen once the device is gone
-        homeViewModel.deviceConnected.observe(viewLifecycleOwner) { isConnected ->
+        homeViewModel.getDeviceConnected().observe(viewLifecycleOwner) { isConnected ->
             if (!isConnected) {
                 NavHostFragment.findNavController(this)
                     .popBackStack(R.id.HomeFragment, false)

@@ -10,8 +10,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MediatorLiveData
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.InfoBoxBinding
+import de.valtalor.connect.R
 import de.valtalor.connect.app.main.views.InfoBoxState
-import app.pairing2.ConfigIssue
+import app.pairing2.*
 import app.pairing2.ConfigurationViewModel
 import app.pairing2.PairingViewModel3
 import app.pairing2.PanelType
@@ -51,7 +52,7 @@ class ProfilesCardViewFragment : Fragment() {
         val activeProfile = requireBinding.activeProfileView
         activeProfile.profileDetailsArrow.visibility = View.GONE
 
-        configurationViewModel.activeProfile.observe(viewLifecycleOwner) { profile ->
+        configurationViewModel.activeProfileData.observe(viewLifecycleOwner) { profile ->
             activeProfile.secondaryText.text = profile.name
             activeProfile.integrationPathSdk.visibility = if (profile.isSdkIntegration) View.VISIBLE else View.GONE
             activeProfile.integrationPathIntent.visibility = if (profile.isIntentIntegration) View.VISIBLE else View.GONE
@@ -89,10 +90,10 @@ class ProfilesCardViewFragment : Fragment() {
                 showInfoBox(null)
             }
             ConfigIssue.CORRUPTED_CONFIGURATION_FILE -> {
-                showInfoBox(InfoBoxState.InfoBoxError(getString(R.string.configuration_warning_file_corrupted)))
+                showInfoBox(InfoBoxState.Error(getString(R.string.configuration_warning_file_corrupted)))
             }
             ConfigIssue.UNSUPPORTED_FEATURES -> {
-                showInfoBox(InfoBoxState.InfoBoxWarning(getString(R.string.configuration_warning_not_supported_features)))
+                showInfoBox(InfoBoxState.Warning(getString(R.string.configuration_warning_not_supported_features)))
             }
         }
         // Config issues never offer an action, so any fix-requirements button is hidden.
@@ -101,7 +102,7 @@ class ProfilesCardViewFragment : Fragment() {
 
     private fun showMissingRequirements(missingRequirements: Boolean) {
         if (missingRequirements) {
-            showInfoBox(InfoBoxState.InfoBoxWarning(getString(R.string.configuration_warning_requirements_not_enabled)))
+            showInfoBox(InfoBoxState.Warning(getString(R.string.configuration_warning_requirements_not_enabled)))
             showActionButton(R.string.connection_card_button_fix_requirements) {
                 findNavController().navigate(R.id.requirementsWarningFragment)
             }

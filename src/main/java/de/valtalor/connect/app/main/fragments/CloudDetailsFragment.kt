@@ -75,7 +75,7 @@ class CloudDetailsFragment : Fragment() {
                 // disconnected so navigate back to home screen if we need to
 
                 navController()
-                    .popBackStack(R.id.homeFragment, false)
+                    .popBackStack(R.id.HomeFragment, false)
             }
         }
     }

@@ -1,0 +1,119 @@
+package rules
+
+import android.content.Intent
+import android.content.RestrictionsManager
+import android.os.Bundle
+import android.os.Looper
+import app.device4.ServiceBinder
+import de.valtalor.connect.PgApplication
+import de.valtalor.core.model.rule.Action
+import de.valtalor.core.model.rule.ActionType
+import de.valtalor.core.model.rule.Condition
+import de.valtalor.core.model.rule.ConditionType
+import de.valtalor.core.model.rule.Profile
+import de.valtalor.core.model.rule.Rule
+import de.valtalor.core.model.serialbundle.SerialBundle
+import de.valtalor.core.services.ValtaLorService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class RuleExecutorTest {
+
+    private val app get() = RuntimeEnvironment.getApplication() as PgApplication
+
+    private fun bundle(fill: SerialBundle.() -> Unit) = SerialBundle().apply(fill)
+
+    private fun onEvent(event: String) = Condition(ConditionType.ON_EVENT, bundle { putString("eventType", event) })
+
+    private fun barcodeRule(name: String, negate: Boolean) = Rule(
+        name,
+        listOf(
+            Action(ActionType.INSERT, bundle { putString("data", "$name:") }),
+            Action(ActionType.FLUSH_INTENT, bundle { putString("intentAction", "test.$name") })
+        ),
+        listOf(
+            onEvent("INCOMING_BARCODE_EVENT"),
+            Condition(ConditionType.STARTS_WITH, bundle { putString("data", "400"); putBoolean("isNegation", negate) })
+        )
+    )
+
+    /** Starts the service as the app does, stores one active profile with [rules] and connects the simulated scanner. */
+    private fun serviceWithRules(vararg rules: Rule) {
+        shadowOf(app.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(Bundle())
+        val intent = Intent(app, ValtaLorService::class.java)
+        val service = Robolectric.buildService(ValtaLorService::class.java, intent).create().get()
+        val binder = service.onBind(intent) as ServiceBinder
+        binder.profileRepository.setProfiles(arrayOf(Profile("rules", rules = rules.toList())), "rules", true).blockingAwait()
+        // The rule executor takes the active profile's rules from the database.
+        binder.profileRepository.rules.filter { it.size == rules.size }.blockingFirst()
+        idle()
+        app.sendBroadcast(Intent("de.valtalor.core.events.providers.ACTION.TEST_SDK_CONNECT"))
+        idle()
+    }
+
+    private fun idle() {
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    private fun broadcasts(action: String) = shadowOf(app).broadcastIntents.filter { it.action == action }
+
+    private fun startedActivities() = generateSequence { shadowOf(app).nextStartedActivity }.mapNotNull { it.action }.filter { it.startsWith("test.") }.toList()
+
+    @Test
+    fun aBarcodeRunsTheRuleWhoseConditionHoldsAndNotTheNegatedOne() {
+        serviceWithRules(barcodeRule("plain", negate = false), barcodeRule("negated", negate = true))
+
+        app.sendBroadcast(
+            Intent("de.valtalor.core.events.providers.ACTION.TEST_DATA")
+                .putExtra("de.valtalor.core.events.providers.EXTRA.SCANNED_DATA", "4006381333931")
+        )
+        idle()
+
+        assertEquals(listOf("plain:4006381333931"), broadcasts("test.plain").map {
+            it.getStringExtra("com.valtalor.api.extra.BARCODE_DATA")
+        })
+        assertTrue(broadcasts("test.negated").isEmpty())
+    }
+
+    @Test
+    fun aPairedScannerAndADoublePressRunTheirRules() {
+        val paired = Rule(
+            "paired",
+            listOf(Action(ActionType.FLUSH_START_ACTIVITY_ACTION, bundle { putString("intentAction", "test.paired") })),
+            listOf(onEvent("PAIRED_SCANNER_EVENT"))
+        )
+        val doublePress = Rule(
+            "double",
+            listOf(Action(ActionType.FLUSH_INTENT, bundle {
+                putString("intentAction", "test.double")
+                putKeyValuePairs("intentExtras", arrayOf(Pair<String, Any>("station", "7")))
+            })),
+            listOf(onEvent("DOUBLE_PRESS_EVENT"))
+        )
+        val triplePress = Rule(
+            "triple",
+            listOf(Action(ActionType.FLUSH_START_ACTIVITY_ACTION, bundle { putString("intentAction", "test.triple") })),
+            listOf(onEvent("TRIPLE_PRESS_EVENT"))
+        )
+        serviceWithRules(paired, doublePress, triplePress)
+        assertEquals(listOf("test.paired"), startedActivities())
+
+        app.sendBroadcast(Intent("de.valtalor.core.events.providers.ACTION.TEST_DOUBLE_TRIGGER"))
+        idle()
+
+        val press = broadcasts("test.double").single()
+        assertEquals("7", press.getStringExtra("station"))
+        assertEquals("DOUBLE_CLICK", press.getStringExtra("com.valtalor.api.extra.BUTTON_GESTURE"))
+        assertTrue(startedActivities().isEmpty())
+    }
+}
