@@ -58,16 +58,26 @@ class RuleExecutorTest {
         idle()
     }
 
-    private fun idle() {
-        repeat(10) {
+    /** Lets the app's background streams run for a second, then on until [done] holds (at most five seconds). */
+    private fun idle(done: () -> Boolean = { true }) {
+        val end = System.currentTimeMillis() + 5000
+        var rounds = 0
+        while (rounds++ < 20 || (!done() && System.currentTimeMillis() < end)) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
     }
 
-    private fun broadcasts(action: String) = shadowOf(app).broadcastIntents.filter { it.action == action }
+    private fun broadcasts(action: String) = shadowOf(app).broadcastIntents.toTypedArray().filter { it.action == action }
 
-    private fun startedActivities() = generateSequence { shadowOf(app).nextStartedActivity }.mapNotNull { it.action }.filter { it.startsWith("test.") }.toList()
+    private val started = mutableListOf<String>()
+
+    /** The test actions of the activities started so far. */
+    private fun startedActivities(): List<String> {
+        generateSequence { shadowOf(app).nextStartedActivity }.mapNotNull { it.action }
+            .filter { it.startsWith("test.") }.toCollection(started)
+        return started
+    }
 
     @Test
     fun aBarcodeRunsTheRuleWhoseConditionHoldsAndNotTheNegatedOne() {
@@ -77,7 +87,7 @@ class RuleExecutorTest {
             Intent("de.valtalor.core.events.providers.ACTION.TEST_DATA")
                 .putExtra("de.valtalor.core.events.providers.EXTRA.SCANNED_DATA", "4006381333931")
         )
-        idle()
+        idle { broadcasts("test.plain").isNotEmpty() }
 
         assertEquals(listOf("plain:4006381333931"), broadcasts("test.plain").map {
             it.getStringExtra("com.valtalor.api.extra.BARCODE_DATA")
@@ -86,7 +96,7 @@ class RuleExecutorTest {
     }
 
     @Test
-    fun aPairedScannerAndADoublePressRunTheirRules() {
+    fun aPairedScannerAndADoubleOrTriplePressRunTheirRules() {
         val paired = Rule(
             "paired",
             listOf(Action(ActionType.FLUSH_START_ACTIVITY_ACTION, bundle { putString("intentAction", "test.paired") })),
@@ -106,14 +116,21 @@ class RuleExecutorTest {
             listOf(onEvent("TRIPLE_PRESS_EVENT"))
         )
         serviceWithRules(paired, doublePress, triplePress)
+        idle { startedActivities().isNotEmpty() }
         assertEquals(listOf("test.paired"), startedActivities())
 
         app.sendBroadcast(Intent("de.valtalor.core.events.providers.ACTION.TEST_DOUBLE_TRIGGER"))
-        idle()
+        idle { broadcasts("test.double").isNotEmpty() }
 
         val press = broadcasts("test.double").single()
         assertEquals("7", press.getStringExtra("station"))
         assertEquals("DOUBLE_CLICK", press.getStringExtra("com.valtalor.api.extra.BUTTON_GESTURE"))
-        assertTrue(startedActivities().isEmpty())
+        assertEquals(listOf("test.paired"), startedActivities())
+
+        app.sendBroadcast(Intent("de.valtalor.core.events.providers.ACTION.TEST_TRIPLE_TRIGGER"))
+        idle { startedActivities().size == 2 }
+
+        assertEquals(listOf("test.paired", "test.triple"), startedActivities())
+        assertEquals(1, broadcasts("test.double").size)
     }
 }

@@ -9,6 +9,8 @@ import java.util.List;
 
 public final class KeyboardLayout extends GeneratedMessageLite<KeyboardLayout, KeyboardLayout.Builder>
       implements MessageLiteOrBuilder {
+  private void setTextInputMode(TextInputMode value) { this.textInputMode_ = value.getNumber(); }
+  public static Builder newBuilder() { return DEFAULT_INSTANCE.createBuilder(); }
   private KeyboardLayout() {
     keyboardThemes_ = emptyProtobufList();
     portraitAlphanumericVariants_ = emptyProtobufList();
@@ -135,6 +137,7 @@ public final class KeyboardLayout extends GeneratedMessageLite<KeyboardLayout, K
     private Builder() {
       super(DEFAULT_INSTANCE);
     }
+    public Builder setTextInputMode(TextInputMode value) { copyOnWrite(); instance.setTextInputMode(value); return this; }
 
   }
 

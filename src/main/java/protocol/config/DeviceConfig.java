@@ -58,6 +58,7 @@ public final class DeviceConfig extends GeneratedMessageLite<DeviceConfig, Devic
     private void setWebSocketConfig(PortMessage value) { value.getClass(); this.webSocketConfig_ = value; }
     private void setContinuousScanConfig(StateConfig value) { value.getClass(); this.continuousScanConfig_ = value; }
     private void setAppConfig(LauncherSettings value) { value.getClass(); this.appConfig_ = value; }
+    private void setSoftwareKeyboard(KeyboardLayout value) { value.getClass(); this.softwareKeyboard_ = value; }
     public static Builder newBuilder() { return DEFAULT_INSTANCE.createBuilder(); }
     private DeviceConfig() {
     }
@@ -146,6 +147,7 @@ public final class DeviceConfig extends GeneratedMessageLite<DeviceConfig, Devic
         public Builder setWebSocketConfig(PortMessage value) { copyOnWrite(); instance.setWebSocketConfig(value); return this; }
         public Builder setContinuousScanConfig(StateConfig value) { copyOnWrite(); instance.setContinuousScanConfig(value); return this; }
         public Builder setAppConfig(LauncherSettings value) { copyOnWrite(); instance.setAppConfig(value); return this; }
+        public Builder setSoftwareKeyboard(KeyboardLayout value) { copyOnWrite(); instance.setSoftwareKeyboard(value); return this; }
     }
 
     @Override

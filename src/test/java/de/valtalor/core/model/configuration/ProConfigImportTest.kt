@@ -22,6 +22,11 @@ import de.valtalor.core.model.rule.ActionType
 import de.valtalor.core.model.rule.ConditionType
 import de.valtalor.core.model.rule.Profile
 import de.valtalor.core.services.ValtaLorService
+import de.valtalor.keyboard.companion.KeyboardAction
+import de.valtalor.keyboard.companion.KeyboardBroadcastReceiver
+import de.valtalor.keyboard.companion.TextInputKeyboardMode
+import keyboard.settings.KeyboardLayout
+import keyboard.settings.TextInputMode
 import launcher.config.LauncherSettings
 import launcher.config.MainIconSettings
 import local.LocalConfig
@@ -55,7 +60,7 @@ class ProConfigImportTest {
         .setLocal(LocalConfig.newBuilder().setDeviceConfig(config).build())
         .build()
 
-    /** "office": a barcode rule not "42" -> append "-X", send to the SDK, and WebSocket port 9001; "warehouse": continuous scan, no launcher icon. */
+    /** "office": a barcode rule not "42" -> append "-X", send to the SDK, and WebSocket port 9001; "warehouse": continuous scan, no launcher icon, numeric keyboard. */
     private fun proConfig(): ByteArray {
         val rule = Rule2.newBuilder().setEvent(Event.EVENT_INCOMING_BARCODE)
             .addConditions(Condition2.newBuilder().setDataEquals("42").setNegate(true).build())
@@ -71,6 +76,7 @@ class ProConfigImportTest {
             .setContinuousScanConfig(StateConfig.newBuilder().setState(BleState.TRISTATE_ENABLED).build())
             .setAppConfig(LauncherSettings.newBuilder().setLauncherConfig(
                 MainIconSettings.newBuilder().setMainIconVisibility(BleState.TRISTATE_DISABLED).build()).build())
+            .setSoftwareKeyboard(KeyboardLayout.newBuilder().setTextInputMode(TextInputMode.TEXT_INPUT_MODE_NUMERIC).build())
             .build())
         return ProfileConfig.newBuilder().setDefaultProfile(office).addCustomProfiles(warehouse).build().toByteArray()
     }
@@ -141,7 +147,7 @@ class ProConfigImportTest {
     }
 
     @Test
-    fun activatingAProfileAppliesItsLauncherSetting() {
+    fun activatingAProfileAppliesItsLauncherAndKeyboardSettings() {
         configFile.writeBytes(proConfig())
         val service = startService()
         assertTrue(importResult(service) is FailureReason.MessageFailure)
@@ -153,5 +159,9 @@ class ProConfigImportTest {
         await("launcher icon hidden") {
             (app.packageManager.getComponentEnabledSetting(launcher) == PackageManager.COMPONENT_ENABLED_STATE_DISABLED).takeIf { it }
         }
+        val keyboardActions = shadowOf(app).broadcastIntents
+            .filter { it.action == KeyboardBroadcastReceiver.ACTION_LIST_OF_ACTIONS }
+            .flatMap { it.getParcelableArrayListExtra<KeyboardAction>(KeyboardBroadcastReceiver.EXTRA_ACTIONS).orEmpty() }
+        assertTrue(keyboardActions.contains(KeyboardAction.ChangeTextInputKeyboardMode(TextInputKeyboardMode.MODE_NUMERIC)))
     }
 }

@@ -14,6 +14,15 @@ import app.settings2.EditOperation
 import com.google.protobuf.Duration
 import de.valtalor.core.events.enums.EventType
 import app.connection2.ConnectionConfig
+import com.google.protobuf.Internal
+import de.valtalor.core.model.rule.KeyboardConfiguration
+import de.valtalor.core.model.rule.MinimizedKeyboardConfig
+import de.valtalor.keyboard.companion.AlphanumericVariant
+import de.valtalor.keyboard.companion.KeyboardTheme
+import de.valtalor.keyboard.companion.NumericVariant
+import de.valtalor.keyboard.companion.TextInputKeyboardMode
+import keyboard.settings.KeyboardLayout
+import keyboard.settings.TextInputMode
 import capture2.CaptureSettings
 import image.Resolution
 import de.valtalor.core.model.ImageConfig
@@ -87,10 +96,16 @@ class ProConfigParser : IProConfigParser {
             configurationId = manifest.id.ifEmpty { null },
             configurationTag = manifest.tag.ifEmpty { null },
             rules = local.rules.ruleList.map { toRule(it) },
+            keyboardConfiguration = toKeyboard(local.softwareKeyboard),
             markConfiguration = if (profile.distribute.hasDeviceSettings()) MarkConfiguration(profile.distribute.deviceSettings) else null,
             shouldShowMainLauncherIcon = local.appConfig.launcherConfig.mainIconVisibility != BleState.TRISTATE_DISABLED,
             webSocketConfiguration = local.webSocketConfig.portNumber.takeIf { it > 0 }?.let { WebSocketConfiguration(it) },
-            capabilitiesConfiguration = CapabilitiesConfiguration(),
+            // QR configuration and provisioning stay on unless the file turns them off.
+            capabilitiesConfiguration = CapabilitiesConfiguration(
+                qrCodeConfigurationEnabled = local.capabilities.configuration.qrCode.state != BleState.TRISTATE_DISABLED,
+                qrCodeProvisioningEnabled = local.capabilities.provisioning.qrCode.state != BleState.TRISTATE_DISABLED,
+            ),
+            beaconScanningEnabled = local.bluetoothConfig.beaconReceiverOptions.state == BleState.TRISTATE_ENABLED,
             profileActivationTriggers = profile.activate.activationTriggersList.map { toTrigger(profileId, it) },
             continuousScanConfig = if (local.hasContinuousScanConfig()) toContinuousScan(profileId, local) else null,
             mqttConfiguration = if (local.hasMqttClient()) toMqtt(local.mqttClient) else null,
@@ -130,6 +145,29 @@ class ProConfigParser : IProConfigParser {
             ),
         )
     }
+
+    private fun toKeyboard(keyboard: KeyboardLayout) = KeyboardConfiguration(
+        textInputKeyboardMode = when (keyboard.textInputMode) {
+            TextInputMode.TEXT_INPUT_MODE_ALPHA_NUMERIC -> TextInputKeyboardMode.MODE_ALPHA_NUMERIC
+            TextInputMode.TEXT_INPUT_MODE_NUMERIC -> TextInputKeyboardMode.MODE_NUMERIC
+            else -> null
+        },
+        keyboardTheme = keyboard.keyboardThemesList.firstOrNull()?.android?.number()
+            ?.let { code -> KeyboardTheme.values().firstOrNull { it.code == code } },
+        minimizedKeyboardConfig = if (keyboard.hasMinimizedKeyboard()) MinimizedKeyboardConfig(true) else null,
+        portraitAlphanumericVariant = keyboard.portraitAlphanumericVariantsList.firstOrNull()?.android?.number()
+            ?.let { code -> AlphanumericVariant.values().firstOrNull { it.code == code } },
+        landscapeAlphanumericVariant = keyboard.landscapeAlphanumericVariantsList.firstOrNull()?.android?.number()
+            ?.let { code -> AlphanumericVariant.values().firstOrNull { it.code == code } },
+        portraitNumericVariant = keyboard.portraitNumericVariantsList.firstOrNull()?.android?.number()
+            ?.let { code -> NumericVariant.values().firstOrNull { it.code == code } },
+        landscapeNumericVariant = keyboard.landscapeNumericVariantsList.firstOrNull()?.android?.number()
+            ?.let { code -> NumericVariant.values().firstOrNull { it.code == code } },
+    )
+
+    /** The wire number of a set value; null for unset (0) and unrecognized values. */
+    private fun Internal.EnumLite.number(): Int? =
+        if ((this as? Enum<*>)?.name == "UNRECOGNIZED") null else number.takeIf { it > 0 }
 
     private fun toMqtt(mqtt: ConnectionConfig): MqttConfiguration {
         val secure = mqtt.protocol.protocolCase == ProxyProtocol.ProtocolCase.SSL

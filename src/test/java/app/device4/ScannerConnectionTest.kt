@@ -1,0 +1,150 @@
+package app.device4
+
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.content.Intent
+import android.content.RestrictionsManager
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.os.Looper
+import app.device.message.Request
+import app.device2.DeviceException
+import capability.Capability
+import de.valtalor.connect.PgApplication
+import de.valtalor.core.model.PgCommand
+import de.valtalor.core.model.bluetooth.BluetoothConnectionStatus
+import de.valtalor.core.model.display.Orientation
+import de.valtalor.core.services.ValtaLorService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import scannerstandin.ScannerStandIn
+import subscription.EventSource
+import java.time.Duration
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class ScannerConnectionTest {
+
+    private val app get() = RuntimeEnvironment.getApplication() as PgApplication
+    private lateinit var binder: ServiceBinder
+    private val controller get() = binder.networkStore as BluetoothConnectionController
+
+    @Before
+    fun startService() {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(app.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(Bundle())
+        ShadowLog.stream = System.out
+        binder = Robolectric.buildService(ValtaLorService::class.java).create().get().binder
+    }
+
+    private fun idle(seconds: Long = 3) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    /** The transport also works on Rx threads: turn the main looper until [done] or 15 s have passed. */
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            idle(1)
+            Thread.sleep(20)
+        }
+        idle()
+    }
+
+    private fun pair(name: String): BluetoothConnectionStatus.Connected {
+        // The pairing settings come from the active profile, the name from the intent.
+        val parameters = binder.authSource.parse(Intent().putExtra("advertising_name_extra", name)).test()
+        parameters.awaitCount(1)
+        val statuses = controller.observeConnectionStatus().test()
+        controller.startPairing(parameters.values().single().bleScanParameters)
+        idleUntil { statuses.values().last() is BluetoothConnectionStatus.Connected }
+        return statuses.values().last() as BluetoothConnectionStatus.Connected
+    }
+
+    @Test
+    fun pairingFindsTheScannerAdvertisingThePairingNameAndNotAnotherOneNearby() {
+        val other = ScannerStandIn("MARK3-OTHER", setOf(Capability.BarcodeV1), "C0:FF:EE:00:00:02")
+        val wanted = ScannerStandIn("MARK3-PAIRME", setOf(Capability.BarcodeV1), "C0:FF:EE:00:00:01")
+        other.advertise()
+        wanted.advertise()
+
+        val connected = pair("MARK3-PAIRME")
+
+        assertEquals("MARK3-PAIRME", connected.device.address)
+        assertTrue(wanted.isConnected)
+        assertFalse(other.isConnected)
+    }
+
+    @Test
+    fun sessionComesUpWithTheReportedCapabilitiesAndSubscribesToTheirEventSources() {
+        val scanner = ScannerStandIn("MARK3-SESSION",
+            setOf(Capability.BarcodeV1, Capability.BatteryStateV1, Capability.ButtonV1, Capability.DisplayV1))
+        scanner.advertise()
+
+        val device = pair("MARK3-SESSION").device
+
+        // All capabilities are asked for, ten at a time.
+        val asked = scanner.requests.filter { it.operationCase == Request.OperationCase.CAPABILITIES }
+        assertEquals(listOf(10, Capability.values().size - 10), asked.map { it.capabilities.capabilitiesList.size })
+        assertEquals(setOf(EventSource.EVENT_SOURCE_WEARABLEAPI_BARCODE_V1, EventSource.EVENT_SOURCE_WEARABLEAPI_BATTERY_STATE_V1,
+            EventSource.EVENT_SOURCE_WEARABLEAPI_BUTTON_V1), scanner.subscribed)
+        // A display handler exists only for a reported display capability.
+        assertTrue(device.isConnected)
+    }
+
+    @Test
+    fun aRequestWithoutAnswerTimesOutAndTheNextOneGoesThrough() {
+        val scanner = ScannerStandIn("MARK3-TIMEOUT", setOf(Capability.DisplayV1))
+        scanner.advertise()
+        val device = pair("MARK3-TIMEOUT").device
+        var first = true
+        scanner.leaveUnanswered = { it.operationCase == Request.OperationCase.SET_DISPLAY_ORIENTATION && first.also { first = false } }
+
+        val unanswered = device.sendOrientation(PgCommand(Orientation.EAST)).test()
+        val next = device.sendOrientation(PgCommand(Orientation.WEST)).test()
+        idle()
+        unanswered.assertNotComplete()
+        // The app times a request out after ten seconds.
+        idleUntil { next.await(10, TimeUnit.MILLISECONDS) }
+
+        unanswered.assertError(DeviceException.TimeoutException2::class.java)
+        next.assertComplete()
+        assertEquals(2, scanner.requests.count { it.operationCase == Request.OperationCase.SET_DISPLAY_ORIENTATION })
+    }
+
+    @Test
+    fun aDroppedLinkReconnectsAndTheSignalStrengthIsRead() {
+        val scanner = ScannerStandIn("MARK3-AWAY", setOf(Capability.BarcodeV1))
+        scanner.advertise()
+        pair("MARK3-AWAY")
+        val statuses = controller.observeConnectionStatus().test()
+
+        // The scanner goes out of range and comes back, advertising for the reconnection.
+        scanner.dropLink()
+        scanner.advertise(connectionType = 1)
+        idleUntil { (statuses.values().last() as? BluetoothConnectionStatus.Connected)?.reconnection == true }
+
+        assertTrue(BluetoothConnectionStatus.DisconnectedAndSearching in statuses.values())
+        assertTrue((statuses.values().last() as BluetoothConnectionStatus.Connected).reconnection)
+        assertTrue(scanner.isConnected)
+
+        scanner.rssi = -47
+        val rssi = controller.readRssi().test()
+        idleUntil { rssi.values().isNotEmpty() }
+        rssi.assertValue(-47)
+
+        controller.disconnect(BluetoothConnectionStatus.Disconnected.Reason.USER)
+        idle()
+        assertEquals(BluetoothConnectionStatus.Disconnected(BluetoothConnectionStatus.Disconnected.Reason.USER), statuses.values().last())
+        assertFalse(scanner.isConnected)
+    }
+}
