@@ -400,14 +400,11 @@ internal class IntentApiHandler(private val broadcaster: IntentApiBroadcaster,
     }
 
     override fun obtainDeviceVisibilityInfo(intent: Intent) {
-        // The startWith item is broadcast before the license package is requested, so the
-        // device-derived info goes out even if the license check then fails with
-        // NoLicenseException. Any later item from the license source is broadcast as a second
-        // intent.
+        // The device info is read only after the license package check has passed.
         connectedDevice?.let { device ->
             val deviceInfoSubscription = licenseService
                     .getLicensePackage(LicensePackage.DEVICE_VISIBILITY)
-                    .startWith(DeviceVisibilityInfo.fromDevice(device))
+                    .andThen(DeviceVisibilityInfo.fromDevice(device))
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.io())
                     .subscribeBy(

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import androidx.core.content.ContextCompat
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import de.valtalor.core.model.PgGesture
@@ -162,7 +163,7 @@ class TestDeviceManager(
 
     init {
         Logger.debug("Test data registerReceiver")
-        context.registerReceiver(receiver, IntentFilter().also { intentFilter ->
+        ContextCompat.registerReceiver(context, receiver, IntentFilter().also { intentFilter ->
             intentFilter.addAction(TEST_DATA)
             intentFilter.addAction(ACTION_TEST_SDK_DATA)
             intentFilter.addAction(ACTION_TEST_SDK_CONNECT)
@@ -173,7 +174,7 @@ class TestDeviceManager(
             intentFilter.addAction(ACTION_TEST_SDK_HW_CONNECTED)
             intentFilter.addAction(ACTION_TEST_SDK_CONNECTING)
             intentFilter.addAction(ACTION_TEST_SDK_CONNECTION_ERROR)
-        })
+        }, ContextCompat.RECEIVER_EXPORTED)
         registered = true
         deviceInfoSubject.onNext(testDeviceInfo)
         deviceService.observeConnectionStatus().subscribe { connectionStatus ->

@@ -683,12 +683,12 @@ class AppModule {
     }
 
     fun provideManagedConfigurationsService(
-        context: Context,
+        customTagStore: CustomTagStore,
         managedConfigurationsReceiver: ExternalCommandSource,
         schedulerProvider: FlowProvider,
     ): ExternalCommandMarker =
         ManagedConfigurationsServiceImpl(
-            context, managedConfigurationsReceiver, schedulerProvider
+            customTagStore, managedConfigurationsReceiver, schedulerProvider
         )
 
     fun provideCommonIntentApiHandler(

@@ -1,6 +1,6 @@
 package app.di2;
 
-import android.content.Context;
+import app.cloud.CustomTagStore;
 
 import app.device4.FlowProvider;
 import app.fileintent.ExternalCommandMarker;
@@ -15,18 +15,18 @@ import javax.inject.Provider;
  */
 public final class DeviceScannerFactory implements Factory<ExternalCommandMarker> {
     private final AppModule module;
-    private final Provider<Context> context;
+    private final Provider<CustomTagStore> context;
     private final Provider<ExternalCommandSource> parameters;
     private final Provider<FlowProvider> settings;
 
-    public DeviceScannerFactory(final AppModule module, final Provider<Context> context, final Provider<ExternalCommandSource> parameters, final Provider<FlowProvider> settings) {
+    public DeviceScannerFactory(final AppModule module, final Provider<CustomTagStore> context, final Provider<ExternalCommandSource> parameters, final Provider<FlowProvider> settings) {
         this.module = module;
         this.context = context;
         this.parameters = parameters;
         this.settings = settings;
     }
 
-    public static DeviceScannerFactory create(final AppModule module, final Provider<Context> context, final Provider<ExternalCommandSource> parameters, final Provider<FlowProvider> settings) {
+    public static DeviceScannerFactory create(final AppModule module, final Provider<CustomTagStore> context, final Provider<ExternalCommandSource> parameters, final Provider<FlowProvider> settings) {
         return new DeviceScannerFactory(module, context, parameters, settings);
     }
 
@@ -34,13 +34,12 @@ public final class DeviceScannerFactory implements Factory<ExternalCommandMarker
      * Arguments are forwarded in the module method's order. Because the three types differ, a
      * swapped pair fails to compile rather than miswiring.
      */
-    public static ExternalCommandMarker provide(final AppModule module, final Context context, final ExternalCommandSource parameters, final FlowProvider settings) {
+    public static ExternalCommandMarker provide(final AppModule module, final CustomTagStore context, final ExternalCommandSource parameters, final FlowProvider settings) {
         return Preconditions.checkNotNullFromProvides(module.provideManagedConfigurationsService(context, parameters, settings));
     }
 
     @Override
     public ExternalCommandMarker get() {
-        // Providers are called left to right, so Context resolves before the other two.
         return provide(this.module, this.context.get(), this.parameters.get(), this.settings.get());
     }
 }

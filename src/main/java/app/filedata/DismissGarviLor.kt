@@ -21,7 +21,7 @@ class DismissGarviLor : BroadcastReceiver() {
         dismissSubject
             .doOnSubscribe {
                 timber.log.Timber.i("Registering dismiss Intent receiver for Pairing View")
-                app.registerReceiver(this, dismissIntentFilter)
+                app.registerReceiver(this, dismissIntentFilter, Context.RECEIVER_EXPORTED)
             }
             .doOnDispose {
                 timber.log.Timber.i("Unregistering dismiss Intent receiver for Pairing View")

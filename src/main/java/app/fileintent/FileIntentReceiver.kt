@@ -41,7 +41,7 @@ class FileIntentReceiver(
 
     init {
         commands = PublishRelay.create<ExternalCommand.FileCommand>().also { it.disposedBy(disposer) }
-        context.registerReceiver(receiver, filter)
+        context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED)
     }
 
     private fun Intent.isFileAssistantIntent() =

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.RestrictionsManager
 import android.os.Bundle
-import com.jakewharton.rxrelay3.PublishRelay
+import com.jakewharton.rxrelay3.ReplayRelay
 import de.valtalor.core.services.externalcommands.model.ExternalCommand
 import timber.log.Timber
 import disposal.Disposer
@@ -15,7 +15,7 @@ import disposal.disposedBy
 class ManagedConfigReceiver(
     private val context: Context
 ) : ExternalCommandSource {
-    private val commands: PublishRelay<ExternalCommand>
+    private val commands: ReplayRelay<ExternalCommand>
     override fun getCommands(): io.reactivex.rxjava3.core.Observable<ExternalCommand> = commands
     private val disposer = Disposer.create()
     private val filter = IntentFilter(Intent.ACTION_APPLICATION_RESTRICTIONS_CHANGED)
@@ -121,11 +121,11 @@ class ManagedConfigReceiver(
         }
 
     init {
-        commands = PublishRelay.create<ExternalCommand>().also { it.disposedBy(disposer) }
+        commands = ReplayRelay.create<ExternalCommand>().also { it.disposedBy(disposer) }
 
         Timber.d("Initial applicationRestrictions read.")
         applyAll(restrictionsManager.applicationRestrictions)
-        context.registerReceiver(receiver, filter)
+        context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
         Timber.d("Registered broadcastReceiver for changes.")
     }
 

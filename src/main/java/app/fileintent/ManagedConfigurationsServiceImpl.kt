@@ -1,7 +1,6 @@
 package app.fileintent
 
-import android.content.Context
-import android.content.SharedPreferences
+import app.cloud.CustomTagStore
 import app.device4.FlowProvider
 import de.valtalor.core.services.externalcommands.model.ExternalCommand.SettingsCommand.SetCustomerCustomIdentifier
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -10,21 +9,17 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import timber.log.Timber
 
 /**
- * Applies the settings commands from managed configurations. The customer custom identifier is
- * stored as the "customer_custom_identifier" custom event tag, in the same preferences file the
- * custom tags are read from; an empty value (restriction removed) deletes the tag.
+ * Applies the settings commands from managed configurations. The customer custom identifier goes
+ * to the custom event tags (kept and sent with the cloud events); an empty value (restriction
+ * removed) deletes the tag.
  */
 class ManagedConfigurationsServiceImpl(
-    private val context: Context,
+    private val customTagStore: CustomTagStore,
     managedConfigurationsReceiver: ExternalCommandSource,
     schedulerProvider: FlowProvider
 ) : ExternalCommandMarker {
 
     private val subscription = CompositeDisposable()
-
-    private val customTagsPreferences: SharedPreferences by lazy {
-        context.getSharedPreferences(CUSTOM_TAGS_PREFERENCES_FILE, Context.MODE_PRIVATE)
-    }
 
     init {
         managedConfigurationsReceiver.commands
@@ -39,10 +34,10 @@ class ManagedConfigurationsServiceImpl(
     private fun setCustomerCustomIdentifier(identifier: String) {
         if (identifier.isEmpty()) {
             Timber.i("Customer custom identifier removed by managed configuration")
-            customTagsPreferences.edit().remove(CUSTOMER_CUSTOM_IDENTIFIER_TAG).apply()
+            customTagStore.deleteCustomTag(CUSTOMER_CUSTOM_IDENTIFIER_TAG)
         } else {
             Timber.i("Customer custom identifier set by managed configuration")
-            customTagsPreferences.edit().putString(CUSTOMER_CUSTOM_IDENTIFIER_TAG, identifier).apply()
+            customTagStore.addCustomTag(CUSTOMER_CUSTOM_IDENTIFIER_TAG, identifier)
         }
     }
 
@@ -51,7 +46,6 @@ class ManagedConfigurationsServiceImpl(
     }
 
     companion object {
-        private const val CUSTOM_TAGS_PREFERENCES_FILE = "custom_event_tags_preferences_file"
         private const val CUSTOMER_CUSTOM_IDENTIFIER_TAG = "customer_custom_identifier"
     }
 }

@@ -1140,7 +1140,7 @@ public final class AppComponent3 implements AppComponent {
                     appComponent.powerStatusProviderProvider, appComponent.networkInfoProviderProvider,
                     appComponent.gatewayRepositoryProvider));
             connectivityReporterProvider = DoubleCheck.provider(DeviceScannerFactory.create(
-                    serviceModule, appComponent.contextProvider, networkStatusMonitorProvider,
+                    serviceModule, appComponent.cloudEventSenderProvider, networkStatusMonitorProvider,
                     appComponent.schedulerProviderProvider));
             // The cloud config providers come last here but are read by CloudComponentImpl (MQTT
             // factory, provisioner). That is fine, since a cloud component exists only after this

@@ -88,8 +88,17 @@ class SimulatedMarkDevice(
 
     override fun sendOrientation(pgCommand: PgCommand<Orientation>): Completable = Completable.complete()
 
-    /** The simulation applies any configuration, so the sent one is the one in effect. */
-    override fun sendCommand(pgCommand: PgCommand<MarkConfig>): Single<MarkConfig> = Single.just(pgCommand.data)
+    /** The configuration in effect; a scanner starts with the default scan feedback on. */
+    private var markConfig = MarkConfig()
+
+    /**
+     * A command with a configuration applies it; one without (a query) changes nothing. Either way
+     * the answer is the configuration then in effect, as a real scanner reports it.
+     */
+    override fun sendCommand(pgCommand: PgCommand<MarkConfig>): Single<MarkConfig> = Single.fromCallable {
+        (pgCommand.data as MarkConfig?)?.let { markConfig = it }
+        markConfig
+    }
 
     override fun setVolume(i: Int): Completable = Completable.complete()
 
@@ -103,5 +112,9 @@ class SimulatedMarkDevice(
 
     override fun getTriggerEvents(): Observable<PgTrigger> = eventSource.observeTriggers()
 
-    override fun getTriggerStream(): Observable<PgTrigger> = eventSource.observeTriggers()
+    /**
+     * The unblock notifications of a trigger block: the simulation blocks no trigger, so its
+     * button presses go to [getTriggerEvents] only.
+     */
+    override fun getTriggerStream(): Observable<PgTrigger> = Observable.never()
 }

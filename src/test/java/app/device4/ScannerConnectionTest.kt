@@ -7,12 +7,16 @@ import android.content.RestrictionsManager
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Looper
+import app.device.message.DeviceMessage2
 import app.device.message.Request
+import app.proto2.BatteryStatus
 import app.device2.DeviceException
 import capability.Capability
 import de.valtalor.connect.PgApplication
+import de.valtalor.core.ble.transport.CommandQueue
 import de.valtalor.core.model.PgCommand
 import de.valtalor.core.model.bluetooth.BluetoothConnectionStatus
+import de.valtalor.core.model.bluetooth.PairingParameters
 import de.valtalor.core.model.display.Orientation
 import de.valtalor.core.services.ValtaLorService
 import org.junit.Assert.assertEquals
@@ -25,7 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
 import scannerstandin.ScannerStandIn
 import subscription.EventSource
 import java.time.Duration
@@ -44,7 +47,6 @@ class ScannerConnectionTest {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         shadowOf(app.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(Bundle())
-        ShadowLog.stream = System.out
         binder = Robolectric.buildService(ValtaLorService::class.java).create().get().binder
     }
 
@@ -85,6 +87,21 @@ class ScannerConnectionTest {
     }
 
     @Test
+    fun proximityPairingTakesTheScannerCloseEnoughAndNotOneFartherAway() {
+        val far = ScannerStandIn("MARK3-11111", setOf(Capability.BarcodeV1), "C0:FF:EE:00:00:03").apply { rssi = -75 }
+        val near = ScannerStandIn("MARK3-22222", setOf(Capability.BarcodeV1), "C0:FF:EE:00:00:04").apply { rssi = -42 }
+        far.advertise(connectionType = 2)
+        near.advertise(connectionType = 2)
+        val statuses = controller.observeConnectionStatus().test()
+
+        controller.startPairing(PairingParameters.BleScanParameters(advertisingName = null, rssiThreshold = -50))
+        idleUntil { statuses.values().last() is BluetoothConnectionStatus.Connected }
+
+        assertEquals("MARK3-22222", (statuses.values().last() as BluetoothConnectionStatus.Connected).device.address)
+        assertFalse(far.isConnected)
+    }
+
+    @Test
     fun sessionComesUpWithTheReportedCapabilitiesAndSubscribesToTheirEventSources() {
         val scanner = ScannerStandIn("MARK3-SESSION",
             setOf(Capability.BarcodeV1, Capability.BatteryStateV1, Capability.ButtonV1, Capability.DisplayV1))
@@ -99,6 +116,12 @@ class ScannerConnectionTest {
             EventSource.EVENT_SOURCE_WEARABLEAPI_BUTTON_V1), scanner.subscribed)
         // A display handler exists only for a reported display capability.
         assertTrue(device.isConnected)
+
+        // Notifications of a subscribed source reach the session.
+        val levels = device.batteryLevelEvents.test()
+        scanner.notify(DeviceMessage2.newBuilder().setBatteryState(BatteryStatus.newBuilder().setLevel(42).build()).build())
+        idleUntil { levels.values().isNotEmpty() }
+        assertEquals(42, levels.values().single().batteryLevel)
     }
 
     @Test
@@ -111,6 +134,10 @@ class ScannerConnectionTest {
 
         val unanswered = device.sendOrientation(PgCommand(Orientation.EAST)).test()
         val next = device.sendOrientation(PgCommand(Orientation.WEST)).test()
+        // One request is in flight; at most five wait behind it.
+        val waiting = List(4) { device.sendOrientation(PgCommand(Orientation.NORTH)).test() }
+        device.sendOrientation(PgCommand(Orientation.SOUTH)).test()
+            .assertError(CommandQueue.CommandQueueLimitReachedException::class.java)
         idle()
         unanswered.assertNotComplete()
         // The app times a request out after ten seconds.
@@ -118,7 +145,9 @@ class ScannerConnectionTest {
 
         unanswered.assertError(DeviceException.TimeoutException2::class.java)
         next.assertComplete()
-        assertEquals(2, scanner.requests.count { it.operationCase == Request.OperationCase.SET_DISPLAY_ORIENTATION })
+        idleUntil { waiting.all { it.await(10, TimeUnit.MILLISECONDS) } }
+        waiting.forEach { it.assertComplete() }
+        assertEquals(6, scanner.requests.count { it.operationCase == Request.OperationCase.SET_DISPLAY_ORIENTATION })
     }
 
     @Test

@@ -358,6 +358,12 @@ public final class DeviceMessage2 extends
       return this;
     }
 
+    public Builder setBatteryState(BatteryStatus value) {
+      copyOnWrite();
+      ((DeviceMessage2) instance).setPayload(7, value);
+      return this;
+    }
+
     public Builder setSubscriptions(Subscriptions value) {
       copyOnWrite();
       ((DeviceMessage2) instance).setPayload(9, value);
