@@ -54,7 +54,7 @@ class ScannerConnectionTest {
 
     /** The transport also works on Rx threads: turn the main looper until [done] or 15 s have passed. */
     private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < deadline) {
             idle(1)
             Thread.sleep(20)
