@@ -1,6 +1,6 @@
 package stream.ops;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import disposable.Disposable;
 
 /**
  * An {@link IndexedSource} that is also {@link Disposable}

@@ -1,9 +1,0 @@
-package flow;
-
-/**
- * Something that can be cancelled.
- */
-public interface Cancellable {
-
-    void cancel();
-}

@@ -1,9 +1,0 @@
-package stream;
-
-/**
- * A stream of T elements that can be observed.
- *
- * @param <T> the element type
- */
-public interface Observable<T> {
-}

@@ -1,9 +1,0 @@
-package stream;
-
-/**
- * Where T elements come from.
- *
- * @param <T> the element type
- */
-public interface Source<T> {
-}
