@@ -209,7 +209,7 @@ internal class BleDeviceScanner(
                 // Holds the Boolean result of the when, not a ScanRecord.
                 scanRecord
             }
-            .take(bleScanParameters.scanDuration, TimeUnit.MILLISECONDS)
+            .timeout(bleScanParameters.scanDuration, TimeUnit.MILLISECONDS)
             .doOnError { LogErrorConsumer(it) }
             .doOnEach { stopScan() }
             .map { result ->

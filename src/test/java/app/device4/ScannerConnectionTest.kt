@@ -102,6 +102,17 @@ class ScannerConnectionTest {
     }
 
     @Test
+    fun pairingEndsInAScanTimeoutWhenNoScannerAdvertisesTheName() {
+        ScannerStandIn("MARK3-OTHER", setOf(Capability.BarcodeV1)).advertise()
+        val statuses = controller.observeConnectionStatus().test()
+
+        controller.startPairing(PairingParameters.BleScanParameters(scanDuration = 1_000L, advertisingName = "MARK3-NOBODY"))
+        idleUntil { statuses.values().last() is BluetoothConnectionStatus.Disconnected }
+
+        assertEquals(BluetoothConnectionStatus.Disconnected(BluetoothConnectionStatus.Disconnected.Reason.SCAN_TIMEOUT), statuses.values().last())
+    }
+
+    @Test
     fun sessionComesUpWithTheReportedCapabilitiesAndSubscribesToTheirEventSources() {
         val scanner = ScannerStandIn("MARK3-SESSION",
             setOf(Capability.BarcodeV1, Capability.BatteryStateV1, Capability.ButtonV1, Capability.DisplayV1))
