@@ -29,6 +29,7 @@ import firmware.DeviceConfig
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import timber.log.Timber
 
 /**
  * The in-app simulated scanner used for tests driven by broadcasts: no Bluetooth link, barcodes,
@@ -71,7 +72,9 @@ class SimulatedMarkDevice(
 
     override fun isConnected(): Boolean = isMd
 
-    override fun playFeedbackSequence(pgCommand: PgCommand<Int>, z: Boolean): Completable = Completable.complete()
+    /** The simulation has no LEDs or buzzer: a feedback sequence is traced in the log as played. */
+    override fun playFeedbackSequence(pgCommand: PgCommand<Int>, z: Boolean): Completable =
+        Completable.fromAction { Timber.tag("PGAPI").i("Simulated scanner plays feedback sequence %d", pgCommand.data) }
 
     override fun getDeviceRequestEvents(): Observable<DeviceRequestEvent> = Observable.never()
 

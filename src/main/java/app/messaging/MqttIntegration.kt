@@ -257,7 +257,7 @@ class MqttIntegration(
         // This uses the same lock as onConfiguration. JVM monitors are reentrant, so calling
         // disconnect from inside onConfiguration does not deadlock.
         synchronized(this) {
-            disposer.dispose()
+            disposer.clear()
             client?.stop()
             Timber.d("Killing mqtt client")
             // client is cleared last, so sends during teardown still reach the stopping client.
