@@ -5,7 +5,8 @@
  * services, reassembles the app's writes with the app's own framing (ixnofen), decodes them with
  * the app's own message classes and answers each request as a scanner does: a capability report
  * for the capabilities it is set up with, subscriptions, status responses with the request's
- * correlation id and a success status. Notifications are pushed by the test. Link drops and RSSI
+ * correlation id and a success status. Feature requests are answered and notifications pushed by
+ * ScannerFeatures.kt; it also advertises charging beacons and hears lost-and-found pings. Link drops and RSSI
  * are driven by the test as well.
  */
 package scannerstandin
@@ -43,6 +44,8 @@ class ScannerStandIn(
     val name: String,
     private val capabilities: Collection<Capability>,
     address: String = "C0:FF:EE:00:00:01",
+    /** A legacy scanner has no wearable-API characteristic: barcodes and battery over plain GATT. */
+    private val legacy: Boolean = false,
 ) {
     private val main = Handler(Looper.getMainLooper())
     private val adapter: BluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
@@ -57,6 +60,24 @@ class ScannerStandIn(
     /** Requests for which this returns true get no answer at all. */
     var leaveUnanswered: (Request) -> Boolean = { false }
 
+    /** The status each answer carries (a refusing scanner: ScannerRefusal.kt). */
+    var answerStatus: (Request) -> StatusCode = { StatusCode.STATUS_CODE_SUCCESS }
+
+    /** The scanner's features (screen, feedback, images, triggers, telemetry, logs): ScannerFeatures.kt. */
+    val features = ScannerFeatures(this)
+
+    /** What the scanner says of itself (Device Information service and GET_DEVICE_INFO). */
+    val manufacturer = "Stand-in Works"
+    val serialNumber get() = "SN-$name"
+    var firmwareRevision = "2.18.0"
+
+    /** The SMP server (firmware images, reset, files) on a second link of the app: SmpStandIn.kt. */
+    val smp = SmpStandIn(this)
+    val hardwareRevision = "3"
+    val pnpId = byteArrayOf(1, 0x07, 0x0B, 0x01, 0x00, 0x02, 0x00)
+    var batteryLevel = 87
+        internal set
+
     var rssi = -61
         set(value) {
             field = value
@@ -67,6 +88,7 @@ class ScannerStandIn(
         private set
     private var appCallback: BluetoothGattCallback? = null
     private var wapi: BluetoothGattCharacteristic? = null
+    private var services = emptyList<BluetoothGattService>()
     private var mtu = 23
     private var assembler = SegmentAssembler()
 
@@ -80,9 +102,34 @@ class ScannerStandIn(
      * 0x0B07 [state, counter, CONNECTION_REQUEST(2), connectionType] (0 Scan2Pair, 1 reconnect,
      * 2 proximity). Scans already running see it at once, later scans when they start.
      */
-    fun advertise(connectionType: Int = 0, advertisedName: String = name) {
+    fun advertise(connectionType: Int = 0, advertisedName: String = name) =
+        broadcast(byteArrayOf(0x01, 0x00, 0x02, connectionType.toByte()), advertisedName)
+
+    private var beaconCounter = 0
+
+    /**
+     * Advertises a charging beacon: company data 0x0B07 [state, counter, TELEMETRY(1), battery,
+     * temperature], state 1 idle, 2 charging, 3 idle in charger, 4 out of charger.
+     */
+    fun advertiseBeacon(state: Int, battery: Int, temperature: Int = 24) =
+        broadcast(byteArrayOf(state.toByte(), (++beaconCounter).toByte(), 0x01, battery.toByte(), temperature.toByte()), name)
+
+    /** Whether the phone advertises a lost-and-found ping aimed at this scanner's name. */
+    fun isPinged(): Boolean {
+        val advertiser = adapter.bluetoothLeAdvertiser ?: return false
+        val shadow = shadowOf(advertiser)
+        val onAir = (shadow as? ShadowAdvertiserOnAir)?.onAir?.values ?: listOfNotNull(shadow.lastAdvertisingData)
+        return onAir.any { data ->
+            val envelope = data.manufacturerSpecificData.get(0x0B07) ?: return@any false
+            // Envelope { signal (1) { signal (1) = PING (1), target_device_serial (3) } }
+            val signal = (Wire.read(envelope)[1]?.firstOrNull() as? ByteArray)?.let { Wire.read(it) } ?: return@any false
+            signal[1]?.firstOrNull() == 1L && (signal[3]?.firstOrNull() as? ByteArray)?.toString(Charsets.UTF_8) == name
+        }
+    }
+
+    private fun broadcast(payload: ByteArray, advertisedName: String) {
         val nameBytes = advertisedName.toByteArray(Charsets.UTF_8)
-        val company = byteArrayOf(0x07, 0x0B, 0x01, 0x00, 0x02, connectionType.toByte())
+        val company = byteArrayOf(0x07, 0x0B) + payload
         val bytes = byteArrayOf(0x02, 0x01, 0x06) +
             byteArrayOf(0x03, 0x03, 0xED.toByte(), 0xFC.toByte()) +
             byteArrayOf((company.size + 1).toByte(), 0xFF.toByte()) + company +
@@ -91,7 +138,7 @@ class ScannerStandIn(
         val scanner = shadowOf(adapter.bluetoothLeScanner)
         scanner.activeScans.filter { it.scanCallback() != null }.forEach { scan ->
             val filters = scan.scanFilters()
-            if (filters == null || filters.any { it.matches(result) }) {
+            if (filters.isNullOrEmpty() || filters.any { it.matches(result) }) {
                 main.post { scan.scanCallback()!!.onScanResult(1, result) }
             }
         }
@@ -101,6 +148,28 @@ class ScannerStandIn(
     /** Pushes a notification (barcode, button, battery, ...) to the app. */
     fun notify(notification: DeviceMessage2) {
         send(DeviceMessage.newBuilder().setNotification(notification).build())
+    }
+
+    /** Notifies the legacy barcode characteristic, framed as the app reads it. */
+    internal fun notifyLegacyBarcode(bytes: ByteArray) {
+        val characteristic = services.firstOrNull { it.uuid == VENDOR_SERVICE }?.getCharacteristic(vendorUuid(4)) ?: return
+        SegmentSplitter.split(bytes, mtu - 3).blockingForEach { notifyGatt(characteristic, it) }
+    }
+
+    /** Notifies the GATT battery level characteristic. */
+    internal fun notifyBatteryLevel() {
+        val characteristic = services.firstOrNull { it.uuid == sig(0x180F) }?.getCharacteristic(sig(0x2A19)) ?: return
+        notifyGatt(characteristic, byteArrayOf(batteryLevel.toByte()))
+    }
+
+    private fun notifyGatt(characteristic: BluetoothGattCharacteristic, value: ByteArray) {
+        val g = gatt ?: return
+        val callback = appCallback ?: return
+        main.post { callback.onCharacteristicChanged(g, characteristic, value) }
+    }
+
+    internal fun later(delayMs: Long, block: () -> Unit) {
+        main.postDelayed(block, delayMs)
     }
 
     /** The link drops as when the scanner goes out of range (GATT_CONN_TIMEOUT). */
@@ -116,8 +185,9 @@ class ScannerStandIn(
     val isConnected: Boolean get() = gatt?.let { shadowOf(it).isConnected && !shadowOf(it).isClosed } ?: false
 
     private fun attach(newGatt: BluetoothGatt) {
+        if (isConnected) return smp.attach(newGatt)
         val shadow = shadowOf(newGatt)
-        val services = buildServices()
+        services = buildServices()
         services.forEach { service ->
             shadow.addDiscoverableService(service)
             service.characteristics
@@ -149,20 +219,20 @@ class ScannerStandIn(
         val read = BluetoothGattCharacteristic.PROPERTY_READ
         val write = BluetoothGattCharacteristic.PROPERTY_WRITE
         val vendor = BluetoothGattService(VENDOR_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY).apply {
-            addCharacteristic(characteristic(WAPI, write or notify))
+            if (!legacy) addCharacteristic(characteristic(WAPI, write or notify))
             addCharacteristic(characteristic(vendorUuid(4), notify))
         }
         val battery = BluetoothGattService(sig(0x180F), BluetoothGattService.SERVICE_TYPE_PRIMARY).apply {
-            addCharacteristic(characteristic(sig(0x2A19), read or notify, byteArrayOf(87)))
+            addCharacteristic(characteristic(sig(0x2A19), read or notify, byteArrayOf(batteryLevel.toByte())))
         }
         val info = BluetoothGattService(sig(0x180A), BluetoothGattService.SERVICE_TYPE_PRIMARY).apply {
-            addCharacteristic(characteristic(sig(0x2A29), read, "Stand-in Works".toByteArray()))
+            addCharacteristic(characteristic(sig(0x2A29), read, manufacturer.toByteArray()))
             addCharacteristic(characteristic(sig(0x2A24), read, name.toByteArray()))
-            addCharacteristic(characteristic(sig(0x2A50), read, byteArrayOf(1, 0x07, 0x0B, 0x01, 0x00, 0x02, 0x00)))
-            addCharacteristic(characteristic(sig(0x2A25), read, "SN-${name}".toByteArray()))
-            addCharacteristic(characteristic(sig(0x2A26), read, "2.18.0".toByteArray()))
-            addCharacteristic(characteristic(sig(0x2A27), read, "3".toByteArray()))
-            addCharacteristic(characteristic(sig(0x2A28), read, "2.18.0".toByteArray()))
+            addCharacteristic(characteristic(sig(0x2A50), read, pnpId))
+            addCharacteristic(characteristic(sig(0x2A25), read, serialNumber.toByteArray()))
+            addCharacteristic(characteristic(sig(0x2A26), read, firmwareRevision.toByteArray()))
+            addCharacteristic(characteristic(sig(0x2A27), read, hardwareRevision.toByteArray()))
+            addCharacteristic(characteristic(sig(0x2A28), read, firmwareRevision.toByteArray()))
         }
         return listOf(vendor, battery, info)
     }
@@ -173,10 +243,11 @@ class ScannerStandIn(
         val request = message.request
         requests.add(request)
         if (leaveUnanswered(request)) return
+        var followUps = emptyList<DeviceMessage>()
         val response = DeviceMessage2.newBuilder().setHeader(
             MessageHeader.newBuilder()
                 .setCorrelation(request.header.correlation)
-                .setStatus(StatusCode.STATUS_CODE_SUCCESS)
+                .setStatus(answerStatus(request))
                 .build()
         )
         when (request.operationCase) {
@@ -192,9 +263,12 @@ class ScannerStandIn(
                 subscribed.addAll(request.subscribe.eventSourcesList)
                 response.setSubscriptions(Subscriptions.newBuilder().addAllEventSources(subscribed).build())
             }
-            else -> Unit
+            else -> if (response.build().header.status == StatusCode.STATUS_CODE_SUCCESS) {
+                followUps = features.answer(request, response)
+            }
         }
         send(DeviceMessage.newBuilder().setResponse(response.build()).build())
+        followUps.forEach(::send)
     }
 
     private fun send(message: DeviceMessage) {

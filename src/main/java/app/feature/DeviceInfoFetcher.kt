@@ -27,11 +27,18 @@ internal class DeviceInfoFetcher : TelemetryBase(), DeviceInfoProvider {
         softwareRevision = this.bceVersion
     )
 
+    /** The request in flight or answered: device information holds for the session, so callers share one. */
+    private var shared: Single<DeviceInfo>? = null
+
+    @Synchronized
+    override fun deviceInfo(): Single<DeviceInfo> =
+        shared ?: fetchDeviceInfo().doOnError { shared = null }.cache().also { shared = it }
+
     /**
      * The request is built before the connection is checked. With no connection, the Single fails
      * with InternalErrorException.
      */
-    override fun deviceInfo(): Single<DeviceInfo> =
+    private fun fetchDeviceInfo(): Single<DeviceInfo> =
         Request.newBuilder().apply {
             setGetDeviceInfo(EmptyMessage.getDefaultInstance())
         }.build().let { request ->

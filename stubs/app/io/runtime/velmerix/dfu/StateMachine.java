@@ -22,13 +22,13 @@ public abstract class StateMachine<S, T> {
     public abstract void onProgress(StateContext<S, T> context, int imageIndex, int bytesSent, long timestamp);
 
     /**
-     * Starts a run. Stand-in: the states and their SMP steps are not defined yet, so the run fails
-     * at once.
+     * Starts a run. Only firmware2's unfinished rewrite extends this, and it defines no states or
+     * SMP steps (the app's upgrades run on FirmwareUpgradeManager), so a run fails at once.
      */
     public synchronized void start(S settings, UploadRequest request) {
         if (inProgress) return;
         context = new StateContext<>(settings, null);
-        onError(context, new VelmeRixException("DFU state machine over SMP is not implemented yet"));
+        onError(context, new VelmeRixException("This state machine has no states to run; use FirmwareUpgradeManager"));
     }
 
     public synchronized void cancel() {

@@ -197,7 +197,7 @@ class BleWapiTransport(
                 request.setDefaultFeedbackSequenceMode
             Request.OperationCase.CAPABILITIES -> requestBuilder.capabilities = request.capabilities
             Request.OperationCase.SUBSCRIBE -> requestBuilder.subscribe = request.subscribe
-            Request.OperationCase.GET_DEVICE_INFO,
+            Request.OperationCase.GET_DEVICE_INFO -> requestBuilder.setGetDeviceInfo(app.proto3.EmptyMessage.getDefaultInstance())
             Request.OperationCase.GET_BATTERY_STATE -> throw TODO()
             Request.OperationCase.SET_DISPLAY_ORIENTATION -> requestBuilder.setDisplayOrientation =
                 request.setDisplayOrientation
