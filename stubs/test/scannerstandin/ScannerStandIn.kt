@@ -46,6 +46,8 @@ class ScannerStandIn(
     address: String = "C0:FF:EE:00:00:01",
     /** A legacy scanner has no wearable-API characteristic: barcodes and battery over plain GATT. */
     private val legacy: Boolean = false,
+    /** What the scanner reports as its serial number (display models: MDMR-..., MDSR-...). */
+    val serialNumber: String = "SN-$name",
 ) {
     private val main = Handler(Looper.getMainLooper())
     private val adapter: BluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
@@ -68,7 +70,6 @@ class ScannerStandIn(
 
     /** What the scanner says of itself (Device Information service and GET_DEVICE_INFO). */
     val manufacturer = "Stand-in Works"
-    val serialNumber get() = "SN-$name"
     var firmwareRevision = "2.18.0"
 
     /** The SMP server (firmware images, reset, files) on a second link of the app: SmpStandIn.kt. */

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import scannerstandin.ScannerStandIn
+import java.io.File
 import java.time.Duration
 
 /** E4: asset files go to the scanner's file system through the app's FsManager (MCUmgr FS over SMP). */
@@ -53,8 +54,9 @@ class AssetUploadTest {
         }
     }
 
-    private fun pairedDisplayScanner(): ScannerStandIn {
-        val scanner = ScannerStandIn("MDMR-100301", setOf(Capability.BarcodeV1, Capability.DisplayV1))
+    private fun pairedDisplayScanner(
+        scanner: ScannerStandIn = ScannerStandIn("MDMR-100301", setOf(Capability.BarcodeV1, Capability.DisplayV1)),
+    ): ScannerStandIn {
         scanner.advertise()
         val parameters = binder.authSource.parse(Intent().putExtra("advertising_name_extra", scanner.name)).test()
         parameters.awaitCount(1)
@@ -87,5 +89,38 @@ class AssetUploadTest {
         idleUntil { downloads.values().last() is FileDownloadStatus.Error }
         assertTrue((downloads.values().last() as FileDownloadStatus.Error).error.message!!.contains("NO_ENTRY"))
         assertEquals(2, scanner.smp.requests.count { it.group == 8 && it.op == 0 && it.payload["off"] == 0L })
+    }
+
+    @Test
+    fun aDisplayScannerGetsTheAppsFontsAndKeyLayoutsOnce() {
+        // A display scanner (serial prefix MDMR) that takes device assets; the service's FileUploader starts on connection.
+        val scanner = ScannerStandIn(
+            "MDMR-100302", setOf(Capability.BarcodeV1, Capability.DisplayV1, Capability.DeviceAsset), serialNumber = "MDMR-100302",
+        )
+        pairedDisplayScanner(scanner)
+        val shipped = File("src/main/assets/asset_files")
+        val checksum = File(shipped, "checksum.json").readBytes()
+        val font = File(shipped, "fonts/DejaVuSans.ttf").readBytes()
+        val layout = File(shipped, "keylayouts/de_keylayout.bin").readBytes()
+        // The checksum file goes up last, once the fonts and key layouts are on the scanner.
+        idleUntil { scanner.smp.files["/lfs/checksum.json"]?.contentEquals(checksum) == true }
+
+        assertEquals(setOf("/lfs/DejaVuSans.ttf", "/lfs/de_keylayout.bin", "/lfs/checksum.json"), scanner.smp.files.keys)
+        assertArrayEquals(font, scanner.smp.files["/lfs/DejaVuSans.ttf"])
+        assertArrayEquals(layout, scanner.smp.files["/lfs/de_keylayout.bin"])
+        val writes = scanner.smp.requests.count { it.group == 8 && it.op == 2 }
+        val checksumReads = { scanner.smp.requests.count { it.group == 8 && it.op == 0 && it.payload["name"] == "/lfs/checksum.json" && it.payload["off"] == 0L } }
+        assertEquals(1, checksumReads())
+
+        // The scanner goes out of range and comes back: its checksums match, so nothing is sent again.
+        val statuses = controller.observeConnectionStatus().test()
+        scanner.smp.dropLink()
+        scanner.dropLink()
+        scanner.advertise(connectionType = 1)
+        idleUntil { (statuses.values().last() as? BluetoothConnectionStatus.Connected)?.reconnection == true && checksumReads() == 2 }
+        // Time for the checksum file to come down and, were anything missing, for an upload to start.
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); Thread.sleep(20) }
+        assertEquals(2, checksumReads())
+        assertEquals(writes, scanner.smp.requests.count { it.group == 8 && it.op == 2 })
     }
 }
