@@ -20,10 +20,11 @@ class KeyStoreCredentialsProvider(
 ) : ProvisioningCredentials {
 
     /**
-     * The asset is read once, on the first getPrimaryValue call.
+     * Read once, on the first getPrimaryValue call: a copy placed in the files dir (the CA of a
+     * local or test cloud) replaces the asset.
      */
     private val rootCaPem: String by lazy {
-        inOutStreams.readString(context.assets.open(ROOT_CA_FILE_NAME))
+        inOutStreams.readString(java.io.File(context.filesDir, ROOT_CA_FILE_NAME).takeIf { it.exists() }?.inputStream() ?: context.assets.open(ROOT_CA_FILE_NAME))
     }
 
     /**
@@ -44,11 +45,11 @@ class KeyStoreCredentialsProvider(
         // fails.
         if(keyAliases.size > 1) {
             certificate = keyStore.getCertificate(CERT_ALIAS)
-            privateKey = keyStore.getKey(KEY_ALIAS, "keystore-password".toCharArray())
+            privateKey = keyStore.getKey(KEY_ALIAS, com.amazonaws.mobileconnectors.iot.AWSIotKeystoreHelper.AWS_IOT_INTERNAL_KEYSTORE_PASSWORD.toCharArray())
         } else {
             // A single alias holds both certificate and key; an empty store throws here.
             certificate = keyStore.getCertificate(keyAliases[0])
-            privateKey = keyStore.getKey(keyAliases[0], "keystore-password".toCharArray())
+            privateKey = keyStore.getKey(keyAliases[0], com.amazonaws.mobileconnectors.iot.AWSIotKeystoreHelper.AWS_IOT_INTERNAL_KEYSTORE_PASSWORD.toCharArray())
         }
 
         val certPem = certificate.encoded.toPem(PEM_CERT_LABEL)

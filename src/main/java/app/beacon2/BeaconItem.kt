@@ -33,12 +33,20 @@ data class BeaconItem(
     val batteryLevel: Float get() = battery
 
     val isSelected: Boolean get() = isActive
+
+    /** What the list shows next to the battery: seconds since the beacon was last seen. */
+    val info: Long get() = lastSeen
 }
 
 /**
  * The list screens call a beacon item an inactive beacon.
  */
 typealias InactiveBeacon = BeaconItem
+
+/**
+ * The list item's header calls a beacon item a beacon device.
+ */
+typealias BeaconDevice = BeaconItem
 
 /**
  * A scanned beacon ([newItem]) together with the list entry it replaces ([oldItem]) at [index]; index -1 and a

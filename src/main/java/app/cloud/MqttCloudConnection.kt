@@ -145,12 +145,14 @@ class MqttCloudConnection(
             })
             .withBootstrap(clientBootstrap)
             .withClientId(clientId)
-            .withEndpoint(mqttEndpoint)
+            .withEndpoint(mqttEndpoint.substringBefore(':'))
             .withCleanSession(false)
             .withCertificateAuthority(rootCa)
             .withKeepAliveSecs(60)
             .withReconnectTimeoutSecs(1, 20)
 
+        // An endpoint may name its port ("host:port"); without one the builder's default applies.
+        mqttEndpoint.substringAfter(':', "").toIntOrNull()?.let { builder.withPort(it) }
         if (proxy is ProxyWithUrl) {
             // The lookup is only timed and logged; the proxy options get the host name. getByName
             // blocks and throws if the host cannot be resolved, aborting construction.

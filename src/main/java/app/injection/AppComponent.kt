@@ -57,6 +57,7 @@ interface AppComponent {
     fun inject(viewModel: FirmwareUpdateViewModel)
     fun inject(viewModel: ProvisioningViewModel)
     fun inject(viewModel: BeaconViewModel)
+    fun inject(viewModel: viewmodel.ProximityViewModel)
     fun inject(viewModel: PhotoSessionViewModel)
 
     fun inject(fragment: OrientationSettingsFragment)

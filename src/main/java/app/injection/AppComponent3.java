@@ -702,6 +702,11 @@ public final class AppComponent3 implements AppComponent {
     }
 
     @Override
+    public void inject(viewmodel.ProximityViewModel viewModel) {
+        viewModel.setBeaconsScannerManager(logManagerProvider.get());
+    }
+
+    @Override
     public void inject(OrientationSettingsFragment fragment) {
         injectOrientationSettingsFragment(fragment);
     }

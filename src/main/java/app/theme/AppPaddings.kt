@@ -16,4 +16,10 @@ data class AppPaddings(
     val large: Dp = 24.dp,
 
     val extraExtraLarge: Dp = 96.dp,
+
+    val horizontal: Dp = medium,
+
+    val vertical: Dp = small,
+
+    val section: Dp = large,
 )

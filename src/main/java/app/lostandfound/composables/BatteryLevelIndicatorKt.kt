@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.dp
 
 import kotlin.math.roundToInt
 
+import app.R
 import textutil.toSp
 import theme.LaTheme
 

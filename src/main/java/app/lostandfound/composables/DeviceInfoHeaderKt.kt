@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.dp
 
 import app.beacon2.BeaconDevice
 
+import app.R
 import textutil.formatInfo
 import textutil.toSp
 import theme.LaTheme

@@ -77,7 +77,6 @@ fun InactiveBeaconListItem(
                     style = MaterialTheme.typography.body1
                 )
             }
-            ScannerUnlock(data.id)
             Box(
                 modifier = Modifier
                     .fillMaxWidth()

@@ -93,7 +93,7 @@ fun InactiveDevicesScreen(
                 if (!isDismissed.value) {
                     Spacer(modifier = Modifier.height(appPaddings.section))
                     InfoBox(
-                        onDismiss = onDismiss,
+                        onCloseClicked = onDismiss,
                         text = stringResource(R.string.td_td_instructions_missingdevicelist)
                     )
                 }
@@ -112,11 +112,11 @@ fun InactiveDevicesScreen(
                     ) { item ->
                         InactiveBeaconListItem(
                             modifier = Modifier.animateItemPlacement(),
-                            item = item,
-                            highlighted = highlighted,
-                            onFirstAction = onFirstAction,
-                            onSecondAction = onSecondAction,
-                            onThirdAction = onThirdAction
+                            data = item,
+                            isInactive = highlighted,
+                            onBeaconAction = onFirstAction,
+                            onBeaconDetails = onSecondAction,
+                            onClick = onThirdAction
                         )
                     }
                     // This spacer is one extra list item after the beacons. In listState it sits

@@ -1,7 +1,8 @@
 package app.lostandfound.composables
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.viewinterop.AndroidViewBinding
+import android.view.LayoutInflater
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.text.HtmlCompat
 
 import app.R
@@ -9,7 +10,8 @@ import app.databinding.FragmentLostandfoundTeasingBinding
 
 @Composable
 fun LostAndFoundTeaserScreen() {
-    AndroidViewBinding(FragmentLostandfoundTeasingBinding::inflate) {
+    AndroidView({ FragmentLostandfoundTeasingBinding.inflate(LayoutInflater.from(it)).root }) {
+        val titleText = FragmentLostandfoundTeasingBinding.bind(it).titleText
         // The string resource holds HTML markup, which is parsed into styled text before it is
         // set.
         val text = titleText.context.getString(R.string.lost_and_found)

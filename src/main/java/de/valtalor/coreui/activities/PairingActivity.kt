@@ -44,6 +44,7 @@ class PairingActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.m_bluetooth)
+        installPairingGraph()
         configureWindowForLockScreen()
         val factory = ViewModelFactory(application, intent)
         // The factory receives the launching intent, so this view model can be built from the

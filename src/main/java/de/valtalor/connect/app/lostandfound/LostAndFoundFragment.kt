@@ -18,12 +18,12 @@ import androidx.fragment.app.activityViewModels
 import app.beacon2.BeaconViewModel
 import com.google.android.material.snackbar.Snackbar
 import app.lostandfound.composables.InactiveDevicesScreen
-import composables.rememberModeState
+import app.lostandfound.composables.rememberModeState
 import disposal.DisposableBag
 import disposal.addTo
 import kotlinx.coroutines.launch
 import logging.Logger
-import pairing.PairingSetup
+import de.valtalor.connect.R
 import app.pairing2.ProvisioningViewModel
 import app.pairing2.RequirementRequest
 import androidx.navigation.fragment.findNavController
@@ -45,7 +45,7 @@ class LostAndFoundFragment : Fragment() {
 
         // Every emission replaces the whole content. While beacons are disabled the view stays
         // empty and the pairing check does not run.
-        beaconViewModel.beaconEnabled.observe(viewLifecycleOwner) { beaconsEnabled ->
+        beaconViewModel.beaconEnabledOf.observe(viewLifecycleOwner) { beaconsEnabled ->
             if (beaconsEnabled) {
                 lostAndFoundViewModel.checkPairingRequirements()
                 composeView.setContent {
@@ -58,7 +58,7 @@ class LostAndFoundFragment : Fragment() {
                         scannerViewModel.advertisingState.value,
                         modeState,
                         listState,
-                        markedAsFound = { beacon ->
+                        onFirstAction = { beacon ->
                             scannerViewModel.setBeaconActive(beacon, true)
 
                             scope.launch {
@@ -83,11 +83,11 @@ class LostAndFoundFragment : Fragment() {
                                 }
                             }
                         },
-                        markAsLost = {
+                        onSecondAction = {
                             scannerViewModel.setBeaconActive(it, false)
                         },
-                        pingItem = {
-                            scannerViewModel.pingItem2(it)
+                        onThirdAction = {
+                            scannerViewModel.pingItem(it)
                             lostAndFoundViewModel.checkPairingRequirements()
                         }
                     )
@@ -133,7 +133,7 @@ class LostAndFoundFragment : Fragment() {
             it.take()?.let { showSetupErrorDialog(setupState = it) }
         }
 
-        scannerViewModel.snackbarMessages.observe(viewLifecycleOwner) {
+        scannerViewModel.messageEventsLive.observe(viewLifecycleOwner) {
             it.take()?.let {
                 Snackbar.make(composeView, it, Snackbar.LENGTH_SHORT).show()
             }
@@ -154,14 +154,14 @@ class LostAndFoundFragment : Fragment() {
 
         RequirementRequest.RequirementType.ACTIVITY_RESULT -> {
             Logger.i("Starting activity for result with intent: ${request.intentForResult}")
-            startActivityForResult(request.intentForResult, request.requestCode)
+            startActivityForResult(requireNotNull(request.intentForResult), request.requestCode)
         }
 
         RequirementRequest.RequirementType.RESOLVABLE -> {
             Logger.i("Starting intent sender for result with resolvable: ${request.resolvable}")
             @Suppress("DEPRECATION")
             startIntentSenderForResult(
-                request.resolvable?.resolution?.intentSender,
+                requireNotNull(request.resolvable?.resolution?.intentSender),
                 request.requestCode,
                 null,
                 0,
@@ -203,7 +203,7 @@ class LostAndFoundFragment : Fragment() {
             BluetoothSetupViewModel.SetupState.BLUETOOTH_CONNECT_NOT_GRANTED -> R.string.msg_bluetooth_permission_denied
             BluetoothSetupViewModel.SetupState.BLUETOOTH_ADVERTISE_NOT_GRANTED -> R.string.msg_bluetooth_permission_denied
             BluetoothSetupViewModel.SetupState.ALL_SETUP -> {
-                Logger.w("Should show fatal error dialog for state ${PairingSetup.SetupState.ALL_SETUP}. That should not happen.")
+                Logger.w("Should show fatal error dialog for state ${BluetoothSetupViewModel.SetupState.ALL_SETUP}. That should not happen.")
                 return
             }
         }

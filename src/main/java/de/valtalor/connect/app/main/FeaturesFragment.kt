@@ -74,7 +74,7 @@ class FeaturesFragment : Fragment() {
             if (!it) {
                 // With inclusive false, MainFragment stays on the back stack and becomes the
                 // visible screen.
-                NavigationHelper.findNavController(this).popBackStack(R.id.MainFragment, false)
+                NavigationHelper.findNavController(this).popBackStack(R.id.HomeFragment, false)
             }
         }
     }

@@ -58,5 +58,10 @@ class FirmwareOverviewDirections {
 
         public fun actionStartFirmwareUpdateDialog(isMultiStepUpdate: Boolean): NavDirections =
                 StartFirmwareUpdateDialogAction(isMultiStepUpdate)
+
+        public fun okToFirmwareUpdateFragment(isMultiStepUpdate: Boolean): NavDirections =
+                StartFirmwareUpdateDialogAction(isMultiStepUpdate)
+
+        public fun eventDialog(): NavDirections = ActionOnlyNavDirections(R.id.eventDialog)
     }
 }

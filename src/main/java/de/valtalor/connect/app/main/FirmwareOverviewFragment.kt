@@ -10,9 +10,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import app.pairing2.ConfigurationViewModel
-import viewmodel.DeviceViewModel
-import viewmodel.FirmwareUpdateViewModel
-import viewmodel.PairingViewModel
+import app.pairing2.DeviceViewModel
+import app.pairing2.FirmwareUpdateViewModel
+import app.pairing2.PairingViewModel3 as PairingViewModel
 import app.pairing2.UpdateState
 import app.ui.binding.ResultScrollBinding
 import app.ui2.getFragmentStringHtml
@@ -138,13 +138,13 @@ class FirmwareOverviewFragment : Fragment() {
             }
         }
 
-        deviceViewModel.deviceInfo.observe(
+        deviceViewModel.getDeviceInfo().observe(
             viewLifecycleOwner
         ) { hwInfo ->
             setVersionText(hwInfo.firmwareRevision)
         }
 
-        deviceViewModel.deviceConnected.observe(viewLifecycleOwner) {
+        deviceViewModel.getDeviceConnected().observe(viewLifecycleOwner) {
             // Only a disconnect clears the version. A reconnect waits for deviceInfo to deliver
             // the new revision.
             if (!it) {
@@ -304,7 +304,7 @@ class FirmwareOverviewFragment : Fragment() {
         // Incompatible states never enable the start buttons. Only INCOMPATIBLE_FIRMWARE_DOWNGRADE
         // switches to the downgrade section.
         showResult(
-            InputResultState.InputResultError(title, subtitle),
+            InputResultState.Error(title, subtitle),
             false,
             downgrade
         )
@@ -316,14 +316,14 @@ class FirmwareOverviewFragment : Fragment() {
         // The subtitle is empty while connected and carries a hint only when the device is
         // disconnected.
         val subtitle =
-            if (currentState.isDeviceConnected()) "" else getString(R.string.firmware_idle_subtitle_disconnected)
-        showResult(InputResultState.InputResultIdle(title, subtitle), false, false)
+            if (currentState.isDeviceConnected) "" else getString(R.string.firmware_idle_subtitle_disconnected)
+        showResult(InputResultState.Idle(title, subtitle), false, false)
     }
 
     private fun showFileState(currentState: UpdateState.Ready) {
         var title = ""
         var subtitle = ""
-        when (currentState.updateInfo.location) {
+        when (currentState.updateInfo.sourceType) {
             ResourceLocation.INTERNAL,
             ResourceLocation.URI -> {
                 title = getString(
@@ -333,7 +333,7 @@ class FirmwareOverviewFragment : Fragment() {
                 )
 
                 // The subtitle stays empty unless the selected version is already on the device.
-                if (currentState.alreadyInstalled()) {
+                if (currentState.alreadyInstalled) {
                     subtitle = getString(
                         R.string.firmware_ready_already_installed_subtitle,
                         currentState.updateInfo.newVersion
@@ -344,15 +344,15 @@ class FirmwareOverviewFragment : Fragment() {
             ResourceLocation.FILE -> {
                 // Shows the file name only, for example "dir/sub/fw.zip" gives "fw.zip". A path
                 // without a slash is shown whole.
-                title = currentState.updateInfo.path.substringAfterLast('/')
+                title = currentState.updateInfo.sourcePath.substringAfterLast('/')
             }
         }
         viewBinding.headerText.text = getFragmentStringHtml(R.string.firmware_idle_primary)
         // Starting is enabled only when the device is connected and the new version is not
         // installed yet.
         showResult(
-            InputResultState.InputResultSuccess(title, subtitle),
-            currentState.isDeviceConnected() && !currentState.alreadyInstalled(),
+            InputResultState.Success(title, subtitle),
+            currentState.isDeviceConnected && !currentState.alreadyInstalled,
             false
         )
     }
@@ -402,8 +402,8 @@ class FirmwareOverviewFragment : Fragment() {
         // The downgrade section replaces the update section only for FIRMWARE_DOWNGRADE. The other
         // warnings keep the update buttons.
         showResult(
-            InputResultState.InputResultWarning(title, subtitle),
-            currentState.isDeviceConnected(),
+            InputResultState.Warning(title, subtitle),
+            currentState.isDeviceConnected,
             currentState.reason == UpdateState.Warning.WarningReason.FIRMWARE_DOWNGRADE
         )
     }
@@ -417,7 +417,7 @@ class FirmwareOverviewFragment : Fragment() {
         with(viewBinding) {
             resultField.setResult(fwState)
             // Idle asks the user to select a file; every other state offers to proceed.
-            val actionButtonText = if (fwState is InputResultState.InputResultIdle) {
+            val actionButtonText = if (fwState is InputResultState.Idle) {
                 R.string.firmware_idle_select_file
             } else {
                 R.string.firmware_standard_action_proceed

@@ -12,9 +12,9 @@ import databinding.FirmwareUpdateInProgressBinding
 import de.valtalor.connect.R
 import firmware.UpdateState
 import io.runtime.velmerix.dfu.FirmwareUpgradeManager.State as UpgradeState
-import viewmodel.ConnectionStateViewModel
-import viewmodel.DeviceViewModel
-import viewmodel.FirmwareUpdateViewModel
+import app.pairing2.DeviceViewModel as ConnectionStateViewModel
+import app.pairing2.DeviceViewModel
+import app.pairing2.FirmwareUpdateViewModel
 
 class FirmwareUpdateInProgressFragment : Fragment() {
 
@@ -195,7 +195,7 @@ class FirmwareUpdateInProgressFragment : Fragment() {
         updateStatusText(state)
 
         // Some states carry no progress value; the bar and label then keep their last shown value.
-        FirmwareUpdateViewModel.progressOf(state)?.let { progress ->
+        FirmwareUpdateViewModel.getProgressPercent(state)?.let { progress ->
             showProgress(progress)
         }
 
@@ -224,12 +224,12 @@ class FirmwareUpdateInProgressFragment : Fragment() {
         }
 
         // A missing firmware revision is shown as "unknown".
-        progressViewModel.deviceInfo.observe(viewLifecycleOwner) { info ->
+        progressViewModel.getDeviceInfo().observe(viewLifecycleOwner) { info ->
             binding.subtitleText.text = info.firmwareRevision
                 ?: requireContext().getString(R.string.unknown)
         }
 
-        deviceViewModel.deviceConnected.observe(viewLifecycleOwner) { connected ->
+        deviceViewModel.getDeviceConnected().observe(viewLifecycleOwner) { connected ->
             if (!connected) {
                 // Pops back to update_finished_fragment but keeps it, because inclusive is false.
                 // If that destination is not on the back stack, nothing is popped.

@@ -131,7 +131,7 @@ class PhotoSessionActivity : ComponentActivity() {
             // log below still counts every bitmap.
             val photosList = photos.filterIsInstance<String>()
 
-            viewModel.sendReport(PhotoReportData(title = title, desc = description, user = comment, photos = photosList))
+            viewModel.sendReport(PhotoReportData(title = title, description = description, summary = comment, imagesUrls = photosList))
 
             Logger.tag("PGPHOTOREPORT").info("Photo report sent with ${imgAdapter.dataSet.size} images!")
         } else {
@@ -196,8 +196,8 @@ class PhotoSessionActivity : ComponentActivity() {
 
 
         class PhotoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-            val imageView: ImageView = view.findViewById(R.id.image)
-            val deleteIcon: ImageView = view.findViewById(R.id.delete_icon)
+            val imageView: ImageView = view.findViewById<ImageView>(R.id.image)!!
+            val deleteIcon: ImageView = view.findViewById<ImageView>(R.id.delete_icon)!!
         }
     }
 

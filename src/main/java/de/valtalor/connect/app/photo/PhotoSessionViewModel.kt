@@ -24,6 +24,7 @@ import de.valtalor.core.services.cloud.PhotoReportUploadWorker
 import de.valtalor.core.services.cloud.model.PhotoReportData
 import disposal.Disposer
 import disposal.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
@@ -37,7 +38,7 @@ import java.util.concurrent.TimeUnit
  *
  * The fields are written by app.photo.PhotoFieldInjector when the view model injects itself.
  */
-class PhotoSessionViewModel(application: Application) : AndroidViewModel(application) {
+open class PhotoSessionViewModel(application: Application) : AndroidViewModel(application) {
 
     /** What the report screen shows. */
     sealed class ViewState {
@@ -175,21 +176,24 @@ class PhotoSessionViewModel(application: Application) : AndroidViewModel(applica
                     ?: throw IllegalStateException("Device image could not be decoded")
             }
             .subscribeOn(Schedulers.io())
+            // The image and the end of the capture are set one after the other on the main thread: posted, the
+            // second value would replace the first before observers saw it.
+            .observeOn(AndroidSchedulers.mainThread())
             .doFinally { captureTimer?.dispose() }
             .subscribe({ bitmap ->
-                viewStateData.postValue(ViewState.Image(bitmap))
-                eventsData.postValue(Event.PhotoAdded(bitmap))
+                viewStateData.value = ViewState.Image(bitmap)
+                eventsData.value = Event.PhotoAdded(bitmap)
                 stopCapture()
             }, {
                 Logger.tag(TAG).error(it, "Photo capture failed")
-                messageData.postValue(it.message ?: "")
+                messageData.value = it.message ?: ""
                 stopCapture()
             })
     }
 
     private fun stopCapture() {
-        viewStateData.postValue(ViewState.Stopped)
-        eventsData.postValue(Event.ToConfirm)
+        viewStateData.value = ViewState.Stopped
+        eventsData.value = Event.ToConfirm
     }
 
     private fun startCaptureTimer() {

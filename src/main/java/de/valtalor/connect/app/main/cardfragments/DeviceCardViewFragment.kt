@@ -81,7 +81,7 @@ class DeviceCardViewFragment : Fragment() {
             val navController = findNavController()
             val currentDestination = navController.currentDestination
             // Supervisor navigation is only valid while the main fragment is shown
-            if (currentDestination?.id == R.id.mainFragment) {
+            if (currentDestination?.id == R.id.HomeFragment) {
                 navController.navigate(action)
             } else {
                 Logger.warn("Trying to execute supervisor navigation from unexpected Fragment")

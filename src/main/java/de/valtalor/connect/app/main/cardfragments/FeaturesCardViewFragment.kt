@@ -70,7 +70,7 @@ class FeaturesCardViewFragment : Fragment() {
     private fun onCardClicked() {
         val action = FeaturesViewFragmentDirections.supervisorAction()
         // Navigate only when the current destination is the one that owns this action
-        if (findNavController().currentDestination?.id == R.id.featuresViewFragment) {
+        if (findNavController().currentDestination?.id == R.id.HomeFragment) {
             // Calling navigate from a destination that lacks this action throws
             // IllegalArgumentException, which the check above avoids.
             findNavController().navigate(action)

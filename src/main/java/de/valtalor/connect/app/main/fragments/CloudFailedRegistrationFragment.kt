@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import app.pairing2.ProvisioningViewModel
 import app.ui.binding.ButtonTextBinding
+import app.qrreader.QrCaptureActivity
+import disposal.Disposer
 import app.filedata.OneShot
 import logging.Logger
 import navigation.NavigationHelper
@@ -20,6 +22,8 @@ class CloudFailedRegistrationFragment : Fragment() {
     private var binding: ButtonTextBinding? = null
 
     private val viewModel: ProvisioningViewModel by activityViewModels()
+    private val qrCapture = registerForActivityResult(QrCaptureActivity.Contract()) { viewModel.onQrCodeScanned(it) }
+    private val disposables: Disposer = Disposer.create()
 
     // region Lifecycle
 
@@ -35,6 +39,7 @@ class CloudFailedRegistrationFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireBinding().actionButton.setOnClickListener { onRetryClicked(it) }
+        disposables.add(viewModel.startRequestsOf.subscribe { qrCapture.launch(null) })
         // Observers are bound to the view lifecycle, so they stop before the binding is cleared.
         with(viewLifecycleOwner) {
             viewModel.scanEnabled.observe(this) { requireBinding().actionButton.isEnabled = it }
@@ -44,6 +49,7 @@ class CloudFailedRegistrationFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
         binding = null
     }
 

@@ -12,6 +12,7 @@ import app.pairing2.PairingViewModel3
 import app.pairing2.ProvisioningViewModel
 import app.filedata.OneShot
 import app.ui.binding.ScrollHeaderBinding
+import app.qrreader.QrCaptureActivity
 import de.valtalor.core.services.cloud.model.CloudConnectionState
 import logging.Logger
 import disposal.Disposer
@@ -28,6 +29,7 @@ class CloudRegistrationFragment : Fragment() {
      */
     private val viewModel: ProvisioningViewModel by activityViewModels()
     private val settingsViewModel: PairingViewModel3 by activityViewModels()
+    private val qrCapture = registerForActivityResult(QrCaptureActivity.Contract()) { viewModel.onQrCodeScanned(it) }
 
     // region Lifecycle
 
@@ -45,6 +47,7 @@ class CloudRegistrationFragment : Fragment() {
 
         requireBinding().headerSection.secondaryText.setText(R.string.onboarding_cloud_registration_body)
         requireBinding().actionButton.setOnClickListener { onRetryClicked(it) }
+        disposables.add(viewModel.startRequestsOf.subscribe { qrCapture.launch(null) })
 
         with(viewLifecycleOwner) {
             // The retry button needs scanning allowed and a camera on the device.

@@ -121,16 +121,16 @@ class ProximityFragment : Fragment() {
             RequirementRequest.RequestType.RESOLVABLE -> {
                 Timber.i("Starting intent sender for result with resolvable: ${request.resolvable}")
                 // The result arrives in onActivityResult under request.requestCode.
-                startIntentSenderForResult(request.resolvable?.resolution?.intentSender, request.requestCode, null, 0, 0, 0, null)
+                startIntentSenderForResult(requireNotNull(request.resolvable?.resolution?.intentSender), request.requestCode, null, 0, 0, 0, null)
             }
             RequirementRequest.RequestType.ACTIVITY_RESULT -> {
                 Timber.i("Starting activity for result with intent: ${request.intent}")
-                startActivityForResult(request.intent, request.requestCode)
+                startActivityForResult(requireNotNull(request.intent), request.requestCode)
             }
             RequirementRequest.RequestType.PERMISSION -> {
                 Timber.i("Requesting permission: ${request.permission}")
                 requestPermissions(
-                    listOf(request.permission).toTypedArray(),
+                    listOfNotNull(request.permission).toTypedArray(),
                     request.requestCode
                 )
             }

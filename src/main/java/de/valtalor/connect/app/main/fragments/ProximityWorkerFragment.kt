@@ -14,7 +14,7 @@ import detection.DetectionState
 import app.ui2.setViewVisible as setVisible
 import scopes.ResourceScope
 import viewmodels.ProximityViewModel
-import viewmodels.SupervisorViewModel
+import app.pairing2.PairingViewModel3 as SupervisorViewModel
 
 /**
  * Fragment for monitoring proximity detection when being logged in as a worker
@@ -112,7 +112,7 @@ class ProximityWorkerFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        supervisorViewModel.supervisorModeActive.observe(viewLifecycleOwner){ supervisorModeActive ->
+        supervisorViewModel.deviceConnected.observe(viewLifecycleOwner){ supervisorModeActive ->
             if (supervisorModeActive) {
                 // Leaves the worker view whenever supervisor mode turns active.
                 findNavController().navigate(R.id.action_global_proximity_supervisor)

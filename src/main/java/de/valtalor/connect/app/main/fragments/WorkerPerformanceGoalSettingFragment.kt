@@ -9,10 +9,11 @@ import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import app.ui.binding.FormScrollBinding
+import de.valtalor.connect.R
 import de.valtalor.core.model.performance.WorkerPerformanceGoals
 import logging.Logger
 import navigation.NavigationHelper
-import viewmodel.PairingViewModel
+import app.pairing2.PairingViewModel3 as PairingViewModel
 import app.pairing2.PerformanceViewModel
 
 class WorkerPerformanceGoalSettingFragment: Fragment() {
@@ -52,7 +53,7 @@ class WorkerPerformanceGoalSettingFragment: Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         goalsViewModel.serviceRunning.observe(viewLifecycleOwner) {
-            binding.advancedSwitch.isChecked = it
+            binding.advancedSwitch.isChecked = it == true
             updateGoalVisibility()
         }
 
@@ -248,6 +249,6 @@ class WorkerPerformanceGoalSettingFragment: Fragment() {
     private fun navigateBack() {
         // With inclusive set to false, the given destination stays on the back stack and becomes
         // the top entry.
-        NavigationHelper.findNavController(this).popBackStack(2131296837, false)
+        NavigationHelper.findNavController(this).popBackStack(R.id.workerPerformanceFragment, false)
     }
 }

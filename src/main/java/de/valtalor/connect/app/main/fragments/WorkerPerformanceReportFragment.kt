@@ -87,7 +87,7 @@ class WorkerPerformanceReportFragment : Fragment() {
         // Bound to this fragment's lifecycle, so it is removed when the fragment is destroyed. It
         // disables itself after popping, so a later back press goes to the default handling.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
-            findNavController().popBackStack(R.id.action_worker_performance_report_fragment_to_fragment_device_actions, false)
+            findNavController().popBackStack(R.id.workerPerformanceFragment, false)
             isEnabled = false
         }.isEnabled = true
     }
@@ -98,7 +98,7 @@ class WorkerPerformanceReportFragment : Fragment() {
     }
 
     private fun navigateBack(view: View) {
-        findNavController().popBackStack(R.id.action_worker_performance_report_fragment_to_fragment_device_actions, false)
+        findNavController().popBackStack(R.id.workerPerformanceFragment, false)
     }
 
 }
