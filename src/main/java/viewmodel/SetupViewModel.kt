@@ -4,7 +4,9 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import app.filedata.OneShot
 import app.pairing2.BluetoothSetupViewModel
+import app.pairing2.RequirementRequest
 import io.reactivex.rxjava3.core.Observable
 
 /**
@@ -29,8 +31,8 @@ class SetupViewModel(application: Application) : AndroidViewModel(application) {
     private val checks = BluetoothSetupViewModel(application)
 
     /** The outcome of each check, handed out once. */
-    private val setupState = MediatorLiveData<Event<SetupState>>().apply {
-        addSource(checks.result) { result -> result.take()?.let { value = Event(SetupState.valueOf(it.name)) } }
+    private val setupState = MediatorLiveData<OneShot<SetupState>>().apply {
+        addSource(checks.result) { result -> result.take()?.let { value = OneShot(SetupState.valueOf(it.name)) } }
     }
 
     /** A requirement the user refused or that cannot be met. */
@@ -38,11 +40,11 @@ class SetupViewModel(application: Application) : AndroidViewModel(application) {
         addSource(checks.setupState) { value = SetupState.valueOf(it.name) }
     }
 
-    fun getSetupState(): LiveData<Event<SetupState>> = setupState
+    fun getSetupState(): LiveData<OneShot<SetupState>> = setupState
 
     fun getFatalErrorState(): LiveData<SetupState> = fatalErrorState
 
-    fun getRequirementRequests(): Observable<RequirementRequest> = checks.requirementRequests.map(RequirementRequest::from)
+    fun getRequirementRequests(): Observable<RequirementRequest> = checks.requirementRequests
 
     fun startSetup() = checks.checkPairingRequirements()
 

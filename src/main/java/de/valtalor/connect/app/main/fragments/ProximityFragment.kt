@@ -26,7 +26,7 @@ import disposal.addTo
 import timber.log.Timber
 import viewmodel.NotificationViewModel
 import viewmodel.ProximityViewModel
-import viewmodel.RequirementRequest
+import app.pairing2.RequirementRequest
 import viewmodel.SetupViewModel
 
 @Suppress("TooManyFunctions")
@@ -118,16 +118,16 @@ class ProximityFragment : Fragment() {
 
     private fun handleRequirementRequest(request: RequirementRequest) {
         when (request.type) {
-            RequirementRequest.RequestType.RESOLVABLE -> {
+            RequirementRequest.RequirementType.RESOLVABLE -> {
                 Timber.i("Starting intent sender for result with resolvable: ${request.resolvable}")
                 // The result arrives in onActivityResult under request.requestCode.
                 startIntentSenderForResult(requireNotNull(request.resolvable?.resolution?.intentSender), request.requestCode, null, 0, 0, 0, null)
             }
-            RequirementRequest.RequestType.ACTIVITY_RESULT -> {
-                Timber.i("Starting activity for result with intent: ${request.intent}")
-                startActivityForResult(requireNotNull(request.intent), request.requestCode)
+            RequirementRequest.RequirementType.ACTIVITY_RESULT -> {
+                Timber.i("Starting activity for result with intent: ${request.intentForResult}")
+                startActivityForResult(requireNotNull(request.intentForResult), request.requestCode)
             }
-            RequirementRequest.RequestType.PERMISSION -> {
+            RequirementRequest.RequirementType.PERMISSION -> {
                 Timber.i("Requesting permission: ${request.permission}")
                 requestPermissions(
                     listOfNotNull(request.permission).toTypedArray(),
@@ -216,9 +216,9 @@ class ProximityFragment : Fragment() {
         setupViewModel.getSetupState().observe(viewLifecycleOwner) {
             // Each event is consumed once. After the view is recreated, the replayed event is
             // already handled and is skipped here.
-            val setupState = it.getContentIfNotHandled()
+            val setupState = it.take()
             if (setupState == null) {
-                Timber.w("Already handled ${it.peekContent()}")
+                Timber.w("Already handled ${it.get()}")
                 return@observe
             }
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import de.valtalor.connect.R
 import databinding.FragmentProximityInfoBinding
-import viewmodels.ProximityViewModel
+import viewmodel.ProximityViewModel
 
 /**
  * A fragment showing info for the proximity detection.

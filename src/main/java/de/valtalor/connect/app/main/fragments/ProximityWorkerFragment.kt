@@ -13,7 +13,7 @@ import databinding.FragmentProximityWorkerBinding
 import detection.DetectionState
 import app.ui2.setViewVisible as setVisible
 import scopes.ResourceScope
-import viewmodels.ProximityViewModel
+import viewmodel.ProximityViewModel
 import app.pairing2.PairingViewModel3 as SupervisorViewModel
 
 /**
