@@ -299,6 +299,15 @@ public final class CloudStandIn implements AutoCloseable {
         http.stop(0);
         broker.stopServer();
         answers.shutdownNow();
+        deleteTree(dataDir);
+    }
+
+    private static void deleteTree(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) deleteTree(child);
+        }
+        file.delete();
     }
 
     // ---- the cloud's side ----

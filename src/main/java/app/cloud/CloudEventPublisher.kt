@@ -55,6 +55,7 @@ internal class CloudEventPublisher(
      * Null until the first batch config arrives; until then, events that could be cached are
      * published directly.
      */
+    @Volatile
     private var batchConfiguration: BatchConfiguration? = null
 
     private var reportDisposable: Disposable? = null

@@ -7,6 +7,7 @@ import local.LocalConfig
 import cloudstandin.CloudStandIn
 import com.google.protobuf.CodedOutputStream
 import de.valtalor.connect.app.photo.PhotoSessionViewModel
+import de.valtalor.core.services.cloud.model.BatchConfiguration
 import de.valtalor.core.services.cloud.model.PhotoReportData
 import inotify.InotifyFileObserverShadow
 import org.junit.After
@@ -72,6 +73,19 @@ class CloudMessagingTest {
     }
 
     @Test
+    fun timeOffsetIsComputedFromTheCloudsEchoAndStored() {
+        cloud.setClockAheadMs(3_600_000)
+        provisioned()
+
+        // The time-sync worker runs once the cloud component is up and asks for an echo.
+        val echo = device.awaitPublished { it.topic == topic("echo/time") }.json()
+        assertTrue(echo.get("net_originate_time_ms").asLong > 0)
+        val prefs = PreferenceManager.getDefaultSharedPreferences(device.app)
+        assertTrue(device.idleUntil { prefs.contains("cloud_offset") })
+        assertTrue(prefs.all.toString(), abs(prefs.getLong("cloud_offset", 0) - 3_600_000) < 10_000)
+    }
+
+    @Test
     fun photoReportIsUploadedByItsWorkerInChunks() {
         provisioned()
         device.connectSimulatedScanner("MD8")
@@ -94,6 +108,36 @@ class CloudMessagingTest {
         val (count, joined) = joinedChunks()
         assertTrue(count > 1)
         assertArrayEquals(image, joined)
+    }
+
+    /** DeviceCyreNex{payload{settings{parameters{batching{enabled, size, window}}}}} as the cloud encodes it. */
+    private fun settingsEnablingBatching(size: Int, windowSeconds: Int): ByteArray {
+        fun message(field: Int, body: ByteArray) = ByteArrayOutputStream().also {
+            CodedOutputStream.newInstance(it).apply { writeByteArray(field, body); flush() }
+        }.toByteArray()
+        val batching = ByteArrayOutputStream().also {
+            CodedOutputStream.newInstance(it).apply { writeEnum(1, 1); writeInt32(2, size); writeInt32(3, windowSeconds); flush() }
+        }.toByteArray()
+        return message(1, message(1, message(1, message(1, batching))))
+    }
+
+    @Test
+    fun pushedSettingsTurnOnBatchingOfEvents() {
+        val cloudManager = provisioned()
+        device.connectSimulatedScanner("MD9")
+        // A scanner's connection is sent at once and flushes the cache: it goes out before the batch starts.
+        device.awaitPublished { it.topic == topic("MD9") && it.json().get("event_type")?.asString == "scanner_state" }
+        val batching = cloudManager.observeConfigurations().switchMap { it.observeBatchConfig() }.test()
+
+        cloud.publishDesiredSettings(settingsEnablingBatching(size = 2, windowSeconds = 600))
+        // The event publisher subscribed first, so it has the pushed setting when this subscriber sees it.
+        assertTrue(device.idleUntil { batching.values().lastOrNull() == BatchConfiguration.Enabled(2, 600_000) })
+        device.scan("111")
+        device.scan("222")
+
+        val batch = device.awaitPublished { it.topic == topic("MD9") && it.json().get("container_type")?.asString == "event_batch" }.json()
+        assertEquals(listOf("111", "222"), batch.getAsJsonArray("events").map { it.asJsonObject.get("scan_code").asString })
+        assertTrue(cloud.published().none { it.topic == topic("MD9") && it.json().get("event_type")?.asString == "scan" })
     }
 
     /** ProfileConfig.manifest (field 3): the configuration tool's id and tag of the file. */

@@ -8,7 +8,9 @@ import android.net.DhcpInfo
 import android.net.wifi.WifiManager
 import android.os.Bundle
 import android.os.Looper
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
+import androidx.work.impl.WorkManagerImpl
 import app.pairing2.ProvisioningViewModel
 import cloudstandin.CloudStandIn
 import de.valtalor.connect.PgApplication
@@ -49,8 +51,20 @@ class CloudTestApp(val cloud: CloudStandIn) {
         // Android creates the app's content providers (WorkManager's initializer) at process start.
         org.robolectric.shadows.ShadowApplication.setProcessName(app.packageName)
         app.applicationInfo.processName = app.packageName
+        forgetThePreviousProcess()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "de.valtalor.connect.androidx-startup")
         shadowOf(app.getSystemService(WifiManager::class.java)).setDhcpInfo(DhcpInfo())
+    }
+
+    /**
+     * Each test is a new app process, but androidx.startup and WorkManager keep their instances in
+     * statics of the shared JVM: left alone, WorkManager stays bound to the first test's
+     * application, and workers of a later test run in that dead app's cloud graph.
+     */
+    private fun forgetThePreviousProcess() {
+        WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     }
 
     fun startService(): ProvisioningService {
