@@ -106,7 +106,7 @@ class PhoneStart {
             val top = running.lastOrNull()?.get() ?: continue
             val view = top.window.decorView
             if (view.width == 0) continue
-            val now = describe(top)
+            val now = describe(top) + if (scanner.isConnected) " > ScannerConnected" else ""
             if (now != seen) seenSince = System.currentTimeMillis().also { seen = now }
             val dialogs = (top as? FragmentActivity)?.let { dialogsShown(it.supportFragmentManager.fragments) }.orEmpty()
             val picture = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { bitmap ->

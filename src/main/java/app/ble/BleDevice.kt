@@ -274,7 +274,7 @@ class BleDevice(
 
 					// Every collected handler, including the fallbacks, is initialized against the
 					// same sessionLayer.
-					Completable.merge(featureRequests.map { it.createRule(sessionLayer) }).doOnComplete { Logger.e("Initializing handlers completed") }
+					Completable.concat(featureRequests.map { it.createRule(sessionLayer) }).doOnComplete { Logger.e("Initializing handlers completed") }
 				})
 	}
 

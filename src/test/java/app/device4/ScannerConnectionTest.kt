@@ -136,6 +136,19 @@ class ScannerConnectionTest {
     }
 
     @Test
+    fun aScannerReportingEveryCapabilityComesUpThoughItsHandlersSubscribeMoreThanTheCommandQueueHolds() {
+        val scanner = ScannerStandIn("MARK3-FULL", Capability.values().toSet())
+        scanner.advertise()
+
+        val device = pair("MARK3-FULL").device
+
+        // Six subscriptions, with the capability, device information and reconnection requests: more
+        // than the five-deep command queue holds at once.
+        assertTrue(scanner.subscribed.toString(), scanner.subscribed.size >= 6)
+        assertTrue(device.isConnected)
+    }
+
+    @Test
     fun aRequestWithoutAnswerTimesOutAndTheNextOneGoesThrough() {
         val scanner = ScannerStandIn("MARK3-TIMEOUT", setOf(Capability.DisplayV1))
         scanner.advertise()
