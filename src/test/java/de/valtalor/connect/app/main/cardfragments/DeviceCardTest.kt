@@ -79,6 +79,10 @@ class DeviceCardTest : MainScreenHarness() {
         assertTrue(idleUntil { disconnectedView.visibility == View.VISIBLE && connectedView.visibility != View.VISIBLE })
         assertEquals(app.getString(R.string.status_message_pairing),
             disconnectedView.requireViewById<TextView>(R.id.linear_button__caption_text).text.toString())
+        // The disconnected card's button opens the pairing wizard.
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        disconnectedView.requireViewById<View>(R.id.btn_trigger_scan).performClick()
+        assertEquals(PairingActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
 
         val scanner = connect()
         assertTrue(idleUntil { connectedView.visibility == View.VISIBLE && disconnectedView.visibility != View.VISIBLE })
