@@ -65,7 +65,7 @@ import java.time.Duration
 import de.valtalor.connect.app.main.MainScreenHarness
 import de.valtalor.connect.app.main.MainActivity
 import de.valtalor.connect.app.main.ProfilesFragment
-/** Settings: about opens the open-source licences; keyboard settings open the input languages (G15). */
+/** Settings: about shows the version and opens the open-source licences; keyboard settings open the input languages (G15). */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreensTest : MainScreenHarness() {
 
@@ -82,7 +82,9 @@ class SettingsScreensTest : MainScreenHarness() {
             .putExtra(PreferenceActivity.EXTRA_SHOW_FRAGMENT, SettingsActivity.AboutPreferenceFragment::class.java.name))
             .setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        clickPreference(settings.fragmentManager.fragments.single().view!!, "pref_open_source_licenses")
+        val about = settings.fragmentManager.fragments.single() as SettingsActivity.AboutPreferenceFragment
+        assertEquals("1.35.0-1", about.findPreference("pref_version").summary)
+        clickPreference(about.view!!, "pref_open_source_licenses")
         val licences = shadowOf(settings).nextStartedActivity
         assertEquals(LibsActivity::class.java.name, licences.component!!.className)
         val screen = Robolectric.buildActivity(LibsActivity::class.java, licences).setup().get()

@@ -91,7 +91,7 @@ class WorkerPerformanceFragment : Fragment() {
         // then disables itself so later presses fall through, and it is tied to this fragment's
         // lifecycle.
         requireActivity().onBackPressedDispatcher.addCallback(this, false) {
-            findNavController().popBackStack(R.id.mainMenuPageFragment, false)
+            findNavController().popBackStack(R.id.HomeFragment, false)
             isEnabled = false
         }.isEnabled = true
     }

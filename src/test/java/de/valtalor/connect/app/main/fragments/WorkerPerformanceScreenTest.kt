@@ -17,6 +17,7 @@ import de.valtalor.connect.app.ScreensRig
 import de.valtalor.connect.app.ScreensRig.app
 import de.valtalor.connect.app.ScreensRig.idleUntil
 import de.valtalor.connect.app.main.MainActivity
+import de.valtalor.connect.app.main.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -91,5 +92,11 @@ class WorkerPerformanceScreenTest {
         assertEquals("1", report.firstPerformance.findViewById<TextView>(R.id.progress_card__detail_text)!!.text.toString())
         assertEquals(app.getString(R.string.binding_worker_performance_total_scans_goal, 5),
             report.firstPerformance.findViewById<TextView>(R.id.progress_card__hint_text)!!.text.toString())
+
+        // Back leaves the report for the screen, and the screen for the home screen.
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(idleUntil { current() is WorkerPerformanceFragment })
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(idleUntil { current() is HomeFragment })
     }
 }
