@@ -5,6 +5,7 @@
  * written, as the app's file watcher does) never hear of a file. This shadow watches the directory
  * with a WatchService and reports a file as CLOSE_WRITE once it has been written and left alone for
  * a moment (one event per write), and DELETE when it is removed, to observers whose mask asks for it.
+ * The WatchService can't tell a file moved out from a deleted one: a move out is reported as DELETE.
  * Use it with @Config(shadows = [InotifyFileObserverShadow::class]).
  */
 package inotify;

@@ -263,6 +263,10 @@ class ScannerStandIn(
             Request.OperationCase.SUBSCRIBE -> {
                 subscribed.addAll(request.subscribe.eventSourcesList)
                 response.setSubscriptions(Subscriptions.newBuilder().addAllEventSources(subscribed).build())
+                // The app never asks for the level: the scanner reports it a moment after the app subscribes.
+                if (EventSource.EVENT_SOURCE_WEARABLEAPI_BATTERY_STATE_V1 in request.subscribe.eventSourcesList) {
+                    main.postDelayed({ features.battery(batteryLevel) }, 1500)
+                }
             }
             else -> if (response.build().header.status == StatusCode.STATUS_CODE_SUCCESS) {
                 followUps = features.answer(request, response)

@@ -88,7 +88,7 @@ class PhoneStart {
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks
             .forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
 
-        val scanner = ScannerStandIn("MARK3-STANDIN", Capability.values().toSet())
+        val scanner = ScannerStandIn("MARK3-STANDIN", Capability.values().toSet(), serialNumber = "M3100042")
         scanner.advertise()
         val pictures = File("target/screens").apply { mkdirs() }
         val stopAt = System.getProperty("start.seconds")?.toLong()?.let { System.currentTimeMillis() + it * 1000 }
@@ -126,8 +126,8 @@ class PhoneStart {
                 println("The user confirms the dialog")
                 it.performClick()
             }
-            // A screen is shown once it has stayed for a second.
-            if (now != screen && System.currentTimeMillis() - seenSince > 1000) {
+            // A screen is shown once it has stayed for three seconds, when what it loads has come in.
+            if (now != screen && System.currentTimeMillis() - seenSince > 3000) {
                 screen = now
                 val file = File(pictures, "%02d-%s.png".format(++shownCount, now.replace(" > ", "-")))
                 file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }

@@ -7,7 +7,7 @@ import logging.Logger
 
 /**
  * Watches the app-specific external files directory (the one AssetFileImporter imports from) and
- * emits the relative path of each file written or moved into it. Files already there at
+ * emits the relative path of each file written, moved in, deleted or moved out. Files already there at
  * subscription are not reported; each subscription has its own observer, stopped on dispose.
  */
 class FileWatcher(private val context: Context) : StringStore {
@@ -29,7 +29,7 @@ class FileWatcher(private val context: Context) : StringStore {
                 return@create
             }
             @Suppress("DEPRECATION")
-            val observer = object : FileObserver(directory.absolutePath, FileObserver.CLOSE_WRITE or FileObserver.MOVED_TO) {
+            val observer = object : FileObserver(directory.absolutePath, FileObserver.CLOSE_WRITE or FileObserver.MOVED_TO or FileObserver.DELETE or FileObserver.MOVED_FROM) {
                 override fun onEvent(event: Int, path: String?) {
                     if (path != null && matches(path)) {
                         Logger.info("File event $event for $path")

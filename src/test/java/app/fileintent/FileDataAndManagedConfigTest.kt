@@ -11,6 +11,7 @@ import android.util.Base64
 import de.valtalor.connect.PgApplication
 import de.valtalor.core.sdk.intent.SetEventTagBroadcastReceiver
 import de.valtalor.core.services.ValtaLorService
+import inotify.InotifyFileObserverShadow
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -23,6 +24,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import profiles.Profile2
+import profiles.ProfileConfig
+import profiles.Revision
 import timber.log.Timber
 import java.io.File
 import java.time.Duration
@@ -40,10 +45,10 @@ class FileDataAndManagedConfigTest {
     }
     private val proConfigFile get() = File(app.getExternalFilesDir(null), "ValtaLor.proconfig")
 
-    private fun startService(restrictions: Bundle = Bundle()) {
+    private fun startService(restrictions: Bundle = Bundle()): ValtaLorService {
         Timber.plant(logTree)
         shadowOf(app.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(restrictions)
-        Robolectric.buildService(ValtaLorService::class.java).create()
+        return Robolectric.buildService(ValtaLorService::class.java).create().get()
     }
 
     @After
@@ -81,6 +86,21 @@ class FileDataAndManagedConfigTest {
         assertTrue(idleUntil { proConfigFile.exists() && fleetFile.exists() })
         assertArrayEquals(proConfig, proConfigFile.readBytes())
         assertArrayEquals(fleet, fleetFile.readBytes())
+    }
+
+    @Test
+    @Config(shadows = [InotifyFileObserverShadow::class])
+    fun removeSentByFileDataClearsTheProfilesTheFileImportedWhileTheServiceRuns() {
+        val repository = startService().binder.getProfileRepository()
+        val profileIds = { repository.getAllProfiles().blockingFirst().map { it.profileId } }
+        val office = Profile2.newBuilder().setDocument(Revision.newBuilder().setId("office").build()).build()
+        app.sendBroadcast(Intent("com.valtalor.api.FILES_DATA").putExtra("com.valtalor.api.extra.PROCONFIG_FILE_CONTENT",
+            base64(ProfileConfig.newBuilder().setDefaultProfile(office).build().toByteArray())))
+        assertTrue(idleUntil { profileIds() == listOf("office") })
+
+        app.sendBroadcast(Intent("com.valtalor.api.FILES_DATA").putExtra("com.valtalor.api.extra.PROCONFIG_FILE_CONTENT", "remove"))
+
+        assertTrue(idleUntil { profileIds() == listOf("initialProfile") })
     }
 
     @Test

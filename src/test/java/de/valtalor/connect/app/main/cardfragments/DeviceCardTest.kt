@@ -26,11 +26,9 @@ import app.pairing2.ConfigurationViewModel
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.device.message.DeviceMessage2
 import app.device.message.Request
 import app.device4.BluetoothConnectionController
 import app.device4.ServiceBinder
-import app.proto2.BatteryStatus
 import at.favre.lib.crypto.bcrypt.BCrypt
 import capability.Capability
 import com.mikepenz.aboutlibraries.ui.LibsActivity
@@ -86,9 +84,8 @@ class DeviceCardTest : MainScreenHarness() {
 
         val scanner = connect()
         assertTrue(idleUntil { connectedView.visibility == View.VISIBLE && disconnectedView.visibility != View.VISIBLE })
-        scanner.notify(DeviceMessage2.newBuilder().setBatteryState(BatteryStatus.newBuilder().setLevel(64).build()).build())
         val battery = connectedView.requireViewById<TextView>(R.id.linear_card__title_text)
-        assertTrue(idleUntil { battery.text.toString() == app.getString(R.string.connected_device_battery_level, 64) })
+        assertTrue(idleUntil { battery.text.toString() == app.getString(R.string.connected_device_battery_level, scanner.batteryLevel) })
 
         // The card opens the device details with the scanner's device information.
         connectedView.performClick()
