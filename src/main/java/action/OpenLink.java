@@ -11,6 +11,11 @@ public  final class OpenLink extends
     MessageLiteOrBuilder {
   private OpenLink() {
   }
+  private Url url_;
+  public static final int URL_FIELD_NUMBER = 1;
+  public Url getUrl() {
+    return url_ == null ? Url.getDefaultInstance() : url_;
+  }
   public static OpenLink parseFrom(byte[] data)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
@@ -47,9 +52,11 @@ public  final class OpenLink extends
         return new Builder();
       }
       case BUILD_MESSAGE_INFO: {
-          java.lang.Object[] objects = null;
+          java.lang.Object[] objects = new java.lang.Object[] {
+            "url_",
+          };
           java.lang.String info =
-              "\u0000\u0000";
+              "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\t";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

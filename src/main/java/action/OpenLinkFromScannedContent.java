@@ -11,6 +11,11 @@ public  final class OpenLinkFromScannedContent extends
     MessageLiteOrBuilder {
   private OpenLinkFromScannedContent() {
   }
+  private UrlPrefixConfig urlPrefixConfig_;
+  public static final int URL_PREFIX_CONFIG_FIELD_NUMBER = 1;
+  public UrlPrefixConfig getUrlPrefixConfig() {
+    return urlPrefixConfig_ == null ? UrlPrefixConfig.getDefaultInstance() : urlPrefixConfig_;
+  }
   public static OpenLinkFromScannedContent parseFrom(byte[] data)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
@@ -47,9 +52,11 @@ public  final class OpenLinkFromScannedContent extends
         return new Builder();
       }
       case BUILD_MESSAGE_INFO: {
-          java.lang.Object[] objects = null;
+          java.lang.Object[] objects = new java.lang.Object[] {
+            "urlPrefixConfig_",
+          };
           java.lang.String info =
-              "\u0000\u0000";
+              "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\t";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

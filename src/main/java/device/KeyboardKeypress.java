@@ -11,6 +11,11 @@ public  final class KeyboardKeypress extends
     MessageLiteOrBuilder {
   private KeyboardKeypress() {
   }
+  private int keycode_;
+  public static final int KEYCODE_FIELD_NUMBER = 1;
+  public int getKeycode() {
+    return keycode_;
+  }
   public static KeyboardKeypress parseFrom(byte[] data)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
@@ -47,9 +52,11 @@ public  final class KeyboardKeypress extends
         return new Builder();
       }
       case BUILD_MESSAGE_INFO: {
-          java.lang.Object[] objects = null;
+          java.lang.Object[] objects = new java.lang.Object[] {
+            "keycode_",
+          };
           java.lang.String info =
-              "\u0000\u0000";
+              "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0004";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

@@ -5,7 +5,12 @@ import android.content.RestrictionsManager
 import android.os.Bundle
 import android.os.Looper
 import app.device4.ServiceBinder
+import app.rules.Action2
+import app.rules.Event
+import app.rules.Rule2
+import app.rules.RuleSet
 import de.valtalor.connect.PgApplication
+import de.valtalor.connect.app.photo.PhotoReportActivity
 import de.valtalor.core.model.rule.Action
 import de.valtalor.core.model.rule.ActionType
 import de.valtalor.core.model.rule.Condition
@@ -14,6 +19,7 @@ import de.valtalor.core.model.rule.Profile
 import de.valtalor.core.model.rule.Rule
 import de.valtalor.core.model.serialbundle.SerialBundle
 import de.valtalor.core.services.ValtaLorService
+import local.LocalConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,6 +28,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import profiles.Profile2
+import profiles.ProfileConfig
+import profiles.Revision
+import protocol.config.DeviceConfig
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class RuleExecutorTest {
@@ -44,15 +55,40 @@ class RuleExecutorTest {
         )
     )
 
-    /** Starts the service as the app does, stores one active profile with [rules] and connects the simulated scanner. */
-    private fun serviceWithRules(vararg rules: Rule) {
+    private fun startService(): ServiceBinder {
         shadowOf(app.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(Bundle())
         val intent = Intent(app, ValtaLorService::class.java)
         val service = Robolectric.buildService(ValtaLorService::class.java, intent).create().get()
-        val binder = service.onBind(intent) as ServiceBinder
+        return service.onBind(intent) as ServiceBinder
+    }
+
+    /** Starts the service as the app does, stores one active profile with [rules] and connects the simulated scanner. */
+    private fun serviceWithRules(vararg rules: Rule) {
+        val binder = startService()
         binder.profileRepository.setProfiles(arrayOf(Profile("rules", rules = rules.toList())), "rules", true).blockingAwait()
         // The rule executor takes the active profile's rules from the database.
         binder.profileRepository.rules.filter { it.size == rules.size }.blockingFirst()
+        connectScanner()
+    }
+
+    /** Writes the ProConfig file with one barcode rule running [actions], lets the service import it and connects the simulated scanner. */
+    private fun serviceWithProConfig(vararg actions: Action2) {
+        val rule = Rule2.newBuilder().setEvent(Event.EVENT_INCOMING_BARCODE).apply { actions.forEach { addActions(it) } }.build()
+        val local = LocalConfig.newBuilder().setDeviceConfig(DeviceConfig.newBuilder().setRules(RuleSet.newBuilder().addRule(rule).build()).build())
+        val profile = Profile2.newBuilder().setDocument(Revision.newBuilder().setId("file").build()).setLocal(local.build()).build()
+        File(app.getExternalFilesDir(null), "ValtaLor.proconfig").writeBytes(ProfileConfig.newBuilder().setDefaultProfile(profile).build().toByteArray())
+        val binder = startService()
+        idle { binder.profileRepository.profiles.blockingFirst().profileId == "file" }
+        connectScanner()
+    }
+
+    /** The wire bytes of the message field [number] holding [content]. */
+    private fun field(number: Int, content: ByteArray) = byteArrayOf((number shl 3 or 2).toByte(), content.size.toByte()) + content
+
+    /** An action whose execution (field 2) is the case [case] holding [content]; written as wire bytes, the execution messages having no setters. */
+    private fun execution(case: Int, content: ByteArray = byteArrayOf()) = Action2.newBuilder().mergeFrom(field(2, field(case, content))).build()
+
+    private fun connectScanner() {
         idle()
         app.sendBroadcast(Intent("de.valtalor.core.events.providers.ACTION.TEST_SDK_CONNECT"))
         idle()
@@ -70,14 +106,17 @@ class RuleExecutorTest {
 
     private fun broadcasts(action: String) = shadowOf(app).broadcastIntents.toTypedArray().filter { it.action == action }
 
-    private val started = mutableListOf<String>()
+    private val started = mutableListOf<Intent>()
+
+    /** The activities started so far. */
+    private fun startedIntents(): List<Intent> = generateSequence { shadowOf(app).nextStartedActivity }.toCollection(started)
 
     /** The test actions of the activities started so far. */
-    private fun startedActivities(): List<String> {
-        generateSequence { shadowOf(app).nextStartedActivity }.mapNotNull { it.action }
-            .filter { it.startsWith("test.") }.toCollection(started)
-        return started
-    }
+    private fun startedActivities() = startedIntents().mapNotNull { it.action }.filter { it.startsWith("test.") }
+
+    private fun scan(data: String) = app.sendBroadcast(
+        Intent("de.valtalor.core.events.providers.ACTION.TEST_DATA").putExtra("de.valtalor.core.events.providers.EXTRA.SCANNED_DATA", data)
+    )
 
     @Test
     fun aBarcodeRunsTheRuleWhoseConditionHoldsAndNotTheNegatedOne() {
@@ -132,5 +171,33 @@ class RuleExecutorTest {
 
         assertEquals(listOf("test.paired", "test.triple"), startedActivities())
         assertEquals(1, broadcasts("test.double").size)
+    }
+
+    @Test
+    fun aBarcodeRuleFromTheProConfigFileStartsThePhotoReport() {
+        serviceWithProConfig(execution(action.Action2.PHOTO_SESSION_FIELD_NUMBER))
+
+        scan("4006381333931")
+        idle { startedIntents().isNotEmpty() }
+
+        assertEquals(listOf(PhotoReportActivity::class.java.name), startedIntents().map { it.component?.className })
+    }
+
+    @Test
+    fun aBarcodeRuleFromTheProConfigFileOpensItsLinkAndAScannedLinkWithAnAcceptedPrefix() {
+        // OpenLink holds a Url, OpenLinkFromScannedContent a UrlPrefixConfig: both as field 1 holding the string as field 1.
+        serviceWithProConfig(
+            execution(action.Action2.OPEN_LINK_FIELD_NUMBER, field(1, field(1, "https://example.com/help".toByteArray()))),
+            execution(action.Action2.OPEN_LINK_FROM_SCANNED_CONTENT_FIELD_NUMBER, field(1, field(1, "https://example.com/".toByteArray()))),
+        )
+
+        scan("https://other.org/parts/7")
+        idle { startedIntents().isNotEmpty() }
+        scan("https://example.com/parts/7")
+        idle { startedIntents().size >= 3 }
+
+        assertTrue(startedIntents().all { it.action == Intent.ACTION_VIEW })
+        val links = listOf("https://example.com/help", "https://example.com/help", "https://example.com/parts/7")
+        assertEquals(links, startedIntents().map { it.data.toString() }.sorted())
     }
 }

@@ -318,9 +318,20 @@ class ProConfigParser : IProConfigParser {
         else -> ActionType.UNSUPPORTED_ACTION
     }
 
+    // ScannerAction carries no fields here: a scanner action, which cannot name its type, feedback or screen, stays unsupported.
     private fun executionType(execution: action.Action2, bundle: SerialBundle): ActionType = when (execution.typeCase) {
+        action.Action2.TypeCase.OPEN_LINK -> ActionType.OPEN_LINK.also {
+            execution.openLink.url.url.takeIf { it.isNotEmpty() }?.let { bundle.putString("url", it) }
+        }
+        action.Action2.TypeCase.BEEP -> ActionType.BEEP
+        action.Action2.TypeCase.KEYBOARD_KEYPRESS ->
+            ActionType.KEYBOARD_KEYEVENT.also { bundle.putInteger("keycode", execution.keyboardKeypress.keycode) }
         action.Action2.TypeCase.KEYBOARD_HIDE -> ActionType.KEYBOARD_HIDE
         action.Action2.TypeCase.RESTART_SCREEN_OFF_TIMER -> ActionType.RESTART_SCREEN_OFF_TIMER
+        action.Action2.TypeCase.OPEN_LINK_FROM_SCANNED_CONTENT -> ActionType.OPEN_LINK_FROM_SCANNED_CONTENT.also {
+            bundle.putList("acceptableUrlPrefixes", execution.openLinkFromScannedContent.urlPrefixConfig.acceptableUrlPrefixesList.toList())
+        }
+        action.Action2.TypeCase.PHOTO_SESSION -> ActionType.START_PHOTO_REPORT_SESSION
         action.Action2.TypeCase.INSIGHT_ACTION -> {
             val insight = execution.insightAction
             val type = when (insight.typeCase) {
