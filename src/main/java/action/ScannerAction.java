@@ -1,5 +1,6 @@
 package action;
 
+import app.device.PredefinedFeedback;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
@@ -10,6 +11,14 @@ public  final class ScannerAction extends
         ScannerAction, ScannerAction.Builder> implements
     MessageLiteOrBuilder {
   private ScannerAction() {
+  }
+  private PredefinedFeedback feedback_;
+  public static final int FEEDBACK_FIELD_NUMBER = 1;
+  public boolean hasFeedback() {
+    return feedback_ != null;
+  }
+  public PredefinedFeedback getFeedback() {
+    return feedback_ == null ? PredefinedFeedback.getDefaultInstance() : feedback_;
   }
   public static ScannerAction parseFrom(byte[] data)
       throws InvalidProtocolBufferException {
@@ -47,9 +56,11 @@ public  final class ScannerAction extends
         return new Builder();
       }
       case BUILD_MESSAGE_INFO: {
-          java.lang.Object[] objects = null;
+          java.lang.Object[] objects = new java.lang.Object[] {
+            "feedback_",
+          };
           java.lang.String info =
-              "\u0000\u0000";
+              "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\t";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import profiles.Profile2
 import profiles.ProfileConfig
 import profiles.Revision
@@ -174,13 +175,19 @@ class RuleExecutorTest {
     }
 
     @Test
-    fun aBarcodeRuleFromTheProConfigFileStartsThePhotoReport() {
-        serviceWithProConfig(execution(action.Action2.PHOTO_SESSION_FIELD_NUMBER))
+    fun aBarcodeRuleFromTheProConfigFileStartsThePhotoReportAndPlaysItsFeedback() {
+        // The scanner action holds a PredefinedFeedback (field 1) whose id (varint field 1) is 1, the positive feedback.
+        serviceWithProConfig(
+            execution(action.Action2.PHOTO_SESSION_FIELD_NUMBER),
+            execution(action.Action2.SCANNER_ACTION_FIELD_NUMBER, field(1, byteArrayOf(8, 1))),
+        )
 
         scan("4006381333931")
-        idle { startedIntents().isNotEmpty() }
+        val played = { ShadowLog.getLogs().any { it.msg == "Simulated scanner plays feedback sequence 1" } }
+        idle { startedIntents().isNotEmpty() && played() }
 
         assertEquals(listOf(PhotoReportActivity::class.java.name), startedIntents().map { it.component?.className })
+        assertTrue(played())
     }
 
     @Test

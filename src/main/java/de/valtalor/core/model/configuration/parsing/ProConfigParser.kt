@@ -48,9 +48,11 @@ import de.valtalor.core.model.rule.Action
 import de.valtalor.core.model.rule.ActionType
 import de.valtalor.core.model.rule.Condition
 import de.valtalor.core.model.rule.ConditionType
+import de.valtalor.core.model.rule.FeedbackType
 import de.valtalor.core.model.rule.MarkConfiguration
 import de.valtalor.core.model.rule.Profile
 import de.valtalor.core.model.rule.Rule
+import de.valtalor.core.model.rule.ScannerActionType
 import de.valtalor.core.model.serialbundle.SerialBundle
 import io.reactivex.rxjava3.core.Single
 import profiles.Profile2
@@ -318,7 +320,7 @@ class ProConfigParser : IProConfigParser {
         else -> ActionType.UNSUPPORTED_ACTION
     }
 
-    // ScannerAction carries no fields here: a scanner action, which cannot name its type, feedback or screen, stays unsupported.
+    // ScannerAction holds only a feedback here: a scanner action without one (a screen to set) stays unsupported.
     private fun executionType(execution: action.Action2, bundle: SerialBundle): ActionType = when (execution.typeCase) {
         action.Action2.TypeCase.OPEN_LINK -> ActionType.OPEN_LINK.also {
             execution.openLink.url.url.takeIf { it.isNotEmpty() }?.let { bundle.putString("url", it) }
@@ -332,6 +334,11 @@ class ProConfigParser : IProConfigParser {
             bundle.putList("acceptableUrlPrefixes", execution.openLinkFromScannedContent.urlPrefixConfig.acceptableUrlPrefixesList.toList())
         }
         action.Action2.TypeCase.PHOTO_SESSION -> ActionType.START_PHOTO_REPORT_SESSION
+        action.Action2.TypeCase.SCANNER_ACTION -> if (execution.scannerAction.hasFeedback()) ActionType.SCANNER_ACTION.also {
+            bundle.putString("scannerActionType", ScannerActionType.FEEDBACK.name)
+            val id = execution.scannerAction.feedback.predefinedFeedbackId
+            FeedbackType.values().firstOrNull { it.type == id }?.let { bundle.putString("feedbackType", it.name) }
+        } else ActionType.UNSUPPORTED_ACTION
         action.Action2.TypeCase.INSIGHT_ACTION -> {
             val insight = execution.insightAction
             val type = when (insight.typeCase) {
