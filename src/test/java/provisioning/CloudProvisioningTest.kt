@@ -53,7 +53,7 @@ class CloudProvisioningTest {
         assertEquals("cust-9", data.customerId)
         assertEquals("standin/gateway/thing-gw-7/echo/time", data.generateTopic("echo/time"))
         // The certificate the cloud issued is in the key store, and the broker took it as the client's.
-        assertTrue(cloud.isConnected("thing-gw-7"))
+        assertTrue(device.idleUntil { cloud.isConnected("thing-gw-7") })
         assertEquals(CloudConnectionState.REGISTERED_CONNECTED, states.values().last())
         assertTrue(states.values().contains(CloudConnectionState.REGISTERED_CONNECTING))
     }
@@ -105,7 +105,7 @@ class CloudProvisioningTest {
         val data = cloudManager.observeProvisioningData().blockingFirst()
         assertEquals(thingName, data.thingName)
         assertEquals("cust-f", data.customerId)
-        assertTrue(cloud.isConnected(thingName))
+        assertTrue(device.idleUntil { cloud.isConnected(thingName) })
     }
 
     @Test

@@ -1,6 +1,8 @@
 package de.valtalor.connect.app.photo
 
+import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.work.WorkManager
 import app.ui.binding.FrameListBinding
 import capability.Capability
@@ -56,11 +58,20 @@ class PhotoReportScreenTest {
 
         PhotoReportActivity.start(app, title = "Dock 4", description = "Crate dented")
         val started = shadowOf(app).nextStartedActivity
-        val activity = Robolectric.buildActivity(PhotoReportActivity::class.java, started).setup().get()
+        val controller = Robolectric.buildActivity(PhotoReportActivity::class.java, started).create()
+        val activity = controller.get()
         val screen = FrameListBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
+        // The report's content is hidden while the scanner takes the photo.
+        var contentWhileCapturing: Int? = null
+        ViewModelProvider(activity)[PhotoSessionViewModel::class.java].viewState.observeForever {
+            if (it is PhotoSessionViewModel.ViewState.Capturing) contentWhileCapturing = screen.emptyText.visibility
+        }
+        controller.start().postCreate(null).resume().visible()
 
-        // The scanner takes the photo; the screen shows it and waits for confirmation.
+        // The scanner takes the photo; the screen shows it and its content and waits for confirmation.
         assertTrue(idleUntil { screen.itemList.adapter?.itemCount == 2 && screen.retryButton.isClickable })
+        assertEquals(View.INVISIBLE, contentWhileCapturing)
+        assertTrue(screen.emptyText.isShown)
         assertEquals(1, scanner.features.imagesProduced.size)
         screen.retryButton.performClick()
         assertTrue(activity.isFinishing)

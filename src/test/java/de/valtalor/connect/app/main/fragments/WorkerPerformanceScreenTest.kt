@@ -19,6 +19,7 @@ import de.valtalor.connect.app.ScreensRig.idleUntil
 import de.valtalor.connect.app.main.MainActivity
 import de.valtalor.connect.app.main.HomeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -60,9 +61,14 @@ class WorkerPerformanceScreenTest {
         nav.navigate(R.id.action_workerPerformanceFragment_to_performanceSettingsFragment)
         assertTrue(idleUntil { current() is WorkerPerformanceGoalSettingFragment })
         val form = FormScrollBinding.bind(current().requireView())
+        // With shift tracking off, the goals switch and the goal fields are hidden; tracking shows
+        // the switch, and goals show the fields.
+        assertFalse(form.enableSwitch.isShown || form.scanGoalEditText.isShown)
         form.advancedSwitch.performClick()
         assertTrue(idleUntil { binder.preferenceStore.observeShiftActive().blockingFirst() })
+        assertTrue(idleUntil { form.enableSwitch.isShown } && !form.scanGoalEditText.isShown)
         form.enableSwitch.performClick()
+        assertTrue(idleUntil { form.avgScanSpeedGoalEditText.isShown && form.scanGoalEditText.isShown && form.stepGoalEditText.isShown })
         form.avgScanSpeedGoalEditText.setText("90")
         form.scanGoalEditText.setText("5")
         form.stepGoalEditText.setText("800")
