@@ -2,6 +2,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -62,7 +63,7 @@ public class LibraryResources {
             Path target = out.resolve(in.relativize(file));
             Files.createDirectories(target.getParent());
             if (!file.toString().endsWith(".xml")) {
-                Files.copy(file, target);
+                Files.copy(file, target, StandardCopyOption.REPLACE_EXISTING);
                 continue;
             }
             String text = read(file);
