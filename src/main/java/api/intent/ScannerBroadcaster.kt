@@ -122,7 +122,7 @@ class ScannerBroadcaster(
                 }
 
         // Read from the outer extras, not the config bundle. It is false when absent.
-        val replace = config?.getBooleanExtra("com.valtalor.api.extra.REPLACE_QUEUE") ?: false
+        val replace = (config?.get("com.valtalor.api.extra.REPLACE_QUEUE") as? Boolean) ?: false
         // A null markConfig sends a query. The config the device returns is broadcast either way.
         displayDevice?.sendCommand(PgCommand(markConfig, PgCommandParams(replace)))
                 ?.subscribeBy(
