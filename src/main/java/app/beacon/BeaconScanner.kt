@@ -221,8 +221,8 @@ internal class BeaconScanner(
                 val devices = mutableMapOf<String, Subject<BeaconDataWithSource>>()
                 eventStream.doOnNext { data ->
                     val myDevice = data.deviceName
-                    if (!devices.containsKey(myDevice)) devices[myDevice] =
-                        sideSources.removeFirst()
+                    if (!devices.containsKey(myDevice))
+                        sideSources.removeFirstOrNull()?.let { devices[myDevice] = it }
                     (devices[myDevice]?.onNext(data)
                         ?: Timber.tag("PGBEACONS").i("All side streams spent"))
                 }
