@@ -67,7 +67,7 @@ fun Context.queryActivities(intent: Intent, flags: Int) =
 fun Random.randomDigits(length: Int): String {
     val builder = StringBuilder()
     repeat(length) {
-        builder.append(nextInt(9))
+        builder.append(nextInt(10))
     }
 
     return builder.toString()
@@ -111,16 +111,18 @@ fun Bitmap.saveBitmapToTempFile(context: Context, quality: Int): String? {
             val fileName: String = String.format("%s.jpeg", timestamp)
             val sendFile = File(root, fileName)
 
-            val outputStream = FileOutputStream(sendFile)
-            // compress returns false when encoding fails. The stream is still flushed and closed
-            // before the result decides the return value.
-            val success = compress(
-                Bitmap.CompressFormat.JPEG,
-                quality,
-                outputStream
-            )
-            outputStream.flush()
-            outputStream.close()
+            val success = FileOutputStream(sendFile).use { outputStream ->
+                // compress returns false when encoding fails. The stream is still flushed and closed
+                // before the result decides the return value.
+                val compressed = compress(
+                    Bitmap.CompressFormat.JPEG,
+                    quality,
+                    outputStream
+                )
+                outputStream.flush()
+                outputStream.close()
+                compressed
+            }
             if (success) {
                 return sendFile.path
             }
@@ -227,7 +229,7 @@ fun AppOpsManager.checkOp(op: String, uid: Int, packageName: String) =
         checkOpNoThrow(op, uid, packageName)
 
 /**
- * Splits the ByteArray into pieces of length `size / parts` and returns
+ * Splits the ByteArray into pieces of length `size / parts` (at least 1) and returns
  * a list of the pieces.
  * */
 fun ByteArray.chunk(parts: Int): List<ByteArray> =
@@ -237,7 +239,7 @@ fun ByteArray.chunk(parts: Int): List<ByteArray> =
         else {
             // Piece length uses integer division, so a remainder adds a shorter last piece: size
             // 10 with parts 3 gives length 3 and pieces 3, 3, 3, 1.
-            val chunks: Int = this@chunk.size / parts
+            val chunks: Int = (this@chunk.size / parts).coerceAtLeast(1)
             for (startIndex in 0..this@chunk.size - 1 step chunks) {
                 // minOf clamps the last piece to the array end.
                 val endIndex: Int = startIndex + chunks
