@@ -76,7 +76,10 @@ class FileLogTree(private val logDir: File) : Timber.Tree(), DeviceStore {
         Completable.fromAction { operation() }
                 .subscribeOn(scheduler)
                 .hide()
-                .subscribe()
+                .subscribe({}, { error ->
+                    pendingLines.clear()
+                    Log.e("FileLogTree", "Writing the log file failed", error)
+                })
     }
 
     @SuppressLint("SimpleDateFormat")
