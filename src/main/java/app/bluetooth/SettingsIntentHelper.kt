@@ -52,7 +52,7 @@ object SettingsIntentHelper {
         @StringRes message: Int
     ) {
         Logger.d(exception, "No input method settings app found.")
-        AlertDialog.Builder(activity.applicationContext)
+        AlertDialog.Builder(activity)
             .setTitle(title)
             .setMessage(message)
             .setPositiveButton(android.R.string.ok, null)
@@ -117,9 +117,12 @@ object SettingsIntentHelper {
             return
         }
 
-        // Observing once cannot be canceled again
+        // Observing stops after the first reported change
         val observer: () -> Unit = {
-            observeEnabledInputMethods(activity.applicationContext) { isEnabled ->
+            var unregister: (() -> Unit)? = null
+            unregister = observeEnabledInputMethods(activity.applicationContext) { isEnabled ->
+                unregister?.invoke()
+                unregister = null
                 onReceivedResultForRequest(requestCode, isEnabled)
                 // Restart the activity to be focused after leaving the InputMethod settings
                 val restartIntent =
@@ -128,8 +131,8 @@ object SettingsIntentHelper {
                         // instead of stacking a new one.
                         addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                     }
-                // This runs on every change the observer reports, so the activity is brought
-                // forward each time.
+                // This runs on the first change the observer reports, so the activity is
+                // brought forward once.
                 activity.startActivity(restartIntent)
             }
         }
@@ -249,7 +252,10 @@ object SettingsIntentHelper {
 
         // The result comes from later changes to DEFAULT_INPUT_METHOD, not from the picker. If the
         // default is left unchanged, no callback fires.
-        observeDefaultInputMethod(activity.applicationContext) { isEnabled ->
+        var unregister: (() -> Unit)? = null
+        unregister = observeDefaultInputMethod(activity.applicationContext) { isEnabled ->
+            unregister?.invoke()
+            unregister = null
             onReceivedResultForRequest(requestCode, isEnabled)
         }
     }
