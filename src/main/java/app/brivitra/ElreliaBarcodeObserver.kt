@@ -18,6 +18,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.Subject
 import java.util.Date
 import java.util.Timer
 import java.util.TimerTask
@@ -34,7 +35,7 @@ class ElreliaBarcodeObserver(
 ) : BarcodeEventSource {
     private var scannedBarcodes = mutableListOf<ScannedBarcodeEventData>()
     private val pendingScans = mutableListOf<ElreliaData>()
-    private val barcodeSubject: PublishSubject<ScannedBarcodeEventData> = PublishSubject.create()
+    private val barcodeSubject: Subject<ScannedBarcodeEventData> = PublishSubject.create<ScannedBarcodeEventData>().toSerialized()
     private var scanSessionId = -1
     private val lastTimestamp = AtomicLong(0)
     private val disposable = CompositeDisposable()
@@ -106,7 +107,7 @@ class ElreliaBarcodeObserver(
         // Only STARTED hands back the barcode stream; per-session lists and the id are reset first
         // so dedup and counts start from empty.
         return device.connectionEvents.distinctUntilChanged()
-            .flatMap {
+            .switchMap {
                 when (it) {
                     SessionState.STARTED -> {
                         scannedBarcodes.clear()
@@ -117,7 +118,7 @@ class ElreliaBarcodeObserver(
                         subscribeUnmanaged(scanSession)
                         if (isGroupingEnabled(profile)) {
                             // Emitted before the subject is returned, so this combined barcode
-                            // reaches barcodeEvents() subscribers, not this inner flatMap, because
+                            // reaches barcodeEvents() subscribers, not this inner switchMap, because
                             // a PublishSubject does not replay.
                             barcodeSubject.onNext(buildOutputBarcode(profile, scannedBarcodes, ScanMode.CONTINUOUS))
                         } else Observable.empty<ScannedBarcodeEventData>()
@@ -137,7 +138,7 @@ class ElreliaBarcodeObserver(
         val scanSession = observeElreliaBarcodes(device, profile)
 
         return device.connectionEvents.distinctUntilChanged()
-            .flatMap {
+            .switchMap {
                 when (it) {
                     SessionState.STARTED -> {
                         scannedBarcodes.clear()
@@ -351,9 +352,17 @@ class ElreliaBarcodeObserver(
      * relative delay. Each call creates its own Timer.
      */
     private fun scheduleTask(delay: Long, task: () -> Unit): Unit =
-        Timer().schedule(object : TimerTask() {
-            override fun run() = task()
-        }, Date(delay))
+        Timer().let { timer ->
+            timer.schedule(object : TimerTask() {
+                override fun run() {
+                    try {
+                        task()
+                    } finally {
+                        timer.cancel()
+                    }
+                }
+            }, Date(delay))
+        }
 
     override fun barcodeEvents(): Observable<ScannedBarcodeEventData> = barcodeSubject
 
