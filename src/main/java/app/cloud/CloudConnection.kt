@@ -103,11 +103,11 @@ class CloudConnection(
         // publishMessage during the loop then land in the emptied queue for a later flush, instead
         // of being iterated again in this pass.
         val copy = synchronized(pendingMessages) {
-            val copy = pendingMessages.toList()
+            val copy = ArrayList<MqttMessageRequest>()
+            pendingMessages.drainTo(copy) // clear the queue and retry the messages
             if (copy.isNotEmpty()) {
                 Logger.info("Cloud message queue being processed. Trying to send ${copy.size} messages!")
             }
-            pendingMessages.clear() // clear the queue and retry the messages
             copy
         }
         // If the status drops to ConnectionLost partway through, the remaining messages go back
@@ -132,6 +132,7 @@ class CloudConnection(
     private fun createTopicFlow(topic: String): Observable<String> =
         Observable.create<String> {
             subscribeToTopic(topic, it)
+            it.setCancellable { mqttManager.unsubscribeTopic(topic) }
         }
 
     private fun subscribeToTopic(topic: String, emitter: ObservableEmitter<String>) {
