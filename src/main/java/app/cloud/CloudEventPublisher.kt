@@ -59,6 +59,7 @@ internal class CloudEventPublisher(
     private var batchConfiguration: BatchConfiguration? = null
 
     private var reportDisposable: Disposable? = null
+    private var deviceIdDisposable: Disposable? = null
     private val cache: MutableList<CloudEvent> = mutableListOf()
 
     /**
@@ -289,7 +290,8 @@ internal class CloudEventPublisher(
     }
 
     private fun startChargingBeaconDetection(timeWindowSeconds: Int) {
-        installationIdProvider.getDeviceId().subscribeBy(onSuccess = { installationId: String ->
+        cancelChargingBeaconDetection()
+        deviceIdDisposable = installationIdProvider.getDeviceId().subscribeBy(onSuccess = { installationId: String ->
             reportDisposable = Observable.merge(
                     beaconsScannerManager.getPage(timeWindowSeconds),
                     beaconsScannerManager.firstPage
@@ -341,7 +343,9 @@ internal class CloudEventPublisher(
     }
 
     private fun cancelChargingBeaconDetection() {
-        // Disposing and clearing the handle lets the next enable start a fresh subscription.
+        // Disposing and clearing the handles lets the next enable start a fresh subscription.
+        deviceIdDisposable?.dispose()
+        deviceIdDisposable = null
         reportDisposable?.dispose()
         reportDisposable = null
     }
