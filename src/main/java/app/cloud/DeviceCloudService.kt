@@ -133,7 +133,6 @@ internal class DeviceCloudService(
             .map { it.value!! }
             .switchMap { device -> createScanParamsObservable(device) }
             .retry()
-            .doOnNext { resetStepCount() }
             .subscribeBy(
                 onError = { Timber.e("$it") },
                 onNext = { params -> publishScanEvent(params) }
