@@ -7,6 +7,7 @@ import de.valtalor.core.services.cloud.model.LogExportMessage
 import de.valtalor.core.services.cloud.model.LogExportMessageContext
 import de.valtalor.core.services.cloud.model.LogExportMessageLevel
 import java.io.File
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import io.reactivex.rxjava3.core.Observable
@@ -111,7 +112,11 @@ class LogExportProcessor(
         val tag = matchResult.groups["tag"]?.value
         // The timestamp is parsed in the device's default locale and time zone.
         val dateFormat = SimpleDateFormat("yyyy.MM.dd HH:mm:ss.SSS", Locale.getDefault())
-        val date = dateFormat.parse(timestamp)
+        val date = try {
+            dateFormat.parse(timestamp)
+        } catch (e: ParseException) {
+            return null
+        }
         val unixTimeStamp = date?.time ?: 0L
         // Both ends of the range are inclusive.
         return if (unixTimeStamp < fromTimestamp || unixTimeStamp > toTimestamp) {
