@@ -106,7 +106,7 @@ class MqttCloudConnection(
     }
 
     private fun createConnection(): MqttClientConnection {
-        // The three credential fields map to certificate, private key and root CA in this order;
+        // The three credential fields map to root CA, certificate and private key in this order;
         // newMtlsBuilder expects certificate then key.
         val cert = provisioningSecrets.secondaryValue
         val key = provisioningSecrets.tertiaryValue
@@ -166,7 +166,12 @@ class MqttCloudConnection(
             }
             builder.withHttpProxyOptions(proxyOptions)
         }
-        return builder.build()
+        val built = builder.build()
+        // The connection keeps its own references to these native resources.
+        clientBootstrap.close()
+        hostResolver.close()
+        eventLoopGroup.close()
+        return built
     }
 
     override fun clear() {
