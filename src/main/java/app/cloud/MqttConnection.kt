@@ -9,6 +9,7 @@ import de.valtalor.core.websockets.model.StreamsApiMessage
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableEmitter
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -133,12 +134,14 @@ internal class MqttConnection(
         // returns instead of failing.
         val (message, topic) = messageQueue.poll() ?: return
 
-        createPublishObservable(message, topic)
+        var publishDisposable: Disposable? = null
+        publishDisposable = createPublishObservable(message, topic)
             .subscribeOn(schedulerProvider.io())
             .subscribeBy(
                 { error ->
                     timber.log.Timber.e("Failed to publish mqtt message. Cause: $error")
                     timber.log.Timber.e(error)
+                    publishDisposable?.let { disposer.delete(it) }
                     // Queued again; it is retried on the next send or reconnect
                     messageQueue.add(message to topic)
                 },
@@ -147,9 +150,11 @@ internal class MqttConnection(
                     String(message.payload).let {
                         timber.log.Timber.d("\tMessage: $it")
                     }
+                    publishDisposable?.let { disposer.delete(it) }
                     sendNextMessage()
                 }
             ).addTo(disposer)
+        if (publishDisposable.isDisposed) disposer.delete(publishDisposable)
     }
 
     private fun createPublishObservable(mqttMessage: MqttMessage, topic: String): Completable {
@@ -210,6 +215,7 @@ internal class MqttConnection(
             override fun onSuccess(asyncActionToken: IMqttToken?) {
                 timber.log.Timber.i("Mqtt client connected to: ${client.serverURI}")
                 connectionStateSubject.onNext(ConnectionState.Connected)
+                sendNextMessage()
             }
 
             override fun onFailure(asyncActionToken: IMqttToken?, exception: Throwable?) {
@@ -245,11 +251,15 @@ internal class MqttConnection(
                 override fun onSuccess(asyncActionToken: IMqttToken?) {
                     timber.log.Timber.i("Mqtt Client Successfully disconnected")
                     connectionStateSubject.onNext(ConnectionState.Disconnected(ConnectionState.Disconnected.DisconnectReason.INTENTIONAL))
+                    client.unregisterResources()
+                    client = createClient()
                 }
 
                 override fun onFailure(asyncActionToken: IMqttToken?, exception: Throwable?) {
                     timber.log.Timber.e("Mqtt Client Intentional disconnect failed. Cause : ${exception.toString()}")
                     timber.log.Timber.e(exception)
+                    client.unregisterResources()
+                    client = createClient()
                 }
             })
         }
