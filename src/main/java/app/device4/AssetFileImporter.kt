@@ -18,7 +18,7 @@ internal class AssetFileImporter(
     private fun readAssetFile(filePathName: String): ByteArray {
         return context.assets
             .open(String.format("asset_files/%s", filePathName))
-            .readBytes()
+            .use { it.readBytes() }
             .also {
                 Logger.debug("File data '$filePathName' has been retrieved.")
             }
