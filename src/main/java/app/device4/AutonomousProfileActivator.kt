@@ -22,7 +22,7 @@ class AutonomousProfileActivator(
 ) : BackgroundService {
 
     /**
-     * Set when the profile-id stream is subscribed and cleared on its error or completion. restart
+     * Set when the profile-id stream is subscribed and cleared on its error, completion or disposal. restart
      * reads it to avoid subscribing twice.
      */
     private var observing = false
@@ -68,6 +68,10 @@ class AutonomousProfileActivator(
         }
         .doOnComplete {
             Timber.d("observeProfileIdForForegroundActivity completed")
+            observing = false
+        }
+        .doOnDispose {
+            Timber.d("observeProfileIdForForegroundActivity disposed")
             observing = false
         }
 
