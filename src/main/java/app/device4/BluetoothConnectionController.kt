@@ -123,6 +123,7 @@ class BluetoothConnectionController(
 		}
 		else {
 			Timber.d("Starting find device, with bleScanParameters: $bleScanParameters")
+			this.searchJob?.dispose()
 			val flow: Observable<Wrapper<DeviceApi>>?
 			var timeout: Disposable? = null
 			val scanner = connectionManager.startScan(bleScanParameters)
@@ -287,8 +288,8 @@ class BluetoothConnectionController(
 		Timber.i("creating a simulated mark")
 		val wearableApi = SimulatedMarkDevice(simulationService, enabled)
 		this.sessionId = UUID.randomUUID().toString()
-		this.connectionStatus.onNext(BluetoothConnectionStatus.Connected(wearableApi, this.sessionId))
 		this.connection = wearableApi
+		this.connectionStatus.onNext(BluetoothConnectionStatus.Connected(wearableApi, this.sessionId))
 		Timber.d("Simulated MARK created")
 	}
 
