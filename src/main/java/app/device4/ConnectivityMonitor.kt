@@ -18,13 +18,22 @@ class ConnectivityMonitor(
      */
     private val statusSubject = BehaviorSubject.create<ConnectionState>()
     private val callback = object : ConnectivityManager.NetworkCallback() {
+        private val availableNetworks = mutableSetOf<Network>()
+
         override fun onAvailable(network: Network) {
+            synchronized(availableNetworks) { availableNetworks.add(network) }
             statusSubject.onNext(ConnectionState.Connected)
         }
 
-        // Emits NotConnected for any lost network, even if another network is still available.
+        // Emits NotConnected only when no other network is still available.
         override fun onLost(network: Network) {
-            statusSubject.onNext(ConnectionState.NotConnected)
+            val noneLeft = synchronized(availableNetworks) {
+                availableNetworks.remove(network)
+                availableNetworks.isEmpty()
+            }
+            if (noneLeft) {
+                statusSubject.onNext(ConnectionState.NotConnected)
+            }
         }
     }
 
