@@ -39,7 +39,7 @@ class FileUploader(
         // Each connected device starts its own combined stream. An upload session starts whenever
         // any of device info, paired capabilities or update state emits and the filter below
         // passes.
-        val observable = observeBluetoothDevice().flatMap { device ->
+        val observable = observeBluetoothDevice().switchMap { device ->
             firmwareUpdating = device.isConnected
             Observable.combineLatest(
                 device.getDeviceInfo().toObservable(),
@@ -251,7 +251,9 @@ class FileUploader(
         Logger.info("Checksum file missing or corrupt. Start uploading files.")
         // A failed checksum read is treated as the scanner holding none of the files, so the whole
         // queue is sent.
-        uploadNextFile()
+        if (uploadInProgress.get()) {
+            uploadNextFile()
+        }
     }
 
     /**
