@@ -569,6 +569,7 @@ internal class FirmwareUpdatePresenter(
 
             }, { error ->
                 Timber.tag("PGFWU").e("Error verifying the update: ${error.message}")
+                firmwareUpdateRelay.accept(UpdateState.Failed(error = error, startedUpdateInfo = rebootedState.startedUpdateInfo))
             }
             )
             .addTo(disposer)
