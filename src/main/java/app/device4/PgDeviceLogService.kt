@@ -154,7 +154,6 @@ class PgDeviceLogService(private val keyValueStorage: PreferenceStore,
                 // gives 42, and a device with no stored id gives 0 + 1 = 1.
                 device.setVolume(lastLogId + 1)
             }
-            .onErrorComplete()
             .subscribeBy(
                 { error ->
                     Timber.w("Error while requesting old logs from PgDevice. Error: ${error.message}")
