@@ -82,20 +82,23 @@ class WorkerPerformanceServiceImpl(
                     Timber.e(error, "Error while initialising currentGoalsSubject. Setting it to null.")
                     Timber.e("Error while initialising Goals. Setting it to null. " + error.message)
                     currentGoalsSubject.onNext(Wrapper(null))
-                }, { (goal, isActive) ->
-                    Timber.d("Init currentGoalsSubject with $goal")
+                }, { (goal, isActive) -> synchronized(this) {
+                    // Goals set through setGoals before this read completed take precedence.
+                    val latestGoal = pendingGoals ?: goal
+                    Timber.d("Init currentGoalsSubject with $latestGoal")
                     // isGoalsActive is set from the stored flag before any goals are emitted, so
                     // setGoals and resumeShift branch on the persisted state.
                     this.isGoalsActive = isActive
                     if (isActive) {
-                        currentGoalsSubject.onNext(Wrapper(goal))
+                        currentGoalsSubject.onNext(Wrapper(latestGoal))
+                        pendingGoals = null
                     } else {
                         currentGoalsSubject.onNext(Wrapper(null))
                         // Stored goals that are inactive are kept in pendingGoals, so resumeShift
                         // can show them without reading storage again.
-                        pendingGoals = goal
+                        pendingGoals = latestGoal
                     }
-                })
+                } })
                 .addTo(subscriptions)
 
         deviceService.observeConnectionStatus()
@@ -137,9 +140,10 @@ class WorkerPerformanceServiceImpl(
                     Timber.i("Connection state subscription completed!")
                 }, { deviceWrapper ->
                     Timber.d("New connected deviceWrapper")
-                    // With no device, the barcode and telemetry subscriptions are cleared so
-                    // events from the previous device stop being counted.
-                    deviceWrapper.value?.let { subscribeBarcodeEvents(it) } ?: barcodeSubscriptions.clear()
+                    // The barcode and telemetry subscriptions of the previous device are cleared
+                    // first so its events stop being counted.
+                    barcodeSubscriptions.clear()
+                    deviceWrapper.value?.let { subscribeBarcodeEvents(it) }
                 })
                 .addTo(subscriptions)
 
@@ -373,10 +377,12 @@ class WorkerPerformanceServiceImpl(
         // Goals are always saved, even while inactive. Inactive goals are held as pending until
         // resumeShift activates them.
         saveGoals(newGoals)
-        if (isGoalsActive) {
-            currentGoalsSubject.onNext(Wrapper(newGoals))
-        } else {
-            pendingGoals = newGoals
+        synchronized(this) {
+            if (isGoalsActive) {
+                currentGoalsSubject.onNext(Wrapper(newGoals))
+            } else {
+                pendingGoals = newGoals
+            }
         }
     }
 
