@@ -30,7 +30,7 @@ class DefaultElreliaSessionPlayer(
         // disconnect instead of a plain ACK.
         elreliaBarcodesList.size == elreliaHelper.getRequiredBarcodeCount(ScanMode.ELRELIA, profile) -> playLastAck(device)
         feedback == ElreliaFeedback.PER_SCAN -> device.sendLightCommand(PgCommand(AckState.ACK)).onErrorComplete()
-        else -> Completable.never()
+        else -> Completable.complete()
     }
 
     private fun playLastAck(device: DeviceApi) =
