@@ -45,11 +45,14 @@ object CrashReportingSetup {
     private fun scheduleUncaughtHandler(context: Context) {
         // Delayed 5 seconds so the handler wraps whatever default handler exists then, including
         // any installed during startup.
-        ScheduledThreadPoolExecutor(1).schedule(
+        val executor = ScheduledThreadPoolExecutor(1)
+        executor.schedule(
             { installUncaughtHandler(context) },
             5L,
             TimeUnit.SECONDS
         )
+        // Already scheduled delayed tasks still run after shutdown; the thread then ends.
+        executor.shutdown()
     }
 
     private fun installUncaughtHandler(context: Context) {
