@@ -6,6 +6,7 @@ import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
+import java.net.HttpURLConnection
 import java.net.URL
 
 /**
@@ -40,6 +41,7 @@ class FileDownloader(
         val url = URL(address)
         val urlConn = url.openConnection()
         urlConn.connect()
+        (urlConn as? HttpURLConnection)?.disconnect()
         return url
     }
 
