@@ -72,7 +72,7 @@ class ZipArchiveReader : ArchiveReader {
                 Timber.e("Zip extraction of file $entryPath failed : ${t.message}")
 
                 try {
-                    TarInputStream(GZIPInputStream(BufferedInputStream(FileInputStream(archiveFile)))).use { tis ->
+                    FileInputStream(archiveFile).use { fis -> TarInputStream(GZIPInputStream(BufferedInputStream(fis))).use { tis ->
                         var tarEntry = tis.nextEntry
                         while (tarEntry != null) {
                             val isEntryFound = tarEntry.name == entryPath
@@ -84,7 +84,7 @@ class ZipArchiveReader : ArchiveReader {
 
                             tarEntry = tis.nextEntry
                         }
-                    }
+                    } }
                 } catch (t: Exception) {
                     Timber.e("Tar extraction of file $entryPath failed : ${t.message}")
                 }
