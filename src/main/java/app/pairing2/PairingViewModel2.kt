@@ -137,7 +137,7 @@ class PairingViewModel2(application: Application, startPairingIntent: Intent) : 
                 onError = { throwable ->
                     Timber.e(throwable, "Could not bind to ValtaLorService.")
                     Timber.e("Could not bind to ValtaLorService. Cause: ${throwable.message}")
-                    finish()
+                    finish(CANCELED)
                 }
             )
             .addTo(disposables)
@@ -261,7 +261,7 @@ class PairingViewModel2(application: Application, startPairingIntent: Intent) : 
         when (connectionState) {
             is BluetoothConnectionStatus.Error -> {
                 Timber.e("BluetoothConnectionStatus Error! Will finish...")
-                finish()
+                finish(CANCELED)
             }
             is BluetoothConnectionStatus.Disconnected -> when {
                 connectionState.reason == BluetoothConnectionStatus.Disconnected.Reason.USER_FOR_NEW_CONNECTION ->
