@@ -154,18 +154,24 @@ class PerformanceViewModel(application: Application) : AndroidViewModel(applicat
 
     fun endCurrentShift() {
         performanceManager
-            .subscribe(EndCurrentShiftAction)
+            .firstOrError()
+            .subscribeBy(
+                onError = { Logger.e(it, "Error in endCurrentShift") },
+                onSuccess = EndCurrentShiftAction
+            )
             .addTo(disposer)
     }
 
     fun setGoalsActive(isGoalsActive: Boolean) {
         performanceManager
+            .firstOrError()
             .subscribe(SetGoalsActiveAction(isGoalsActive))
             .addTo(disposer)
     }
 
     fun updateGoals(workerPerformanceGoals: WorkerPerformanceGoals) {
         performanceManager
+            .firstOrError()
             .subscribe(
                 UpdateGoalsAction(workerPerformanceGoals)
             )
@@ -174,6 +180,7 @@ class PerformanceViewModel(application: Application) : AndroidViewModel(applicat
 
     fun setShiftState(newState: Boolean) {
         performanceManager
+            .firstOrError()
             .subscribe(SetShiftStateAction(newState))
             .addTo(disposer)
     }
