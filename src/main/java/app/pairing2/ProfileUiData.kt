@@ -72,7 +72,9 @@ class ProfileUiData(
             if (intentIntegration) str += "intent,"
             if (keyboardIntegration) str += "keyboard,"
             if (mqttIntegration) str += "mqtt,"
+            if (webSocketIntegration) str += "websocket,"
         }
+        str += ")"
 
         return str
     }
