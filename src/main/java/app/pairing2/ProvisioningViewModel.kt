@@ -239,6 +239,7 @@ class ProvisioningViewModel(application: Application) : AndroidViewModel(applica
     private fun provisionBulk(bulk: ProvisioningQrCode.Bulk) {
         Timber.i("Starts bulk provisioning based on data from QR code")
         val bulkProvisioningObservable = cloudManagerObservable
+            .take(1)
             .flatMapCompletable(BulkProvisioningRequest(bulk)::invoke)
             .subscribeOn(Schedulers.io())
 
