@@ -48,13 +48,13 @@ class RequirementsViewModel(application: Application) : AndroidViewModel(applica
     init {
         (application as PgApplication).appComponent.inject(this)
 
-        // flatMap keeps inner profile streams from earlier log emissions subscribed, so their
-        // values can still arrive after a new emission.
+        // switchMap drops inner profile streams from earlier log emissions, so only the latest
+        // emission's values arrive.
         val hasKeyboardIntegrationPath =
             serviceConnector.observeLogs()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .flatMap { backgroundServiceLogs -> backgroundServiceLogs.profileRepository.profiles.toObservable() }
+                .switchMap { backgroundServiceLogs -> backgroundServiceLogs.profileRepository.profiles.toObservable() }
                 .map { profile -> profile.hasActionType(ActionType.FLUSH_KEYBOARD) || profile.hasActionType(ActionType.FLUSH_KEYBOARD_KEYSTROKES)  }
 
         val requiresActivityOpening =
