@@ -3,6 +3,7 @@ package app.streams
 import timber.log.Timber
 import org.java_websocket.WebSocket
 import java.net.InetSocketAddress
+import java.util.concurrent.CopyOnWriteArrayList
 import org.java_websocket.handshake.ClientHandshake
 import org.java_websocket.server.WebSocketServer
 
@@ -13,7 +14,7 @@ open class PgWebSocketServer(params: PgWebSocketParams) : WebSocketServer(InetSo
      * Clients are added when they open and removed when they close, so stop closes only the
      * connections still open.
      */
-    private val connections = mutableListOf<WebSocket>()
+    private val connections = CopyOnWriteArrayList<WebSocket>()
 
     override fun onClose(conn: WebSocket?, code: Int, reason: String?, remote: Boolean) {
         Timber.tag(name).d("Closing connection with client $conn")
