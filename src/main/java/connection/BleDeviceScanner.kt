@@ -54,16 +54,26 @@ internal class BleDeviceScanner(
 
         // If Bluetooth is off, the emitter is failed and never stored, so a later findDevice is
         // not blocked as busy.
-        if (BluetoothUtils.isBluetoothEnabled(bluetoothAdapter)) {
+        if (scanResultEmitter != null) {
+            Logger.info("DeviceEmitter already set... Returning error for the new subscription")
+            emitter.onError(IllegalStateException("Scanning already in progress"))
+        } else if (BluetoothUtils.isBluetoothEnabled(bluetoothAdapter)) {
             // Stored before the scan starts so that release() and die() can reach the active
             // subscriber.
             scanResultEmitter = emitter
             Logger.debug("Bluetooth enabled. Starting scan...")
-            leScanner.startScan(
-                listOf(legacyOptimusFilter, newOptimusFilter),
-                scanSettings,
-                scanCallbackProvider.createStream(emitter).also { scanCallback = it }
-            )
+            try {
+                leScanner.startScan(
+                    listOf(legacyOptimusFilter, newOptimusFilter),
+                    scanSettings,
+                    scanCallbackProvider.createStream(emitter).also { scanCallback = it }
+                )
+            } catch (e: RuntimeException) {
+                // A scan that never started must not leave the scanner marked busy.
+                scanResultEmitter = null
+                scanCallback = null
+                throw e
+            }
 
             // Disposing the subscription, for example when the scan window ends, stops the radio
             // scan.
@@ -211,7 +221,7 @@ internal class BleDeviceScanner(
             }
             .timeout(bleScanParameters.scanDuration, TimeUnit.MILLISECONDS)
             .doOnError { LogErrorConsumer(it) }
-            .doOnEach { stopScan() }
+            .doOnNext { stopScan() }
             .map { result ->
                 val deviceName = result.scanRecord?.deviceName
                 if (deviceName != null) {
