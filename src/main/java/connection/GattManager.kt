@@ -76,7 +76,7 @@ open class GattManager(context: Context, private val pgDeviceComponentFactory: G
         scope.clear()
         if (isConnected) {
             // close() is queued here so it runs together with the other disconnect callbacks inside
-            // the done handler, while the else branch runs it at once.
+            // the done or fail handler, while the else branch runs it at once.
             disconnectCallbacks.add { close() }
             cancelQueue()
             disconnect()
@@ -91,6 +91,10 @@ open class GattManager(context: Context, private val pgDeviceComponentFactory: G
                 }
                 .fail { _, status ->
                     Timber.e("Error disconnecting with status code: $status!")
+                    disconnectCallbacks.forEach {
+                        it()
+                    }
+                    disconnectCallbacks.clear()
                 }
                 .enqueue()
         } else {
