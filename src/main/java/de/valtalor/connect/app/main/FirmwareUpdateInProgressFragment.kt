@@ -22,6 +22,7 @@ class FirmwareUpdateInProgressFragment : Fragment() {
     private val progressViewModel: DeviceViewModel by activityViewModels()
     private val deviceViewModel: ConnectionStateViewModel by activityViewModels()
     private var _binding: FirmwareUpdateInProgressBinding? = null
+    private var pairingStarted = false
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws a
      * NullPointerException.
@@ -70,16 +71,17 @@ class FirmwareUpdateInProgressFragment : Fragment() {
                     !(state.isAutoReconnecting)
 
                 // Without automatic reconnection the pairing has to be started again
-                if (!state.isAutoReconnecting) {
-                    // This runs on every render of a Rebooted state without auto reconnect. That
-                    // includes LiveData redelivering its last value to a new observer after the
-                    // view is recreated.
+                if (!state.isAutoReconnecting && !pairingStarted) {
+                    // Started once per Rebooted state, so LiveData redelivering its last value to a
+                    // new observer after the view is recreated does not start it again.
+                    pairingStarted = true
                     progressViewModel.startPairingActivity(true)
                 }
             }
 
             else -> {
                 binding.continueButton.isVisible = false
+                pairingStarted = false
             }
         }
     }
@@ -216,6 +218,7 @@ class FirmwareUpdateInProgressFragment : Fragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        pairingStarted = savedInstanceState?.getBoolean(KEY_PAIRING_STARTED, pairingStarted) ?: pairingStarted
 
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, so these
         // callbacks never reach the binding after it is nulled.
@@ -250,6 +253,15 @@ class FirmwareUpdateInProgressFragment : Fragment() {
     ): View {
         _binding = FirmwareUpdateInProgressBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_PAIRING_STARTED, pairingStarted)
+    }
+
+    private companion object {
+        const val KEY_PAIRING_STARTED = "pairing_started"
     }
 
     override fun onDestroyView() {
