@@ -48,7 +48,7 @@ class EnterSupervisorModeDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // the active profile can change while this dialog is open;
         // if the dialog no longer fits the profile's password setting, it is dismissed
-        profileViewModel.activeProfileData.observe(requireActivity()) { profile ->
+        profileViewModel.activeProfileData.observe(this) { profile ->
             val dialog = getDialog()
             // getDialog() is null before onCreateDialog returns, so the first emission may be
             // skipped.
