@@ -50,10 +50,10 @@ class ProximityFragment : Fragment() {
      */
     private val subscriptions = Disposer.create()
 
-    // Rounds to the nearest full minute before splitting into minutes and seconds
+    // Splits the time into whole minutes and seconds
     private fun formatRemainingTime(remainingTimeInMillis: Long, @StringRes resId: Int): String {
-        // A delay of 0 ms still passes the 30 s offset through, so it shows as 0 min 30 s.
-        val secondsRemaining: Long = (remainingTimeInMillis + (HALF_A_MINUTE_IN_MS)) / ONE_SECOND_IN_MS
+        // A delay of 0 ms shows as 0 min 0 s, and 90_000 ms as 1 min 30 s.
+        val secondsRemaining: Long = remainingTimeInMillis / ONE_SECOND_IN_MS
         val minutes = secondsRemaining / SECONDS_IN_A_MINUTE
         val seconds = secondsRemaining % SECONDS_IN_A_MINUTE
         return getString(resId, minutes, seconds)
@@ -390,7 +390,6 @@ class ProximityFragment : Fragment() {
     }
 
     companion object {
-        private const val HALF_A_MINUTE_IN_MS = 30_000L
         private const val ONE_SECOND_IN_MS = 1_000L
         private const val SECONDS_IN_A_MINUTE = 60L
         private const val PROGRESS_STEPS = 9
