@@ -45,8 +45,8 @@ class ProximityWorkerFragment : Fragment() {
         }
 
     private fun formatDelayText(delayMs: Long, resId: Int): String{
-        // Adds 30 s before splitting, so 90000 ms gives 120 s, shown as 2 minutes and 0 seconds.
-        val totalSeconds = (delayMs + 30000) / 1000
+        // Splits the delay into whole minutes and seconds, so 90000 ms is shown as 1 minute and 30 seconds.
+        val totalSeconds = delayMs / 1000
         val minutes = totalSeconds / 60
         val seconds = totalSeconds % 60
         return getString(resId, minutes, seconds)
@@ -132,7 +132,7 @@ class ProximityWorkerFragment : Fragment() {
         viewModel.securityLevel.observe(viewLifecycleOwner) { currSecurityLevel ->
             requireBinding.securityLevelTextView.text = getSecurityDistanceText(currSecurityLevel)
         }
-        // Uses the same 30 s offset as the critical warning text, so both show matching times.
+        // Uses the same formatting as the critical warning text, so both show matching times.
         viewModel.delayMs.observe(viewLifecycleOwner) { newDelayMs ->
             requireBinding.delayTextView.text = formatDelayText(newDelayMs, R.string.fragment_proximity_delay)
         }
