@@ -55,7 +55,7 @@ open class PerformanceView @JvmOverloads constructor(
 
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
-        binding.progressContainer.visibility = if (enabled.not()) View.VISIBLE else View.GONE
+        binding.progressContainer.visibility = if (enabled) View.VISIBLE else View.GONE
     }
 
     /**
