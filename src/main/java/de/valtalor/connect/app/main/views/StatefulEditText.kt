@@ -13,6 +13,10 @@ class StatefulEditText(context: Context, attrSet: AttributeSet) : AppCompatEditT
     @AttrRes
     private var stateResId: Int = 2130969533
 
+    init {
+        refreshDrawableState()
+    }
+
     private fun setState(@AttrRes resId: Int) {
         stateResId = resId
         refreshDrawableState()
