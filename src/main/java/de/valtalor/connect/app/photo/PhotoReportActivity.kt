@@ -60,6 +60,7 @@ class PhotoReportActivity : ComponentActivity() {
             // This reads adapterPosition rather than the bound position, so the index stays
             // current after earlier items were removed.
             holder.imageView.setImageBitmap(dataSet[holder.adapterPosition])
+            holder.imageView.setOnClickListener(null)
             if (showDelete) {
                 holder.deleteIcon.visibility = View.VISIBLE
                 holder.deleteIcon.setOnClickListener { onDeleteClicked(holder, it) }
@@ -285,7 +286,7 @@ class PhotoReportActivity : ComponentActivity() {
             when (state) {
                 is ViewState.Image -> {
                     adapter.dataSet.add(state.image)
-                    adapter.notifyItemRangeInserted(adapter.dataSet.size - 1, adapter.dataSet.size)
+                    adapter.notifyItemRangeInserted(adapter.dataSet.size - 1, 1)
                     // Force scroll to the end
                     binding.scrollContainer.smoothScrollTo(0, binding.scrollContainer.getBottom())
                 }
