@@ -178,8 +178,10 @@ class PhotoSessionActivity : ComponentActivity() {
                 // The position is read at click time, so it follows shifts caused by earlier
                 // deletions.
                 holder.deleteIcon.setOnClickListener {
-                    dataSet.removeAt(holder.bindingAdapterPosition)
-                    this.notifyItemRemoved(holder.bindingAdapterPosition)
+                    val position = holder.bindingAdapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                    dataSet.removeAt(position)
+                    this.notifyItemRemoved(position)
                 }
             } else {
                 holder.deleteIcon.isVisible = false
@@ -267,7 +269,7 @@ class PhotoSessionActivity : ComponentActivity() {
             when (event) {
                 is PhotoSessionViewModel.Event.PhotoAdded -> {
                     imgAdapter.dataSet.add(event.photo)
-                    imgAdapter.notifyItemRangeInserted(imgAdapter.dataSet.size - 1, imgAdapter.dataSet.size)
+                    imgAdapter.notifyItemInserted(imgAdapter.dataSet.size - 1)
                     binding.scrollView.smoothScrollTo(0, binding.scrollView.bottom)
 
                 }
