@@ -23,10 +23,12 @@ class KeyboardSettingsActivity : AppCompatActivity() {
 
         // The first fragment goes on the back stack too, which is why onBackPressed treats a count
         // of 1 as the last screen.
-        fragmentManager.beginTransaction().replace(
-            R.id.contentFrame,
-            KeyboardSettingsFragment()
-        ).addToBackStack(null).commit()
+        if (bundle == null) {
+            fragmentManager.beginTransaction().replace(
+                R.id.contentFrame,
+                KeyboardSettingsFragment()
+            ).addToBackStack(null).commit()
+        }
     }
 
     /**
