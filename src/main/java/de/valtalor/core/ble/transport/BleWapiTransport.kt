@@ -109,7 +109,8 @@ class BleWapiTransport(
                 it.first !in arrayOf(DeviceInfoField.UNKNOWN, DeviceInfoField.WAPI, DeviceInfoField.BARCODE)
             }
             .map { RawDeviceInfoEntry(DeviceInfoTopic.fromDataTopic(it.first), it.second)}
-            .subscribe(deviceInfoSubject)
+            .subscribe(deviceInfoSubject::onNext, deviceInfoSubject::onError, deviceInfoSubject::onComplete)
+            .addTo(dataSubscriptions)
 
         // Barcode data can arrive in segments; SegmentAssembler combines them before they reach
         // scannedBarcodes.
@@ -254,6 +255,9 @@ class BleWapiTransport(
             .filter { it.header.getCorrelation() == request.request.header.getCorrelation() }
             .timeout(timeoutInMs, TimeUnit.MILLISECONDS)
             .doOnNext {
+                commandQueue.requestNext()
+            }
+            .doOnError {
                 commandQueue.requestNext()
             }.onErrorResumeNext {
                 if (it is TimeoutException) {
