@@ -85,6 +85,11 @@ class CommandQueue {
         synchronized(sending) {
             if (sending.compareAndSet(false, true)) {
                 val element = pending.poll()
+                if (element == null) {
+                    sending.set(false)
+                    Logger.log.debug("Command queue is empty.")
+                    return
+                }
                 Logger.log.debug("Ready to send next command.")
                 element.emitter.onSuccess(element.command)
             } else {
