@@ -454,9 +454,10 @@ public final class AppDatabase_Impl extends AppDatabase {
       super.endTransaction();
       // The checkpoint runs after the transaction has ended so the emptied pages are copied from
       // the write-ahead log into the main file. VACUUM cannot run inside a transaction, which is
-      // why it also sits after endTransaction. It is skipped when write-ahead logging is on.
+      // why it also sits after endTransaction. It is skipped when write-ahead logging is on or
+      // when an outer transaction is still open.
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.isWriteAheadLoggingEnabled()) {
+      if (!_db.isWriteAheadLoggingEnabled() && !_db.inTransaction()) {
         _db.execSQL("VACUUM");
       }
     }
