@@ -82,7 +82,7 @@ internal class Migration_16_17 : Migration(16, 17) {
         // This is the number of joined rows, not distinct profiles. For example, 3 profiles where
         // one has 2 MarkConfiguration rows gives 4 here but 3 in Profile.
         val countOfOldProfiles = oldProfilesCursor.count
-        val countOfNewProfiles = database.query("SELECT * FROM Profile").count
+        val countOfNewProfiles = database.query("SELECT * FROM Profile").use { it.count }
         // A mismatch is only logged. The migration still commits.
         if (countOfOldProfiles != countOfNewProfiles) {
             Logger.instance.error("Number of profiles after migration ($countOfNewProfiles) is not the same as before the migration ($countOfOldProfiles)")
