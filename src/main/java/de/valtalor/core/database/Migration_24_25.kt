@@ -30,15 +30,16 @@ class Migration_24_25 : Migration(24, 25) {
                 "`qrCodeProvisioningEnabled`  INTEGER NOT NULL DEFAULT 1, " +
                 "PRIMARY KEY(`id`))"
         )
-        // qrCodeProvisioningEnabled is left out of both column lists, so every copied profile gets
+        // qrCodeProvisioningEnabled is copied from the old table; only a missing value gets
         // the default 1.
         database.execSQL(
             "INSERT INTO `ProfileMigration`(id, isActive, revision, configurationId, configurationTag, textInputKeyboardMode, " +
                 "keyboardTheme, minimizedKeyboardConfig, portraitAlphanumericKeyboardVariant, landscapeAlphanumericKeyboardVariant, portraitNumericKeyboardVariant, " +
-                "landscapeNumericKeyboardVariant, markConfig, supervisorPasswordHash, webSocketPort, qrCodeConfigurationEnabled)" +
+                "landscapeNumericKeyboardVariant, markConfig, supervisorPasswordHash, webSocketPort, qrCodeConfigurationEnabled, qrCodeProvisioningEnabled)" +
                 " SELECT id, isActive, revision, configurationId, configurationTag, textInputKeyboardMode, keyboardTheme, " +
                 "minimizedKeyboardConfig, portraitAlphanumericKeyboardVariant, landscapeAlphanumericKeyboardVariant, portraitNumericKeyboardVariant, " +
-                "landscapeNumericKeyboardVariant, markConfig, supervisorPasswordHash, webSocketPort, qrCodeConfigurationEnabled FROM `Profile`"
+                "landscapeNumericKeyboardVariant, markConfig, supervisorPasswordHash, webSocketPort, qrCodeConfigurationEnabled, " +
+                "COALESCE(qrCodeProvisioningEnabled, 1) FROM `Profile`"
         )
 
         // The drop comes before the rename so that the name Profile is free. If the copy above
