@@ -14,7 +14,7 @@ enum class NonMatchedBarcodeAction(val code: Int) {
          * Null gives -1. Any non-null action returns its own code, e.g. SKIP gives 2.
          */
         fun fromNonMatchedBarcodeAction(action: NonMatchedBarcodeAction?): Int {
-            val exceptionType = values().firstOrNull { action?.let { item -> item.code == action.code } ?: false }
+            val exceptionType = values().firstOrNull { action?.let { item -> item.code == it.code } ?: false }
             return exceptionType?.code ?: INVALID.code
         }
 
