@@ -12,7 +12,7 @@ enum class Operator(val code: Int) {
 
     companion object {
         fun fromOperator(operator: Operator?): Int {
-            val modeOperator = values().firstOrNull { operator?.let { mode -> mode.code == operator.code } ?: false }
+            val modeOperator = values().firstOrNull { operator?.let { mode -> mode.code == it.code } ?: false }
             return modeOperator?.code ?: INVALID.code
         }
 
