@@ -16,7 +16,7 @@ enum class ScanSessionMode(val code: Int) {
          * Null gives -1. Any non-null mode returns its own code, e.g. ELRELIA gives 1.
          */
         fun fromScanSessionMode(mode: ScanSessionMode?): Int {
-            val sessionMode = values().firstOrNull { mode?.let { item -> item.code == mode.code } ?: false }
+            val sessionMode = values().firstOrNull { mode?.let { item -> item.code == it.code } ?: false }
             return sessionMode?.code ?: INVALID.code
         }
 
