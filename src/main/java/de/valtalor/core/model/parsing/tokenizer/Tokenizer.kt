@@ -17,6 +17,9 @@ object Tokenizer {
 
             val indicatorStart = text.indexOf("{{", cursor)
             val indicatorEnd = text.indexOf("}}", indicatorStart) + 2
+            if (indicatorEnd < 2) {
+                throw TokenizerException(String.format("Token parsing failed at %d!", indicatorStart))
+            }
 
             val contentStart = indicatorStart + 2
             val contentEnd = indicatorEnd - 2
