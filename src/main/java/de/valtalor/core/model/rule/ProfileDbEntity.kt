@@ -31,7 +31,7 @@ data class ProfileDbEntity(
     var pairingConfigProximityRssi: Int? = null
 ) {
 
-    // markConfig is compared by content; shouldShowMainLauncherIcon takes no part in equality
+    // markConfig is compared by content
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         // A null other has no class, so this also returns false for null.
@@ -60,6 +60,7 @@ data class ProfileDbEntity(
             if (!markConfig.contentEquals(otherMarkConfig)) return false
         } else if (otherMarkConfig != null) return false
         if (supervisorPasswordHash != other.supervisorPasswordHash) return false
+        if (shouldShowMainLauncherIcon != other.shouldShowMainLauncherIcon) return false
         if (webSocketPort != other.webSocketPort) return false
         if (qrCodeConfigurationEnabled != other.qrCodeConfigurationEnabled) return false
         if (qrCodeProvisioningEnabled != other.qrCodeProvisioningEnabled) return false
@@ -73,8 +74,8 @@ data class ProfileDbEntity(
     }
 
     /**
-     * This must hash exactly the fields equals compares, so shouldShowMainLauncherIcon stays out
-     * here too. A field added to one must be added to the other.
+     * This must hash exactly the fields equals compares. A field added to one must be added to
+     * the other.
      */
     override fun hashCode(): Int {
         // Multiplying by 31 overflows and wraps silently; only consistency matters, not the
@@ -96,6 +97,7 @@ data class ProfileDbEntity(
         // Two distinct arrays with equal bytes hash alike, matching contentEquals.
         result = 31 * result + (markConfig?.contentHashCode() ?: 0)
         result = 31 * result + (supervisorPasswordHash?.hashCode() ?: 0)
+        result = 31 * result + shouldShowMainLauncherIcon.hashCode()
         result = 31 * result + (webSocketPort ?: 0)
         result = 31 * result + qrCodeConfigurationEnabled.hashCode()
         result = 31 * result + qrCodeProvisioningEnabled.hashCode()
