@@ -90,6 +90,7 @@ class SerialBundle : Serializable {
             mObjectHashMap.putAll(serialBundle.mObjectHashMap)
             mIntegerHashMap.putAll(serialBundle.mIntegerHashMap)
             mUintHashMap.putAll(serialBundle.mUintHashMap)
+            mKeyValuePairsHashMap.putAll(serialBundle.mKeyValuePairsHashMap)
         }
     }
 
