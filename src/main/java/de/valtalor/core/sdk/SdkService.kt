@@ -107,19 +107,22 @@ class SdkService : Service(), ScannerSdk {
     }
 
     private fun subscribeToScanner() {
+        scannerJobs.dispose()
+        scannerJobs = Disposer.create()
+
         // The listener is registered under this class name as its key.
         sdk?.addBarcodeListener(SdkService::class.java.name, barcodeListener)
 
         sdk?.networkStore?.observeConnectionStatus()?.subscribeBy(
             onError = { error -> Logger.tag("PGAPI").warn(error, "Error onConnectionStatusChanged") },
             onNext = this::onConnectionStatusChanged
-        )?.addTo(connectionJobs)
+        )?.addTo(scannerJobs)
 
         sdk?.timeSource?.observeStates()?.subscribeBy(
             onError = { error -> Logger.tag("PGAPI").warn(error, "Error onScannerConfigurationChanged") },
             onComplete = { Logger.tag("PGAPI").verbose("Completed onScannerConfigurationChanged") },
             onNext = { result -> statusNotifier.notifyScannerConfiguration(result) }
-        )?.addTo(connectionJobs)
+        )?.addTo(scannerJobs)
     }
 
     private fun observeButtons(device: DeviceApi) {
