@@ -203,7 +203,7 @@ class ValtaLorService : Service() {
                         latestBluetoothConnectionStatus == BluetoothConnectionStatus.Disconnected()
                             && latestAppState == AppVisibility.BACKGROUND
                     }
-                )
+                ).take(1)
             }
             .filter { it } // apply the precondition
             .subscribeBy(
