@@ -19,6 +19,6 @@ public enum EventType {
     @Json(name = "scanner_connectivity!") SCANNER_CONNECTIVITY_COMMAND,
     @Json(name = "capture_image!") PHOTO_REPORT_COMMAND,
     @Json(name = "capture_image") PHOTO_REPORT_STATUS_EVENT,
-    @Json(name = "set_tag") SET_DATA_TAG_COMMAND,
+    @Json(name = "set_tag!") SET_DATA_TAG_COMMAND,
     @Json(name = "set_tag") SET_DATA_TAG_EVENT,
 }
