@@ -155,6 +155,7 @@ class OrientationSettingsFragment : Fragment() {
         // View changes are posted to the UI thread. If the fragment is no longer attached to an
         // activity, the update is silently dropped.
         activity?.runOnUiThread {
+            if (_binding == null) return@runOnUiThread
             when (orientation) {
                 Orientation.NORTH -> {
                     binding.run {
