@@ -229,9 +229,9 @@ class FirmwareUpdateFactory(
             }
             ResourceLocation.FILE ->
                 fileImporter.getFile(sourcePath).map { file ->
-                    InputStreamReader(FileInputStream(file), Charsets.UTF_8).readText()
+                    InputStreamReader(FileInputStream(file), Charsets.UTF_8).use { it.readText() }
                 }
-            else -> error(
+            else -> Single.error(
                 UnsupportedOperationException(
                     "Update sourceType $sourceType not yet supported to be read as string!",
                 ),
