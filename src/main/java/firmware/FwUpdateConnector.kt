@@ -43,6 +43,10 @@ class FwUpdateConnector(
         // when that request fails, unless the failure is NotReadyException.
         return connectTransport(transport)
             .andThen(requestHighPriority(transport).toSingleDefault(Pair(firmwareUpgradeManager, velmeRix)))
+            .doOnError {
+                transport.close()
+                transport.release()
+            }
     }
 
     private fun connectTransport(bleTransport: BleTransport): Completable =
