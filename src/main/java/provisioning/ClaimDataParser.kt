@@ -28,9 +28,9 @@ class ClaimDataParser(
         ).andThen(
             keyStoreHandler.loadKeyStore(TEMP_PK12)
         ))
-            .doOnSuccess {
-                // The temporary file is deleted once the key store has loaded, before the device
-                // id is requested.
+            .doOnEvent { _, _ ->
+                // The temporary file is deleted once the key store has loaded or failed, before
+                // the device id is requested.
                 context.deleteFile(TEMP_PK12)
             }
             .flatMap {
