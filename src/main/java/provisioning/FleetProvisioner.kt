@@ -44,9 +44,10 @@ class FleetProvisioner(
             // A new holder is created and injected on every run, replacing any earlier one.
             fleetProvisioningDependencyHolder = FleetProvisioningComponent()
             fleetProvisioningComponentFactory.create(claimData, cloudProxy).inject(fleetProvisioningDependencyHolder)
-            // die() runs only on disposal, not when registration succeeds or fails.
-            fleetProvisioningDependencyHolder.fleetProvisioningHelper.fetchFleetProvisioning(wrappedThingName.value)
-                .doOnDispose { fleetProvisioningDependencyHolder.die() }
+            // die() runs on this run's holder once registration succeeds, fails or is disposed.
+            val holder = fleetProvisioningDependencyHolder
+            holder.fleetProvisioningHelper.fetchFleetProvisioning(wrappedThingName.value)
+                .doFinally { holder.die() }
         }.flatMap { it }
     }
 
