@@ -127,12 +127,13 @@ class FleetProvisioningRequest(
                     // Throwing here turns a rejected response into an error of this Single,
                     // carrying the response body.
                     throw Exception("Mqtt request to topic $requestTopic failed. Response: $it")
-                }
-        ).doOnSubscribe {
-            // The request is sent only when this Single is subscribed, so every new subscription
-            // publishes it again.
-            cloudMessaging.saveCredentials(requestTopic, requestJson)
-        }
+                },
+            // The request is sent only when this source is subscribed, after both response topics,
+            // so every new subscription publishes it again.
+            Single.never<String>().doOnSubscribe {
+                cloudMessaging.saveCredentials(requestTopic, requestJson)
+            }
+        )
     }
 
     /**
