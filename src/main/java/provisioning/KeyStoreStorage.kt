@@ -14,9 +14,9 @@ class KeyStoreStorage(
 ) : KeyStoreManager {
 
     private fun loadKeyStoreFile(keystoreName: String) = KeyStore.getInstance("pkcs12").apply {
-        val stream = context.openFileInput(keystoreName)
-        load(stream, "keystore-password".toCharArray())
-        stream.close()
+        context.openFileInput(keystoreName).use { stream ->
+            load(stream, "keystore-password".toCharArray())
+        }
     }
 
     private fun getFilesDirPath(): String = context.filesDir.absolutePath
