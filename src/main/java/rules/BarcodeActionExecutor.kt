@@ -424,7 +424,7 @@ class BarcodeActionExecutor(
                     // each match keeps its own text, followed by the inserted data
                     barcodeContent.replace(regexValue.toRegex()) { it.value + data }
                 } else {
-                    barcodeContent.replaceFirst(regexValue.toRegex(), matcher.group() + data)
+                    barcodeContent.replaceFirst(regexValue.toRegex(), Regex.escapeReplacement(matcher.group() + data))
                 }
             } else {
                 Timber.d("No matches found.")
