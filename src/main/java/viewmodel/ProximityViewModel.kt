@@ -148,7 +148,8 @@ class ProximityViewModel(application: Application) : AndroidViewModel(applicatio
 
     private fun notifyCritical() {
         val context = getApplication<Application>()
-        if (context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) return
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU &&
+            context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) return
         context.getSystemService(NotificationManager::class.java)!!
             .createNotificationChannel(NotificationChannel(CHANNEL, context.getString(R.string.proximity_dialog_error_title), NotificationManager.IMPORTANCE_HIGH))
         val notification = NotificationCompat.Builder(context, CHANNEL)
