@@ -96,11 +96,11 @@ class ConfigurationViewModel(application: Application) : AndroidViewModel(applic
             .observeOn(Schedulers.io())
             .switchMap { Observable.just(it.timeSource) }
 
-        val activeProfile = configurationPersistenceObservable.flatMap { it.profiles.toObservable() }
+        val activeProfile = configurationPersistenceObservable.switchMap { it.profiles.toObservable() }
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
 
-        val allProfiles = configurationPersistenceObservable.flatMap { it.allProfiles.toObservable() }
+        val allProfiles = configurationPersistenceObservable.switchMap { it.allProfiles.toObservable() }
 
         activeProfile.map { profile -> ProfileUiData.fromProfile(profile) }
             .subscribeBy(

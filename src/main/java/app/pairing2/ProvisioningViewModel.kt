@@ -169,7 +169,7 @@ class ProvisioningViewModel(application: Application) : AndroidViewModel(applica
 
     private fun observeQrProvisioningEnabled() {
         val qrEnabledObserver = serviceConnector.observeLogs()
-            .flatMap(ProfileSource::invoke)
+            .switchMap(ProfileSource::invoke)
             .map(QrProvisioningEnabledMapper::invoke)
 
         val qrEnabledObservable = qrEnabledObserver.subscribeBy(

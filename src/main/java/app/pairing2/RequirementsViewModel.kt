@@ -61,7 +61,7 @@ class RequirementsViewModel(application: Application) : AndroidViewModel(applica
             serviceConnector.observeLogs()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .flatMap { backgroundServiceLogs -> backgroundServiceLogs.profileRepository.profiles.toObservable() }
+                .switchMap { backgroundServiceLogs -> backgroundServiceLogs.profileRepository.profiles.toObservable() }
                 .map { profile -> profile.hasActionType(ActionType.OPEN_LINK) ||
                         profile.hasActionType(ActionType.OPEN_LINK_FROM_SCANNED_CONTENT) ||
                         profile.hasActionType(ActionType.FLUSH_START_ACTIVITY_ACTION) ||
@@ -81,7 +81,7 @@ class RequirementsViewModel(application: Application) : AndroidViewModel(applica
             serviceConnector.observeLogs()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .flatMap { backgroundServiceLogs -> backgroundServiceLogs.profileRepository.activationTriggers.toObservable() }
+                .switchMap { backgroundServiceLogs -> backgroundServiceLogs.profileRepository.activationTriggers.toObservable() }
                 .map { triggers -> triggers.isNotEmpty() }
 
         requirementParams =
