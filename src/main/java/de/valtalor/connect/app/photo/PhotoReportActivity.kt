@@ -70,8 +70,10 @@ class PhotoReportActivity : ComponentActivity() {
         }
 
         private fun onDeleteClicked(holder: PhotoViewHolder, view: View) {
-            dataSet.removeAt(holder.adapterPosition)
-            notifyItemRemoved(holder.adapterPosition)
+            val position = holder.adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            dataSet.removeAt(position)
+            notifyItemRemoved(position)
         }
 
         private fun onAddClicked(view: View) {
