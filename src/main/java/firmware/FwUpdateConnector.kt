@@ -76,15 +76,18 @@ class FwUpdateConnector(
 
             config.disconnect()
                 .done { device -> onDisconnected(config, device) }
-                .fail { device, status -> onDisconnectFailed(device, status) }
+                .fail { device, status ->
+                    onDisconnectFailed(device, status)
+                    config.close()
+                    config.release()
+                }
                 .enqueue()
         }
 
         companion object {
             private fun onDisconnected(config: DeviceConfig, device: BluetoothDevice) {
                 Timber.tag("PGFWU").i("Disconnected from FW update connection!")
-                // The transport is closed and released only after a successful disconnect. If the
-                // disconnect fails, it stays open.
+                // The transport is closed and released after the disconnect, also when it fails.
                 config.close()
                 config.release()
             }
