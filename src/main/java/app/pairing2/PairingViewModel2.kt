@@ -152,7 +152,7 @@ class PairingViewModel2(application: Application, startPairingIntent: Intent) : 
                 onError = { throwable ->
                     Timber.e(throwable, "Error during dismiss via intent.")
                     Timber.e("Error during dismiss via intent. Cause: ${throwable.message}")
-                    finish()
+                    finish(CANCELED)
                 }
             )
             .addTo(disposables)
@@ -160,12 +160,12 @@ class PairingViewModel2(application: Application, startPairingIntent: Intent) : 
 
     private fun cancelDeviceSearch() {
         // Added to disposables so onCleared also disposes this call.
-        val cancel = deviceServiceObservable.subscribe { it.reset() }
+        val cancel = deviceServiceObservable.firstElement().subscribe { it.reset() }
         cancel.addTo(disposables)
     }
 
     private fun startNewConnection() {
-        val startScan = deviceServiceObservable.subscribe { it.startScan() }
+        val startScan = deviceServiceObservable.firstElement().subscribe { it.startScan() }
         startScan.addTo(disposables)
     }
 
@@ -215,7 +215,7 @@ class PairingViewModel2(application: Application, startPairingIntent: Intent) : 
 
 
     private fun startScan(scanParameters: PairingParameters.BleScanParameters) {
-        val startScan = deviceServiceObservable.subscribe { service ->
+        val startScan = deviceServiceObservable.firstElement().subscribe { service ->
             service.startPairing(scanParameters)
         }
         startScan.addTo(disposables)

@@ -202,6 +202,7 @@ class PerformanceViewModel(application: Application) : AndroidViewModel(applicat
         }
 
         performanceManager
+            .firstOrError()
             .subscribe(startAction)
             .addTo(disposer)
     }
