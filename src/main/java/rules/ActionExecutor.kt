@@ -125,7 +125,7 @@ open class ActionExecutor(
                 deviceService
                         .observeDeviceState()
                         .firstOrError()
-                        .filter { wrappedDevice -> wrappedDevice.value?.isConnected() == true }
+                        .filter { wrappedDevice -> wrappedDevice.value?.hasDisplay() == true }
                         .map { device -> device.value!! }
 
         val screenTemplateSetCompletable =

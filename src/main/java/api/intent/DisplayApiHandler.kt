@@ -30,7 +30,7 @@ internal class DisplayApiHandler(
     private fun handleConnectionStatus(status: BluetoothConnectionStatus) {
         when (status) {
             is BluetoothConnectionStatus.Connected -> {
-                if (status.device.isConnected) {
+                if (status.device.hasDisplay()) {
                     intentSetScreenApiHandler.onDisplayConnected(status.device)
                     displayDevice = status.device
                     connectionStatus = status

@@ -198,7 +198,7 @@ class BleDevice(
 	 * This is true only after a ScreenControl handler has been registered, so it stays false until
 	 * initialize has registered one.
 	 */
-	override fun isConnected(): Boolean =
+	override fun hasDisplay(): Boolean =
 		displayHandler != null
 
 	override fun connect(): Completable {

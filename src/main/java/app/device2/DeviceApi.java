@@ -60,7 +60,7 @@ public interface DeviceApi {
 
     Single<List<Capability>> getPairedDevices();
 
-    boolean isConnected();
+    boolean hasDisplay();
 
     Completable playFeedbackSequence(PgCommand<Integer> pgCommand, boolean z);
 

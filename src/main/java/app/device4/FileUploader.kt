@@ -24,7 +24,7 @@ class FileUploader(
     private val fileImporter: FileStore,
     private val firmwareUpdateManager: ProfileStore,
 ) : ManagedComponent {
-    private var firmwareUpdating = false
+    private var hasDisplay = false
     private var uploadedFileCount = 0
     private var checksumUploading = false
     val uploadQueue = mutableListOf<AssetModel>()
@@ -40,7 +40,7 @@ class FileUploader(
         // any of device info, paired capabilities or update state emits and the filter below
         // passes.
         val observable = observeBluetoothDevice().switchMap { device ->
-            firmwareUpdating = device.isConnected
+            hasDisplay = device.hasDisplay()
             Observable.combineLatest(
                 device.getDeviceInfo().toObservable(),
                 device.getPairedDevices().toObservable(),
@@ -183,9 +183,9 @@ class FileUploader(
 
     private fun populateUploadQueue(expectedChecksum: ChecksumModel) {
         uploadQueue.clear()
-        // Fonts are queued only when firmwareUpdating is true, which is set from
-        // device.isConnected on each connection. Key layouts are always queued.
-        if (firmwareUpdating) {
+        // Fonts are queued only when hasDisplay is true, which is set from
+        // device.hasDisplay() on each connection. Key layouts are always queued.
+        if (hasDisplay) {
             uploadQueue.addAll(expectedChecksum.fonts) // Upload font files
         }
         uploadQueue.addAll(expectedChecksum.keyLayouts)

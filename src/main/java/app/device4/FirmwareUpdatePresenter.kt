@@ -101,7 +101,7 @@ internal class FirmwareUpdatePresenter(
                         Wrapper(
                             firmwareUpdateImageHelper.getFirmwareUpdateInfo(
                                 it.firmwareRevision,
-                                deviceExtension.isConnected,
+                                deviceExtension.hasDisplay(),
                                 firmwareUpdateConfigList,
                                 it.serialNumber
                             )
@@ -299,7 +299,7 @@ internal class FirmwareUpdatePresenter(
         var isConnected = false
         return (deviceService.device
             ?.let { device ->
-                isConnected = device.isConnected
+                isConnected = device.hasDisplay()
 
                 val serialNumber = updateInfoWrapper.firmwareUpdateInfo.serialNumber
 

@@ -70,7 +70,7 @@ class SimulatedMarkDevice(
 
     override fun getPairedDevices(): Single<List<Capability>> = Single.just(emptyList())
 
-    override fun isConnected(): Boolean = isMd
+    override fun hasDisplay(): Boolean = isMd
 
     /** The simulation has no LEDs or buzzer: a feedback sequence is traced in the log as played. */
     override fun playFeedbackSequence(pgCommand: PgCommand<Int>, z: Boolean): Completable =

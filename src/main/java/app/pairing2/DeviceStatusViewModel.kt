@@ -107,9 +107,9 @@ class DeviceStatusViewModel(application: Application) : AndroidViewModel(applica
                 // The DISPLAY requirement and connectedState both follow hasDisplay(). So
                 // connectedState is true only for a connected device that has a display, not for
                 // any connection.
-                updateRequirement(HelpTopic.DISPLAY, status.device.isConnected())
+                updateRequirement(HelpTopic.DISPLAY, status.device.hasDisplay())
                 _requirementsState.postValue(requirements)
-                _connectedState.postValue(status.device.isConnected())
+                _connectedState.postValue(status.device.hasDisplay())
             } else {
                 // Any status other than Connected resets DISPLAY and connectedState to false.
                 updateRequirement(HelpTopic.DISPLAY, false)

@@ -126,7 +126,7 @@ class DeviceViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     private fun subscribeToDisplayDevice() {
-        deviceObservable.map { it.isConnected() }.subscribeBy({
+        deviceObservable.map { it.hasDisplay() }.subscribeBy({
             Timber.e(it, "Error receiving isDisplayDevice!")
             Timber.e("Error receiving isDisplayDevice!")
         }, {

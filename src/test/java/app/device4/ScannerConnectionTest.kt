@@ -126,7 +126,7 @@ class ScannerConnectionTest {
         assertEquals(setOf(EventSource.EVENT_SOURCE_WEARABLEAPI_BARCODE_V1, EventSource.EVENT_SOURCE_WEARABLEAPI_BATTERY_STATE_V1,
             EventSource.EVENT_SOURCE_WEARABLEAPI_BUTTON_V1), scanner.subscribed)
         // A display handler exists only for a reported display capability.
-        assertTrue(device.isConnected)
+        assertTrue(device.hasDisplay())
 
         // Notifications of a subscribed source reach the session.
         val levels = device.batteryLevelEvents.test()
@@ -145,7 +145,7 @@ class ScannerConnectionTest {
         // Six subscriptions, with the capability, device information and reconnection requests: more
         // than the five-deep command queue holds at once.
         assertTrue(scanner.subscribed.toString(), scanner.subscribed.size >= 6)
-        assertTrue(device.isConnected)
+        assertTrue(device.hasDisplay())
     }
 
     @Test

@@ -51,7 +51,7 @@ class SimulatedScannerTest {
 
         val device = (statuses.values().last() as BluetoothConnectionStatus.Connected).device
         assertTrue(device is SimulatedMarkDevice)
-        assertTrue("an MD serial number is a display model", device.isConnected)
+        assertTrue("an MD serial number is a display model", device.hasDisplay())
         assertEquals("MD7" to "3.2", device.deviceInfo.blockingGet().let { it.serialNumber to it.firmwareRevision })
         val barcodes = device.barcodeEvents.test()
         val unblocked = device.triggerStream.test()

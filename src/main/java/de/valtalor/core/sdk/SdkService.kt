@@ -303,8 +303,8 @@ class SdkService : Service(), ScannerSdk {
     }
 
     /**
-     * The SDK serves devices that report themselves connected through DeviceApi.isConnected, the
+     * The SDK serves devices that report a display through DeviceApi.hasDisplay, the
      * same devices isBusy tracks.
      */
-    private fun DeviceApi.isSdkCapable() = isConnected
+    private fun DeviceApi.isSdkCapable() = hasDisplay()
 }
