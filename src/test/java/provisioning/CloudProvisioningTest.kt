@@ -43,8 +43,10 @@ class CloudProvisioningTest {
         val cloudManager = device.startService()
         val states = cloudManager.observeConnection().test()
 
-        device.provisionByQrCode("gw-7")
+        val viewModel = device.provisionByQrCode("gw-7")
 
+        // The registration's end finishes the run: scanning is offered again.
+        assertTrue(device.idleUntil { viewModel.scanEnabled.value == true })
         assertEquals(listOf("/stage/register {\"token\":\"tok-1\",\"customer_id\":\"cust-9\",\"gateway_id\":\"gw-7\"}"), cloud.registrations())
         val data = cloudManager.observeProvisioningData().blockingFirst()
         assertEquals("thing-gw-7", data.thingName)

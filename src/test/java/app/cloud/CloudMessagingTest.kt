@@ -1,6 +1,9 @@
 package app.cloud
 
+import android.Manifest
 import android.content.Intent
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.preference.PreferenceManager
 import androidkeystore.AndroidKeyStoreStandIn
 import local.LocalConfig
@@ -18,7 +21,10 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
 import profiles.Profile2
 import profiles.ProfileConfig
 import profiles.Revision
@@ -70,6 +76,24 @@ class CloudMessagingTest {
         assertEquals("LINE-7", scan.get("customer_custom_identifier").asString)
         // The scanner's connection was reported before, on the same topic.
         assertTrue(cloud.published().any { it.topic == topic("MD7") && it.json().get("event_type")?.asString == "scanner_state" })
+    }
+
+    @Test
+    fun scanReportsTheStepsTheDeviceCountedSinceThePreviousScan() {
+        shadowOf(device.app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+        val sensors = shadowOf(device.app.getSystemService(SensorManager::class.java))
+        val stepCounter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER).also { sensors.addSensor(it) }
+        provisioned()
+        assertTrue(device.idleUntil { sensors.listeners.isNotEmpty() })
+        // The first reading is the baseline; 12 steps follow.
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(stepCounter, floatArrayOf(1000f)).build())
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(stepCounter, floatArrayOf(1012f)).build())
+        device.connectSimulatedScanner("MD6")
+
+        device.scan("4006381333931")
+
+        val scan = device.awaitPublished { it.topic == topic("MD6") && it.json().get("event_type")?.asString == "scan" }.json()
+        assertEquals(12, scan.get("metrics_worker_steps_connectivity_device").asInt)
     }
 
     @Test
@@ -177,16 +201,18 @@ class CloudMessagingTest {
         val now = System.currentTimeMillis()
         File(device.app.getExternalFilesDir("logs"), "log_standin.txt").writeText(
             "[${format.format(Date(now - 7_200_000))}] [42] I: [Old] too old\n" +
+                "[boot] [42] I: [Cloud] undated line\n" +
                 "[${format.format(Date(now - 60_000))}] [42] W: [Cloud] kept warning\n" +
                 "[${format.format(Date(now - 30_000))}] [42] E: kept error\n")
 
         cloud.publishLogExportCommand(thing, "exp-1", "task-9", now - 3_600_000, now)
 
-        val export = device.awaitPublished { it.topic == topic("log-export/exp-1") }.json()
+        // The app's own log file is exported too, in batches of its own.
+        val export = device.awaitPublished { it.topic == topic("log-export/exp-1") && it.payload.contains("kept warning") }.json()
         assertEquals("exp-1", export.get("export_id").asString)
         val messages = export.getAsJsonArray("log_events").map { it.toString() }
         assertTrue(messages.toString(), messages.any { it.contains("kept warning") } && messages.any { it.contains("kept error") })
-        assertTrue(messages.none { it.contains("too old") })
+        assertTrue(messages.none { it.contains("too old") || it.contains("undated line") })
         val state = device.awaitPublished { it.topic == topic("state/actual/log-export") }.json()
         assertEquals("DONE", state.get("gateway_export_status").asString)
         assertEquals("task-9", state.get("task_token").asString)
