@@ -136,6 +136,23 @@ class RuleExecutorTest {
     }
 
     @Test
+    fun insertingAfterTheFirstRegexMatchKeepsADollarSignInTheMatchedText() {
+        serviceWithRules(Rule(
+            "regex",
+            listOf(
+                Action(ActionType.INSERT_AT_REGEX, bundle { putBoolean("toAll", false); putString("regex", """\$\d+"""); putString("data", "-") }),
+                Action(ActionType.FLUSH_INTENT, bundle { putString("intentAction", "test.regex") })
+            ),
+            listOf(onEvent("INCOMING_BARCODE_EVENT"))
+        ))
+
+        scan("AB\$12CD")
+        idle { broadcasts("test.regex").isNotEmpty() }
+
+        assertEquals(listOf("AB\$12-CD"), broadcasts("test.regex").map { it.getStringExtra("com.valtalor.api.extra.BARCODE_DATA") })
+    }
+
+    @Test
     fun aPairedScannerAndADoubleOrTriplePressRunTheirRules() {
         val paired = Rule(
             "paired",

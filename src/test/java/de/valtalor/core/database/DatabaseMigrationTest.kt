@@ -1,6 +1,9 @@
 package de.valtalor.core.database
 
 import android.database.sqlite.SQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import app.di2.CoreModule
 import de.valtalor.connect.PgApplication
 import de.valtalor.core.model.rule.ActionType
@@ -79,6 +82,33 @@ class DatabaseMigrationTest {
         // Migration 17 -> 18 turned the single symbology into a list.
         val symbology = rule.conditions.single { it.type == ConditionType.SYMBOLOGY_EQUALS }
         assertEquals(listOf("EAN-13"), symbology.bundledData.getList("listOf"))
+    }
+
+    @Test
+    fun aVersion24ProfileWithQrCodeProvisioningOffKeepsItOff() {
+        writeVersion5Database(ActionType.FLUSH_INTENT.code)
+        val errors = BehaviorSubject.create<Boolean>()
+        // The app's own steps bring the file to version 24, where the profile's setting is turned off.
+        val toVersion24 = listOf(
+            Migration_5_6(errors), Migration_6_7(), Migration_7_8(), Migration_8_9(), Migration_9_10(), Migration_10_11(),
+            Migration_11_12(), Migration_12_13(), Migration_13_14(), Migration_14_15(), Migration_15_16(), Migration_16_17(),
+            Migration_17_18(), Migration_18_19(), Migration_19_20(), Migration_20_21(), Migration_21_22(), Migration_22_23(),
+            Migration_23_24()
+        )
+        val version24 = SupportSQLiteOpenHelper.Configuration.builder(app).name("rules-db")
+            .callback(object : SupportSQLiteOpenHelper.Callback(24) {
+                override fun onCreate(db: SupportSQLiteDatabase) = Unit
+                override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) = toVersion24.forEach { it.migrate(db) }
+            }).build()
+        FrameworkSQLiteOpenHelperFactory().create(version24).apply {
+            writableDatabase.execSQL("UPDATE `Profile` SET qrCodeProvisioningEnabled = 0")
+            close()
+        }
+
+        val profile = openThroughTheApp(errors).getAllProfiles().blockingFirst().single()
+
+        assertFalse(errors.hasValue())
+        assertFalse(profile.capabilitiesConfiguration.qrCodeProvisioningEnabled)
     }
 
     @Test

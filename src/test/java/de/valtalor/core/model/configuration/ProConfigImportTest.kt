@@ -18,6 +18,8 @@ import app.settings2.EditOperation
 import app.settings2.TextAction
 import de.valtalor.connect.PgApplication
 import de.valtalor.connect.app.main.LauncherActivity
+import de.valtalor.core.model.continuous.NonMatchedBarcodeAction
+import de.valtalor.core.model.continuous.ScanSessionMode
 import de.valtalor.core.model.rule.ActionType
 import de.valtalor.core.model.rule.ConditionType
 import de.valtalor.core.model.rule.Profile
@@ -125,6 +127,8 @@ class ProConfigImportTest {
         assertEquals("-X", rule.actions[0].bundledData.getString("data"))
         val warehouse = profiles.getValue("warehouse")
         assertEquals(true, warehouse.continuousScanConfig?.isEnabled)
+        assertEquals(ScanSessionMode.CONTINUOUS, warehouse.continuousScanConfig?.settings?.scanSessionMode)
+        assertEquals(NonMatchedBarcodeAction.FORWARD, warehouse.continuousScanConfig?.settings?.nonMatchedBarcodeAction)
         assertFalse(warehouse.shouldShowMainLauncherIcon)
         assertNull(office.continuousScanConfig)
 

@@ -34,4 +34,10 @@ class TokenizerTest {
         val nested = assertThrows(TokenizerException::class.java) { Tokenizer.tokenize("a{{x{{y}}") }
         assertEquals("Token parsing failed at 4!", nested.message)
     }
+
+    @Test
+    fun rejectsAnIndicatorThatIsNeverClosed() {
+        val unclosed = assertThrows(TokenizerException::class.java) { Tokenizer.tokenize("AB{{ENTER") }
+        assertEquals("Token parsing failed at 2!", unclosed.message)
+    }
 }
