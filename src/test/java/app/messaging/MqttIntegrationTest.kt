@@ -5,6 +5,7 @@ import android.content.RestrictionsManager
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Looper
+import app.device4.ConnectionState
 import app.device4.ServiceBinder
 import de.valtalor.connect.PgApplication
 import de.valtalor.core.model.ClientIdGeneration
@@ -38,6 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowNetwork
 import java.net.ServerSocket
 import java.util.Collections
 import java.util.Properties
@@ -180,5 +182,38 @@ class MqttIntegrationTest {
         app.sendBroadcast(Intent("de.valtalor.core.events.providers.ACTION.TEST_DOUBLE_TRIGGER"))
         idle { on("button_pressed").isNotEmpty() }
         assertEquals("TESTING", on("button_pressed").single().getString("device_serial"))
+    }
+
+    @Test
+    fun losingOneOfTwoAvailableNetworksKeepsTheAppOnline() {
+        connect()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val callbacks = shadowOf(connectivity).networkCallbacks.toList()
+        // A second network comes up next to the first, then the first one goes.
+        callbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(100)) }
+        callbacks.forEach { it.onLost(connectivity.activeNetwork!!) }
+
+        assertEquals(ConnectionState.Connected, service!!.get().internetConnectionStateNotifier.observeConnectionState().blockingFirst())
+    }
+
+    @Test
+    fun aScanMadeBeforeTheBrokerConnectionCompletesIsSentOnceItDoes() {
+        connect()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val integration = service!!.get().mqttIntegration as MqttIntegration
+        // Offline, the profile's MQTT settings change: the new client waits for the network.
+        shadowOf(connectivity).networkCallbacks.toList().forEach { it.onLost(connectivity.activeNetwork!!) }
+        val binder = service!!.get().onBind(Intent(app, ValtaLorService::class.java)) as ServiceBinder
+        val profile = binder.profileRepository.profiles.blockingFirst()
+        binder.profileRepository.setProfiles(arrayOf(profile.copy(mqttConfiguration = profile.mqttConfiguration!!.copy(keepAliveIntervalInSeconds = 30))), "mqtt", true).blockingAwait()
+        idle { integration.client?.getMqttConfiguration()?.keepAliveIntervalInSeconds == 30 }
+
+        app.sendBroadcast(Intent("de.valtalor.core.events.providers.ACTION.TEST_DATA")
+            .putExtra("de.valtalor.core.events.providers.EXTRA.SCANNED_DATA", "4006381333931"))
+        idle { ShadowLog.getLogs().any { it.msg.startsWith("Failed to publish mqtt message") } }
+        shadowOf(connectivity).networkCallbacks.toList().forEach { it.onAvailable(connectivity.activeNetwork!!) }
+        idle { on("event").any { it.getString("event_type") == "scan" } }
+
+        assertEquals(listOf("4006381333931"), on("event").filter { it.getString("event_type") == "scan" }.map { it.getString("scan_code") })
     }
 }
