@@ -68,6 +68,12 @@ class ProximityScreenTest {
         })
         assertTrue(screen.statusText.text.toString().startsWith(app.getString(R.string.proximity_status_critical)))
         assertEquals(0, screen.delaySeekBar.progress)
+        assertEquals(app.getString(R.string.proximity_alert_in, 0, 0), screen.delayText.text.toString())
+
+        // Three of the nine half-minute steps: the alert comes after a minute and a half.
+        ViewModelProvider(main)[ProximityViewModel::class.java].setAlertDelay(90_000)
+        assertTrue(idleUntil { screen.delaySeekBar.progress == 3 })
+        assertEquals(app.getString(R.string.proximity_alert_in, 1, 30), screen.delayText.text.toString())
     }
 
     @Test

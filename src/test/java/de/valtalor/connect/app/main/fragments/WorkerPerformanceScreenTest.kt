@@ -1,7 +1,9 @@
 package de.valtalor.connect.app.main.fragments
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
@@ -88,14 +90,27 @@ class WorkerPerformanceScreenTest {
         val scans = { screen.firstPerformance.findViewById<TextView>(R.id.progress_card__detail_text)!!.text.toString() }
         assertTrue(idleUntil { scans() == "1" })
 
-        // Stop: the shift ends and its report shows the scan against the goal.
+        // The app's test device connects in the scanner's place, with no disconnect between: its scan
+        // counts, the scanner's no longer does.
+        app.sendBroadcast(Intent("de.valtalor.core.events.providers.ACTION.TEST_SDK_CONNECT"))
+        shadowOf(Looper.getMainLooper()).idle()
+        app.sendBroadcast(Intent("de.valtalor.core.events.providers.ACTION.TEST_SDK_DATA")
+            .putExtra("de.valtalor.core.events.providers.EXTRA.SCANNED_DATA", "4006381333948"))
+        assertTrue(idleUntil { scans() == "2" })
+        scanner.notify(barcode("4006381333955"))
+        idleUntil(2_000) { scans() != "2" }
+        assertEquals("2", scans())
+
+        // Stop: the shift ends and its report shows the scans against the goal.
         screen.secondaryButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val stop = navHost.childFragmentManager.fragments.last() as DialogFragment
         (stop.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(idleUntil { current() is WorkerPerformanceReportFragment })
         val report = PerformanceSummaryBinding.bind(current().requireView())
-        assertEquals("1", report.firstPerformance.findViewById<TextView>(R.id.progress_card__detail_text)!!.text.toString())
+        assertEquals("2", report.firstPerformance.findViewById<TextView>(R.id.progress_card__detail_text)!!.text.toString())
+        // The report's performance views are enabled, so their progress shows.
+        assertEquals(View.VISIBLE, report.firstPerformance.findViewById<View>(R.id.progress_card__progress_container)!!.visibility)
         assertEquals(app.getString(R.string.binding_worker_performance_total_scans_goal, 5),
             report.firstPerformance.findViewById<TextView>(R.id.progress_card__hint_text)!!.text.toString())
 
