@@ -10,6 +10,8 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import app.device.message.Request
+import app.device.message.StatusCode
 import app.device4.BluetoothConnectionController
 import app.filedata.ZipArchiveReader
 import app.device4.ServiceBinder
@@ -72,8 +74,8 @@ class FirmwareUpdateTest {
         idle()
     }
 
-    private fun pairedIotScanner(): ScannerStandIn {
-        val scanner = ScannerStandIn("M3-100201", setOf(Capability.BarcodeV1))
+    private fun pairedIotScanner(vararg more: Capability): ScannerStandIn {
+        val scanner = ScannerStandIn("M3-100201", setOf(Capability.BarcodeV1, *more))
         scanner.firmwareRevision = "iot-v1.9.0/iot-v1.9.0"
         scanner.advertise()
         val parameters = binder.authSource.parse(Intent().putExtra("advertising_name_extra", scanner.name)).test()
@@ -123,6 +125,23 @@ class FirmwareUpdateTest {
         // The scanner dropped the link on reset and the app reconnected to it.
         assertTrue(BluetoothConnectionStatus.DisconnectedAndSearching in statuses.values())
         assertTrue((statuses.values().last() as BluetoothConnectionStatus.Connected).reconnection)
+    }
+
+    @Test
+    fun aDeviceInfoReadThatFailsAfterTheRebootFailsTheUpdate() {
+        val scanner = pairedIotScanner(Capability.DeviceInfoV1)
+        val states = startUpdate("iot_v1_10_0")
+        // The scanner comes back but refuses to tell its device information.
+        scanner.answerStatus = { request ->
+            if (request.operationCase == Request.OperationCase.GET_DEVICE_INFO) StatusCode.STATUS_CODE_DEVICE_NOT_READY
+            else StatusCode.STATUS_CODE_SUCCESS
+        }
+        idleUntil(150) { states.values().last() is UpdateState.Failed }
+
+        val failed = states.values().last()
+        assertTrue("$failed", failed is UpdateState.Failed)
+        assertTrue(states.values().any { it is UpdateState.Rebooted })
+        assertEquals("iot-v1.10.0/iot-v1.10.0", scanner.firmwareRevision)
     }
 
     @Test

@@ -145,6 +145,19 @@ class IntentApiTest {
     }
 
     @Test
+    fun aSetConfigWithAReplaceQueueTextIsStillAnswered() {
+        shadowOf(app).clearBroadcastIntents()
+        send(Intent("com.valtalor.api.SET_CONFIG").putExtra("com.valtalor.api.extra.REPLACE_QUEUE", "true")
+            .putExtra("com.valtalor.api.extra.CONFIG_BUNDLE",
+                Bundle().apply { putBoolean("com.valtalor.api.extra.config.DEFAULT_SCAN_FEEDBACK_ENABLED", false) })) {
+            broadcasts("com.valtalor.api.CONFIG").isNotEmpty()
+        }
+
+        assertFalse(broadcasts("com.valtalor.api.CONFIG").single().getBundleExtra("com.valtalor.api.extra.CONFIG_BUNDLE")!!
+            .getBoolean("com.valtalor.api.extra.config.DEFAULT_SCAN_FEEDBACK_ENABLED", true))
+    }
+
+    @Test
     fun aScannedBarcodeGoesOutWithItsDataWedgeExtras() {
         val rule = Rule("send", listOf(Action(ActionType.FLUSH_INTENT, SerialBundle())),
             listOf(Condition(ConditionType.ON_EVENT, SerialBundle().apply { putString("eventType", "INCOMING_BARCODE_EVENT") })))

@@ -14,6 +14,8 @@ import app.device2.DeviceException
 import capability.Capability
 import de.valtalor.connect.PgApplication
 import de.valtalor.core.ble.transport.CommandQueue
+import de.valtalor.core.model.ImageConfig
+import de.valtalor.core.model.ImageResolution
 import de.valtalor.core.model.PgCommand
 import de.valtalor.core.model.bluetooth.BluetoothConnectionStatus
 import de.valtalor.core.model.bluetooth.PairingParameters
@@ -172,6 +174,22 @@ class ScannerConnectionTest {
         idleUntil { waiting.all { it.await(10, TimeUnit.MILLISECONDS) } }
         waiting.forEach { it.assertComplete() }
         assertEquals(6, scanner.requests.count { it.operationCase == Request.OperationCase.SET_DISPLAY_ORIENTATION })
+    }
+
+    @Test
+    fun aStreamedRequestWithoutAnswerTimesOutAndTheNextOneGoesThrough() {
+        val scanner = ScannerStandIn("MARK3-STREAM", setOf(Capability.DisplayV1, Capability.ImageCaptureV2))
+        scanner.advertise()
+        val device = pair("MARK3-STREAM").device
+        scanner.leaveUnanswered = { it.operationCase == Request.OperationCase.CAPTURE_IMAGE_V2 }
+
+        val image = device.sendImage(PgCommand(ImageConfig(80, ImageResolution.RESOLUTION_640_480, 1000))).test()
+        val next = device.sendOrientation(PgCommand(Orientation.WEST)).test()
+        // The capture is timed out after its capture timeout plus ten seconds.
+        idleUntil { next.await(10, TimeUnit.MILLISECONDS) }
+
+        image.assertError(DeviceException.TimeoutException2::class.java)
+        next.assertComplete()
     }
 
     @Test
