@@ -9,6 +9,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Build
+import de.valtalor.connect.app.R
 import de.valtalor.connect.app.main.MainActivity
 import io.sentry.android.core.SentryAndroid
 import io.sentry.android.core.SentryAndroidOptions
@@ -26,7 +27,7 @@ object CrashReportingSetup {
     @TargetApi(Build.VERSION_CODES.O)
     private fun createNotificationChannel(context: Context): String {
         // notification channel name string resource
-        val channelName = context.getString(2131886329)
+        val channelName = context.getString(R.string.crash_notification_channel_name)
         val channel = NotificationChannel(
             NOTIFICATION_CHANNEL_ID,
             channelName,
@@ -94,9 +95,9 @@ object CrashReportingSetup {
             }
 
         mNotifyBuilder
-            .setContentTitle(context.getString(2131890397))
-            .setContentText(context.getString(2131890396))
-            .setSmallIcon(2131230991)
+            .setContentTitle(context.getString(R.string.crash_notification_title))
+            .setContentText(context.getString(R.string.crash_notification_text))
+            .setSmallIcon(R.drawable.ic_notification)
             .setContentIntent(pendingIntent)
 
         val notificationService = context.getSystemService(

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import de.valtalor.connect.app.R;
 
 /**
  * Binds a button and two texts under a ConstraintLayout root. Every field is guaranteed non-null
@@ -42,7 +43,7 @@ public final class ButtonTextBinding implements ViewBinding {
       final ViewGroup parent, final boolean attachToParent) {
     // attachToRoot stays false so the returned view is the layout root, not parent. parent must be
     // non-null when attachToParent is true.
-    final View root = inflater.inflate(2131492925, parent, false);
+    final View root = inflater.inflate(R.layout.button_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,17 +57,17 @@ public final class ButtonTextBinding implements ViewBinding {
     // id holds the view being looked up so a missing one can be reported.
     int id;
     missingId: {
-      id = 2131296890;
+      id = R.id.button_text__action_button;
       final Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
-      id = 2131296916;
+      id = R.id.button_text__title_text;
       final TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
-      id = 2131296917;
+      id = R.id.button_text__subtitle_text;
       final TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import de.valtalor.connect.app.R;
 
 /**
  * A ConstraintLayout that wraps an included item row and adds its own required badge.
@@ -42,7 +43,7 @@ public final class ConstraintItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params without attaching. With attachToParent true, parent must
     // be non-null.
-    View root = inflater.inflate(2131492932, parent, false);
+    View root = inflater.inflate(R.layout.constraint_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +54,7 @@ public final class ConstraintItemBinding implements ViewBinding {
   public static ConstraintItemBinding bind(@NonNull View rootView) {
     int viewId;
 
-    viewId = 2131296567;
+    viewId = R.id.constraint_item__content_item;
     View contentItemView = ViewBindings.findChildViewById(rootView, viewId);
     if (contentItemView == null) {
       throw new NullPointerException(
@@ -66,7 +67,7 @@ public final class ConstraintItemBinding implements ViewBinding {
 
     // Unlike the item row's optional badge, this badge is required and has a different ID, so one
     // lookup never returns the other.
-    viewId = 2131297039;
+    viewId = R.id.constraint_item__badge_image;
     ImageView badgeImage = ViewBindings.findChildViewById(rootView, viewId);
     if (badgeImage == null) {
       throw new NullPointerException(

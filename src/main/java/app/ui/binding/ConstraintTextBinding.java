@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import de.valtalor.connect.app.R;
 
 /**
  * Row with a ConstraintLayout root holding an icon and two texts, all required.
@@ -47,7 +48,7 @@ public final class ConstraintTextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params without attaching. With attachToParent true, parent must
     // be non-null, or addView throws.
-    View root = inflater.inflate(2131492977, parent, false);
+    View root = inflater.inflate(R.layout.constraint_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +59,7 @@ public final class ConstraintTextBinding implements ViewBinding {
   public static ConstraintTextBinding bind(@NonNull View rootView) {
     int viewId;
 
-    viewId = 2131296807;
+    viewId = R.id.constraint_text__icon_image;
     ImageView iconImage = ViewBindings.findChildViewById(rootView, viewId);
     if (iconImage == null) {
       throw new NullPointerException(
@@ -66,7 +67,7 @@ public final class ConstraintTextBinding implements ViewBinding {
               rootView.getResources().getResourceName(viewId)));
     }
 
-    viewId = 2131296883;
+    viewId = R.id.constraint_text__primary_text;
     TextView primaryText = ViewBindings.findChildViewById(rootView, viewId);
     if (primaryText == null) {
       throw new NullPointerException(
@@ -74,7 +75,7 @@ public final class ConstraintTextBinding implements ViewBinding {
               rootView.getResources().getResourceName(viewId)));
     }
 
-    viewId = 2131296886;
+    viewId = R.id.constraint_text__secondary_text;
     TextView secondaryText = ViewBindings.findChildViewById(rootView, viewId);
     if (secondaryText == null) {
       throw new NullPointerException(

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import de.valtalor.connect.app.R;
 
 /**
  * Binds ten children of a ConstraintLayout root. One is wrapped in a nested LinearMessageBinding,
@@ -66,7 +67,7 @@ public final class DetailCardBinding implements ViewBinding {
       final ViewGroup parent, final boolean attachToParent) {
     // attachToRoot stays false so bind receives the layout root, not parent. parent must be
     // non-null when attachToParent is true.
-    final View root = inflater.inflate(2131492922, parent, false);
+    final View root = inflater.inflate(R.layout.detail_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,48 +82,48 @@ public final class DetailCardBinding implements ViewBinding {
     // id holds the view being looked up so a missing one can be reported.
     int id;
     missingId: {
-      id = 2131296421;
+      id = R.id.detail_card__title_text;
       final TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
-      id = 2131296449;
+      id = R.id.detail_card__leading_icon;
       final ImageView leadingIcon = ViewBindings.findChildViewById(rootView, id);
       if (leadingIcon == null) {
         break missingId;
       }
-      id = 2131296450;
+      id = R.id.detail_card__subtitle_text;
       final TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
-      id = 2131296451;
+      id = R.id.detail_card__status_icon;
       final ImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
       if (statusIcon == null) {
         break missingId;
       }
-      id = 2131296454;
+      id = R.id.detail_card__action_icon;
       final ImageView actionIcon = ViewBindings.findChildViewById(rootView, id);
       if (actionIcon == null) {
         break missingId;
       }
-      id = 2131296455;
+      id = R.id.detail_card__value_text;
       final TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
-      // ID 2131296604 is also looked up by ScrollDetailBinding, where it is bound as thirdText.
-      id = 2131296604;
+      // ID R.id.detail__label_text is also looked up by ScrollDetailBinding, where it is bound as thirdText.
+      id = R.id.detail__label_text;
       final TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
-      id = 2131296605;
+      id = R.id.detail_card__detail_text;
       final TextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
-      id = 2131296799;
+      id = R.id.detail_card__status_bar;
       final View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
@@ -130,7 +131,7 @@ public final class DetailCardBinding implements ViewBinding {
       // The nested binding is built before the divider lookup, so a failure inside it surfaces
       // first.
       final LinearMessageBinding statusBarBinding = LinearMessageBinding.bind(statusBar);
-      id = 2131296880;
+      id = R.id.detail_card__divider_view;
       final View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import de.valtalor.connect.app.R;
 
 /**
  * Binds two buttons under a LinearLayout root. There is no inflate method, so the view must
@@ -37,12 +38,12 @@ public final class DualButtonBarBinding implements ViewBinding {
     // id holds the view being looked up so a missing one can be reported.
     int id;
     missingId: {
-      id = 2131296430;
+      id = R.id.dual_button_bar__confirm_button;
       final Button confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
-      id = 2131296990;
+      id = R.id.dual_button_bar__cancel_button;
       final Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import de.valtalor.connect.app.R;
 
 /**
  * Same shape as DualButtonBarBinding but looks up different view IDs. There is no inflate; it only
@@ -37,12 +38,12 @@ public final class DualButtonPanelBinding implements ViewBinding {
     // id holds the view being looked up so a missing one can be reported.
     int id;
     missingId: {
-      id = 2131296431;
+      id = R.id.dual_button_panel__confirm_button;
       final Button confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
-      id = 2131296991;
+      id = R.id.dual_button_panel__cancel_button;
       final Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.Group;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import de.valtalor.connect.app.R;
 
 /**
  * Holds the root ScrollView and 22 child views of one layout, found once by bind. Every field is
@@ -134,7 +135,7 @@ public final class FormScrollBinding implements ViewBinding {
             final boolean attachToParent) {
         // Passing false makes the call return the layout's own root rather than parent, while
         // parent still supplies layout params. Attaching is done separately below.
-        final View root = inflater.inflate(2131492946, parent, false);
+        final View root = inflater.inflate(R.layout.form_scroll, parent, false);
         // With attachToParent true, parent must be non-null, since addView is called on it.
         if (attachToParent) {
             parent.addView(root);
@@ -150,133 +151,133 @@ public final class FormScrollBinding implements ViewBinding {
         // found. Only a complete set reaches the return.
         missingId:
         {
-            id = 2131296359;
+            id = R.id.form_scroll__title_text;
             final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131296387;
+            id = R.id.form_scroll__subtitle_text;
             final TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = 2131296388;
+            id = R.id.form_scroll__input_field;
             final EditText inputField = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (inputField == null) {
                 break missingId;
             }
 
-            id = 2131296389;
+            id = R.id.form_scroll__input_label;
             final TextView inputLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (inputLabel == null) {
                 break missingId;
             }
 
-            id = 2131296417;
+            id = R.id.form_scroll__action_button;
             final Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = 2131296609;
+            id = R.id.form_scroll__status_text;
             final TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
-            id = 2131296610;
+            id = R.id.form_scroll__divider;
             final View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = 2131296611;
+            id = R.id.form_scroll__enable_switch;
             final Switch enableSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
             if (enableSwitch == null) {
                 break missingId;
             }
 
-            id = 2131296612;
+            id = R.id.form_scroll__details_group;
             final Group detailsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (detailsGroup == null) {
                 break missingId;
             }
 
-            id = 2131296613;
+            id = R.id.form_scroll__advanced_group;
             final Group advancedGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (advancedGroup == null) {
                 break missingId;
             }
 
-            id = 2131296836;
+            id = R.id.form_scroll__advanced_switch;
             final Switch advancedSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
             if (advancedSwitch == null) {
                 break missingId;
             }
 
-            id = 2131296873;
+            id = R.id.form_scroll__advanced_label;
             final TextView advancedLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (advancedLabel == null) {
                 break missingId;
             }
 
-            id = 2131296905;
+            id = R.id.form_scroll__secondary_button;
             final Button secondaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
-            id = 2131296912;
+            id = R.id.form_scroll__hint_text;
             final TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
 
-            id = 2131296913;
+            id = R.id.form_scroll__second_input_field;
             final EditText secondInputField = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (secondInputField == null) {
                 break missingId;
             }
 
-            id = 2131296914;
+            id = R.id.form_scroll__value_text;
             final TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
-            id = 2131296953;
+            id = R.id.form_scroll__unit_text;
             final TextView unitText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (unitText == null) {
                 break missingId;
             }
 
-            id = 2131296954;
+            id = R.id.form_scroll__separator;
             final View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }
 
-            id = 2131297008;
+            id = R.id.form_scroll__footer_text;
             final TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
-            id = 2131297009;
+            id = R.id.form_scroll__footer_input;
             final EditText footerInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (footerInput == null) {
                 break missingId;
             }
 
-            id = 2131297010;
+            id = R.id.form_scroll__footer_label;
             final TextView footerLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerLabel == null) {
                 break missingId;
             }
 
-            id = 2131297067;
+            id = R.id.form_scroll__footer_divider;
             final View footerDivider = ViewBindings.findChildViewById(rootView, id);
             if (footerDivider == null) {
                 break missingId;

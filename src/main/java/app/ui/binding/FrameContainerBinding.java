@@ -38,7 +38,7 @@ public final class FrameContainerBinding implements ViewBinding {
   public static FrameContainerBinding bind(@NonNull View rootView) {
     int viewId;
 
-    viewId = 2131296663;
+    viewId = R.id.frame_container__inner_content;
     View innerContentView = ViewBindings.findChildViewById(rootView, viewId);
     if (innerContentView == null) {
       throw new NullPointerException(

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import de.valtalor.connect.app.R;
 
 /**
  * Holds the root FrameLayout and 16 views found by bind. contentFrame is the same object as the
@@ -118,7 +119,7 @@ public final class FrameListBinding implements ViewBinding {
             final boolean attachToParent) {
         // Passing false makes the call return the layout's own root rather than parent, while
         // parent still supplies layout params.
-        final View root = inflater.inflate(2131492897, parent, false);
+        final View root = inflater.inflate(R.layout.frame_list, parent, false);
         // With attachToParent true, parent must be non-null.
         if (attachToParent) {
             parent.addView(root);
@@ -134,19 +135,19 @@ public final class FrameListBinding implements ViewBinding {
         // contentFrame sets no id, and it throws ClassCastException instead of breaking.
         missingId:
         {
-            id = 2131296364;
+            id = R.id.frame_list__title_text;
             final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131296412;
+            id = R.id.frame_list__content_group;
             final Group contentGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (contentGroup == null) {
                 break missingId;
             }
 
-            id = 2131296416;
+            id = R.id.frame_list__action_button;
             final Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
@@ -155,61 +156,61 @@ public final class FrameListBinding implements ViewBinding {
             // the root view itself doubles as the content frame
             final FrameLayout contentFrame = (FrameLayout) rootView;
 
-            id = 2131296504;
+            id = R.id.frame_list__search_input;
             final EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (searchInput == null) {
                 break missingId;
             }
 
-            id = 2131296625;
+            id = R.id.frame_list__empty_text;
             final TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;
             }
 
-            id = 2131296697;
+            id = R.id.frame__content;
             final ImageView emptyImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (emptyImage == null) {
                 break missingId;
             }
 
-            id = 2131296733;
+            id = R.id.frame_list__header_text;
             final TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
 
-            id = 2131296791;
+            id = R.id.frame_list__scroll_container;
             final NestedScrollView scrollContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollContainer == null) {
                 break missingId;
             }
 
-            id = 2131296845;
+            id = R.id.frame_list__status_text;
             final TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
-            id = 2131296848;
+            id = R.id.frame_list__loading_bar;
             final ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (loadingBar == null) {
                 break missingId;
             }
 
-            id = 2131296877;
+            id = R.id.frame_list__item_list;
             final RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (itemList == null) {
                 break missingId;
             }
 
-            id = 2131296949;
+            id = R.id.frame_list__retry_button;
             final Button retryButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (retryButton == null) {
                 break missingId;
             }
 
-            id = 2131296950;
+            id = R.id.frame_list__footer_progress;
             final ProgressBar footerProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (footerProgress == null) {
                 break missingId;
@@ -217,13 +218,13 @@ public final class FrameListBinding implements ViewBinding {
 
             // This view is checked before footerText. If both are missing, this one is the one
             // reported.
-            id = 2131297022;
+            id = R.id.frame_list__footer_input;
             final EditText footerInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (footerInput == null) {
                 break missingId;
             }
 
-            id = 2131297021;
+            id = R.id.frame_list__footer_text;
             final TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import de.valtalor.connect.app.R;
 
 /**
  * Frame layout holding an included card as header and an included button bar as footer.
@@ -45,7 +46,7 @@ public final class FrameRootBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params without attaching. With attachToParent true, parent must
     // be non-null.
-    View root = inflater.inflate(2131492929, parent, false);
+    View root = inflater.inflate(R.layout.frame_root, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +57,7 @@ public final class FrameRootBinding implements ViewBinding {
   public static FrameRootBinding bind(@NonNull View rootView) {
     int viewId;
 
-    viewId = 2131296470;
+    viewId = R.id.frame_root__header_content;
     View headerContentView = ViewBindings.findChildViewById(rootView, viewId);
     if (headerContentView == null) {
       throw new NullPointerException(
@@ -69,7 +70,7 @@ public final class FrameRootBinding implements ViewBinding {
     // This is the same FrameLayout object as root, not a separate child.
     FrameLayout frameContent = (FrameLayout) rootView;
 
-    viewId = 2131296524;
+    viewId = R.id.frame_root__footer_content;
     View footerContentView = ViewBindings.findChildViewById(rootView, viewId);
     if (footerContentView == null) {
       throw new NullPointerException(

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import de.valtalor.connect.app.R;
 
 /**
  * Holds the root ScrollView and four child views, found once by bind. All are required and
@@ -65,7 +66,7 @@ public final class GuidelineScrollBinding implements ViewBinding {
             @Nullable final ViewGroup parent, final boolean attachToParent) {
         // Passing false makes the call return the layout's own root rather than parent. Attaching
         // happens below, and only on request.
-        final View root = inflater.inflate(2131492892, parent, false);
+        final View root = inflater.inflate(R.layout.guideline_scroll, parent, false);
         // With attachToParent true, parent must be non-null.
         if (attachToParent) {
             parent.addView(root);
@@ -80,25 +81,25 @@ public final class GuidelineScrollBinding implements ViewBinding {
         // id is set before each lookup, so a break leaves it naming the missing view.
         missingId:
         {
-            id = 2131296468;
+            id = R.id.guideline_scroll__action_button;
             final Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = 2131296619;
+            id = R.id.guideline_scroll__start_guideline;
             final Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (startGuideline == null) {
                 break missingId;
             }
 
-            id = 2131296620;
+            id = R.id.guideline_scroll__end_guideline;
             final Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (endGuideline == null) {
                 break missingId;
             }
 
-            id = 2131296644;
+            id = R.id.guideline_scroll__icon_image;
             final ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import de.valtalor.connect.app.R;
 
 /**
  * Binds a title, an icon, a message, and two buttons under a ConstraintLayout root. All five are
@@ -50,7 +51,7 @@ public final class ImageButtonsCardBinding implements ViewBinding {
       final ViewGroup parent, final boolean attachToParent) {
     // attachToRoot stays false so the returned view is the layout root. parent must be non-null
     // when attachToParent is true.
-    final View root = inflater.inflate(2131492953, parent, false);
+    final View root = inflater.inflate(R.layout.image_buttons_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,27 +66,27 @@ public final class ImageButtonsCardBinding implements ViewBinding {
     // id holds the view being looked up so a missing one can be reported.
     int id;
     missingId: {
-      id = 2131296356;
+      id = R.id.image_buttons_card__title_text;
       final TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
-      id = 2131296358;
+      id = R.id.image_buttons_card__icon_view;
       final ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
-      id = 2131296531;
+      id = R.id.image_buttons_card__positive_button;
       final Button positiveButton = ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
-      id = 2131296995;
+      id = R.id.image_buttons_card__negative_button;
       final Button negativeButton = ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
-      id = 2131297068;
+      id = R.id.image_buttons_card__message_text;
       final TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

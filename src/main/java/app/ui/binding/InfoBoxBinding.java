@@ -62,7 +62,7 @@ public final class InfoBoxBinding implements ViewBinding {
       final ViewGroup parent, final boolean attachToParent) {
     // attachToRoot stays false so bind gets the layout root, not parent. parent must be non-null
     // when attachToParent is true.
-    final View root = inflater.inflate(2131492951, parent, false);
+    final View root = inflater.inflate(R.layout.info_box, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,12 +77,12 @@ public final class InfoBoxBinding implements ViewBinding {
     // id holds the view being looked up so a missing one can be reported.
     int id;
     missingId: {
-      id = 2131296316;
+      id = R.id.info_box__action_button;
       final Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
-      id = 2131296355;
+      id = R.id.info_box__header_section;
       final View headerSection = ViewBindings.findChildViewById(rootView, id);
       if (headerSection == null) {
         break missingId;
@@ -90,17 +90,17 @@ public final class InfoBoxBinding implements ViewBinding {
       // The header's nested binding is built before the caption lookup, so a failure inside it
       // comes first.
       final SwitchRowBinding headerSectionBinding = SwitchRowBinding.bind(headerSection);
-      id = 2131296461;
+      id = R.id.info_box__caption_text;
       final TextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
-      id = 2131296462;
+      id = R.id.info_box__icon_view;
       final ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
-      id = 2131296463;
+      id = R.id.info_box__footer_section;
       final View footerSection = ViewBindings.findChildViewById(rootView, id);
       if (footerSection == null) {
         break missingId;
@@ -108,7 +108,7 @@ public final class InfoBoxBinding implements ViewBinding {
       // The footer's nested binding is built before the info box lookup. Its failure therefore
       // precedes that check.
       final FooterSectionBinding footerSectionBinding = FooterSectionBinding.bind(footerSection);
-      id = 2131296646;
+      id = R.id.info_box__info_box;
       final InfoBoxView infoBox = ViewBindings.findChildViewById(rootView, id);
       if (infoBox == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import de.valtalor.connect.app.R;
 import de.valtalor.connect.app.main.views.StatefulEditText;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -69,7 +70,7 @@ public final class InputFormBinding implements ViewBinding {
       final ViewGroup parent, final boolean attachToParent) {
     // attachToRoot stays false so the returned view is the layout root, not parent. parent, if
     // given, only supplies layout params.
-    final View root = inflater.inflate(2131492918, parent, false);
+    final View root = inflater.inflate(R.layout.input_form, parent, false);
     // parent must not be null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -85,42 +86,42 @@ public final class InputFormBinding implements ViewBinding {
     // id holds the view being looked up so a missing one can be reported.
     int id;
     missingId: {
-      id = 2131296405;
+      id = R.id.input_form__primary_button;
       final Button primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
-      id = 2131296407;
+      id = R.id.input_form__secondary_button;
       final Button secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
-      id = 2131296408;
+      id = R.id.input_form__tertiary_button;
       final Button tertiaryButton = ViewBindings.findChildViewById(rootView, id);
       if (tertiaryButton == null) {
         break missingId;
       }
-      id = 2131296553;
+      id = R.id.input_form__title_text;
       final TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
-      id = 2131296825;
+      id = R.id.input_form__subtitle_text;
       final TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
-      id = 2131296826;
+      id = R.id.input_form__input_layout;
       final TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
-      id = 2131296827;
+      id = R.id.input_form__hint_text;
       final TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
-      id = 2131296828;
+      id = R.id.input_form__edit_text;
       final StatefulEditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;

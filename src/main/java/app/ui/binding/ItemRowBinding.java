@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import de.valtalor.connect.app.R;
 
 /**
  * Row whose root is kept as a plain View, so any ViewGroup can be the root without a cast.
@@ -57,7 +58,7 @@ public final class ItemRowBinding implements ViewBinding {
   public static ItemRowBinding bind(@NonNull View rootView) {
     int viewId;
 
-    viewId = 2131296562;
+    viewId = R.id.item_row__title_text;
     TextView titleText = ViewBindings.findChildViewById(rootView, viewId);
     if (titleText == null) {
       throw new NullPointerException(
@@ -65,7 +66,7 @@ public final class ItemRowBinding implements ViewBinding {
               rootView.getResources().getResourceName(viewId)));
     }
 
-    viewId = 2131296563;
+    viewId = R.id.item_row__subtitle_text;
     TextView subtitleText = ViewBindings.findChildViewById(rootView, viewId);
     if (subtitleText == null) {
       throw new NullPointerException(
@@ -73,7 +74,7 @@ public final class ItemRowBinding implements ViewBinding {
               rootView.getResources().getResourceName(viewId)));
     }
 
-    viewId = 2131296564;
+    viewId = R.id.item_row__icon_image;
     ImageView iconImage = ViewBindings.findChildViewById(rootView, viewId);
     if (iconImage == null) {
       throw new NullPointerException(
@@ -81,7 +82,7 @@ public final class ItemRowBinding implements ViewBinding {
               rootView.getResources().getResourceName(viewId)));
     }
 
-    viewId = 2131296565;
+    viewId = R.id.item_row__description_text;
     TextView descriptionText = ViewBindings.findChildViewById(rootView, viewId);
     if (descriptionText == null) {
       throw new NullPointerException(
@@ -90,7 +91,7 @@ public final class ItemRowBinding implements ViewBinding {
     }
 
     // Optional view: absent in some layout variants
-    viewId = 2131296842;
+    viewId = R.id.item_row__badge_image;
     // The null result is stored rather than thrown, so bind succeeds on layouts that lack this
     // view.
     ImageView badgeImage = ViewBindings.findChildViewById(rootView, viewId);

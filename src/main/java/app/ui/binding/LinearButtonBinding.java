@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import de.valtalor.connect.app.R;
 
 /**
  * Button bar with a LinearLayout root. The icon, button and caption are all required.
@@ -46,7 +47,7 @@ public final class LinearButtonBinding implements ViewBinding {
 
     // This ID is also used by LinearCardBinding. The two never clash, because each bind searches
     // only under the root it is given.
-    viewId = 2131296393;
+    viewId = R.id.linear_row__icon;
     ImageView iconImage = ViewBindings.findChildViewById(rootView, viewId);
     if (iconImage == null) {
       throw new NullPointerException(
@@ -54,7 +55,7 @@ public final class LinearButtonBinding implements ViewBinding {
               rootView.getResources().getResourceName(viewId)));
     }
 
-    viewId = 2131296473;
+    viewId = R.id.linear_button__action_button;
     // This must be a Button or a subclass. Another view type here fails with ClassCastException at
     // the assignment.
     Button actionButton = ViewBindings.findChildViewById(rootView, viewId);
@@ -64,7 +65,7 @@ public final class LinearButtonBinding implements ViewBinding {
               rootView.getResources().getResourceName(viewId)));
     }
 
-    viewId = 2131296621;
+    viewId = R.id.linear_button__caption_text;
     TextView captionText = ViewBindings.findChildViewById(rootView, viewId);
     if (captionText == null) {
       throw new NullPointerException(

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import de.valtalor.connect.app.R;
 
 /**
  * Card with a LinearLayout root. All seven children are required, so the layout must keep every ID
@@ -63,7 +64,7 @@ public final class LinearCardBinding implements ViewBinding {
 
     // This ID is also looked up by LinearButtonBinding. Both can sit under one FrameRootBinding
     // because each nested bind searches only inside its own included root.
-    viewId = 2131296393;
+    viewId = R.id.linear_row__icon;
     ImageView iconLeft = ViewBindings.findChildViewById(rootView, viewId);
     if (iconLeft == null) {
       throw new NullPointerException(
@@ -71,7 +72,7 @@ public final class LinearCardBinding implements ViewBinding {
               rootView.getResources().getResourceName(viewId)));
     }
 
-    viewId = 2131296394;
+    viewId = R.id.linear_card__title_text;
     TextView titleText = ViewBindings.findChildViewById(rootView, viewId);
     if (titleText == null) {
       throw new NullPointerException(
@@ -79,7 +80,7 @@ public final class LinearCardBinding implements ViewBinding {
               rootView.getResources().getResourceName(viewId)));
     }
 
-    viewId = 2131296469;
+    viewId = R.id.linear_card__subtitle_text;
     TextView subtitleText = ViewBindings.findChildViewById(rootView, viewId);
     if (subtitleText == null) {
       throw new NullPointerException(
@@ -87,7 +88,7 @@ public final class LinearCardBinding implements ViewBinding {
               rootView.getResources().getResourceName(viewId)));
     }
 
-    viewId = 2131296513;
+    viewId = R.id.detail_row__icon;
     ImageView iconRight = ViewBindings.findChildViewById(rootView, viewId);
     if (iconRight == null) {
       throw new NullPointerException(
@@ -95,7 +96,7 @@ public final class LinearCardBinding implements ViewBinding {
               rootView.getResources().getResourceName(viewId)));
     }
 
-    viewId = 2131296514;
+    viewId = R.id.detail_row__first_text;
     TextView labelText = ViewBindings.findChildViewById(rootView, viewId);
     if (labelText == null) {
       throw new NullPointerException(
@@ -103,7 +104,7 @@ public final class LinearCardBinding implements ViewBinding {
               rootView.getResources().getResourceName(viewId)));
     }
 
-    viewId = 2131296515;
+    viewId = R.id.detail_row__second_text;
     TextView valueText = ViewBindings.findChildViewById(rootView, viewId);
     if (valueText == null) {
       throw new NullPointerException(
@@ -111,7 +112,7 @@ public final class LinearCardBinding implements ViewBinding {
               rootView.getResources().getResourceName(viewId)));
     }
 
-    viewId = 2131296525;
+    viewId = R.id.linear_card__action_button;
     // This must be a Button or a subclass. Another view type under this ID fails with
     // ClassCastException at the assignment.
     Button actionButton = ViewBindings.findChildViewById(rootView, viewId);

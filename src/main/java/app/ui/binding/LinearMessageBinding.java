@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import de.valtalor.connect.app.R;
 
 /**
  * Single-message layout. bind needs a LinearLayout root with a TextView under the one ID it looks
@@ -35,7 +36,7 @@ public final class LinearMessageBinding implements ViewBinding {
   public static LinearMessageBinding bind(@NonNull View rootView) {
     int viewId;
 
-    viewId = 2131296446;
+    viewId = R.id.linear_message__message_text;
     // The search covers rootView's descendants but not rootView itself.
     TextView messageText = ViewBindings.findChildViewById(rootView, viewId);
     if (messageText == null) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import de.valtalor.connect.app.R;
 
 /**
  * Binds a divider and two texts under a LinearLayout root. dividerView is kept only as a plain
@@ -40,7 +41,7 @@ public final class LinearTextBinding implements ViewBinding {
       final ViewGroup parent, final boolean attachToParent) {
     // attachToRoot stays false so bind receives the LinearLayout itself. parent must be non-null
     // when attachToParent is true.
-    final View root = inflater.inflate(2131492970, parent, false);
+    final View root = inflater.inflate(R.layout.linear_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,17 +56,17 @@ public final class LinearTextBinding implements ViewBinding {
     // id holds the view being looked up so a missing one can be reported.
     int id;
     missingId: {
-      id = 2131296529;
+      id = R.id.linear_text__divider_view;
       final View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
-      id = 2131296668;
+      id = R.id.linear_text__title_text;
       final TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
-      id = 2131297095;
+      id = R.id.linear_text__value_text;
       final TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import de.valtalor.connect.app.R;
 
 /**
  * Single-text layout. bind needs a LinearLayout root with a TextView under the one ID it looks up.
@@ -34,7 +35,7 @@ public final class LinearTextBinding2 implements ViewBinding {
   public static LinearTextBinding2 bind(@NonNull View rootView) {
     int viewId;
 
-    viewId = 2131296460;
+    viewId = R.id.linear_text_2__text_content;
     // The search covers rootView's descendants but not rootView itself.
     TextView textContent = ViewBindings.findChildViewById(rootView, viewId);
     if (textContent == null) {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import de.valtalor.connect.app.R;
 
 /**
  * Binds a NestedScrollView root holding a title, a list, and a section wrapped in its own nested
@@ -42,7 +43,7 @@ public final class NestedListBinding implements ViewBinding {
       final ViewGroup parent, final boolean attachToParent) {
     // attachToRoot stays false so bind receives the layout root rather than parent. parent must be
     // non-null if attachToParent is true.
-    final View root = inflater.inflate(2131492950, parent, false);
+    final View root = inflater.inflate(R.layout.nested_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,12 +57,12 @@ public final class NestedListBinding implements ViewBinding {
     // id holds the view being looked up so a missing one can be reported.
     int id;
     missingId: {
-      id = 2131296371;
+      id = R.id.nested_list__title_text;
       final TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
-      id = 2131296814;
+      id = R.id.nested_list__section;
       final View section = ViewBindings.findChildViewById(rootView, id);
       if (section == null) {
         break missingId;
@@ -69,7 +70,7 @@ public final class NestedListBinding implements ViewBinding {
       // The nested binding is built before the list is looked up, so any failure inside it
       // surfaces before the list ID is checked.
       final FrameContainerBinding sectionBinding = FrameContainerBinding.bind(section);
-      id = 2131296860;
+      id = R.id.nested_list__list_view;
       final RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;

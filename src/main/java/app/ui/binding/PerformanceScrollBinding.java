@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import de.valtalor.connect.app.R;
 import de.valtalor.connect.app.main.views.PerformanceView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -129,7 +130,7 @@ public final class PerformanceScrollBinding implements ViewBinding {
             @Nullable final ViewGroup parent, final boolean attachToParent) {
         // Passing false makes the call return the layout's own root rather than parent, while
         // parent still supplies layout params. Attaching is done separately below.
-        final View root = inflater.inflate(2131492947, parent, false);
+        final View root = inflater.inflate(R.layout.performance_scroll, parent, false);
         // With attachToParent true, parent must be non-null, since addView is called on it.
         if (attachToParent) {
             parent.addView(root);
@@ -145,122 +146,122 @@ public final class PerformanceScrollBinding implements ViewBinding {
         // not found. Only a complete set reaches the return.
         missingId:
         {
-            id = 2131296357;
+            id = R.id.performance_scroll__title_text;
             final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131296390;
+            id = R.id.performance_scroll__top_divider;
             final View topDivider = ViewBindings.findChildViewById(rootView, id);
             if (topDivider == null) {
                 break missingId;
             }
 
-            id = 2131296401;
+            id = R.id.performance_scroll__bottom_divider;
             final View bottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (bottomDivider == null) {
                 break missingId;
             }
 
-            id = 2131296496;
+            id = R.id.performance__description;
             final TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
                 break missingId;
             }
 
-            id = 2131296647;
+            id = R.id.performance_scroll__content_frame;
             final FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentFrame == null) {
                 break missingId;
             }
 
-            id = 2131296800;
+            id = R.id.performance_scroll__container_layout;
             final ConstraintLayout containerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerLayout == null) {
                 break missingId;
             }
 
-            id = 2131296835;
+            id = R.id.performance_scroll__header_text;
             final TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
 
-            id = 2131296839;
+            id = R.id.performance_scroll__icon_image;
             final ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = 2131296919;
+            id = R.id.performance_scroll__first_card;
             final CardView firstCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (firstCard == null) {
                 break missingId;
             }
 
-            id = 2131296920;
+            id = R.id.performance__first;
             // The cast requires this view to be a PerformanceView or a subclass of it.
             final PerformanceView firstPerformance = (PerformanceView) ViewBindings.findChildViewById(rootView, id);
             if (firstPerformance == null) {
                 break missingId;
             }
 
-            id = 2131296958;
+            id = R.id.performance_scroll__second_card;
             final CardView secondCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (secondCard == null) {
                 break missingId;
             }
 
-            id = 2131296959;
+            id = R.id.performance__first_label;
             final TextView secondTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondTitle == null) {
                 break missingId;
             }
 
-            id = 2131296960;
+            id = R.id.performance_scroll__footer_layout;
             final RelativeLayout footerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
 
-            id = 2131296961;
+            id = R.id.performance__second_label;
             final TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
-            id = 2131296994;
+            id = R.id.performance_scroll__action_button;
             final Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = 2131296997;
+            id = R.id.performance_scroll__status_text;
             final TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
-            id = 2131297011;
+            id = R.id.performance_scroll__third_card;
             final CardView thirdCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (thirdCard == null) {
                 break missingId;
             }
 
-            id = 2131297012;
+            id = R.id.performance__second;
             final PerformanceView secondPerformance = (PerformanceView) ViewBindings.findChildViewById(rootView, id);
             if (secondPerformance == null) {
                 break missingId;
             }
 
-            id = 2131297015;
+            id = R.id.performance_scroll__secondary_button;
             final Button secondaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
-            id = 2131297016;
+            id = R.id.performance_scroll__second_icon;
             final ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (secondIcon == null) {
                 break missingId;

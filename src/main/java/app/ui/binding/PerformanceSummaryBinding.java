@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import de.valtalor.connect.app.R;
 import de.valtalor.connect.app.main.views.PerformanceView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -67,7 +68,7 @@ public final class PerformanceSummaryBinding implements ViewBinding {
             @Nullable final ViewGroup parent, final boolean attachToParent) {
         // Passing false makes the call return the layout's own root rather than parent. Attaching
         // happens below, and only on request.
-        final View root = inflater.inflate(2131492948, parent, false);
+        final View root = inflater.inflate(R.layout.performance_summary, parent, false);
         // With attachToParent true, parent must be non-null, since addView is called on it.
         if (attachToParent) {
             parent.addView(root);
@@ -83,37 +84,37 @@ public final class PerformanceSummaryBinding implements ViewBinding {
         // not found.
         missingId:
         {
-            id = 2131296496;
+            id = R.id.performance__description;
             final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131296530;
+            id = R.id.performance_summary__action_button;
             final Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = 2131296920;
+            id = R.id.performance__first;
             final PerformanceView firstPerformance = (PerformanceView) ViewBindings.findChildViewById(rootView, id);
             if (firstPerformance == null) {
                 break missingId;
             }
 
-            id = 2131296959;
+            id = R.id.performance__first_label;
             final TextView firstLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (firstLabel == null) {
                 break missingId;
             }
 
-            id = 2131296961;
+            id = R.id.performance__second_label;
             final TextView secondLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondLabel == null) {
                 break missingId;
             }
 
-            id = 2131297012;
+            id = R.id.performance__second;
             final PerformanceView secondPerformance = (PerformanceView) ViewBindings.findChildViewById(rootView, id);
             if (secondPerformance == null) {
                 break missingId;

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
+import de.valtalor.connect.app.R;
 import java.util.Objects;
 
 /**
@@ -94,7 +95,7 @@ public final class ProgressCardBinding implements ViewBinding {
     Objects.requireNonNull(parent, "parent");
     // The two-argument form attaches to parent, as merge requires. The merged views become direct
     // children of parent.
-    inflater.inflate(2131493048, parent);
+    inflater.inflate(R.layout.progress_card, parent);
     // The lookups return the first match in child order. If parent already holds a view with one
     // of these IDs, for example from an earlier call, that view is bound instead of the new one.
     return bind(parent);
@@ -104,7 +105,7 @@ public final class ProgressCardBinding implements ViewBinding {
   public static ProgressCardBinding bind(@NonNull View rootView) {
     int viewId;
 
-    viewId = 2131296523;
+    viewId = R.id.progress_card__progress_container;
     View progressContainer = ViewBindings.findChildViewById(rootView, viewId);
     if (progressContainer == null) {
       throw new NullPointerException(
@@ -112,7 +113,7 @@ public final class ProgressCardBinding implements ViewBinding {
               rootView.getResources().getResourceName(viewId)));
     }
 
-    viewId = 2131296590;
+    viewId = R.id.progress_card__title_text;
     TextView titleText = ViewBindings.findChildViewById(rootView, viewId);
     if (titleText == null) {
       throw new NullPointerException(
@@ -120,7 +121,7 @@ public final class ProgressCardBinding implements ViewBinding {
               rootView.getResources().getResourceName(viewId)));
     }
 
-    viewId = 2131296591;
+    viewId = R.id.progress_card__subtitle_text;
     TextView subtitleText = ViewBindings.findChildViewById(rootView, viewId);
     if (subtitleText == null) {
       throw new NullPointerException(
@@ -128,7 +129,7 @@ public final class ProgressCardBinding implements ViewBinding {
               rootView.getResources().getResourceName(viewId)));
     }
 
-    viewId = 2131296838;
+    viewId = R.id.progress_card__progress_bar;
     CircularProgressBar progressBar = ViewBindings.findChildViewById(rootView, viewId);
     if (progressBar == null) {
       throw new NullPointerException(
@@ -136,7 +137,7 @@ public final class ProgressCardBinding implements ViewBinding {
               rootView.getResources().getResourceName(viewId)));
     }
 
-    viewId = 2131296840;
+    viewId = R.id.progress_card__percent_text;
     TextView percentText = ViewBindings.findChildViewById(rootView, viewId);
     if (percentText == null) {
       throw new NullPointerException(
@@ -144,7 +145,7 @@ public final class ProgressCardBinding implements ViewBinding {
               rootView.getResources().getResourceName(viewId)));
     }
 
-    viewId = 2131296863;
+    viewId = R.id.progress_card__label_text;
     TextView labelText = ViewBindings.findChildViewById(rootView, viewId);
     if (labelText == null) {
       throw new NullPointerException(
@@ -152,7 +153,7 @@ public final class ProgressCardBinding implements ViewBinding {
               rootView.getResources().getResourceName(viewId)));
     }
 
-    viewId = 2131296864;
+    viewId = R.id.progress_card__detail_layout;
     LinearLayout detailLayout = ViewBindings.findChildViewById(rootView, viewId);
     if (detailLayout == null) {
       throw new NullPointerException(
@@ -160,7 +161,7 @@ public final class ProgressCardBinding implements ViewBinding {
               rootView.getResources().getResourceName(viewId)));
     }
 
-    viewId = 2131296865;
+    viewId = R.id.progress_card__detail_text;
     TextView detailText = ViewBindings.findChildViewById(rootView, viewId);
     if (detailText == null) {
       throw new NullPointerException(
@@ -168,7 +169,7 @@ public final class ProgressCardBinding implements ViewBinding {
               rootView.getResources().getResourceName(viewId)));
     }
 
-    viewId = 2131296921;
+    viewId = R.id.progress_card__body_frame;
     FrameLayout bodyFrame = ViewBindings.findChildViewById(rootView, viewId);
     if (bodyFrame == null) {
       throw new NullPointerException(
@@ -176,7 +177,7 @@ public final class ProgressCardBinding implements ViewBinding {
               rootView.getResources().getResourceName(viewId)));
     }
 
-    viewId = 2131296938;
+    viewId = R.id.progress_card__footer_text;
     TextView footerText = ViewBindings.findChildViewById(rootView, viewId);
     if (footerText == null) {
       throw new NullPointerException(
@@ -184,7 +185,7 @@ public final class ProgressCardBinding implements ViewBinding {
               rootView.getResources().getResourceName(viewId)));
     }
 
-    viewId = 2131296939;
+    viewId = R.id.progress_card__hint_text;
     TextView hintText = ViewBindings.findChildViewById(rootView, viewId);
     if (hintText == null) {
       throw new NullPointerException(

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import de.valtalor.connect.app.R;
 
 /**
  * Binds a FrameLayout root whose only required child is a RecyclerView.
@@ -33,7 +34,7 @@ public final class RecyclerFrameBinding implements ViewBinding {
       final ViewGroup parent, final boolean attachToParent) {
     // attachToRoot stays false so bind receives the FrameLayout itself. parent must be non-null
     // when attachToParent is true.
-    final View root = inflater.inflate(2131492952, parent, false);
+    final View root = inflater.inflate(R.layout.recycler_frame, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -44,9 +45,9 @@ public final class RecyclerFrameBinding implements ViewBinding {
    * With a single lookup, the ID is used directly instead of being tracked in a variable.
    */
   public static RecyclerFrameBinding bind(final View rootView) {
-    final RecyclerView listView = ViewBindings.findChildViewById(rootView, 2131296888);
+    final RecyclerView listView = ViewBindings.findChildViewById(rootView, R.id.recycler_frame__list_view);
     if (listView == null) {
-      final String resourceName = rootView.getResources().getResourceName(2131296888);
+      final String resourceName = rootView.getResources().getResourceName(R.id.recycler_frame__list_view);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     return new RecyclerFrameBinding((FrameLayout) rootView, listView);

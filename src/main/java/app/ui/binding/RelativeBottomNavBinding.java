@@ -15,6 +15,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import de.valtalor.connect.app.R;
 
 /**
  * Holds the root RelativeLayout with its toolbar, bottom navigation, content layout and fragment
@@ -68,7 +69,7 @@ public final class RelativeBottomNavBinding implements ViewBinding {
             @Nullable final ViewGroup parent, final boolean attachToParent) {
         // Passing false makes the call return the layout's own root rather than parent. Attaching
         // is done below, and only on request.
-        final View root = inflater.inflate(2131492894, parent, false);
+        final View root = inflater.inflate(R.layout.relative_bottom_nav, parent, false);
         // With attachToParent true, parent must be non-null.
         if (attachToParent) {
             parent.addView(root);
@@ -83,25 +84,25 @@ public final class RelativeBottomNavBinding implements ViewBinding {
         // id is set before each lookup, so a break leaves it naming the missing view.
         missingId:
         {
-            id = 2131296377;
+            id = R.id.relative_bottom_nav__content_layout;
             final LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = 2131296402;
+            id = R.id.relative_bottom_nav__bottom_navigation;
             final BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
             if (bottomNavigation == null) {
                 break missingId;
             }
 
-            id = 2131296697;
+            id = R.id.frame__content;
             final FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
-            id = 2131297073;
+            id = R.id.relative_bottom_nav__toolbar;
             final Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import de.valtalor.connect.app.R;
 
 /**
  * Binds a ScrollView layout whose only tracked child is an included layout, which is exposed as
@@ -38,7 +39,7 @@ public final class ScrollBinding implements ViewBinding {
       boolean attachToParent) {
     // The parent is passed so it can supply layout params, but the view is not attached yet. When
     // attachToParent is true, parent must be non-null for addView.
-    View root = inflater.inflate(2131492926, parent, false);
+    View root = inflater.inflate(R.layout.scroll, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,7 +50,7 @@ public final class ScrollBinding implements ViewBinding {
   public static ScrollBinding bind(@NonNull View rootView) {
     int viewId;
 
-    viewId = 2131296623;
+    viewId = R.id.scroll__section;
     View innerContentView = ViewBindings.findChildViewById(rootView, viewId);
     if (innerContentView == null) {
       throw new NullPointerException(

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import de.valtalor.connect.app.R;
 
 /**
  * Binds a ScrollView root with two containers, four texts, and a nested IconTextBinding section.
@@ -62,7 +63,7 @@ public final class ScrollDetailBinding implements ViewBinding {
       final ViewGroup parent, final boolean attachToParent) {
     // attachToRoot stays false so bind receives the ScrollView root. parent must be non-null when
     // attachToParent is true.
-    final View root = inflater.inflate(2131492923, parent, false);
+    final View root = inflater.inflate(R.layout.scroll_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,45 +77,45 @@ public final class ScrollDetailBinding implements ViewBinding {
     // id holds the view being looked up so a missing one can be reported.
     int id;
     missingId: {
-      id = 2131296475;
+      id = R.id.scroll_detail__top_container;
       final LinearLayout topContainer = ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }
-      id = 2131296489;
+      id = R.id.scroll_detail__bottom_container;
       final LinearLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
-      id = 2131296490;
+      id = R.id.scroll_detail__separator_view;
       final View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }
-      id = 2131296491;
+      id = R.id.scroll_detail__first_text;
       final TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
-      id = 2131296492;
+      id = R.id.scroll_detail__second_text;
       final TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
-      // ID 2131296604 is shared with DetailCardBinding, where it is bound as labelText.
-      id = 2131296604;
+      // ID R.id.detail__label_text is shared with DetailCardBinding, where it is bound as labelText.
+      id = R.id.detail__label_text;
       final TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
-      id = 2131296606;
+      id = R.id.scroll_detail__fourth_text;
       final TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
       // ScrollHeaderBinding looks up this same ID for its header, and both wrap it in
       // IconTextBinding.
-      id = 2131296623;
+      id = R.id.scroll__section;
       final View summarySection = ViewBindings.findChildViewById(rootView, id);
       if (summarySection == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import de.valtalor.connect.app.R;
 
 /**
  * Detail screen inside a ScrollView. All nine children are required, so every field is non-null
@@ -72,7 +73,7 @@ public final class ScrollDetailBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params without attaching. With attachToParent true, parent must
     // be non-null.
-    View root = inflater.inflate(2131492930, parent, false);
+    View root = inflater.inflate(R.layout.scroll_detail_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,7 +84,7 @@ public final class ScrollDetailBinding2 implements ViewBinding {
   public static ScrollDetailBinding2 bind(@NonNull View rootView) {
     int viewId;
 
-    viewId = 2131296378;
+    viewId = R.id.scroll_detail_2__title_text;
     TextView titleText = ViewBindings.findChildViewById(rootView, viewId);
     if (titleText == null) {
       throw new NullPointerException(
@@ -91,7 +92,7 @@ public final class ScrollDetailBinding2 implements ViewBinding {
               rootView.getResources().getResourceName(viewId)));
     }
 
-    viewId = 2131296379;
+    viewId = R.id.scroll_detail_2__subtitle_text;
     TextView subtitleText = ViewBindings.findChildViewById(rootView, viewId);
     if (subtitleText == null) {
       throw new NullPointerException(
@@ -101,7 +102,7 @@ public final class ScrollDetailBinding2 implements ViewBinding {
 
     // These three IDs are also used by LinearCardBinding under other field names. A lookup only
     // sees this root's subtree, so the two layouts do not interfere.
-    viewId = 2131296513;
+    viewId = R.id.detail_row__icon;
     ImageView iconImage = ViewBindings.findChildViewById(rootView, viewId);
     if (iconImage == null) {
       throw new NullPointerException(
@@ -109,7 +110,7 @@ public final class ScrollDetailBinding2 implements ViewBinding {
               rootView.getResources().getResourceName(viewId)));
     }
 
-    viewId = 2131296514;
+    viewId = R.id.detail_row__first_text;
     // Each assignment casts to the declared type. Swapping the TextView under this ID for another
     // view class throws ClassCastException.
     TextView valueText = ViewBindings.findChildViewById(rootView, viewId);
@@ -119,7 +120,7 @@ public final class ScrollDetailBinding2 implements ViewBinding {
               rootView.getResources().getResourceName(viewId)));
     }
 
-    viewId = 2131296515;
+    viewId = R.id.detail_row__second_text;
     TextView labelText = ViewBindings.findChildViewById(rootView, viewId);
     if (labelText == null) {
       throw new NullPointerException(
@@ -127,7 +128,7 @@ public final class ScrollDetailBinding2 implements ViewBinding {
               rootView.getResources().getResourceName(viewId)));
     }
 
-    viewId = 2131296588;
+    viewId = R.id.scroll_detail_2__detail_text;
     TextView detailText = ViewBindings.findChildViewById(rootView, viewId);
     if (detailText == null) {
       throw new NullPointerException(
@@ -135,7 +136,7 @@ public final class ScrollDetailBinding2 implements ViewBinding {
               rootView.getResources().getResourceName(viewId)));
     }
 
-    viewId = 2131296589;
+    viewId = R.id.scroll_detail_2__caption_text;
     TextView captionText = ViewBindings.findChildViewById(rootView, viewId);
     if (captionText == null) {
       throw new NullPointerException(
@@ -143,7 +144,7 @@ public final class ScrollDetailBinding2 implements ViewBinding {
               rootView.getResources().getResourceName(viewId)));
     }
 
-    viewId = 2131296951;
+    viewId = R.id.scroll_detail_2__hint_text;
     TextView hintText = ViewBindings.findChildViewById(rootView, viewId);
     if (hintText == null) {
       throw new NullPointerException(
@@ -151,7 +152,7 @@ public final class ScrollDetailBinding2 implements ViewBinding {
               rootView.getResources().getResourceName(viewId)));
     }
 
-    viewId = 2131296952;
+    viewId = R.id.scroll_detail_2__footer_text;
     TextView footerText = ViewBindings.findChildViewById(rootView, viewId);
     if (footerText == null) {
       throw new NullPointerException(

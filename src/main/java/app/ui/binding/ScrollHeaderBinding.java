@@ -8,6 +8,7 @@ import android.widget.ScrollView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import de.valtalor.connect.app.R;
 
 /**
  * Binds a ScrollView root with a nested IconTextBinding header and one button. contentScroll and
@@ -40,7 +41,7 @@ public final class ScrollHeaderBinding implements ViewBinding {
       final ViewGroup parent, final boolean attachToParent) {
     // attachToRoot stays false so bind gets the ScrollView root, not parent. parent must be
     // non-null when attachToParent is true.
-    final View root = inflater.inflate(2131492924, parent, false);
+    final View root = inflater.inflate(R.layout.scroll_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -51,7 +52,7 @@ public final class ScrollHeaderBinding implements ViewBinding {
     // id holds the view being looked up so a missing one can be reported.
     int id;
     missingId: {
-      id = 2131296623;
+      id = R.id.scroll__section;
       final View headerSection = ViewBindings.findChildViewById(rootView, id);
       if (headerSection == null) {
         break missingId;
@@ -59,7 +60,7 @@ public final class ScrollHeaderBinding implements ViewBinding {
       // The header's nested binding is built before the button lookup, so a failure inside it
       // comes first.
       final IconTextBinding headerSectionBinding = IconTextBinding.bind(headerSection);
-      id = 2131296915;
+      id = R.id.scroll_header__action_button;
       final Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import de.valtalor.connect.app.R;
 
 /**
  * Holds the views of a layout whose root must be a ScrollView. Fields are set once in the
@@ -32,7 +33,7 @@ public final class ScrollTextBinding implements ViewBinding {
       final ViewGroup parent, final boolean attachToParent) {
     // attachToRoot stays false so the returned view is the layout's own root, not parent. parent,
     // if given, only supplies layout params.
-    final View root = inflater.inflate(2131492949, parent, false);
+    final View root = inflater.inflate(R.layout.scroll_text, parent, false);
     // parent must not be null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -45,9 +46,9 @@ public final class ScrollTextBinding implements ViewBinding {
    * a ScrollView throws ClassCastException.
    */
   public static ScrollTextBinding bind(final View rootView) {
-    final TextView messageText = ViewBindings.findChildViewById(rootView, 2131297086);
+    final TextView messageText = ViewBindings.findChildViewById(rootView, R.id.scroll_text__message_text);
     if (messageText == null) {
-      final String resourceName = rootView.getResources().getResourceName(2131297086);
+      final String resourceName = rootView.getResources().getResourceName(R.id.scroll_text__message_text);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     return new ScrollTextBinding((ScrollView) rootView, messageText);

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import de.valtalor.connect.app.R;
 
 /**
  * Holds typed references to the views of one switch row whose root is a ConstraintLayout. Every
@@ -80,7 +81,7 @@ public final class SwitchRowBinding implements ViewBinding {
   public static SwitchRowBinding bind(@NonNull View rootView) {
     int viewId;
 
-    viewId = 2131296354;
+    viewId = R.id.switch_row__toggle;
     // The result is cast to Switch at this assignment. A view with this ID but of another type
     // throws ClassCastException instead of yielding null.
     Switch toggle = ViewBindings.findChildViewById(rootView, viewId);
@@ -92,7 +93,7 @@ public final class SwitchRowBinding implements ViewBinding {
               rootView.getResources().getResourceName(viewId)));
     }
 
-    viewId = 2131296465;
+    viewId = R.id.switch_row__primary_text;
     TextView primaryText = ViewBindings.findChildViewById(rootView, viewId);
     if (primaryText == null) {
       throw new NullPointerException(
@@ -100,7 +101,7 @@ public final class SwitchRowBinding implements ViewBinding {
               rootView.getResources().getResourceName(viewId)));
     }
 
-    viewId = 2131296466;
+    viewId = R.id.switch_row__secondary_text;
     TextView secondaryText = ViewBindings.findChildViewById(rootView, viewId);
     if (secondaryText == null) {
       throw new NullPointerException(
@@ -108,7 +109,7 @@ public final class SwitchRowBinding implements ViewBinding {
               rootView.getResources().getResourceName(viewId)));
     }
 
-    viewId = 2131296652;
+    viewId = R.id.switch_row__tertiary_text;
     TextView tertiaryText = ViewBindings.findChildViewById(rootView, viewId);
     if (tertiaryText == null) {
       throw new NullPointerException(
@@ -116,7 +117,7 @@ public final class SwitchRowBinding implements ViewBinding {
               rootView.getResources().getResourceName(viewId)));
     }
 
-    viewId = 2131296653;
+    viewId = R.id.switch_row__label_text;
     TextView labelText = ViewBindings.findChildViewById(rootView, viewId);
     if (labelText == null) {
       throw new NullPointerException(
@@ -124,7 +125,7 @@ public final class SwitchRowBinding implements ViewBinding {
               rootView.getResources().getResourceName(viewId)));
     }
 
-    viewId = 2131296654;
+    viewId = R.id.switch_row__value_text;
     TextView valueText = ViewBindings.findChildViewById(rootView, viewId);
     if (valueText == null) {
       throw new NullPointerException(
@@ -132,7 +133,7 @@ public final class SwitchRowBinding implements ViewBinding {
               rootView.getResources().getResourceName(viewId)));
     }
 
-    viewId = 2131296655;
+    viewId = R.id.switch_row__detail_text;
     TextView detailText = ViewBindings.findChildViewById(rootView, viewId);
     if (detailText == null) {
       throw new NullPointerException(
@@ -140,7 +141,7 @@ public final class SwitchRowBinding implements ViewBinding {
               rootView.getResources().getResourceName(viewId)));
     }
 
-    viewId = 2131296656;
+    viewId = R.id.switch_row__caption_text;
     TextView captionText = ViewBindings.findChildViewById(rootView, viewId);
     if (captionText == null) {
       throw new NullPointerException(
@@ -148,7 +149,7 @@ public final class SwitchRowBinding implements ViewBinding {
               rootView.getResources().getResourceName(viewId)));
     }
 
-    viewId = 2131296657;
+    viewId = R.id.switch_row__hint_text;
     TextView hintText = ViewBindings.findChildViewById(rootView, viewId);
     if (hintText == null) {
       throw new NullPointerException(
@@ -156,7 +157,7 @@ public final class SwitchRowBinding implements ViewBinding {
               rootView.getResources().getResourceName(viewId)));
     }
 
-    viewId = 2131296658;
+    viewId = R.id.switch_row__footer_text;
     TextView footerText = ViewBindings.findChildViewById(rootView, viewId);
     if (footerText == null) {
       throw new NullPointerException(
@@ -164,7 +165,7 @@ public final class SwitchRowBinding implements ViewBinding {
               rootView.getResources().getResourceName(viewId)));
     }
 
-    viewId = 2131296856;
+    viewId = R.id.switch_row__icon_image;
     ImageView iconImage = ViewBindings.findChildViewById(rootView, viewId);
     if (iconImage == null) {
       throw new NullPointerException(

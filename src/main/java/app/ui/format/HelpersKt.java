@@ -6,6 +6,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.TextUnitKt;
+import de.valtalor.connect.app.R;
 
 /* compiled from: Helpers.kt */
 public final class HelpersKt {
@@ -23,27 +24,27 @@ public final class HelpersKt {
         long days = rest / 24;
         if (timeInSeconds < 0) {
             activeComposer.startReplaceableGroup(-936044257);
-            obj = StringResources_androidKt.stringResource(2131890265, activeComposer, 0);
+            obj = StringResources_androidKt.stringResource(R.string.time_ago_moment, activeComposer, 0);
             composer.endReplaceableGroup();
         } else if (timeInSeconds < 60) {
             activeComposer.startReplaceableGroup(-936044199);
-            obj = timeInSeconds + StringResources_androidKt.stringResource(2131890436, activeComposer, 0);
+            obj = timeInSeconds + StringResources_androidKt.stringResource(R.string.time_ago_seconds, activeComposer, 0);
             composer.endReplaceableGroup();
         } else if (seconds < 60) {
             activeComposer.startReplaceableGroup(-936044124);
-            obj = seconds + StringResources_androidKt.stringResource(2131890220, activeComposer, 0);
+            obj = seconds + StringResources_androidKt.stringResource(R.string.time_ago_minutes, activeComposer, 0);
             composer.endReplaceableGroup();
         } else if (rest < 24) {
             activeComposer.startReplaceableGroup(-936044051);
-            obj = rest + StringResources_androidKt.stringResource(2131886823, activeComposer, 0);
+            obj = rest + StringResources_androidKt.stringResource(R.string.time_ago_hours, activeComposer, 0);
             composer.endReplaceableGroup();
         } else {
             activeComposer.startReplaceableGroup(-936043988);
-            obj = days + StringResources_androidKt.stringResource(2131886339, activeComposer, 0);
+            obj = days + StringResources_androidKt.stringResource(R.string.time_ago_days, activeComposer, 0);
             composer.endReplaceableGroup();
         }
         String str = obj;
-        String timeAgo = StringResources_androidKt.stringResource(2131887012, new Object[]{str}, activeComposer, 64);
+        String timeAgo = StringResources_androidKt.stringResource(R.string.time_ago_format, new Object[]{str}, activeComposer, 64);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.pairing2.FeatureUiData
+import de.valtalor.connect.app.R
 
 class FeatureAdapter(
     context: Context
@@ -16,7 +17,7 @@ class FeatureAdapter(
         parent: ViewGroup,
         viewType: Int
     ): FeatureViewHolder {
-        val item = inflater.inflate(2131492973, parent, false)
+        val item = inflater.inflate(R.layout.item_feature, parent, false)
 
         return FeatureViewHolder(item)
     }

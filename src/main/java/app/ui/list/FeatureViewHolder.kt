@@ -20,11 +20,11 @@ class FeatureViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         // Both branches set the text and make the same call on the view, so a recycled holder
         // never keeps the previous item's status.
         if (feature.status) {
-            featureStatusView.setText(2131886733)
-            TextViewCompat.setTextAppearance(featureStatusView, 2131951625)
+            featureStatusView.setText(R.string.feature_status_active)
+            TextViewCompat.setTextAppearance(featureStatusView, R.style.FeatureStatusActive)
         } else {
-            featureStatusView.setText(2131886734)
-            TextViewCompat.setTextAppearance(featureStatusView, 2131951875)
+            featureStatusView.setText(R.string.feature_status_inactive)
+            TextViewCompat.setTextAppearance(featureStatusView, R.style.FeatureStatusInactive)
         }
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.Switch
 import androidx.recyclerview.widget.RecyclerView
 import app.pairing2.ProfileUiData
+import de.valtalor.connect.app.R
 import timber.log.Timber
 
 class ProfileAdapter(
@@ -44,7 +45,7 @@ class ProfileAdapter(
         parent: ViewGroup,
         viewType: Int
     ): ProfileViewHolder {
-        val item = inflater.inflate(2131492972, parent, false)
+        val item = inflater.inflate(R.layout.item_profile, parent, false)
 
         return ProfileViewHolder(item)
     }

@@ -2,12 +2,13 @@ package app.ui.style
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
+import de.valtalor.connect.app.R
 
 class ProgressStyles {
 
     companion object {
         fun createStyle() : NavDirections =
-                ActionOnlyNavDirections(2131296317)
+                ActionOnlyNavDirections(R.id.action_progress_styles)
     }
 
 }

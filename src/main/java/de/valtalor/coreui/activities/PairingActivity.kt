@@ -103,8 +103,8 @@ class PairingActivity : AppCompatActivity() {
         val navController = Navigation.findNavController(this, R.id.everset_nav_host_fragment)
         // Navigate only when that destination is not already current, so repeated restart events
         // do not stack copies of it.
-        if (navController.currentDestination != navController.graph[2131296996]) {
-            navController.navigate(2131296996)
+        if (navController.currentDestination != navController.graph[R.id.startShiftFragment]) {
+            navController.navigate(R.id.startShiftFragment)
         }
     }
 

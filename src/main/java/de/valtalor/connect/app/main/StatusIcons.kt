@@ -9,12 +9,12 @@ class StatusIcons {
      * Each function calls ActionOnlyNavDirections again on every call, so nothing is cached here.
      */
     companion object {
-        fun actionGoToCloud(): NavDirections = ActionOnlyNavDirections(2131296333)
-        fun actionGoToConfiguration(): NavDirections = ActionOnlyNavDirections(2131296334)
-        fun actionGoToFirmware(): NavDirections = ActionOnlyNavDirections(2131296335)
-        fun actionContinue(): NavDirections = ActionOnlyNavDirections(2131296332)
+        fun actionGoToCloud(): NavDirections = ActionOnlyNavDirections(R.id.action_go_to_cloud)
+        fun actionGoToConfiguration(): NavDirections = ActionOnlyNavDirections(R.id.action_go_to_configuration)
+        fun actionGoToFirmware(): NavDirections = ActionOnlyNavDirections(R.id.action_go_to_firmware)
+        fun actionContinue(): NavDirections = ActionOnlyNavDirections(R.id.action_continue)
 
-        fun actionShowSupervisorModeDialog(): NavDirections = ActionOnlyNavDirections(2131296336)
-        fun actionToSupervisor(): NavDirections = ActionOnlyNavDirections(2131296337)
+        fun actionShowSupervisorModeDialog(): NavDirections = ActionOnlyNavDirections(R.id.action_show_supervisor_mode_dialog)
+        fun actionToSupervisor(): NavDirections = ActionOnlyNavDirections(R.id.action_to_supervisor)
     }
 }

@@ -11,6 +11,7 @@ import androidx.fragment.app.activityViewModels
 import app.pairing2.PairingViewModel3
 import app.pairing2.ProvisioningViewModel
 import app.ui.binding.DetailCardBinding
+import de.valtalor.connect.app.R
 import de.valtalor.core.services.cloud.model.CloudConnectionState
 import de.valtalor.core.services.cloud.model.gatewayinfo.ProvisioningData
 import supervisor.SupervisorAction
@@ -96,7 +97,7 @@ class CloudCardViewFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.statusBar.messageText.text = getString(2131886255)
+        binding.statusBar.messageText.text = getString(R.string.cloud_card_not_registered)
         // The whole card is the tap target, not a single button.
         view.setOnClickListener {
             cardViewModel.postIntention(SupervisorAction.GO_TO_CLOUD)

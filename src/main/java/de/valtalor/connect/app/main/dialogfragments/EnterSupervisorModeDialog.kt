@@ -30,8 +30,8 @@ class EnterSupervisorModeDialog : DialogFragment() {
     private val supervisorViewModel by activityViewModels<PairingViewModel3>()
     private val profileViewModel by activityViewModels<ConfigurationViewModel>()
     private val confirmConfig = object : ConfirmDialog.Config {
-        override val titleResId = 2131890294
-        override val layoutResId = 2131493031
+        override val titleResId = R.string.enter_supervisor_mode_title
+        override val layoutResId = R.layout.dialog_enter_supervisor_mode
         override val positiveButtonText = android.R.string.ok
         // Confirming without a password has the same result as a correct password: close and
         // refresh.
@@ -124,7 +124,7 @@ class EnterSupervisorModeDialog : DialogFragment() {
         private var viewState = DialogViewState(isPasswordFieldEmpty = true, isError = false)
 
         init {
-            window?.setBackgroundDrawableResource(2131231070)
+            window?.setBackgroundDrawableResource(R.drawable.bg_dialog)
             // Renders the initial state before any text events arrive.
             updateViewState() // initial state on init
 
@@ -175,13 +175,13 @@ class EnterSupervisorModeDialog : DialogFragment() {
             if (viewState.isError) {
                 // showError() -> show state
                 // any change of text -> clear state
-                val errIcon = ContextCompat.getDrawable(hostActivity, 2131231067)
+                val errIcon = ContextCompat.getDrawable(hostActivity, R.drawable.ic_password_error)
                 binding.inputLayout.endIconDrawable = errIcon
                 binding.editText.setErrorState()
                 binding.subtitleText.visibility = View.VISIBLE
             } else {
                 binding.editText.setDefaultState()
-                val defaultIcon = ContextCompat.getDrawable(hostActivity, 2131231068)
+                val defaultIcon = ContextCompat.getDrawable(hostActivity, R.drawable.ic_password_field)
                 binding.inputLayout.endIconDrawable = defaultIcon
                 binding.subtitleText.visibility = View.INVISIBLE
             }

@@ -9,10 +9,10 @@ import app.dialog.ConfirmDialogConfig
 class ForgotPasswordDialog : ConfigurableDialogFragment() {
     override fun getDialogBuilder(): ConfirmDialogConfig {
         return ConfirmDialogConfig(
-            2131886789,
-            2131886790,
-            2131886814,
-            2131886206,
+            R.string.forgot_password_title,
+            R.string.forgot_password_message,
+            R.string.ok,
+            R.string.back,
             { _, isConfirmed ->
                 findNavController().popBackStack()
                 // Confirming only closes; declining returns to the password entry dialog.

@@ -156,12 +156,12 @@ class WorkerPerformanceGoalSettingFragment: Fragment() {
         val totalScansValue = totalScansText.toIntOrNull()
         return when {
             totalScansValue == null -> {
-                binding.hintText.setText(2131890673)
+                binding.hintText.setText(R.string.worker_performance_goal_invalid_total_scans)
                 binding.hintText.visibility = View.VISIBLE
                 null
             }
             totalScansValue <= 0 -> {
-                binding.hintText.setText(2131890673)
+                binding.hintText.setText(R.string.worker_performance_goal_invalid_total_scans)
                 binding.hintText.visibility = View.VISIBLE
                 null
             }
@@ -180,12 +180,12 @@ class WorkerPerformanceGoalSettingFragment: Fragment() {
         val stepGoalValue = stepGoalText.toIntOrNull()
         return when {
             stepGoalValue == null -> {
-                binding.footerText.setText(2131890672)
+                binding.footerText.setText(R.string.worker_performance_goal_invalid_steps)
                 binding.footerText.visibility = View.VISIBLE
                 null
             }
             stepGoalValue <= 0 -> {
-                binding.footerText.setText(2131890672)
+                binding.footerText.setText(R.string.worker_performance_goal_invalid_steps)
                 binding.footerText.visibility = View.VISIBLE
                 null
             }
@@ -206,12 +206,12 @@ class WorkerPerformanceGoalSettingFragment: Fragment() {
         val avgScanSpeedGoalValue = avgScanSpeedGoalText.toFloatOrNull()
         return when {
             avgScanSpeedGoalValue == null -> {
-                binding.subtitleText.setText(2131890671)
+                binding.subtitleText.setText(R.string.worker_performance_goal_invalid_scan_speed)
                 binding.subtitleText.visibility = View.VISIBLE
                 null
             }
             avgScanSpeedGoalValue <= 0 -> {
-                binding.subtitleText.setText(2131890671)
+                binding.subtitleText.setText(R.string.worker_performance_goal_invalid_scan_speed)
                 binding.subtitleText.visibility = View.VISIBLE
                 null
             }

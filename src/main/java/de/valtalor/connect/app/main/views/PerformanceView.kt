@@ -17,11 +17,11 @@ open class PerformanceView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
-    private val enabledColor = context.getColor(2131099914)
-    private val disabledColor = context.getColor(2131099912)
-    private val positiveColor = context.getColor(2131099783)
-    private val neutralColor = context.getColor(2131099903)
-    private val negativeColor = context.getColor(2131099701)
+    private val enabledColor = context.getColor(R.color.performance_track_enabled)
+    private val disabledColor = context.getColor(R.color.performance_track_disabled)
+    private val positiveColor = context.getColor(R.color.performance_positive)
+    private val neutralColor = context.getColor(R.color.performance_neutral)
+    private val negativeColor = context.getColor(R.color.performance_negative)
 
     private var progress = 0
 
@@ -48,9 +48,9 @@ open class PerformanceView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-        val padding = context.resources.getDimensionPixelSize(2131165695)
+        val padding = context.resources.getDimensionPixelSize(R.dimen.performance_view_padding)
         setPadding(padding, padding, padding, padding)
-        setBackgroundColor(context.getColor(2131099931))
+        setBackgroundColor(context.getColor(R.color.white))
     }
 
     override fun setEnabled(enabled: Boolean) {

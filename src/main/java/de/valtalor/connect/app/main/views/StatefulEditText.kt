@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.annotation.AttrRes
 import androidx.appcompat.widget.AppCompatEditText
+import de.valtalor.connect.app.R
 
 class StatefulEditText(context: Context, attrSet: AttributeSet) : AppCompatEditText(context, attrSet) {
     /**
@@ -11,7 +12,7 @@ class StatefulEditText(context: Context, attrSet: AttributeSet) : AppCompatEditT
      * default state.
      */
     @AttrRes
-    private var stateResId: Int = 2130969533
+    private var stateResId: Int = R.attr.state_input_idle
 
     init {
         refreshDrawableState()
@@ -28,7 +29,7 @@ class StatefulEditText(context: Context, attrSet: AttributeSet) : AppCompatEditT
         return mergeDrawableStates(drawableState, intArrayOf(stateResId))
     }
 
-    fun setErrorState() = setState(2130969532)
+    fun setErrorState() = setState(R.attr.state_input_error)
 
-    fun setDefaultState() = setState(2130969533)
+    fun setDefaultState() = setState(R.attr.state_input_idle)
 }
