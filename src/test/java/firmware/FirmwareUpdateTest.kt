@@ -40,7 +40,7 @@ import java.time.Duration
 import java.util.concurrent.TimeUnit
 import java.util.zip.ZipInputStream
 
-/** C12: firmware update of the scanner through the app's update presenter, over SMP to the stand-in. */
+/** Firmware update of the scanner through the app's update presenter, over SMP to the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class FirmwareUpdateTest {
 

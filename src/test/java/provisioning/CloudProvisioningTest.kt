@@ -20,7 +20,7 @@ import java.io.ByteArrayOutputStream
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
-/** F1-F3: provisioning by QR code and by file, and the connection over mutual TLS, against the cloud stand-in. */
+/** Provisioning by QR code and by file, and the connection over mutual TLS, against the cloud stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [InotifyFileObserverShadow::class])
 class CloudProvisioningTest {

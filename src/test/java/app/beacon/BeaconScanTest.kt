@@ -23,7 +23,7 @@ import scannerstandin.ScannerStandIn
 import scannerstandin.ShadowAdvertiserOnAir
 import java.time.Duration
 
-/** Job C13: charging-beacon telemetry and the lost-and-found scan and ping, through the app's graph, against the stand-in. */
+/** Charging-beacon telemetry and the lost-and-found scan and ping, through the app's graph, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowAdvertiserOnAir::class])
 class BeaconScanTest {

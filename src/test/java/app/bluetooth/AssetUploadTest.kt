@@ -29,7 +29,7 @@ import scannerstandin.ScannerStandIn
 import java.io.File
 import java.time.Duration
 
-/** E4: asset files go to the scanner's file system through the app's FsManager (MCUmgr FS over SMP). */
+/** Asset files go to the scanner's file system through the app's FsManager (MCUmgr FS over SMP). */
 @RunWith(RobolectricTestRunner::class)
 class AssetUploadTest {
 

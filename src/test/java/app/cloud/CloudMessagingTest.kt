@@ -39,7 +39,7 @@ import java.util.Locale
 import kotlin.math.abs
 import kotlin.random.Random
 
-/** F4-F7: what the provisioned app exchanges with the cloud stand-in over the broker. */
+/** What the provisioned app exchanges with the cloud stand-in over the broker. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [InotifyFileObserverShadow::class])
 class CloudMessagingTest {

@@ -51,7 +51,7 @@ import java.util.concurrent.TimeUnit
 import java.time.Duration
 import javax.imageio.ImageIO
 
-/** The scanner's features (jobs C3 to C10) through the DeviceApi the app's session hands out, against the stand-in. */
+/** The scanner's features through the DeviceApi the app's session hands out, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ScannerFeaturesTest {
 

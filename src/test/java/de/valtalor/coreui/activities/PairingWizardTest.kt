@@ -43,7 +43,7 @@ import java.nio.ByteBuffer
 import java.time.Duration
 
 /**
- * G4: the pairing wizard as a user goes through it, against the stand-in scanner. Each case runs in a class of its
+ * The pairing wizard as a user goes through it, against the stand-in scanner. Each case runs in a class of its
  * own (a fresh JVM): the app's Rx chains of one case outlive its Robolectric application and disturb the next one.
  */
 @RunWith(RobolectricTestRunner::class)

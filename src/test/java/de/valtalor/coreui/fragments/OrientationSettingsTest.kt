@@ -65,7 +65,7 @@ import java.time.Duration
 import de.valtalor.connect.app.main.MainScreenHarness
 import de.valtalor.connect.app.main.MainActivity
 import de.valtalor.connect.app.main.ProfilesFragment
-/** The display orientation chosen on the settings screen reaches the scanner; its explanation screen closes on its button (G14). */
+/** The display orientation chosen on the settings screen reaches the scanner; its explanation screen closes on its button. */
 @RunWith(RobolectricTestRunner::class)
 class OrientationSettingsTest : MainScreenHarness() {
 

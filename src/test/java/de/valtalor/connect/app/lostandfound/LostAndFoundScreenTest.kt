@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import scannerstandin.ScannerStandIn
 import scannerstandin.ShadowAdvertiserOnAir
 
-/** Job G13: the lost-and-found screen (Compose) lists an inactive scanner found by its beacon and pings it. */
+/** The lost-and-found screen (Compose) lists an inactive scanner found by its beacon and pings it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowAdvertiserOnAir::class])
 class LostAndFoundScreenTest {

@@ -62,7 +62,7 @@ import scannerstandin.ScannerStandIn
 import java.io.File
 import java.time.Duration
 
-/** A cold launch without a scanner starts pairing; file data handed to the main screen reaches the import (G1). */
+/** A cold launch without a scanner starts pairing; file data handed to the main screen reaches the import. */
 @RunWith(RobolectricTestRunner::class)
 class ColdLaunchTest : MainScreenHarness() {
 

@@ -44,7 +44,7 @@ import java.time.Duration
 import java.util.zip.ZipInputStream
 
 /**
- * G5: the firmware screens of the main activity, driving an update of the stand-in scanner. Each case runs in a class
+ * The firmware screens of the main activity, driving an update of the stand-in scanner. Each case runs in a class
  * of its own (a fresh JVM): the app's Rx chains of one case outlive its Robolectric application and disturb the next.
  */
 @RunWith(RobolectricTestRunner::class)

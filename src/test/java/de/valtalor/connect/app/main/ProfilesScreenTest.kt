@@ -62,7 +62,7 @@ import scannerstandin.ScannerStandIn
 import java.io.File
 import java.time.Duration
 
-/** The profiles screen, reached through supervisor mode, activates the profile switched on (G6). */
+/** The profiles screen, reached through supervisor mode, activates the profile switched on. */
 @RunWith(RobolectricTestRunner::class)
 class ProfilesScreenTest : MainScreenHarness() {
 

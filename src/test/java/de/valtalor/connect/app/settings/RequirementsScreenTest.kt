@@ -65,7 +65,7 @@ import java.time.Duration
 import de.valtalor.connect.app.main.MainScreenHarness
 import de.valtalor.connect.app.main.MainActivity
 import de.valtalor.connect.app.main.ProfilesFragment
-/** A missing requirement is listed and its item starts the settings screen that grants it (G7). */
+/** A missing requirement is listed and its item starts the settings screen that grants it. */
 @RunWith(RobolectricTestRunner::class)
 class RequirementsScreenTest : MainScreenHarness() {
 

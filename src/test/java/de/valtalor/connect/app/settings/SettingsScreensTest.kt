@@ -65,7 +65,7 @@ import java.time.Duration
 import de.valtalor.connect.app.main.MainScreenHarness
 import de.valtalor.connect.app.main.MainActivity
 import de.valtalor.connect.app.main.ProfilesFragment
-/** Settings: about shows the version and opens the open-source licences; keyboard settings open the input languages (G15). */
+/** Settings: about shows the version and opens the open-source licences; keyboard settings open the input languages. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreensTest : MainScreenHarness() {
 

@@ -63,7 +63,7 @@ import java.time.Duration
 import de.valtalor.connect.app.main.MainScreenHarness
 import de.valtalor.connect.app.main.MainActivity
 import de.valtalor.connect.app.main.ProfilesFragment
-/** The home cards follow the scanner: the device card shows its battery, opens its details and disconnects it (G1, G3). */
+/** The home cards follow the scanner: the device card shows its battery, opens its details and disconnects it. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceCardTest : MainScreenHarness() {
 

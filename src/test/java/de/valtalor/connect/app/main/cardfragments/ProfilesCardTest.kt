@@ -65,7 +65,7 @@ import java.time.Duration
 import de.valtalor.connect.app.main.MainScreenHarness
 import de.valtalor.connect.app.main.MainActivity
 import de.valtalor.connect.app.main.ProfilesFragment
-/** The profiles card reports import problems; without a configuration the instructions screen opens (G6). */
+/** The profiles card reports import problems; without a configuration the instructions screen opens. */
 @RunWith(RobolectricTestRunner::class)
 class ProfilesCardTest : MainScreenHarness() {
 

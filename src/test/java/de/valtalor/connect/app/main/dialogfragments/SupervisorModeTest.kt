@@ -65,7 +65,7 @@ import java.time.Duration
 import de.valtalor.connect.app.main.MainScreenHarness
 import de.valtalor.connect.app.main.MainActivity
 import de.valtalor.connect.app.main.ProfilesFragment
-/** Supervisor mode: a wrong password is refused, the right one opens the area the card asked for (G2); then the features card opens the features overview (G8). */
+/** Supervisor mode: a wrong password is refused, the right one opens the area the card asked for; then the features card opens the features overview. */
 @RunWith(RobolectricTestRunner::class)
 class SupervisorModeTest : MainScreenHarness() {
 
@@ -98,7 +98,7 @@ class SupervisorModeTest : MainScreenHarness() {
         ok.performClick()
         assertTrue(idleUntil { main.current() == R.id.profilesFragment })
 
-        // Now in supervisor mode, the features card opens the features overview (G8).
+        // Now in supervisor mode, the features card opens the features overview.
         main.onBackPressedDispatcher.onBackPressed()
         assertTrue(idleUntil { main.current() == R.id.HomeFragment })
         main.card<de.valtalor.connect.app.main.cardfragments.FeaturesCardViewFragment>().requireView().performClick()
