@@ -7,6 +7,7 @@ import android.content.IntentFilter
 import android.os.Build
 import android.os.SystemClock
 import android.view.KeyEvent
+import androidx.core.content.ContextCompat
 import logging.Logger
 
 class KeyboardBroadcastReceiver(
@@ -135,7 +136,8 @@ class KeyboardBroadcastReceiver(
         // only from this app.
         context.registerReceiver(this, IntentFilter(ACTION_LIST_OF_ACTIONS), Context.RECEIVER_NOT_EXPORTED)
       } else {
-        context.registerReceiver(this, IntentFilter(ACTION_LIST_OF_ACTIONS))
+        // Below API 33, ContextCompat guards the receiver with the app's own signature permission.
+        ContextCompat.registerReceiver(context, this, IntentFilter(ACTION_LIST_OF_ACTIONS), ContextCompat.RECEIVER_NOT_EXPORTED)
       }
     } else {
       Logger.d("Can't register broadcast receiver twice, did you forget to unregister it before?")
