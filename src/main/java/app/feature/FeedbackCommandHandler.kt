@@ -281,8 +281,8 @@ class FeedbackCommandHandler: TelemetryBase(), ConfigControl {
     }
 
     /**
-     * AckState values other than the four listed are logged and sent as FeedbackType.UNRECOGNIZED
-     * rather than rejected here.
+     * AckState values other than the four listed are logged and sent as
+     * CONTINUOUS_SCAN_SESSION_FEEDBACK_INVALID rather than rejected here.
      */
     private fun toFeedbackCommand(command: PgCommand<AckState>): Request {
         val pgFeedback = command.data
@@ -296,8 +296,8 @@ class FeedbackCommandHandler: TelemetryBase(), ConfigControl {
                             AckState.LAST_ACK -> FeedbackType.CONTINUOUS_SCAN_SESSION_FEEDBACK_LAST_ACK
                             AckState.START -> FeedbackType.CONTINUOUS_SCAN_SESSION_FEEDBACK_START
                             else -> {
-                                Logger.warning("Currently sent session feedback is not recognized. Sending ContinuousScanSessionFeedback.UNRECOGNIZED to WAPI.")
-                                FeedbackType.UNRECOGNIZED
+                                Logger.warning("Currently sent session feedback is not recognized. Sending ContinuousScanSessionFeedback.INVALID to WAPI.")
+                                FeedbackType.CONTINUOUS_SCAN_SESSION_FEEDBACK_INVALID
                             }
                         }
                     ).build()

@@ -189,8 +189,11 @@ class ScannerFeaturesTest {
         val played = device.playFeedbackSequence(PgCommand(1), true).test()
         val mode = device.sendCommand(PgCommand(MarkConfig(defaultScanAckEnabled = false))).test()
         val unknown = device.playFeedbackSequence(PgCommand(9), true).test()
+        // A session feedback without a wire value of its own goes out as INVALID.
+        val invalidSessionFeedback = device.sendLightCommand(PgCommand(AckState.INVALID)).test()
 
-        assertTrue(idleUntil { played.ended() && mode.values().isNotEmpty() })
+        assertTrue(idleUntil { played.ended() && mode.values().isNotEmpty() && invalidSessionFeedback.ended() })
+        invalidSessionFeedback.assertComplete()
         unknown.assertError { it.message == "No FeedbackSequence(Tape) for sequenceId: 9" }
         // Sequence 1 is the green one: LED, buzzer and motor on at once, a stop after 100 ms.
         val steps = scanner.features.sequencesPlayed.single()
