@@ -26,7 +26,7 @@ public final class TestCommand extends GeneratedMessageLite<TestCommand, TestCom
             case NEW_BUILDER:
                 return new TestCommandBuilder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0001\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0004\u0002\u003c\u0000\u0003\u003c\u0000\u0004\u003c\u0000", new Object[]{"action_", "actionCase_", "timeout_", ChannelSelection.class, CarrierWaveTest.class, TransmissionTest.class});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0001\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0004\u0002\u003c\u0000\u0003\u003c\u0000\u0004\u003c\u0000", new Object[]{"action_", "actionCase_", "timeout_", ChannelSelection.class, TransmissionTest.class, CarrierWaveTest.class});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
