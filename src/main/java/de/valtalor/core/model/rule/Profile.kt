@@ -100,7 +100,7 @@ data class Profile(
     fun hasUnsupportedFeature(): Boolean =
         rules.any { rule ->
             rule.actions.any { it.type == ActionType.UNSUPPORTED_ACTION }
-                || rule.conditions.any { it.type == ConditionType.UNSUPPORTED_CONDITION }
+                || rule.conditions.any { it.isUnsupported }
         } || profileActivationTriggers.any {
             // An unrecognized activation trigger counts as unsupported even when every rule is
             // supported.

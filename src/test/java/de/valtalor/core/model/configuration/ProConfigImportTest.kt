@@ -62,7 +62,7 @@ class ProConfigImportTest {
         .setLocal(LocalConfig.newBuilder().setDeviceConfig(config).build())
         .build()
 
-    /** "office": a barcode rule not "42" -> append "-X", send to the SDK, and WebSocket port 9001; "warehouse": continuous scan, no launcher icon, numeric keyboard. */
+    /** "office": a barcode rule not "42" -> append "-X", send to the SDK, and WebSocket port 9001; "warehouse": a rule on an unknown event, continuous scan, no launcher icon, numeric keyboard. */
     private fun proConfig(): ByteArray {
         val rule = Rule2.newBuilder().setEvent(Event.EVENT_INCOMING_BARCODE)
             .addConditions(Condition2.newBuilder().setDataEquals("42").setNegate(true).build())
@@ -75,6 +75,7 @@ class ProConfigImportTest {
             .setWebSocketConfig(PortMessage.newBuilder().setPortNumber(9001).build())
             .build())
         val warehouse = profile("warehouse", DeviceConfig.newBuilder()
+            .setRules(RuleSet.newBuilder().addRule(Rule2.newBuilder().setEvent(Event.EVENT_INVALID).build()).build())
             .setContinuousScanConfig(StateConfig.newBuilder().setState(BleState.TRISTATE_ENABLED).build())
             .setAppConfig(LauncherSettings.newBuilder().setLauncherConfig(
                 MainIconSettings.newBuilder().setMainIconVisibility(BleState.TRISTATE_DISABLED).build()).build())
@@ -131,6 +132,9 @@ class ProConfigImportTest {
         assertEquals(NonMatchedBarcodeAction.FORWARD, warehouse.continuousScanConfig?.settings?.nonMatchedBarcodeAction)
         assertFalse(warehouse.shouldShowMainLauncherIcon)
         assertNull(office.continuousScanConfig)
+        // The warehouse rule's event is not one the app knows.
+        assertFalse(office.hasUnsupportedFeature())
+        assertTrue(warehouse.hasUnsupportedFeature())
 
         // The file is removed: the next load resets the configuration to the initial profile.
         assertTrue(configFile.delete())
