@@ -14,8 +14,8 @@ public final class CyclicCounter {
         this.size = size;
     }
 
-    // Counts 0..size inclusive, then wraps back to 0
+    // Counts 0..size - 1, then wraps back to 0
     private final int advance(int value) {
-        return value == size ? 0 : value + 1;
+        return value == size - 1 ? 0 : value + 1;
     }
 }
