@@ -46,6 +46,7 @@ public class ImageTlvs {
 
         ImageTlvHeader header = null;
         int endpos = 0;
+        int start = index;
         if (compact) {
             endpos = bytes.length;
         }
@@ -62,7 +63,7 @@ public class ImageTlvs {
         }
 
         if (compact) {
-            return new ImageTlvs(tlvs, index - endpos);
+            return new ImageTlvs(tlvs, index - start);
         }
         return new ImageTlvs(header, tlvs);
     }
